@@ -1,0 +1,12 @@
+package app.pelreria.data.remote.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * DeleteRelationshipProfile response.
+ */
+@Serializable
+internal data class DeleteRelationshipProfileResponseDto(
+    val success: Boolean,
+    val message: String = "",
+)

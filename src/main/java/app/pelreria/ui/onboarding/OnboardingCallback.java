@@ -1,0 +1,38 @@
+package app.pelreria.ui.onboarding;
+
+import unnamed.Function1;
+import unnamed.FocusController;
+import unnamed.KeyboardActionContext;
+import unnamed.KeyboardController;
+
+/**
+ * Shared callback for two onboarding steps. An id of 0 runs the location long-press step's
+ * handler, and any other id runs the name/gender step's handler, so an unexpected id never fails.
+ */
+public final class OnboardingCallback implements Function1 {
+    // Selects which onboarding step's handler this callback runs.
+    public final int id;
+    public final FocusController focusController;
+    public final KeyboardController keyboardController;
+
+    public OnboardingCallback(FocusController focusController, KeyboardController keyboardController, int i) {
+        this.id = i;
+        this.focusController = focusController;
+        this.keyboardController = keyboardController;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.id;
+        KeyboardController keyboard = this.keyboardController;
+        FocusController focus = this.focusController;
+        switch (i) {
+            case 0:
+                // The argument is cast to KeyboardActionContext, so any other argument type throws
+                // ClassCastException.
+                return OnboardingScreenKt$LocationLongPressStep$4$1.dismissFocusAndKeyboard(focus, keyboard, (KeyboardActionContext) obj);
+            default:
+                return OnboardingScreenKt$NameGenderStep$1$1.dismissFocusAndKeyboard(focus, keyboard, (KeyboardActionContext) obj);
+        }
+    }
+}

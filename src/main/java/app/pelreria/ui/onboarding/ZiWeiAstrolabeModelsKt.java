@@ -1,0 +1,49 @@
+package app.pelreria.ui.onboarding;
+
+import unnamed.BuilderLambda;
+import unnamed.JsonCodec;
+import unnamed.JsonSettings;
+import unnamed.ResultFailure;
+import unnamed.RuntimeHelpers;
+import unnamed.TypeSerializer;
+import unnamed.Unit;
+
+public final class ZiWeiAstrolabeModelsKt {
+    private static final JsonCodec ziWeiJson = RuntimeHelpers.createJson(new BuilderLambda(29));
+
+    public static Unit configureZiWeiJson(JsonSettings settings) {
+        return ziWeiJson$lambda$0(settings);
+    }
+
+    /**
+     * Returns null for malformed JSON or any decoding failure. A null json still throws before the
+     * try.
+     */
+    public static final ZiWeiAstrolabe parseZiWeiAstrolabeJson(String json) {
+        Object result;
+        json.getClass();
+        try {
+            result = (ZiWeiAstrolabe) ziWeiJson.decodeFromString((TypeSerializer) ZiWeiAstrolabe.Companion.serializer(), json);
+        } catch (Throwable th) {
+            result = new ResultFailure(th);
+        }
+        return (ZiWeiAstrolabe) (result instanceof ResultFailure ? null : result);
+    }
+
+    /**
+     * Encoding uses the same settings as parsing.
+     */
+    public static final String toJsonStringForApi(ZiWeiAstrolabe ziWeiAstrolabe) {
+        ziWeiAstrolabe.getClass();
+        return ziWeiJson.encodeToString((TypeSerializer) ZiWeiAstrolabe.Companion.serializer(), ziWeiAstrolabe);
+    }
+
+    private static final Unit ziWeiJson$lambda$0(JsonSettings settings) {
+        settings.getClass();
+        // Unknown keys are skipped. Values that do not fit a field's type are replaced by that
+        // field's default.
+        settings.ignoreUnknownKeys = true;
+        settings.coerceInputValues = true;
+        return Unit.INSTANCE;
+    }
+}

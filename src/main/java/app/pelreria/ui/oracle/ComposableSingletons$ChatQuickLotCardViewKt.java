@@ -1,0 +1,49 @@
+package app.pelreria.ui.oracle;
+
+import app.pelreria.R;
+
+import unnamed.ColorValue;
+import unnamed.ComposableFunction2;
+import unnamed.ComposableLambdaHolder;
+import unnamed.IconViews;
+import unnamed.LambdaBody;
+import unnamed.SearchScreenHost;
+import unnamed.StringResources;
+import unnamed.UiComposer;
+import unnamed.UiComposerImpl;
+import unnamed.UnitValue;
+
+/**
+ * Same shape as the hexagram card's close icon, but tinted at 60% alpha of the secondary colour
+ * rather than left unspecified.
+ */
+public final class ComposableSingletons$ChatQuickLotCardViewKt {
+    public static final ComposableSingletons$ChatQuickLotCardViewKt INSTANCE = new ComposableSingletons$ChatQuickLotCardViewKt();
+    private static ComposableFunction2 renderCloseButtonLambda;
+
+    static {
+        LambdaBody lambdaBody = new LambdaBody(8);
+        renderCloseButtonLambda = new ComposableLambdaHolder(-1559839305, lambdaBody, false);
+    }
+
+    public static UnitValue renderCloseButton(UiComposer composer, int i) {
+        return renderCloseButtonLambda$lambda$0(composer, i);
+    }
+
+    private static final UnitValue renderCloseButtonLambda$lambda$0(UiComposer composer, int i) {
+        // Draws unless (i & 3) == 2. So i = 2 takes the skip path, and i = 0 or i = 3 draws.
+        boolean shouldRender = (i & 3) != 2;
+        int i2 = i & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldSkip(i2, shouldRender)) {
+            IconViews.icon(SearchScreenHost.getCloseIcon(), StringResources.stringResource(composerImpl, R.string.oracle_chat_hexagram_close_cd), null, ColorValue.withAlpha(0.6F, ColorValue.Secondary), composerImpl, 3072, 4);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public final ComposableFunction2 getLambda$_1559839305$app() {
+        return renderCloseButtonLambda;
+    }
+}

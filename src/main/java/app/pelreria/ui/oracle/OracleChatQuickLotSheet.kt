@@ -1,0 +1,74 @@
+package app.pelreria.ui.oracle
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.pelreria.data.remote.dto.QuickLotDrawResponseDto
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlin.random.Random
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun OracleChatQuickLotSheet(
+    visible: Boolean,
+    onDismiss: () -> Unit,
+    onComplete: (QuickLotCardData) -> Unit,
+    drawQuickLot: suspend (Int) -> Result<QuickLotDrawResponseDto>
+) {
+    // Returning before the remember calls drops the stored request when hidden, so reopening
+    // starts with an empty slot instead of reusing an old result.
+    if (!visible) return
+    val sheetState = rememberModalBottomSheetState()
+    // Requests started here are cancelled when the sheet leaves composition.
+    val scope = rememberCoroutineScope()
+    // 存放已發起的 Deferred，供 LAUNCHED 階段 await
+    val pendingDraw = remember(visible) { arrayOfNulls<Deferred<Result<QuickLotDrawResponseDto>>>(1) }
+    ModalBottomSheet(
+        onDismissRequest = onDismiss,
+        sheetState = sheetState,
+        containerColor = Color(0xFFEBF0F0)
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(Color(0xFFEBF0F0))
+                .padding(horizontal = 12.dp)
+                .padding(bottom = 24.dp)
+        ) {
+            // Random.nextInt(1, 65) excludes 65, so the drawn number is 1 to 64.
+            QuickLotDrawPanel(
+                {
+                    // 提前發起抽籤請求
+                    pendingDraw[0] = scope.async { drawQuickLot(Random.nextInt(1, 65)) }
+                },
+                {
+                    // 沿用已發起的請求；若尚未發起則現在發起
+                    val deferred = pendingDraw[0]
+                        ?: scope.async { drawQuickLot(Random.nextInt(1, 65)) }
+                    // Only a successful result reaches onComplete; a failed draw produces no
+                    // callback.
+                    deferred.await().onSuccess { dto ->
+                        onComplete(QuickLotCardData.from(dto))
+                    }
+                },
+                Modifier
+                    .fillMaxWidth()
+                    .padding(top = 10.dp)
+            )
+            Spacer(Modifier.height(8.dp))
+        }
+    }
+}

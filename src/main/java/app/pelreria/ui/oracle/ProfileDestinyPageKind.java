@@ -1,0 +1,21 @@
+package app.pelreria.ui.oracle;
+
+import unnamed.EntryList;
+import unnamed.OnboardingUtils;
+
+enum ProfileDestinyPageKind {
+    Bazi,
+    ZiWei,
+    YuanTang,
+    Rizhu,
+    DestinyGua;
+
+    /**
+     * Built once from values(), so every getEntries call returns the same list.
+     */
+    private static final EntryList entries = OnboardingUtils.entriesOf(values());
+
+    public static EntryList getEntries() {
+        return entries;
+    }
+}

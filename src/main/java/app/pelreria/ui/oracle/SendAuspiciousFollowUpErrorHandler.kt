@@ -1,0 +1,22 @@
+package app.pelreria.ui.oracle
+
+import app.pelreria.R
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+internal class SendAuspiciousFollowUpErrorHandler(
+    private val viewModel: OracleChatViewModel,
+) {
+    suspend operator fun invoke(collector: FlowCollector<*>, t: Throwable) {
+        // Also ends streaming and stores no retry text; the localized string is used when the
+        // throwable has no message.
+        viewModel._state.update { preview ->
+            preview.copy(
+                isStreaming = false,
+                streamingAssistantText = "",
+                errorMessage = t.message ?: viewModel.app.getString(R.string.oracle_chat_error_send_failed),
+            )
+        }
+        return
+    }
+}

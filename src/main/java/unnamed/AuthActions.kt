@@ -1,0 +1,62 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import app.pelreria.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.jsonPrimitive
+
+internal class AuthActions(private val host: AccountViewModel) {
+
+    fun fetchCurrentUser() {
+        host.viewModelScope.launch {
+            // Loading starts and any earlier error is cleared before the request, so a failed
+            // fetch shows only its own error.
+            host.state.update { it.copy(isLoading = true, error = null) }
+            when (val result = host.authRepository.fetchCurrentUser()) {
+                is ApiResult.Success -> {
+                    val data = result.value.data
+                    // A missing id or missing data yields an empty string, which becomes the
+                    // stored user id.
+                    val rawId = data?.get("id")?.jsonPrimitive?.content.orEmpty()
+                    // Show only the first 8 characters of the id
+                    val fullId = if (rawId.length >= 8) rawId.substring(startIndex = 0, endIndex = 8) else rawId
+                    // Falls back to "UTC" when the timezone field is absent or the response
+                    // carries no data.
+                    val tz = data?.get("timezone")?.jsonPrimitive?.content ?: "UTC"
+                    host.state.update { it.copy(isLoading = false, userId = fullId, userTimezone = tz) }
+                }
+                is ApiResult.Error -> {
+                    host.state.update { it.copy(isLoading = false, error = result.error) }
+                }
+            }
+        }
+    }
+
+    fun logout() {
+        host.viewModelScope.launch {
+            when (val result = host.authRepository.logout()) {
+                is ApiResult.Success -> host.state.update { it.copy(isLoggedOut = true) }
+                is ApiResult.Error -> {
+                    host.state.update { it.copy(error = host.context.getString(R.string.account_error_logout)) }
+                    // Logout still completes on failure, but the error stays visible for two
+                    // seconds first.
+                    delay(2000)
+                    host.state.update { it.copy(isLoggedOut = true) }
+                }
+            }
+        }
+    }
+
+    fun deleteAccount() {
+        host.viewModelScope.launch {
+            // The earlier error is cleared here so it does not show alongside the deleting state.
+            host.state.update { it.copy(error = null, isDeleting = true) }
+            when (val result = host.authRepository.deleteAccount()) {
+                is ApiResult.Success -> host.state.update { it.copy(isDeleting = false, isDeleted = true) }
+                is ApiResult.Error -> host.state.update { it.copy(error = result.error, isDeleting = false) }
+            }
+        }
+    }
+}

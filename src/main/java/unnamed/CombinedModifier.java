@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class CombinedModifier implements Modifier {
+    public final Modifier outer;
+    public final Modifier inner;
+
+    public CombinedModifier(Modifier modifier, Modifier modifier2) {
+        this.outer = modifier;
+        this.inner = modifier2;
+    }
+
+    @Override // unnamed.Modifier
+    public final Object foldIn(SuspendFunction2 suspendFunction2, Object obj) {
+        // Folds outer before inner, so the outermost elements are visited first; swapping them
+        // changes fold results.
+        return this.inner.foldIn(suspendFunction2, this.outer.foldIn(suspendFunction2, obj));
+    }
+
+    @Override // unnamed.Modifier
+    public final boolean all(Function1 function1) {
+        // Short-circuits: inner is never checked once outer fails.
+        if (!this.outer.all(function1) || !this.inner.all(function1)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof CombinedModifier) {
+            CombinedModifier other = (CombinedModifier) obj;
+            if (this.outer.equals(other.outer) && Intrinsics.areEqual(this.inner, other.inner)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Matches equals, which compares both parts. For example, inner hash 1 and outer hash 2
+        // give 33.
+        return this.inner.hashCode() * 31 + this.outer.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringHelper.appendAndClose(new StringBuilder("["), (String) foldIn(SharedLambdas.modifierToString, ""), ']');
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ComponentHolder {
+    public int index;
+    public ph1 owner;
+    public boolean hasSaved;
+    public int stopCount;
+    public int flags;
+    public int depth;
+    public LifecycleState previousState;
+    public LifecycleState currentState;
+    public int startCount;
+
+    public ComponentHolder(int index, ph1 owner) {
+        this.index = index;
+        this.owner = owner;
+        this.hasSaved = false;
+        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        this.previousState = lifecycleState;
+        this.currentState = lifecycleState;
+    }
+
+    /**
+     * Differs from the two-argument constructor only in setting hasSaved to true. Both start
+     * previous and current state at RESUMED.
+     */
+    public ComponentHolder(int index, ph1 owner, int variant) {
+        this.index = index;
+        this.owner = owner;
+        this.hasSaved = true;
+        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        this.previousState = lifecycleState;
+        this.currentState = lifecycleState;
+    }
+
+    /**
+     * Leaves both states null and all counters at zero.
+     */
+    public ComponentHolder() {
+    }
+}

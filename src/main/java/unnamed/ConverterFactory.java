@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+public abstract class ConverterFactory {
+    /**
+     * Returns null unless a subclass overrides it. requireConverter has no default.
+     */
+    public Converter converterFor(Type type, Annotation[] annotations, Annotation[] annotations2, Retrofit retrofit) {
+        return null;
+    }
+
+    public abstract Converter requireConverter(Type type, Annotation[] annotations, Retrofit retrofit);
+}

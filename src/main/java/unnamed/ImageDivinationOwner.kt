@@ -1,0 +1,98 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import app.pelreria.data.repository.DivineOutcome
+import app.pelreria.data.repository.ImageDivinationRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+
+class ImageDivinationOwner(
+    application: Application,
+    private val repository: ImageDivinationRepository,
+    private val isPremium: Boolean
+) : AndroidViewModel(application) {
+
+    private val _uiState = MutableStateFlow(ImageDivinationState())
+    val uiState: StateFlow<ImageDivinationState> = _uiState.asStateFlow()
+
+    private var divineJob: Job? = null
+    private var sideJob: Job? = null
+
+    fun startDivination() {
+        // With no selected step, nothing is launched.
+        val step = _uiState.value.selectedStep ?: return
+
+        // Cancelling the previous run means only the latest request can write a result.
+        sideJob?.cancel()
+        sideJob = this.viewModelScope.launch { runDivination(step) }
+    }
+
+    fun resetResult() {
+        // Clears only the credits pair and leaves the result untouched.
+        _uiState.update { it.copy(credits = null) }
+    }
+
+    fun reset() {
+        divineJob?.cancel()
+        sideJob?.cancel()
+        divineJob = null
+        sideJob = null
+        // A fresh state drops the image path, selected step and any result.
+        _uiState.value = ImageDivinationState()
+    }
+
+    /**
+     * 发送占卜请求，通过 repository.divineImage
+     */
+    private suspend fun runDivination(step: DecisionStep) {
+        // With no image path it returns without a request and leaves the state unchanged.
+        val imagePath = _uiState.value.imagePath ?: return
+        // Each step maps to a fixed question that is sent with the image.
+        val question = when (step) {
+            DecisionStep.TL -> "拿主意：要不要、去不去、冲不冲、行不行，我该怎么做？"
+            DecisionStep.TR -> "问走势：这件事行不行、成没成、顺不顺，趋势和结果如何？"
+            DecisionStep.BL -> "看运气：当前整体运气如何？"
+            DecisionStep.BR -> "寻启示：易经对我当下的启示是什么？"
+        }
+        val outcome = repository.divineImage(imagePath, question)
+        when (outcome) {
+            is DivineOutcome.Success -> {
+                _uiState.update {
+                    it.copy(
+                        result = outcome.data,
+                        isLoading = false,
+                        error = false,
+                        isUploading = false,
+                        latest = null
+                    )
+                }
+            }
+
+            is DivineOutcome.InsufficientCredits -> {
+                // credits holds (currentBalance, requiredCredits), and any earlier result is
+                // cleared.
+                _uiState.update {
+                    val credits = Pair(
+                        outcome.currentBalance,
+                        outcome.requiredCredits
+                    )
+                    it.copy(result = null, credits = credits)
+                }
+            }
+
+            is DivineOutcome.Error -> {
+                _uiState.update {
+                    // Only Success resets isLoading and isUploading. Here they keep their previous
+                    // values.
+                    it.copy(result = null, error = true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.RenderNode;
+
+public abstract class RenderNodeUtils {
+    /**
+     * Frees the node's recorded display list. It must be re-recorded before drawing again.
+     */
+    public static void discard(RenderNode renderNode) {
+        renderNode.discardDisplayList();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import app.pelreria.data.repository.ReportRepository;
+
+public final class ReportViewModel extends ViewModel {
+
+    public final ReportRepository repository;
+    public final ReportCache scope;
+    public final StateFlowImpl state;
+    public final UiStateHolder uiState;
+
+    public ReportViewModel(ReportRepository repository, ReportCache scope) {
+        super();
+        this.repository = repository;
+        this.scope = scope;
+        this.state = GuidanceComposeUtils.createNullSafeWrapper(new ReportUiState(true, null, null));
+        uiState = new UiStateHolder(this.state);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+internal suspend fun EventEmitter.retryLoop() {
+    // The whole body is one reset call on the emitter.
+    reset()
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Reports whether something is visible and what its current layout state is.
+ */
+public interface StateSource {
+    boolean isVisible();
+    LayoutState getLayoutState();
+}

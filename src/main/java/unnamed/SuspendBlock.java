@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single suspending entry point; the continuation receives the eventual result.
+ */
+public interface SuspendBlock {
+    public abstract Object runSuspend(Continuation continuation);
+}

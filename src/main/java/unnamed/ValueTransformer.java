@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * decode takes a context as well as the value, while transform takes only the value.
+ */
+public interface ValueTransformer {
+    Object decode(DecodeContext decodeContext, Object value);
+
+    Object transform(Object value);
+}
