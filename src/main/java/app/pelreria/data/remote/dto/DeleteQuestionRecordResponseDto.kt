@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * DeleteQuestionRecord response envelope.
  */
 @Serializable
-internal data class DeleteQuestionRecordResponseDto(
+data class DeleteQuestionRecordResponseDto(
     val success: Boolean,
     val data: DeleteQuestionRecordDataDto? = null,
     val message: String = "",

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * DeleteRelationshipProfile response.
  */
 @Serializable
-internal data class DeleteRelationshipProfileResponseDto(
+data class DeleteRelationshipProfileResponseDto(
     val success: Boolean,
     val message: String = "",
 )
