@@ -91,7 +91,7 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
     private class Daily(val id: String, val date: String, val position: Int, val tenGold: String?, val drawn: Instant) {
         val followups = mutableListOf<JsonObject>()
     }
-    private class Share(val id: String, val bytes: Int, val created: Instant)
+    private class Share(val id: String, val created: Instant)
     private class User(val id: String, val login: String, credits: Int) {
         val info = linkedMapOf<String, Any?>("timezone" to "UTC")
         var balance = credits; var purchased = 0; var consumed = 0; var memberUntil: Instant? = null
@@ -213,7 +213,7 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
     private fun newId() = UUID.randomUUID().toString()
     private fun token() = ByteArray(24).also { random.nextBytes(it) }.let { Base64.getUrlEncoder().withoutPadding().encodeToString(it) }
     private fun now() = Instant.now()
-    private fun zone(u: User) = runCatching { ZoneId.of(u.info["timezone"] as String) }.getOrDefault(ZoneId.of("UTC"))
+    private fun zone(u: User) = runCatching { ZoneId.of(u.info["timezone"].let { (it as? JsonPrimitive)?.content ?: it as String }) }.getOrDefault(ZoneId.of("UTC"))
     private fun display(u: User, t: Instant) = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(t.atZone(zone(u)))
     private fun today(u: User) = LocalDate.now(zone(u)).toString()
 
@@ -451,10 +451,10 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
 
     private fun conv(u: User, id: String) = u.convs[id] ?: fail(404, "Conversation not found")
     private fun convJson(u: User, c: Conv) = obj("id" to c.id, "title" to c.title, "user_id" to u.id, "context_refs" to c.refs, "updated_at" to c.updated.toString())
-    private fun imageRecord(u: User, id: String): ImageDiv = u.images[id] ?: identify(u, id.toByteArray(), now().toEpochMilli(), 0).let { u.images[it.id] = it; it }
+    private fun imageRecord(u: User, id: String): ImageDiv = u.images[id] ?: identify(id.toByteArray(), now().toEpochMilli(), 0).let { u.images[it.id] = it; it }
 
     /** Image gua: upper and lower trigrams from a digest of the bytes, the moving line from the sum with the local hour. */
-    private fun identify(u: User, bytes: ByteArray, ts: Long, offsetMinutes: Int): ImageDiv {
+    private fun identify(bytes: ByteArray, ts: Long, offsetMinutes: Int): ImageDiv {
         val d = MessageDigest.getInstance("SHA-256").digest(bytes)
         val upperNum = (d[0].toInt() and 0xff) % 8 + 1; val lowerNum = (d[1].toInt() and 0xff) % 8 + 1
         val local = Instant.ofEpochMilli(ts).minus(Duration.ofMinutes(offsetMinutes.toLong())).atZone(ZoneId.of("UTC"))
@@ -580,7 +580,7 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
             val bytes = runCatching { Base64.getMimeDecoder().decode(str("image_base64")) }.getOrNull()
             if (bytes == null || bytes.size < 16) return@on obj("success" to false, "message" to "无法识别图片",
                 "data" to mapOf("identify_result" to mapOf("success" to false, "error" to "图片无法解析", "error_type" to "invalid_image")))
-            val rec = identify(u, bytes, p("timestamp")?.longOrNull ?: now().toEpochMilli(), optInt("timezone_offset_minutes") ?: 0)
+            val rec = identify(bytes, p("timestamp")?.longOrNull ?: now().toEpochMilli(), optInt("timezone_offset_minutes") ?: 0)
             u.images[rec.id] = rec
             obj("success" to true, "data" to mapOf("imagediv_id" to rec.id, "calculation_process" to rec.process, "identify_result" to mapOf("success" to true)))
         }
@@ -887,9 +887,9 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
                 "status" to s?.let { "pending" }, "created_at" to s?.created?.toString()))
         }
         on("POST", "social-share/upload") {
-            val bytes = runCatching { Base64.getMimeDecoder().decode(str("image_base64")) }.getOrNull()?.takeIf { it.isNotEmpty() } ?: fail(422, "image_base64 is not an image")
+            runCatching { Base64.getMimeDecoder().decode(str("image_base64")) }.getOrNull()?.takeIf { it.isNotEmpty() } ?: fail(422, "image_base64 is not an image")
             if (u.share != null) fail(400, "已提交过截图，请等待审核")
-            u.share = Share(newId(), bytes.size, now())
+            u.share = Share(newId(), now())
             obj("success" to true, "message" to "已提交，等待审核", "submission_id" to u.share!!.id, "status" to "pending")
         }
 
@@ -922,7 +922,7 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
         }
         u.chatDays[day] = (u.chatDays[day] ?: 0) + 1
         val msgs = (c.body["messages"] as? JsonArray).orEmpty().map { it.jsonObject }
-        for (m in msgs) {
+        for (m in msgs.takeLastWhile { it["role"]?.jsonPrimitive?.contentOrNull != "assistant" }) { // the new turn; earlier ones are stored
             val role = m["role"]?.jsonPrimitive?.contentOrNull ?: continue
             val content = m["content"]?.jsonPrimitive?.contentOrNull
             val last = conv.messages.lastOrNull()
@@ -952,6 +952,16 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
             conv.messages += tool
             events += "bazi_destiny_chart" to obj("tool_message_id" to tool.id, "input" to mapOf("year" to y, "month" to mo, "day" to d, "hour" to hour, "minute" to minute, "gender" to gender))
             reply.append("按 ${birth.value} 排得四柱：${cols.joinToString("、")}。日主${cols[2][0]}，生于${cols[1][1]}月。")
+        } else if (Regex("起卦|起一卦|算一卦|占一卦|占卜|抽签|抽个签").containsMatchIn(userText)) {
+            val quickLot = "签" in userText
+            val question = userText.replace(Regex("帮我|请|起一?卦|算一卦|占一卦|占卜|抽个?签|[，。,.!！]"), "").trim().ifEmpty { userText }
+            val args = if (quickLot) obj("inquiry_question" to question) else obj("summarized_query" to question, "divination_text" to "为「$question」起一卦",
+                "inquiry_questions" to listOf(mapOf("question" to "这件事持续多久了？", "options" to listOf("刚开始", "几个月", "一年以上"))))
+            val calls = JsonArray(listOf(obj("id" to "call_" + token().take(12), "type" to "function",
+                "function" to mapOf("name" to if (quickLot) "trigger_quick_lot_divination" else "trigger_liuyao_divination", "arguments" to args.toString()))))
+            conv.messages += Msg(newId(), "assistant", null, toolCalls = calls)
+            events += "tool_calls" to obj("tool_calls" to calls)
+            reply.append(if (quickLot) "好，为「$question」抽一支签。" else "好，为「$question」起一卦，请先回答几个问题。")
         } else {
             reply.append(if (userText.isBlank()) "请说说你想问的事。" else "你说「${userText.take(60)}」。这件事可以从时机、人和与自身三处来看；若想起一卦细看，可以告诉我。")
         }
