@@ -25,6 +25,10 @@ import app.pelreria.data.repository.ReportRepository;
 import app.pelreria.data.repository.SuggestedQuestionsRepository;
 import app.pelreria.payment.WeChatPayBridge;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import okhttp3.MediaType;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -50,7 +54,7 @@ public final class AppContainer {
     public final SuggestedQuestionsRepository suggestedQuestionsRepository;
     public final RelationshipProfileRepository relationshipProfileRepository;
     public final CollectionRepository collectionRepository;
-    public final ReportCache requestThrottle;
+    public final ReportCache reportCache;
     public final ReportRepository reportRepository;
     public final ImageDivinationRepository imageDivinationRepository;
     public final HistoryRepository historyRepository;
@@ -64,10 +68,28 @@ public final class AppContainer {
     public final sj3 requestFlow;
     public final u44 reportChannel;
     public final sj3 reportFlow;
-    public final gi0 scope;
-    public final g52 jsonHolder;
+    public final CoroutineScope scope;
+    public final Json jsonHolder;
     public final WeChatPayBridge wechatPayBridge;
     public final PelreriaApplication app;
+    /** The shared Json (the same instance as jsonHolder). */
+    public final Json json;
+    /** The token store, read by code that only asks whether a session exists. */
+    public final TokenStore sessionManager;
+    /** The home preferences, where the divination draft question is kept. */
+    public final HomeUiPreferences divinationDraftStore;
+    /** A yellow-light question waiting to open in the oracle chat; taken once. */
+    public final AtomicReference pendingMingliYellowLight = new AtomicReference(null);
+    /** The user's bazi as CSV for the ten-gold reading, once loaded. */
+    public final AtomicReference<String> userBaziCsv = new AtomicReference<>(null);
+
+    /**
+     * The API base URL. The system property pelreria.baseUrl, read once here, points the app at
+     * another server (e.g. a local one); without it the built-in address is used.
+     */
+    static String configuredBaseUrl() {
+        return System.getProperty("pelreria.baseUrl", "https://api.service.example/api/v1");
+    }
 
     public AppContainer(PelreriaApplication app) {
         this.app = app;
@@ -78,17 +100,18 @@ public final class AppContainer {
         this.pendingUpload = new AtomicReference(null);
         this.jsonHolder = v22.f(new LazyInitializer(3));
         this.tokenStore = new TokenStore(app);
-        this.accountSnapshotStore = new AccountSnapshotStore(app, this.jsonHolder);
-        this.historyListsDiskCache = new HistoryListsDiskCache(app, this.jsonHolder);
-        this.collectionDiskCache = new CollectionDiskCache(app, this.jsonHolder);
-        this.dailyGuidanceHistoryDiskCache = new DailyGuidanceHistoryDiskCache(app, this.jsonHolder);
+        this.accountSnapshotStore = new AccountSnapshotStore(app, new JsonParser(this.jsonHolder));
+        this.historyListsDiskCache = new HistoryListsDiskCache(app, new JsonParser(this.jsonHolder));
+        this.collectionDiskCache = new CollectionDiskCache(app, new JsonParser(this.jsonHolder));
+        this.dailyGuidanceHistoryDiskCache = new DailyGuidanceHistoryDiskCache(app, new JsonParser(this.jsonHolder));
         this.homeUiPreferences = new HomeUiPreferences(app);
         this.oracleSessionStore = new OracleSessionStore(app);
         // Base URL trimmed and normalized to end with a single slash
-        String constructUrl = x51.j(zc4.l0(zc4.k0("https://api.service.example/api/v1").toString(), '/'), "/");
-        String removeSuffix = zc4.l0(zc4.X("https://api.service.example/api/v1", "/api/v1"), '/');
+        String baseUrl = configuredBaseUrl();
+        String constructUrl = x51.j(zc4.l0(zc4.k0(baseUrl).toString(), '/'), "/");
+        String removeSuffix = zc4.l0(zc4.X(baseUrl, "/api/v1"), '/');
         this.healthUrl = x51.j(removeSuffix, "/health");
-        lm2 contentType = v22.F("application/json");
+        MediaType contentType = v22.F("application/json");
         mx2 plainBuilder = createPlainClientBuilder();
         nx2 plainClient = new nx2(plainBuilder);
         oo plainProto = new oo(10);
@@ -118,7 +141,7 @@ public final class AppContainer {
         this.suggestedQuestionsRepository = new SuggestedQuestionsRepository(this.api);
         this.relationshipProfileRepository = new RelationshipProfileRepository(this.api);
         this.collectionRepository = new CollectionRepository(this.api);
-        this.requestThrottle = new ReportCache(27);
+        this.reportCache = new ReportCache(27);
         this.reportRepository = new ReportRepository(this.api, this.jsonHolder);
         this.imageDivinationRepository = new ImageDivinationRepository(this.api, this.jsonHolder);
         this.historyRepository = new HistoryRepository(this.api);
@@ -126,13 +149,16 @@ public final class AppContainer {
         this.wechatPayBridge = new WeChatPayBridge(app);
         this.accountEngagementRepository = new AccountEngagementRepository(this.api);
         this.oracleRepository = new OracleRepository(this.api, new nx2(createOracleClientBuilder(refresher)), this.jsonHolder, constructUrl);
-        this.onboardingDraftStore = new OnboardingDraftStore(app, this.jsonHolder);
+        this.onboardingDraftStore = new OnboardingDraftStore(app, new JsonParser(this.jsonHolder));
         this.onboardingRepository = new OnboardingRepository(this.api);
         this.uploadChannel = cu.i(8, 5, null);
         this.requestChannel = cu.i(4, 5, null);
         this.requestFlow = new sj3(this.requestChannel);
         this.reportChannel = cu.i(4, 5, null);
         this.reportFlow = new sj3(this.reportChannel);
+        this.json = this.jsonHolder;
+        this.sessionManager = this.tokenStore;
+        this.divinationDraftStore = this.homeUiPreferences;
     }
 
     public final mx2 createPlainClientBuilder() {

@@ -7,4 +7,6 @@ object StringsKt {
     @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
 
     @JvmStatic fun split(text: CharSequence, delimiters: CharArray): List<String> = text.split(*delimiters)
+
+    @JvmStatic fun take(n: Int, text: String): String = text.take(n)
 }

@@ -14,29 +14,29 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import unnamed.Aead;
+import com.google.crypto.tink.Aead;
 import unnamed.AeadConfigs;
 import unnamed.Bootstrap;
 import unnamed.Channels;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DeterministicAead;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.crypto.tink.DeterministicAead;
 import unnamed.DeterministicAeadConfigs;
 import unnamed.DeterministicAeadWrapper;
 import unnamed.EncryptedPreferences;
 import unnamed.Failures;
-import unnamed.Flow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.HotFlow;
 import unnamed.JsonBuilder;
 import unnamed.JsonKt;
 import unnamed.JsonParser;
-import unnamed.KSerializer;
-import unnamed.KeyTemplates;
+import kotlinx.serialization.KSerializer;
+import com.google.crypto.tink.KeyTemplates;
 import unnamed.KeyTypeEntry;
 import unnamed.KeysetBuilder;
-import unnamed.KeysetHandle;
+import com.google.crypto.tink.KeysetHandle;
 import unnamed.KeysetHolder;
 import unnamed.KeysetManager;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.Logger;
 import unnamed.MasterKeys;
 import unnamed.MutableChannel;
@@ -48,7 +48,7 @@ import unnamed.Require;
 import unnamed.StringFormatter;
 import unnamed.StringsKt;
 import unnamed.SynchronizedLazy;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WrapperEntry;
 
 /**

@@ -165,7 +165,7 @@ interface PelreriaApi {
     suspend fun getSuggestedQuestions(): SuggestedQuestionsResponseDto
 
     @GET("question-records")
-    suspend fun getQuestionRecords(@Query("status") status: String): GetQuestionRecordsResponseDto
+    suspend fun getQuestionRecords(@Query("status") status: String?): GetQuestionRecordsResponseDto
 
     @POST("divination/calculate-destiny-gua")
     suspend fun calculateDestinyGua(@Body body: DestinyGuaCalculateRequestDto): DestinyGuaCalculateResponseDto

@@ -7,6 +7,11 @@ import app.pelreria.data.remote.dto.InvitationStatsDto
 import app.pelreria.data.remote.dto.SocialShareStatusDataDto
 import app.pelreria.data.remote.dto.SocialShareUploadBodyDto
 import app.pelreria.data.remote.dto.SocialShareUploadResponseDto
+import retrofit2.HttpException
+import unnamed.ApiError
+import unnamed.ApiResponse
+import unnamed.ApiSuccess
+import unnamed.code
 
 /**
  * Every call returns ApiSuccess or ApiError instead of throwing; only HTTP failures carry a status

@@ -51,7 +51,7 @@ class AuthRepository(
 
     suspend fun sendPhoneOtp(phone: String): ApiResponse<String?> {
         return try {
-            val resp = api.sendPhoneOtp(PhoneSendOtpBodyDto(phone = phone))
+            val resp = api.sendPhoneOtp(PhoneSendOtpBodyDto(phoneE164 = phone))
             if (!resp.success) {
                 ApiResponse.Error(resp.error ?: "发送验证码失败")
             } else {
@@ -73,10 +73,10 @@ class AuthRepository(
         // Built outside the try, so an exception from create() reaches the caller instead of
         // becoming ApiResponse.Error.
         val body = PhoneVerifyOtpBodyDto.create(
-            phone = phone,
-            otp = otp,
-            clientTimezone = deviceTimezoneId(),
-            destinyFields = destinyFields
+            phoneE164 = phone,
+            code = otp,
+            timezone = deviceTimezoneId(),
+            fields = destinyFields
         )
         return try {
             val loginResp = api.verifyPhoneOtp(body)
@@ -123,8 +123,8 @@ class AuthRepository(
         // Built outside the try, like the phone OTP body, so exceptions from create() propagate.
         val body = GoogleLoginBodyDto.create(
             idToken = idToken,
-            clientTimezone = deviceTimezoneId(),
-            destinyFields = destinyFields
+            timezone = deviceTimezoneId(),
+            fields = destinyFields
         )
         return try {
             val loginResp = api.googleLogin(body)
@@ -159,11 +159,11 @@ class AuthRepository(
             // A blank or whitespace-only place becomes null. The note is passed through untrimmed.
             val placeNorm = place?.trim()?.takeIf { it.isNotEmpty() }
             val body = DestinyGuaUpdateBirthInfoRequestDto(
-                birthDate = birthDate,
-                birthHour = hour,
-                birthMinute = minute,
-                birthPlace = placeNorm,
-                consultingQuestion = note
+                birth_date = birthDate,
+                birth_hour = hour,
+                birth_minute = minute,
+                bazi_user_name = placeNorm,
+                bazi_gender = note
             )
             val resp = api.updateBirthInfo(body)
             if (!resp.success) {
@@ -190,9 +190,9 @@ class AuthRepository(
         return try {
             val resp = api.updateUserProfile(
                 UpdateUserProfileRequestDto(
-                    allowLocationTracking = allowLocationTracking,
-                    analyticsEnabled = analyticsEnabled,
-                    displayName = displayName,
+                    oracleUsePersonalData = allowLocationTracking,
+                    useHistoryRecord = analyticsEnabled,
+                    userTags = displayName,
                     timezone = timezone
                 )
             )

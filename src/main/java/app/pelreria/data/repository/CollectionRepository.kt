@@ -4,6 +4,9 @@ import app.pelreria.data.remote.PelreriaApi
 import app.pelreria.data.remote.dto.CollectionDataDto
 import app.pelreria.data.remote.dto.CollectionResponseDto
 import retrofit2.HttpException
+import unnamed.ApiError
+import unnamed.ApiResponse
+import unnamed.ApiSuccess
 
 /**
  * Repository for the user's saved collection.
@@ -11,7 +14,7 @@ import retrofit2.HttpException
 class CollectionRepository(
     private val api: PelreriaApi
 ) {
-    suspend fun fetchCollection(): ApiResponse {
+    suspend fun fetchCollection(): ApiResponse<CollectionDataDto> {
         return try {
             val dto: CollectionResponseDto = api.getCollection()
             if (!dto.success) {

@@ -1,9 +1,12 @@
 package app.pelreria.data.repository
 
 import app.pelreria.data.remote.PelreriaApi
+import app.pelreria.data.remote.dto.DailyGuidanceDataDto
 import app.pelreria.data.remote.dto.DailyGuidanceDrawRequestDto
 import app.pelreria.data.remote.dto.DailyGuidanceFollowupRequestDto
 import app.pelreria.data.remote.dto.DailyGuidanceFollowupResponseDto
+import app.pelreria.data.remote.dto.DailyGuidanceFollowupHistoryDataDto
+import app.pelreria.data.remote.dto.DailyGuidanceRecordsDataDto
 import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 import unnamed.ApiError
@@ -49,7 +52,7 @@ class DailyGuidanceRepository(
 
     suspend fun drawDailyGuidance(
         request: DailyGuidanceDrawRequestDto,
-    ): ApiResponse {
+    ): ApiResponse<DailyGuidanceDataDto> {
         return try {
             val response = api.dailyGuidanceDraw(request)
             if (response.success) {
@@ -68,7 +71,7 @@ class DailyGuidanceRepository(
         }
     }
 
-    suspend fun fetchRecentRecords(): ApiResponse {
+    suspend fun fetchRecentRecords(): ApiResponse<DailyGuidanceRecordsDataDto> {
         return try {
             val response = api.dailyGuidanceRecords()
             if (response.success) {
@@ -89,7 +92,7 @@ class DailyGuidanceRepository(
 
     suspend fun getDailyGuidanceFollowupHistory(
         guidanceId: String,
-    ): ApiResponse {
+    ): ApiResponse<DailyGuidanceFollowupHistoryDataDto> {
         return try {
             val response = api.dailyGuidanceFollowupHistory(guidanceId)
             val payload = response.data

@@ -29,11 +29,11 @@ class DivinationFlowRepository(
      * propagate to the caller.
      */
     suspend fun analyzeSituation(situation: String): SituationAnalysisResponseDto {
-        return api.analyzeSituation(SituationAnalyzeRequestDto(situation = situation))
+        return api.analyzeSituation(SituationAnalyzeRequestDto(reading_id = situation))
     }
 
     suspend fun getSituationAnalysis(analysisId: String): SituationAnalysisResponseDto {
-        return api.getSituationAnalysis(analysisId = analysisId)
+        return api.getSituationAnalysis(readingId = analysisId)
     }
 
     /**
@@ -51,11 +51,11 @@ class DivinationFlowRepository(
         // "mismatch" (case-sensitive), and is null otherwise. The last field is always null.
         val response = api.saveSituationSupplement(
             SituationSupplementRequestDto(
-                divinationId = divinationId,
-                supplement = supplement,
-                answers = answers.takeIf { it.isNotEmpty() },
-                reason = reason,
-                profileIds = profileIds.takeIf { reason == "mismatch" },
+                reading_id = divinationId,
+                supplement_text = supplement,
+                question_answers = answers.takeIf { it.isNotEmpty() },
+                situation_match = reason,
+                selected_rebuttals = profileIds.takeIf { reason == "mismatch" },
                 null,
             ),
         )
@@ -77,10 +77,10 @@ class DivinationFlowRepository(
         return api.questionVerify(
             QuestionVerifyRequestDto(
                 question = question,
-                userTags = userTags,
-                firstFlag = firstFlag,
-                secondFlag = secondFlag,
-                selectedProfileIds = selectedProfileIds,
+                user_tags = userTags,
+                user_personal_data = firstFlag,
+                use_history = secondFlag,
+                selected_profile_ids = selectedProfileIds,
             ),
         )
     }
@@ -98,38 +98,38 @@ class DivinationFlowRepository(
     }
 
     /**
-     * yaoStates is forwarded as given; no format or length check happens here.
+     * yaoStates is sent as strings; no format or length check happens here.
      */
     suspend fun calculateDivination(
-        yaoStates: String,
-        userTags: List<String>,
-        userIdentityConfirmed: Boolean,
+        readingId: String,
+        yaoStates: List<Int>,
+        skipSituationAnalysis: Boolean,
     ): DivinationCalculateResponseDto {
         return api.calculateDivination(
             DivinationCalculateRequestDto(
-                yaoStates = yaoStates,
-                userTags = userTags,
-                userIdentityConfirmed = userIdentityConfirmed,
+                reading_id = readingId,
+                yao_states = yaoStates.map { it.toString() },
+                skip_situation_analysis = skipSituationAnalysis,
             ),
         )
     }
 
     suspend fun getDivinationResult(divinationId: String): DivinationCalculateResponseDto {
-        return api.getDivinationResult(divinationId = divinationId)
+        return api.getDivinationResult(readingId = divinationId)
     }
 
     suspend fun completeDivination(divinationId: String): DivinationCompleteResponseDto {
-        return api.completeDivination(DivinationCompleteRequestDto(divinationId = divinationId))
+        return api.completeDivination(DivinationCompleteRequestDto(reading_id = divinationId))
     }
 
     suspend fun generateAnswerReport(divinationId: String): AnswerReportResponseDto {
-        return api.generateAnswerReport(GenerateAnswerReportRequestDto(divinationId = divinationId))
+        return api.generateAnswerReport(GenerateAnswerReportRequestDto(reading_id = divinationId))
     }
 
     /**
      * Returns the same response type as generateAnswerReport; only the request type differs.
      */
     suspend fun getAnswerReport(divinationId: String): AnswerReportResponseDto {
-        return api.getAnswerReport(GetAnswerReportRequestDto(divinationId = divinationId))
+        return api.getAnswerReport(GetAnswerReportRequestDto(reading_id = divinationId))
     }
 }

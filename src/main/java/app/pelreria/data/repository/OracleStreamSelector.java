@@ -1,12 +1,12 @@
 package app.pelreria.data.repository;
 
-import unnamed.EventSource;
-import unnamed.Function0Callback;
+import kotlin.jvm.functions.Function0;
+import okhttp3.sse.EventSource;
 
 /**
  * Chooses which stream's event-source cancellation to run, set by kind at construction.
  */
-public final /* synthetic */ class OracleStreamSelector implements Function0Callback {
+public final /* synthetic */ class OracleStreamSelector implements Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ EventSource source;
 
@@ -15,7 +15,7 @@ public final /* synthetic */ class OracleStreamSelector implements Function0Call
         this.source = eventSource;
     }
 
-    @Override // unnamed.Function0Callback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         EventSource eventSource = this.source;

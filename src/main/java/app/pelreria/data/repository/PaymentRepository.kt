@@ -13,6 +13,10 @@ import unnamed.ApiError
 import unnamed.ApiResponse
 import unnamed.ApiSuccess
 import unnamed.HttpError
+import unnamed.code
+import unnamed.errorBody
+import unnamed.raw
+import unnamed.response
 
 class PaymentRepository(private val api: PelreriaApi) {
 

@@ -8,7 +8,11 @@ import app.pelreria.data.remote.dto.UpdateRelationshipProfileRequestDto
 import unnamed.ApiError
 import unnamed.ApiResponse
 import unnamed.ApiSuccess
+import unnamed.a
 import unnamed.at1
+import unnamed.b
+import unnamed.c
+import unnamed.s
 
 /**
  * 关系档案仓库。

@@ -8,7 +8,11 @@ import app.pelreria.data.remote.dto.GetAnswerReportRequestDto
 import app.pelreria.data.remote.dto.GetFollowUpHistoryRequestDto
 import app.pelreria.data.remote.dto.GetFollowUpHistoryResponseDto
 import kotlinx.serialization.json.Json
+import unnamed.a
 import unnamed.at1
+import unnamed.b
+import unnamed.c
+import unnamed.s
 
 /**
  * 报告追问仓库。
@@ -76,9 +80,9 @@ class ReportRepository(
 
     /** 获取回答报告。 */
     suspend fun getAnswerReport(answerId: String): AnswerReportResponseDto =
-        api.getAnswerReport(GetAnswerReportRequestDto(answer_id = answerId))
+        api.getAnswerReport(GetAnswerReportRequestDto(reading_id = answerId))
 
     /** 获取追问历史。 */
     suspend fun getFollowUpHistory(answerId: String): GetFollowUpHistoryResponseDto =
-        api.getFollowUpHistory(GetFollowUpHistoryRequestDto(answer_id = answerId))
+        api.getFollowUpHistory(GetFollowUpHistoryRequestDto(reading_id = answerId))
 }

@@ -23,18 +23,18 @@ class SuggestedQuestionsRepository(private val api: PelreriaApi) {
     private fun defaultQuestionsZh(): List<SuggestedQuestionDto> = listOf(
         SuggestedQuestionDto(
             id = "default-1",
-            questionText = "我下半年财运如何？",
-            tagKey = "health"
+            text = "我下半年财运如何？",
+            category = "health"
         ),
         SuggestedQuestionDto(
             id = "default-2",
-            questionText = "我的项目发展情况会怎样,下半年能挣钱吗?",
-            tagKey = "career"
+            text = "我的项目发展情况会怎样,下半年能挣钱吗?",
+            category = "career"
         ),
         SuggestedQuestionDto(
             id = "default-3",
-            questionText = "我会和男朋友结婚吗?",
-            tagKey = "relation"
+            text = "我会和男朋友结婚吗?",
+            category = "relation"
         )
     )
 

@@ -1,0 +1,43 @@
+package unnamed
+
+import app.pelreria.data.local.TokenStore
+import kotlinx.coroutines.runBlocking
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+/**
+ * Answers a 401 by refreshing the session once and sending the request again with the new access
+ * token. Gives up (the 401 reaches the caller) without a refresh token, when the refresh fails, or
+ * after [maxResponses] responses in one chain. Calls that fail together refresh one at a time; a
+ * call that finds the token already changed retries with it.
+ */
+class CodecEntry(
+    private val tokenStore: TokenStore,
+    private val maxResponses: Int,
+    private val refresher: SessionRefresher,
+) : Authenticator {
+
+    override fun authenticate(route: Route?, response: Response): Request? {
+        var count = 1
+        var prior = response.priorResponse
+        while (prior != null) {
+            count++
+            prior = prior.priorResponse
+        }
+        if (count >= maxResponses) return null
+        val sent = response.request.header("Authorization")?.removePrefix("Bearer ")
+        synchronized(this) {
+            val current = tokenStore.accessToken
+            if (current != null && current != sent) return withToken(response.request, current)
+            val refreshToken = tokenStore.refreshToken ?: return null
+            val refreshed = runCatching { runBlocking { refresher.refreshSession(refreshToken) } }.getOrDefault(false)
+            if (!refreshed) return null
+            return withToken(response.request, tokenStore.accessToken ?: return null)
+        }
+    }
+
+    private fun withToken(request: Request, token: String): Request =
+        request.newBuilder().header("Authorization", "Bearer $token").build()
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** kotlin.error(message) for Java callers. */
+object Failures {
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The result of [KeysetBuilder.build]; [manager] is a [KeysetHolder]. */
+class KeysetManager(@JvmField val manager: Any)

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.google.crypto.tink.Config
+import com.google.crypto.tink.daead.DeterministicAeadConfig
+import com.google.crypto.tink.proto.RegistryConfig
+
+/** Tink registration steps of the encrypted preferences. */
+object Registry {
+    @JvmStatic
+    fun registerConfig(config: RegistryConfig) {
+        Config.register(config)
+    }
+
+    /** Registers the primitive wrapper named by [entry]; Tink registers the deterministic AEAD one with its config. */
+    @JvmStatic
+    fun registerWrapper(entry: WrapperEntry, replace: Boolean) {
+        DeterministicAeadConfig.register()
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import kotlin.coroutines.CoroutineContext
+
+/** Library calls under the shrinker's merged holder name. */
+object v22 {
+    /** kotlinx.coroutines.CoroutineScope(context) */
+    @JvmStatic
+    fun a(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** kotlinx.serialization.json.Json(builderAction) */
+    @JvmStatic
+    fun f(builderAction: Function1<JsonBuilder, kotlin.Unit>): Json = Json(builderAction = builderAction)
+
+    /** okhttp3 MediaType.get(string) */
+    @JvmStatic
+    fun F(mediaType: String): MediaType = mediaType.toMediaType()
+}
