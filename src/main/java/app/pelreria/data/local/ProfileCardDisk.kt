@@ -23,7 +23,7 @@ internal data class ProfileCardDisk(
     val destinyGuaFrontUrl: String? = null,
 ) {
     fun toDomain(): ProfileCard {
-        val date = birthDate?.parseLocalDate()
+        val date = birthDate?.let { AccountSnapshotStoreKt.parseLocalDate(it) }
         return ProfileCard(
             userName = userName,
             baziColumns = baziColumns,
