@@ -246,4 +246,24 @@ class AuthRepository(
             ApiResponse.Error(e.message ?: "网络异常")
         }
     }
+
+    /**
+     * Reads the credit balance from the server. Callers start it to refresh the balance and may
+     * ignore the result.
+     */
+    suspend fun getCreditsBalance(): ApiResponse<Int> {
+        return try {
+            val resp = api.getCreditBalance()
+            val data = resp.data
+            if (!resp.success || data == null) {
+                ApiResponse.Error(resp.message?.takeIf { it.isNotBlank() } ?: "获取积分失败")
+            } else {
+                ApiResponse.Success(data.balance)
+            }
+        } catch (e: HttpException) {
+            ApiResponse.Error(httpMessage(e), e.response()?.code())
+        } catch (e: Exception) {
+            ApiResponse.Error(e.message ?: "网络异常")
+        }
+    }
 }

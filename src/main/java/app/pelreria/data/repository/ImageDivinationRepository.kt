@@ -127,4 +127,14 @@ class ImageDivinationRepository(
             return DivineOutcome.Error(rawBody)
         }
     }
+
+    /** Divination for an identified picture ([imagedivId]) under the user's intent. */
+    suspend fun divine(imagedivId: String, intentTag: String): DivineOutcome = divineImage(imagedivId, intentTag)
+
+    /** The stored picture's URL, or null when the record or its URL is missing or the call fails. */
+    suspend fun fetchImageUrl(imagedivId: String): String? = try {
+        api.getImageDivinationDetail(imagedivId).data?.image_url?.takeIf { it.isNotBlank() }
+    } catch (e: Exception) {
+        null
+    }
 }

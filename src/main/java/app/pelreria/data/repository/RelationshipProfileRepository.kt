@@ -93,4 +93,11 @@ class RelationshipProfileRepository(
         if (resp.success && resp.data != null) return resp.data
         error(resp.message.ifBlank { "绑定档案到 reading 失败" })
     }
+
+    /** One profile by id, taken from the profile list (the API has no single-profile read). */
+    suspend fun getProfile(profileId: String): ApiResponse<RelationshipProfileItemDto> =
+        when (val all = listProfiles()) {
+            is ApiSuccess -> all.data.firstOrNull { it.id == profileId }?.let { ApiSuccess(it) } ?: ApiError("档案不存在")
+            is ApiError -> all
+        }
 }
