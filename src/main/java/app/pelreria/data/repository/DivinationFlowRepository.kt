@@ -37,25 +37,25 @@ class DivinationFlowRepository(
     }
 
     /**
-     * Saves a supplement for an existing divination. With the default null reason, profileIds are
-     * never sent, even if a list is passed.
+     * Saves a supplement for an existing divination. With the default null matchStatus, rebuttals
+     * are never sent, even if a list is passed.
      */
     suspend fun saveSituationSupplementExtended(
         divinationId: String,
-        supplement: String,
+        userSupplement: String,
         answers: List<QuestionAnswerItemDto>,
-        reason: String? = null,
-        profileIds: List<String> = emptyList(),
+        matchStatus: String? = null,
+        rebuttals: List<String> = emptyList(),
     ): Boolean {
-        // An empty answers list is sent as null. profileIds is sent only when reason is exactly
-        // "mismatch" (case-sensitive), and is null otherwise. The last field is always null.
+        // An empty answers list is sent as null. rebuttals are sent only when matchStatus is exactly
+        // "mismatch" (case-sensitive), and are null otherwise. The last field is always null.
         val response = api.saveSituationSupplement(
             SituationSupplementRequestDto(
                 reading_id = divinationId,
-                supplement_text = supplement,
+                supplement_text = userSupplement,
                 question_answers = answers.takeIf { it.isNotEmpty() },
-                situation_match = reason,
-                selected_rebuttals = profileIds.takeIf { reason == "mismatch" },
+                situation_match = matchStatus,
+                selected_rebuttals = rebuttals.takeIf { matchStatus == "mismatch" },
                 null,
             ),
         )
