@@ -8,7 +8,11 @@ import app.pelreria.data.remote.dto.UpdateRelationshipProfileRequestDto
 import unnamed.ApiError
 import unnamed.ApiResponse
 import unnamed.ApiSuccess
+import unnamed.a
 import unnamed.at1
+import unnamed.b
+import unnamed.c
+import unnamed.s
 
 /**
  * 关系档案仓库。
@@ -89,4 +93,11 @@ class RelationshipProfileRepository(
         if (resp.success && resp.data != null) return resp.data
         error(resp.message.ifBlank { "绑定档案到 reading 失败" })
     }
+
+    /** One profile by id, taken from the profile list (the API has no single-profile read). */
+    suspend fun getProfile(profileId: String): ApiResponse<RelationshipProfileItemDto> =
+        when (val all = listProfiles()) {
+            is ApiSuccess -> all.data.firstOrNull { it.id == profileId }?.let { ApiSuccess(it) } ?: ApiError("档案不存在")
+            is ApiError -> all
+        }
 }
