@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import app.pelreria.ui.oracle.AuspiciousDayFlowSheetContentKt;
 import app.pelreria.ui.oracle.AuspiciousWindowPreset;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ButtonRowLambda implements fj1 {
     // Selects which of the merged lambda bodies runs.
     public final int lambdaId;
@@ -22,7 +24,7 @@ public final class ButtonRowLambda implements fj1 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        js4 unit = js4.a;
+        Unit unit = js4.a;
         int flags = this.changed;
         switch (this.lambdaId) {
             case 0:

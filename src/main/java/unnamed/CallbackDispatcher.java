@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -37,7 +38,7 @@ public final class CallbackDispatcher implements OneArgFunction {
 
     @Override
     public final Object invoke(Object p1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         try {
             // the tag selects which lambda body this instance stands for
             switch (tag) {

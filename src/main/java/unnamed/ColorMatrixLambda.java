@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two builders over the same adjustments. Case 0 passes true to buildMatrix, and any other index
  * passes false.

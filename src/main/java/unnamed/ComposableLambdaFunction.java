@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class ComposableLambdaFunction implements SuspendFunction2 {
     public final int kind;
     public final Theme state;
@@ -14,7 +17,7 @@ public final class ComposableLambdaFunction implements SuspendFunction2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         Theme theme = this.state;
         boolean flag = false;

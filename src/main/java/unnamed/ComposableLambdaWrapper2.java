@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 import app.pelreria.R;
@@ -49,7 +50,7 @@ public final class ComposableLambdaWrapper2 implements hj1 {
         // Each remember step below compares Q's result with this value to decide whether to build
         // a new object and store it with m0.
         tn1 emptyValue = ze0.a;
-        js4 unit = js4.a;
+        Unit unit = js4.a;
         boolean fallback = false;
         Object second = this.second;
         Object first = this.first;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class ComposeCallWrapper implements Function2 {
     public final BodyContent body;
     public final Function2 shape;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Captures every argument needed to re-run SearchScreenHost.render when Compose restarts this
  * group.

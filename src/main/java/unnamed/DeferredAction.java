@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.SystemClock;
 
 import app.pelreria.PelreriaApplication;
@@ -32,7 +33,7 @@ public final class DeferredAction implements pi1 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        js4 unit = js4.a;
+        Unit unit = js4.a;
         Object obj = this.payload;
         Object obj2 = this.target;
         switch (i) {

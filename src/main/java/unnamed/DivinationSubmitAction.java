@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import app.pelreria.PelreriaApplication;
 import app.pelreria.data.local.HomeUiPreferences;
 import app.pelreria.data.remote.dto.CompleteReportDto;
@@ -25,7 +26,7 @@ public final class DivinationSubmitAction implements FourArgFunction {
     @Override
     public final Object invoke(Object question, Object report, Object flag, Object initial) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         MutableValueHolder loadingState = this.loading;
         FourArgFunction fourArgFunction = this.onSubmitted;
         PelreriaApplication pelreriaApplication = this.application;

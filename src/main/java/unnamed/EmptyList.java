@@ -7,6 +7,10 @@ import java.util.List;
 public final class EmptyList {
     public static final List INSTANCE = Collections.emptyList();
 
+    /** Other names the callers use for INSTANCE. */
+    public static final List a = INSTANCE;
+    public static final List instance = INSTANCE;
+
     private EmptyList() {
     }
 }

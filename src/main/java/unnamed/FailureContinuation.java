@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for ImageBitmaps.load. failure keeps a caught error across resumption.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 import app.pelreria.data.local.HomeUiPreferences;
@@ -50,6 +51,6 @@ public final class HapticPullDownAction implements Function0Callback {
                 refreshing.setValue(bool);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

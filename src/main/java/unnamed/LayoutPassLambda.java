@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class LayoutPassLambda extends Lambda implements Function0Callback {
     public final int caseIndex;
     public final LayoutPassState state;

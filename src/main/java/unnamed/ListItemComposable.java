@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Draws the image named by divBenGuaFrontUrl and, when allowed, the one named by
  * divZhiGuaFrontUrl. Each image can have a title below it, and the images are stacked in a column

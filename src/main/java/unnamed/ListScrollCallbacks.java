@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 /**
  * Exposes a ListState through ScrollAccessor. Positions are estimated as 500 per item plus the
  * offset into the first item.

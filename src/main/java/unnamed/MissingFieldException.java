@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.SerializationException;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MissingFieldException extends SerializationError {
+public final class MissingFieldException extends SerializationException {
     public final List missingFields;
 
     public MissingFieldException(String serialName, ArrayList missingFields) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import app.pelreria.data.remote.dto.DestinyGuaDto;
 import app.pelreria.data.remote.dto.RizhuInfoDto;
 import app.pelreria.data.remote.dto.YuanTangDto;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Variant 0 lays out the popup content. Any other variant provides insidePopup = true and composes
  * variant 0 inside it.
@@ -19,7 +23,7 @@ public final class OnboardingLambda extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = UnitValue.instance;
         ContentState content = this.content;
         PopupContainer popup = this.popup;
         switch (variant) {

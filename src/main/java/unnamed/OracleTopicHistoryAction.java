@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import app.pelreria.ui.oracle.OracleChatTopicHistoryOverlayKt;
 
 public final class OracleTopicHistoryAction implements Function0Callback {
@@ -26,7 +27,7 @@ public final class OracleTopicHistoryAction implements Function0Callback {
                 isVisible.setValue(Boolean.FALSE);
                 selectedTopic.setValue(null);
                 history.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return OracleChatTopicHistoryOverlayKt.clearOverlayState(isVisible, selectedTopic, history);
         }

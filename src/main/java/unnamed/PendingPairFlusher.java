@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 only resets the pair state. Any other kind resets it the same way and then flushes the
  * pending pair.

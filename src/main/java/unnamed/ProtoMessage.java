@@ -12,6 +12,8 @@ public final class ProtoMessage extends LiteMessage {
     private boolean flagB;
     private boolean flagC;
     private String text = "";
+    private SubMessage field;
+    private OtherMessage field2;
     private static final ProtoMessage DEFAULT_INSTANCE;
     private static volatile MessageParser defaultInstanceParser;
 
@@ -21,6 +23,31 @@ public final class ProtoMessage extends LiteMessage {
 
     public final boolean isEnabled() {
         return enabled;
+    }
+
+    public final SubMessage getField() {
+        SubMessage message = this.field;
+        if (message == null) {
+            message = SubMessage.getDefaultInstance();
+        }
+        return message;
+    }
+
+    public final OtherMessage getField2() {
+        OtherMessage message = this.field2;
+        if (message == null) {
+            message = OtherMessage.getDefaultInstance();
+        }
+        return message;
+    }
+
+    public final void setField(SubMessage value) {
+        this.field = value;
+        this.bitField0 |= 1;
+    }
+
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     // Dispatches generated-code operations by their one-based index.
@@ -68,6 +95,10 @@ public final class ProtoMessage extends LiteMessage {
         ProtoMessage instance = new ProtoMessage();
         DEFAULT_INSTANCE = instance;
         LiteMessage.registerDefault(ProtoMessage.class, instance);
+    }
+
+    public static ProtoMessage parseFrom(byte[] data, ExtensionLookup extensionRegistry) throws InvalidMessageException {
+        return (ProtoMessage) LiteMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ProtoMessage parseFrom(InputStream stream, ExtensionLookup extensionRegistry) throws InvalidMessageException {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import app.pelreria.PelreriaApplication;
 import app.pelreria.data.remote.dto.CompleteReportDto;
 import app.pelreria.ui.oracle.OracleChatAssociateSheetKt;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import app.pelreria.ui.onboarding.HeluoLishuResultViewKt;
 import app.pelreria.ui.onboarding.OnboardingTypography;
 
@@ -47,7 +48,7 @@ public final class ResultContentLambda implements fj1 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        js4 unit = js4.a;
+        Unit unit = js4.a;
         switch (this.lambdaId) {
             case 0:
                 int flags = (Integer) changedArg;

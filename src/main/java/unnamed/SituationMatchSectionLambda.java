@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart block for a field renderer. It holds every argument of one host.render call so the call
  * can be repeated with the same values.

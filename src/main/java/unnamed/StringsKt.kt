@@ -7,4 +7,18 @@ object StringsKt {
     @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
 
     @JvmStatic fun split(text: CharSequence, delimiters: CharArray): List<String> = text.split(*delimiters)
+
+    @JvmStatic fun k0(text: CharSequence): CharSequence = text.trim()
+
+    @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean =
+        text.contains(other, ignoreCase)
+
+    @JvmStatic fun take(n: Int, text: String): String = text.take(n)
+
+    @JvmStatic fun takeFirst(n: Int, text: String): String = text.take(n)
+
+    @JvmStatic fun startsWith(text: CharSequence, char: Char): Boolean = text.startsWith(char)
+
+    @JvmStatic fun a0(text: CharSequence, delimiters: Array<String>, limit: Int): List<String> =
+        text.split(*delimiters, limit = limit)
 }

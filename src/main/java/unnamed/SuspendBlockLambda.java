@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class SuspendBlockLambda extends SuspendLambda2 implements Function2 {
     public final int caseIndex;
     public final RelationshipProfileViewModel viewModel;

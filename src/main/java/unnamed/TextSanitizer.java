@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextSanitizer implements ri1 {
     public final int kind;
     public final boolean multiline;
@@ -19,7 +21,7 @@ public final class TextSanitizer implements ri1 {
             case 0:
                 o72 event = (o72) obj;
                 event.getClass();
-                js4 update = js4.a;
+                Unit update = js4.a;
                 GuidanceComposeUtils.submitText(this.multiline, this.onChange, this.state);
                 return update;
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TitledContentLambda implements fj1 {
     // Selects which of the merged lambda bodies runs.
     public final int lambdaId;
@@ -35,7 +37,7 @@ public final class TitledContentLambda implements fj1 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        js4 unit = js4.a;
+        Unit unit = js4.a;
         switch (this.lambdaId) {
             case 0:
                 cp2 modifier = (cp2) this.secondCapture;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * A Function1 that writes one field of the view model's state and then recomputes bazi. kind 0
  * takes a String nickname, and any other kind takes a Boolean.

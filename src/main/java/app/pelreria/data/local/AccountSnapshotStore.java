@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import unnamed.AccountUiState;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Failure;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Result.Failure;
 import unnamed.JsonParser;
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Keeps one JSON snapshot of the account UI state under a single key in its own preferences file.

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 
 import app.pelreria.data.remote.dto.CollectionDataDto;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Failure;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Result.Failure;
 import unnamed.JsonParser;
-import unnamed.KSerializer;
-import unnamed.Pair;
+import kotlinx.serialization.KSerializer;
+import kotlin.Pair;
 
 public final class CollectionDiskCache {
     private static final String KEY_SNAPSHOT = "collection_snapshot_v1";

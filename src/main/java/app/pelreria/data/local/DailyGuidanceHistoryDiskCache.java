@@ -11,8 +11,8 @@ import java.util.Map;
 
 import unnamed.CollectionsKt;
 import unnamed.CollectionsKt2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Failure;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Result.Failure;
 import unnamed.JsonParser;
 import unnamed.ListSerializerAdapter;
 import unnamed.MapsKt;

@@ -8,11 +8,11 @@ import app.pelreria.data.remote.dto.QuestionRecordDto;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.JsonParser;
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Two independent lists share one preferences file. Each is wrapped in its own envelope under its

@@ -3,7 +3,7 @@ package app.pelreria.data.local;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Defaults when unset: useHistoryRecord and flow music are true, the two image divination flags

@@ -3,9 +3,9 @@ package app.pelreria.data.local;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.JsonParser;
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class OnboardingDraftStore {
     private static final String KEY = "onboarding_draft_v1";

@@ -3,7 +3,7 @@ package app.pelreria.data.local;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OracleSessionStore {
     private static final String KEY_LAST_CONV = "last_oracle_conversation_id";

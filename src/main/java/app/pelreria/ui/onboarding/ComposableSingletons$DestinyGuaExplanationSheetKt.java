@@ -28,7 +28,7 @@ import unnamed.TextComposable;
 import unnamed.TextStyleSpec;
 import unnamed.ThemeLocals;
 import unnamed.ThemeTokens;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$DestinyGuaExplanationSheetKt {
     public static final ComposableSingletons$DestinyGuaExplanationSheetKt INSTANCE = new ComposableSingletons$DestinyGuaExplanationSheetKt();
@@ -96,7 +96,7 @@ public final class ComposableSingletons$DestinyGuaExplanationSheetKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final ComposeLambda3 getLambda$_1032621355$app() {

@@ -16,7 +16,7 @@ import unnamed.SearchScreenHost;
 import unnamed.StringResourceUtil;
 import unnamed.SuspendFunction2;
 import unnamed.TextComposable;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ComposableSingletons$OnboardingScreenKt {
     public static final ComposableSingletons$OnboardingScreenKt INSTANCE = new ComposableSingletons$OnboardingScreenKt();
@@ -56,7 +56,7 @@ public final class ComposableSingletons$OnboardingScreenKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda_322385846$lambda$3(ResultScope resultScope, Composer composer, int i) {
@@ -66,7 +66,7 @@ public final class ComposableSingletons$OnboardingScreenKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -79,7 +79,7 @@ public final class ComposableSingletons$OnboardingScreenKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit lambda__1570393313$lambda$0(Composer composer, int i) {
@@ -90,7 +90,7 @@ public final class ComposableSingletons$OnboardingScreenKt {
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final SuspendFunction2 getLambda$_1105705398$app() {

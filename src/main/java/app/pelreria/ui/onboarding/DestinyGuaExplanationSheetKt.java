@@ -18,7 +18,7 @@ import unnamed.ModalSheetComposable;
 import unnamed.Modifier;
 import unnamed.RecomposeUtils;
 import unnamed.SectionHeaderCallback;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UpdateCallback;
 
 public final class DestinyGuaExplanationSheetKt {
@@ -70,7 +70,7 @@ public final class DestinyGuaExplanationSheetKt {
     private static final Unit DestinyGuaExplanationSheet$lambda$0(Function0Callback onDismiss, Modifier modifier, int i, int defaults, Composer composer, int force) {
         // Bit 0 is set before the flags are updated for the restarted call.
         DestinyGuaExplanationSheet(onDismiss, modifier, composer, RecomposeUtils.updateChangedFlags(i | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -108,7 +108,7 @@ public final class DestinyGuaExplanationSheetKt {
 
     private static final Unit SectionHeader$lambda$1(String str, int i, Composer composer, int force) {
         SectionHeader(str, composer, RecomposeUtils.updateChangedFlags(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

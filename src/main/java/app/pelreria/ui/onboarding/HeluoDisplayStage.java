@@ -1,7 +1,7 @@
 package app.pelreria.ui.onboarding;
 
-import unnamed.EnumEntries;
-import unnamed.OnboardingUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * entries holds the constants in declaration order, so Streaming comes before Cards.
@@ -10,7 +10,7 @@ enum HeluoDisplayStage {
     Streaming,
     Cards;
 
-    private static final EnumEntries entries = OnboardingUtils.createEnumIndexer(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

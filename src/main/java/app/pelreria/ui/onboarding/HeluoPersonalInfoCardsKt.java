@@ -1,5 +1,6 @@
 package app.pelreria.ui.onboarding;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -199,7 +200,7 @@ public final class HeluoPersonalInfoCardsKt {
         }
     }
 
-    private static final UnitResult baziTableRowRecompose(float rowHeightDp, boolean strongBg,
+    private static final Unit baziTableRowRecompose(float rowHeightDp, boolean strongBg,
             ComposableFunction3 cellContent, int $changed, ComposerHandle $composer, int $force) {
         // Sets the lowest bit of the changed flags so the restarted call runs its body and does
         // not skip.
@@ -383,7 +384,7 @@ public final class HeluoPersonalInfoCardsKt {
      * Restart entry for a single da yun cell. It forces the body to run by setting the lowest
      * changed bit.
      */
-    private static final UnitResult daYunCellRecompose(RowScopeApi $this$DaYunCell, HeluoDaYunItem item, String labelText,
+    private static final Unit daYunCellRecompose(RowScopeApi $this$DaYunCell, HeluoDaYunItem item, String labelText,
             boolean isCurrent, OnboardingTypography t, boolean compactPortrait, int $changed, ComposerHandle $composer,
             int $force) {
         DaYunCell($this$DaYunCell, item, labelText, isCurrent, t, compactPortrait, $composer, ChangedFlags.update($changed | 1));
@@ -646,7 +647,7 @@ public final class HeluoPersonalInfoCardsKt {
      * Cell body for the pillar-name row. colIdx must be a valid index into labels, which holds
      * four entries.
      */
-    private static final UnitResult pillarLabelCellContent(List labels, OnboardingTypography t, int colIdx,
+    private static final Unit pillarLabelCellContent(List labels, OnboardingTypography t, int colIdx,
             ComposerHandle $composer, int $changed) {
         if (($changed & 6) == 0) {
             $changed |= ((ComposerState) $composer).changedInt(colIdx) ? 4 : 2;
@@ -671,7 +672,7 @@ public final class HeluoPersonalInfoCardsKt {
      * Cell body for the ten-god row. The text color follows the stem color of the same pillar, at
      * 0.85 alpha.
      */
-    private static final UnitResult baziGanCellContent(HeluoBaziCarouselData data, OnboardingTypography t, int colIdx,
+    private static final Unit baziGanCellContent(HeluoBaziCarouselData data, OnboardingTypography t, int colIdx,
             ComposerHandle $composer, int $changed) {
         if (($changed & 6) == 0) {
             $changed |= ((ComposerState) $composer).changedInt(colIdx) ? 4 : 2;
@@ -704,7 +705,7 @@ public final class HeluoPersonalInfoCardsKt {
     /**
      * Cell body for the stem row. compact switches the font between 12 and 24.
      */
-    private static final UnitResult baziStemCellContent(HeluoBaziCarouselData data, boolean compact,
+    private static final Unit baziStemCellContent(HeluoBaziCarouselData data, boolean compact,
             OnboardingTypography t, int colIdx, ComposerHandle $composer, int $changed) {
         if (($changed & 6) == 0) {
             $changed |= ((ComposerState) $composer).changedInt(colIdx) ? 4 : 2;
@@ -738,7 +739,7 @@ public final class HeluoPersonalInfoCardsKt {
     /**
      * Cell body for the branch row. compact switches the font between 12 and 24.
      */
-    private static final UnitResult baziBranchCellContent(HeluoBaziCarouselData data, boolean compact,
+    private static final Unit baziBranchCellContent(HeluoBaziCarouselData data, boolean compact,
             OnboardingTypography t, int colIdx, ComposerHandle $composer, int $changed) {
         if (($changed & 6) == 0) {
             $changed |= ((ComposerState) $composer).changedInt(colIdx) ? 4 : 2;
@@ -767,7 +768,7 @@ public final class HeluoPersonalInfoCardsKt {
      * Cell body for the hidden-stem row. It shows one line per hidden stem in the form stem ·
      * element.
      */
-    private static final UnitResult hideGanColumnContent(HeluoBaziCarouselData data, OnboardingTypography t, int colIdx,
+    private static final Unit hideGanColumnContent(HeluoBaziCarouselData data, OnboardingTypography t, int colIdx,
             ComposerHandle $composer, int $changed) {
         if (($changed & 6) == 0) {
             $changed |= ((ComposerState) $composer).changedInt(colIdx) ? 4 : 2;
@@ -852,7 +853,7 @@ public final class HeluoPersonalInfoCardsKt {
     /**
      * Restart entry for the bazi card. It forces the body to run and keeps $default as received.
      */
-    private static final UnitResult baziDaYunCardRecompose(HeluoBaziCarouselData data, OnboardingTypography t,
+    private static final Unit baziDaYunCardRecompose(HeluoBaziCarouselData data, OnboardingTypography t,
             boolean showDetail, boolean hideDetail, UiModifier cardOuter, int $changed, int $default,
             ComposerHandle $composer, int $force) {
         HeluoBaziDaYunCardPersonal(data, t, showDetail, hideDetail, cardOuter, $composer, ChangedFlags.update($changed | 1),
@@ -996,7 +997,7 @@ public final class HeluoPersonalInfoCardsKt {
      * Body of the destiny box: a header row with the vertical label and optional framed title,
      * optional tags with an icon, and the front image at the top end.
      */
-    private static final UnitResult destinyGuaContentBody(DestinyGuaDto dto, List tags, OnboardingTypography t,
+    private static final Unit destinyGuaContentBody(DestinyGuaDto dto, List tags, OnboardingTypography t,
             ScopedBoxScope $this$scopedBox, ComposerHandle $composer, int $changed) {
         if (($changed & 6) == 0) {
             $changed |= ((ComposerState) $composer).changed($this$scopedBox) ? 4 : 2;
@@ -1177,7 +1178,7 @@ public final class HeluoPersonalInfoCardsKt {
      * padding. Because the padding comes after the fill, the colored area includes it. The text
      * size is 12.
      */
-    private static final UnitResult destinyTagsRowContent(List tags, OnboardingTypography t,
+    private static final Unit destinyTagsRowContent(List tags, OnboardingTypography t,
             FlowRowScopeApi $this$FlowRow, ComposerHandle $composer, int $changed) {
         boolean shouldRun = ($changed & 0x11) != 16;
         int skipBit = $changed & 1;
@@ -1203,7 +1204,7 @@ public final class HeluoPersonalInfoCardsKt {
      * Restart entry for the destiny card. It forces the body to run and keeps $default as
      * received.
      */
-    private static final UnitResult heluoDestinyGuaCardRecompose(DestinyGuaDto dto, OnboardingTypography t,
+    private static final Unit heluoDestinyGuaCardRecompose(DestinyGuaDto dto, OnboardingTypography t,
             UiModifier modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
         HeluoDestinyGuaCardPersonal(dto, t, modifier, $composer, ChangedFlags.update($changed | 1), $default);
         return UnitResult.INSTANCE;
@@ -1501,7 +1502,7 @@ public final class HeluoPersonalInfoCardsKt {
     /**
      * Pill for each rizhu tag, built the same way as the destiny tags but with a 13 text size.
      */
-    private static final UnitResult rizhuTagsRowContent(List tags, OnboardingTypography t, FlowRowScopeApi $this$FlowRow,
+    private static final Unit rizhuTagsRowContent(List tags, OnboardingTypography t, FlowRowScopeApi $this$FlowRow,
             ComposerHandle $composer, int $changed) {
         boolean shouldRun = ($changed & 0x11) != 16;
         int skipBit = $changed & 1;
@@ -1526,7 +1527,7 @@ public final class HeluoPersonalInfoCardsKt {
     /**
      * Restart entry for the rizhu card. It forces the body to run and keeps $default as received.
      */
-    private static final UnitResult heluoRizhuCardRecompose(RizhuInfoDto rizhuInfoDto, OnboardingTypography t,
+    private static final Unit heluoRizhuCardRecompose(RizhuInfoDto rizhuInfoDto, OnboardingTypography t,
             UiModifier modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
         HeluoRizhuCardPersonal(rizhuInfoDto, t, modifier, $composer, ChangedFlags.update($changed | 1), $default);
         return UnitResult.INSTANCE;
@@ -1770,18 +1771,18 @@ public final class HeluoPersonalInfoCardsKt {
      * Restart entry for the yuan tang card. It forces the body to run and keeps $default as
      * received.
      */
-    private static final UnitResult heluoYuanTangCardRecompose(YuanTangDto yuanTangDto, OnboardingTypography t,
+    private static final Unit heluoYuanTangCardRecompose(YuanTangDto yuanTangDto, OnboardingTypography t,
             UiModifier modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
         HeluoYuanTangCardPersonal(yuanTangDto, t, modifier, $composer, ChangedFlags.update($changed | 1), $default);
         return UnitResult.INSTANCE;
     }
 
-    public static UnitResult baziStemCellLambda(HeluoBaziCarouselData data, boolean compact, OnboardingTypography t,
+    public static Unit baziStemCellLambda(HeluoBaziCarouselData data, boolean compact, OnboardingTypography t,
             int colIdx, ComposerHandle $composer, int $changed) {
         return baziStemCellContent(data, compact, t, colIdx, $composer, $changed);
     }
 
-    public static UnitResult heluoYuanTangCardRecomposeLambda(YuanTangDto dto, OnboardingTypography t, UiModifier modifier,
+    public static Unit heluoYuanTangCardRecomposeLambda(YuanTangDto dto, OnboardingTypography t, UiModifier modifier,
             int $changed, int $default, ComposerHandle $composer, int $force) {
         return heluoYuanTangCardRecompose(dto, t, modifier, $changed, $default, $composer, $force);
     }
@@ -1866,33 +1867,33 @@ public final class HeluoPersonalInfoCardsKt {
         return baziWuXingColor(wuXingFromZhi(pillarGz.length() >= 2 ? String.valueOf(TextHelpers.last(pillarGz)) : emptyText));
     }
 
-    public static UnitResult heluoRizhuCardRecomposeLambda(RizhuInfoDto dto, OnboardingTypography t, UiModifier modifier,
+    public static Unit heluoRizhuCardRecomposeLambda(RizhuInfoDto dto, OnboardingTypography t, UiModifier modifier,
             int $changed, int $default, ComposerHandle $composer, int $force) {
         return heluoRizhuCardRecompose(dto, t, modifier, $changed, $default, $composer, $force);
     }
 
-    public static UnitResult baziBranchCellLambda(HeluoBaziCarouselData data, boolean compact, OnboardingTypography t,
+    public static Unit baziBranchCellLambda(HeluoBaziCarouselData data, boolean compact, OnboardingTypography t,
             int colIdx, ComposerHandle $composer, int $changed) {
         return baziBranchCellContent(data, compact, t, colIdx, $composer, $changed);
     }
 
-    public static UnitResult destinyTagsRowLambda(List tags, OnboardingTypography t, FlowRowScopeApi $this$FlowRow,
+    public static Unit destinyTagsRowLambda(List tags, OnboardingTypography t, FlowRowScopeApi $this$FlowRow,
             ComposerHandle $composer, int $changed) {
         return destinyTagsRowContent(tags, t, $this$FlowRow, $composer, $changed);
     }
 
-    public static UnitResult heluoDestinyGuaCardRecomposeLambda(DestinyGuaDto dto, OnboardingTypography t,
+    public static Unit heluoDestinyGuaCardRecomposeLambda(DestinyGuaDto dto, OnboardingTypography t,
             UiModifier modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
         return heluoDestinyGuaCardRecompose(dto, t, modifier, $changed, $default, $composer, $force);
     }
 
-    public static UnitResult baziDaYunCardRecomposeLambda(HeluoBaziCarouselData data, OnboardingTypography t,
+    public static Unit baziDaYunCardRecomposeLambda(HeluoBaziCarouselData data, OnboardingTypography t,
             boolean showDetail, boolean hideDetail, UiModifier cardOuter, int $changed, int $default,
             ComposerHandle $composer, int $force) {
         return baziDaYunCardRecompose(data, t, showDetail, hideDetail, cardOuter, $changed, $default, $composer, $force);
     }
 
-    public static UnitResult daYunCellRecomposeLambda(RowScopeApi $this$DaYunCell, HeluoDaYunItem item, String labelText,
+    public static Unit daYunCellRecomposeLambda(RowScopeApi $this$DaYunCell, HeluoDaYunItem item, String labelText,
             boolean isCurrent, OnboardingTypography t, boolean compactPortrait, int $changed, ComposerHandle $composer,
             int $force) {
         return daYunCellRecompose($this$DaYunCell, item, labelText, isCurrent, t, compactPortrait, $changed, $composer, $force);
@@ -1934,32 +1935,32 @@ public final class HeluoPersonalInfoCardsKt {
         return sb.toString();
     }
 
-    public static UnitResult destinyGuaContentLambda(DestinyGuaDto dto, List tags, OnboardingTypography t,
+    public static Unit destinyGuaContentLambda(DestinyGuaDto dto, List tags, OnboardingTypography t,
             ScopedBoxScope $this$scopedBox, ComposerHandle $composer, int $changed) {
         return destinyGuaContentBody(dto, tags, t, $this$scopedBox, $composer, $changed);
     }
 
-    public static UnitResult hideGanColumnLambda(HeluoBaziCarouselData data, OnboardingTypography t, int colIdx,
+    public static Unit hideGanColumnLambda(HeluoBaziCarouselData data, OnboardingTypography t, int colIdx,
             ComposerHandle $composer, int $changed) {
         return hideGanColumnContent(data, t, colIdx, $composer, $changed);
     }
 
-    public static UnitResult baziGanCellLambda(HeluoBaziCarouselData data, OnboardingTypography t, int colIdx,
+    public static Unit baziGanCellLambda(HeluoBaziCarouselData data, OnboardingTypography t, int colIdx,
             ComposerHandle $composer, int $changed) {
         return baziGanCellContent(data, t, colIdx, $composer, $changed);
     }
 
-    public static UnitResult rizhuTagsRowLambda(List tags, OnboardingTypography t, FlowRowScopeApi $this$FlowRow,
+    public static Unit rizhuTagsRowLambda(List tags, OnboardingTypography t, FlowRowScopeApi $this$FlowRow,
             ComposerHandle $composer, int $changed) {
         return rizhuTagsRowContent(tags, t, $this$FlowRow, $composer, $changed);
     }
 
-    public static UnitResult baziTableRowRecomposeLambda(float rowHeightDp, boolean strongBg,
+    public static Unit baziTableRowRecomposeLambda(float rowHeightDp, boolean strongBg,
             ComposableFunction3 cellContent, int $changed, ComposerHandle $composer, int $force) {
         return baziTableRowRecompose(rowHeightDp, strongBg, cellContent, $changed, $composer, $force);
     }
 
-    public static UnitResult pillarLabelCellLambda(List labels, OnboardingTypography t, int colIdx,
+    public static Unit pillarLabelCellLambda(List labels, OnboardingTypography t, int colIdx,
             ComposerHandle $composer, int $changed) {
         return pillarLabelCellContent(labels, t, colIdx, $composer, $changed);
     }

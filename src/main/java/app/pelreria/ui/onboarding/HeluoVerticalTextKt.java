@@ -21,7 +21,7 @@ import unnamed.RestartScope;
 import unnamed.RuntimeHelpers;
 import unnamed.SharedStatics;
 import unnamed.TextComposables;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class HeluoVerticalTextKt {
     public static final void HeluoVerticalTextColumn_vrC5MIA(final String text, final long fontSize, final long color, final int leadingSpaces, final FontFamily fontFamily, final FontWeight fontWeight, final Modifier modifier, Composer composer, final int changed, final int defaults) {

@@ -1,6 +1,6 @@
 package app.pelreria.ui.onboarding;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FocusController;
 import unnamed.KeyboardActionContext;
 import unnamed.KeyboardController;

@@ -25,7 +25,7 @@ import unnamed.RepeatMode;
 import unnamed.RestartLambda;
 import unnamed.RestartScope;
 import unnamed.UiHelpers;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueState;
 
 public final class OnboardingParticleFieldKt {

@@ -1,16 +1,17 @@
 package app.pelreria.ui.onboarding;
 
-import unnamed.ConstructorMarker;
-import unnamed.EnumEntryList;
-import unnamed.EnumTypeSerializer;
-import unnamed.KotlinRuntime;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumSerializer;
 import unnamed.LazyFactoryLambda;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.SerializableClass;
-import unnamed.TypeSerializer;
 
-@SerializableClass
+@Serializable
 public enum OnboardingStage {
     NameGenderSelection,
     DateSelection,
@@ -18,25 +19,25 @@ public enum OnboardingStage {
     LocationSelection,
     ResultDisplay;
 
-    private static final EnumEntryList ENTRIES = KotlinRuntime.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     /**
      * The serializer is built on first use and then cached.
      */
-    private static final LazyValue cachedSerializerDelegate = KotlinRuntime.lazy(LazyMode.PUBLICATION, new LazyFactoryLambda(5));
+    private static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyFactoryLambda(5));
 
-    private static final TypeSerializer _init_$_anonymous_() {
+    private static final KSerializer _init_$_anonymous_() {
         OnboardingStage[] stages = values();
         stages.getClass();
         // The serial name is a fixed string. Keep it unchanged if the class moves or is renamed.
-        return new EnumTypeSerializer("app.pelreria.ui.onboarding.OnboardingStage", stages);
+        return new EnumSerializer("app.pelreria.ui.onboarding.OnboardingStage", stages);
     }
 
-    public static TypeSerializer createSerializer() {
+    public static KSerializer createSerializer() {
         return _init_$_anonymous_();
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -44,15 +45,15 @@ public enum OnboardingStage {
         private Companion() {
         }
 
-        private final TypeSerializer getCachedSerializer() {
-            return (TypeSerializer) OnboardingStage.cachedSerializerDelegate.getValue();
+        private final KSerializer getCachedSerializer() {
+            return (KSerializer) OnboardingStage.cachedSerializerDelegate.getValue();
         }
 
-        public final TypeSerializer serializer() {
+        public final KSerializer serializer() {
             return getCachedSerializer();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import unnamed.JsonSettings;
 import unnamed.ResultFailure;
 import unnamed.RuntimeHelpers;
 import unnamed.TypeSerializer;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ZiWeiAstrolabeModelsKt {
     private static final JsonCodec ziWeiJson = RuntimeHelpers.createJson(new BuilderLambda(29));

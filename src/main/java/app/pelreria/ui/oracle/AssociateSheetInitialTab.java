@@ -1,7 +1,7 @@
 package app.pelreria.ui.oracle;
 
-import unnamed.EnumEntries;
-import unnamed.OnboardingUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AssociateSheetInitialTab {
     Profile,
@@ -10,7 +10,7 @@ public enum AssociateSheetInitialTab {
     /**
      * Built once from values(), so its order follows the declaration order of the constants.
      */
-    private static final EnumEntries $ENTRIES = OnboardingUtils.z(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package app.pelreria.ui.oracle;
 
-import unnamed.EnumEntries;
-import unnamed.OnboardingUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Package-private copy of AssociateSheetInitialTab, with the same constants in the same order.
@@ -10,7 +10,7 @@ enum AssociateSheetTab {
     Profile,
     Report;
 
-    private static final EnumEntries $ENTRIES = OnboardingUtils.z(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -11,9 +11,9 @@ import java.util.List;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.IntParser;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.Result;
 import unnamed.HashCombiner;
 import unnamed.StringFormatter;

@@ -5,9 +5,9 @@ import java.util.Iterator;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.OnboardingUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.Intrinsics;
 import unnamed.JsonElementKt;
 
@@ -65,7 +65,7 @@ public enum AuspiciousWindowPreset {
         }
     }
 
-    private static final EnumEntries $ENTRIES = OnboardingUtils.z(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -192,7 +193,7 @@ public final class ChatAuspiciousScoreDayCardViewKt {
         }
     }
 
-    private static final js4 chatAuspiciousScoreDayCardViewWrapper(AuspiciousScoreDayCardPayload payload, cp2 modifier, int changed, int defaults, bf0 composer, int changed2) {
+    private static final Unit chatAuspiciousScoreDayCardViewWrapper(AuspiciousScoreDayCardPayload payload, cp2 modifier, int changed, int defaults, bf0 composer, int changed2) {
         // Restart entry point: this sets bit 0 of the stored flags before calling back into the
         // composable.
         ChatAuspiciousScoreDayCardView(payload, modifier, composer, xk3.p(changed | 1), defaults);
@@ -267,20 +268,20 @@ public final class ChatAuspiciousScoreDayCardViewKt {
         }
     }
 
-    private static final js4 yiJiChongLineWrapper(String marker, String body, long bodyColor, xf1 handFamily, int changed, bf0 composer, int changed2) {
+    private static final Unit yiJiChongLineWrapper(String marker, String body, long bodyColor, xf1 handFamily, int changed, bf0 composer, int changed2) {
         yiJiChongLine(marker, body, bodyColor, handFamily, composer, xk3.p(changed | 1));
         return js4.a;
     }
 
-    public static /* synthetic */ js4 scoreDaySuccessInnerLambda(AuspiciousScoreDayCardPayload payload, xf1 titleFamily, boolean hour, Integer score, boolean dayRejectedFocus, long borderAccent, int i, bf0 composer, int changed1) {
+    public static /* synthetic */ Unit scoreDaySuccessInnerLambda(AuspiciousScoreDayCardPayload payload, xf1 titleFamily, boolean hour, Integer score, boolean dayRejectedFocus, long borderAccent, int i, bf0 composer, int changed1) {
         return scoreDaySuccessInnerWrapper(payload, titleFamily, hour, score, dayRejectedFocus, borderAccent, i, composer, changed1);
     }
 
-    public static /* synthetic */ js4 yiJiChongLineComposable(String marker, String body, long bodyColor, xf1 handFamily, int i, bf0 composer, int changed1) {
+    public static /* synthetic */ Unit yiJiChongLineComposable(String marker, String body, long bodyColor, xf1 handFamily, int i, bf0 composer, int changed1) {
         return yiJiChongLineWrapper(marker, body, bodyColor, handFamily, i, composer, changed1);
     }
 
-    public static /* synthetic */ js4 scoreDayErrorChromeComposable(xf1 titleFamily, String message, int i, bf0 composer, int changed1) {
+    public static /* synthetic */ Unit scoreDayErrorChromeComposable(xf1 titleFamily, String message, int i, bf0 composer, int changed1) {
         return scoreDayErrorChromeWrapper(titleFamily, message, i, composer, changed1);
     }
 
@@ -303,7 +304,7 @@ public final class ChatAuspiciousScoreDayCardViewKt {
         return month + "\u6708" + day + "\u65e5";
     }
 
-    public static /* synthetic */ js4 chatAuspiciousScoreDayCardViewComposable(AuspiciousScoreDayCardPayload payload, cp2 modifier, int changed, int defaults, bf0 composer, int changed2) {
+    public static /* synthetic */ Unit chatAuspiciousScoreDayCardViewComposable(AuspiciousScoreDayCardPayload payload, cp2 modifier, int changed, int defaults, bf0 composer, int changed2) {
         return chatAuspiciousScoreDayCardViewWrapper(payload, modifier, changed, defaults, composer, changed2);
     }
 
@@ -337,7 +338,7 @@ public final class ChatAuspiciousScoreDayCardViewKt {
         }
     }
 
-    private static final js4 scoreDayErrorChromeWrapper(xf1 titleFamily, String message, int changed, bf0 composer, int changed2) {
+    private static final Unit scoreDayErrorChromeWrapper(xf1 titleFamily, String message, int changed, bf0 composer, int changed2) {
         scoreDayErrorChrome(titleFamily, message, composer, xk3.p(changed | 1));
         return js4.a;
     }
@@ -689,7 +690,7 @@ public final class ChatAuspiciousScoreDayCardViewKt {
         }
     }
 
-    private static final js4 scoreDaySuccessInnerWrapper(AuspiciousScoreDayCardPayload payload, xf1 titleFamily, boolean hour, Integer score, boolean dayRejectedFocus, long borderAccent, int changed, bf0 composer, int changed2) {
+    private static final Unit scoreDaySuccessInnerWrapper(AuspiciousScoreDayCardPayload payload, xf1 titleFamily, boolean hour, Integer score, boolean dayRejectedFocus, long borderAccent, int changed, bf0 composer, int changed2) {
         scoreDaySuccessInner_533V2PY(payload, titleFamily, hour, score, dayRejectedFocus, borderAccent, composer, xk3.p(changed | 1));
         return js4.a;
     }

@@ -75,7 +75,7 @@ import unnamed.Strings;
 import unnamed.TextBuilder;
 import unnamed.TextRenderer;
 import unnamed.ToggleAction;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VectorConstants;
 import unnamed.VerticalAlignment;
 

@@ -5,7 +5,7 @@ import unnamed.Modifier;
 import unnamed.TextComposables;
 import unnamed.Alignments;
 import unnamed.ComposerImpl;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.FollowupComposables;
 import unnamed.ComposeStatics;
 import unnamed.GuidanceComposeUtils;
@@ -102,6 +102,6 @@ public final class ChatLunarDoneHintRowKt {
 
     private static final Unit ChatLunarDoneHintRow$lambda$1(String str, Modifier modifier, int i, int i2, Composer composer, int i3) {
         ChatLunarDoneHintRow(str, modifier, composer, ChangedFlags.p(i | 1), i2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

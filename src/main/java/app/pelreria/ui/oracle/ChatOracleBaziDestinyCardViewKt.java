@@ -74,7 +74,7 @@ import unnamed.StringResources;
 import unnamed.SurfaceHost;
 import unnamed.TextViews;
 import unnamed.UiNodes;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WeightElement;
 
 public final class ChatOracleBaziDestinyCardViewKt {
@@ -420,7 +420,7 @@ public final class ChatOracleBaziDestinyCardViewKt {
                 throw HashCombiner.unmatchedBranch(composerImpl, -479106034, false);
         }
         composerImpl.p(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final Unit ChatOracleBaziDestinyCardView$lambda$11(OracleChatBaziDestinyPayload payload,
@@ -428,7 +428,7 @@ public final class ChatOracleBaziDestinyCardViewKt {
         // Setting bit 1 of changed forces this call to recompose rather than skip.
         ChatOracleBaziDestinyCardView(payload, modifier, composer, ChangedFlags.updateChangedFlags(changed | 1),
                 defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

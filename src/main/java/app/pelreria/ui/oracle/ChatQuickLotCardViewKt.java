@@ -71,7 +71,7 @@ import unnamed.SurfaceHost;
 import unnamed.TextAlignment;
 import unnamed.TextComposables;
 import unnamed.UiDefaults;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VerticalAlignment;
 
 /**

@@ -49,7 +49,7 @@ import unnamed.SizeResolver;
 import unnamed.StringsKt;
 import unnamed.SurfaceHost;
 import unnamed.TextKt;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VerticalAlignment;
 import unnamed.WeightElement;
 
@@ -243,7 +243,7 @@ public final class ChatReportCardViewKt {
         // Setting bit 0 makes the mask test at the top always true, so a restarted call always
         // runs the body, never skipping it.
         ChatReportCardView(reportId, question, snippet, title, subtitle, callback, modifier, composer, ChangedFlags.p(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle;
 
+import kotlin.Unit;
 import app.pelreria.R;
 
 import unnamed.ColorValue;
@@ -26,11 +27,11 @@ public final class ComposableSingletons$ChatQuickLotCardViewKt {
         renderCloseButtonLambda = new ComposableLambdaHolder(-1559839305, lambdaBody, false);
     }
 
-    public static UnitValue renderCloseButton(UiComposer composer, int i) {
+    public static Unit renderCloseButton(UiComposer composer, int i) {
         return renderCloseButtonLambda$lambda$0(composer, i);
     }
 
-    private static final UnitValue renderCloseButtonLambda$lambda$0(UiComposer composer, int i) {
+    private static final Unit renderCloseButtonLambda$lambda$0(UiComposer composer, int i) {
         // Draws unless (i & 3) == 2. So i = 2 takes the skip path, and i = 0 or i = 3 draws.
         boolean shouldRender = (i & 3) != 2;
         int i2 = i & 1;

@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle;
 
+import kotlin.Unit;
 import app.pelreria.R;
 
 import unnamed.Alignments;
@@ -49,15 +50,15 @@ public final class ComposableSingletons$OracleChatConversationHistoryPanelKt {
         renderDeleteRecordRowLambda = new ComposableLambdaHolder(-1206895223, deleteRowBody, false);
     }
 
-    public static UnitValue renderSpacer(ColumnContentScope columnScope, UiComposer composer, int i) {
+    public static Unit renderSpacer(ColumnContentScope columnScope, UiComposer composer, int i) {
         return renderSpacerLambda$lambda$0(columnScope, composer, i);
     }
 
-    public static UnitValue renderDeleteRecordRow(HistoryRecord historyRecord, UiComposer composer, int i) {
+    public static Unit renderDeleteRecordRow(HistoryRecord historyRecord, UiComposer composer, int i) {
         return renderDeleteRecordRowLambda$lambda$2(historyRecord, composer, i);
     }
 
-    private static final UnitValue renderDeleteRecordRowLambda$lambda$2(HistoryRecord historyRecord, UiComposer composer, int i) {
+    private static final Unit renderDeleteRecordRowLambda$lambda$2(HistoryRecord historyRecord, UiComposer composer, int i) {
         // A null record throws NullPointerException here, before anything is emitted. The record
         // is not read anywhere else in this body.
         historyRecord.getClass();
@@ -104,7 +105,7 @@ public final class ComposableSingletons$OracleChatConversationHistoryPanelKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue renderSpacerLambda$lambda$0(ColumnContentScope columnScope, UiComposer composer, int i) {
+    private static final Unit renderSpacerLambda$lambda$0(ColumnContentScope columnScope, UiComposer composer, int i) {
         // A null scope throws NullPointerException here. The scope is not used anywhere else.
         columnScope.getClass();
         boolean shouldRender = (i & 17) != 16;

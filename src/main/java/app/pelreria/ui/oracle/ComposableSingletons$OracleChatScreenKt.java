@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle;
 
+import kotlin.Unit;
 import app.pelreria.R;
 
 import unnamed.ColorValue;
@@ -81,35 +82,35 @@ public final class ComposableSingletons$OracleChatScreenKt {
         nothingLambda = new ComposableLambdaHolder(651352530, nothingBody, false);
     }
 
-    public static UnitValue renderThinkingBubble(ColumnContentScope columnScope, UiComposer composer, int i) {
+    public static Unit renderThinkingBubble(ColumnContentScope columnScope, UiComposer composer, int i) {
         return thinkingBubbleLambda$lambda$0(columnScope, composer, i);
     }
 
-    public static UnitValue renderNewChatIcon(UiComposer composer, int i) {
+    public static Unit renderNewChatIcon(UiComposer composer, int i) {
         return newChatIconLambda$lambda$5(composer, i);
     }
 
-    public static UnitValue renderNothing(UiComposer composer, int i) {
+    public static Unit renderNothing(UiComposer composer, int i) {
         return nothingLambda$lambda$6(composer, i);
     }
 
-    public static UnitValue renderPrimaryColorIcon(UiComposer composer, int i) {
+    public static Unit renderPrimaryColorIcon(UiComposer composer, int i) {
         return primaryColorIconLambda$lambda$2(composer, i);
     }
 
-    public static UnitValue renderSpacer(ColumnContentScope columnScope, UiComposer composer, int i) {
+    public static Unit renderSpacer(ColumnContentScope columnScope, UiComposer composer, int i) {
         return spacerLambda1$lambda$1(columnScope, composer, i);
     }
 
-    public static UnitValue renderHistoryIcon(UiComposer composer, int i) {
+    public static Unit renderHistoryIcon(UiComposer composer, int i) {
         return historyIconLambda$lambda$4(composer, i);
     }
 
-    public static UnitValue renderSecondaryIcon(UiComposer composer, int i) {
+    public static Unit renderSecondaryIcon(UiComposer composer, int i) {
         return secondaryIconLambda$lambda$3(composer, i);
     }
 
-    private static final UnitValue newChatIconLambda$lambda$5(UiComposer composer, int i) {
+    private static final Unit newChatIconLambda$lambda$5(UiComposer composer, int i) {
         // Draws unless (i & 3) == 2. So i = 2 skips, and i = 0 or i = 3 draws.
         boolean shouldRender = (i & 3) != 2;
         int i2 = i & 1;
@@ -124,7 +125,7 @@ public final class ComposableSingletons$OracleChatScreenKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue historyIconLambda$lambda$4(UiComposer composer, int i) {
+    private static final Unit historyIconLambda$lambda$4(UiComposer composer, int i) {
         boolean shouldRender = (i & 3) != 2;
         int i2 = i & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -140,7 +141,7 @@ public final class ComposableSingletons$OracleChatScreenKt {
     }
 
     // Empty slot content: only skips the group when nothing needs to be drawn.
-    private static final UnitValue nothingLambda$lambda$6(UiComposer composer, int i) {
+    private static final Unit nothingLambda$lambda$6(UiComposer composer, int i) {
         boolean shouldRender = (i & 3) != 2;
         int i2 = i & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -152,7 +153,7 @@ public final class ComposableSingletons$OracleChatScreenKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue primaryColorIconLambda$lambda$2(UiComposer composer, int i) {
+    private static final Unit primaryColorIconLambda$lambda$2(UiComposer composer, int i) {
         boolean shouldRender = (i & 3) != 2;
         int i2 = i & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -166,7 +167,7 @@ public final class ComposableSingletons$OracleChatScreenKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue spacerLambda1$lambda$1(ColumnContentScope columnScope, UiComposer composer, int i) {
+    private static final Unit spacerLambda1$lambda$1(ColumnContentScope columnScope, UiComposer composer, int i) {
         columnScope.getClass();
         // Draws unless (i & 17) == 16. For example, i = 16 skips and i = 17 draws.
         boolean shouldRender = (i & 17) != 16;
@@ -181,7 +182,7 @@ public final class ComposableSingletons$OracleChatScreenKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue secondaryIconLambda$lambda$3(UiComposer composer, int i) {
+    private static final Unit secondaryIconLambda$lambda$3(UiComposer composer, int i) {
         boolean shouldRender = (i & 3) != 2;
         int i2 = i & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -194,7 +195,7 @@ public final class ComposableSingletons$OracleChatScreenKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue thinkingBubbleLambda$lambda$0(ColumnContentScope columnScope, UiComposer composer, int i) {
+    private static final Unit thinkingBubbleLambda$lambda$0(ColumnContentScope columnScope, UiComposer composer, int i) {
         // A null scope throws NullPointerException here. The scope is not otherwise used.
         columnScope.getClass();
         boolean shouldRender = (i & 17) != 16;

@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle;
 
+import kotlin.Unit;
 import app.pelreria.R;
 
 import unnamed.Alignments;
@@ -43,11 +44,11 @@ public final class ComposableSingletons$OracleChatTopicHistoryOverlayKt {
         renderTopicDeleteRowLambda = new ComposableLambdaHolder(1149461502, deleteRowBody, false);
     }
 
-    public static UnitValue renderTopicDeleteRow(HistoryRecord historyRecord, UiComposer composer, int i) {
+    public static Unit renderTopicDeleteRow(HistoryRecord historyRecord, UiComposer composer, int i) {
         return renderTopicDeleteRowLambda$lambda$1(historyRecord, composer, i);
     }
 
-    private static final UnitValue renderTopicDeleteRowLambda$lambda$1(HistoryRecord historyRecord, UiComposer composer, int i) {
+    private static final Unit renderTopicDeleteRowLambda$lambda$1(HistoryRecord historyRecord, UiComposer composer, int i) {
         // A null record throws NullPointerException here. The record is not read further.
         historyRecord.getClass();
         // Draws unless (i & 17) == 16. For example, i = 16 skips and i = 17 draws.

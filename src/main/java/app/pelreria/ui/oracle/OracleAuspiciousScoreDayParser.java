@@ -15,7 +15,7 @@ import unnamed.CoroutineRunner;
 import unnamed.CollectionsKt;
 import unnamed.EmptyList;
 import unnamed.EmptyMaps;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.HashMath;
 import unnamed.IntParser;
 import unnamed.Intrinsics;
@@ -24,10 +24,10 @@ import unnamed.JsonElementKt;
 import unnamed.JsonParser;
 import unnamed.MapsKt;
 import unnamed.GuidanceComposeUtils;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.SetFactory;
 import unnamed.StringsKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Parses {@code auspicious_score_day_v1} tool JSON into {@link AuspiciousScoreDayCardPayload}.

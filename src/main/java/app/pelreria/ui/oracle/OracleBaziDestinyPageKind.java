@@ -1,7 +1,7 @@
 package app.pelreria.ui.oracle;
 
-import unnamed.EnumEntryList;
-import unnamed.OnboardingUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum OracleBaziDestinyPageKind {
     Bazi,
@@ -13,9 +13,9 @@ enum OracleBaziDestinyPageKind {
     /**
      * Built once from values(), so the order of entries follows the declaration order.
      */
-    private static final EnumEntryList $ENTRIES = OnboardingUtils.createEnumIndexer(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

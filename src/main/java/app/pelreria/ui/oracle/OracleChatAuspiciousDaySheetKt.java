@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle;
 
+import kotlin.Unit;
 import java.util.WeakHashMap;
 
 import kotlinx.serialization.json.JsonObject;
@@ -102,13 +103,13 @@ public final class OracleChatAuspiciousDaySheetKt {
     /**
      * Re-runs the sheet from a restart block, using the captured i with bit 0 set.
      */
-    private static final UnitValue OracleChatAuspiciousDaySheet$lambda$0(boolean z, JsonObject backendConfig, boolean z2, Function0Callback onDismiss,
+    private static final Unit OracleChatAuspiciousDaySheet$lambda$0(boolean z, JsonObject backendConfig, boolean z2, Function0Callback onDismiss,
             Callback onSubmit, int i, UiComposer composer, int i2) {
         OracleChatAuspiciousDaySheet(z, backendConfig, z2, onDismiss, onSubmit, composer, ChangedFlags.updateChangedFlags(i | 1));
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue OracleChatAuspiciousDaySheet$lambda$4(JsonObject backendConfig, boolean z, Callback onSubmit, SheetContentScope sheetScope,
+    private static final Unit OracleChatAuspiciousDaySheet$lambda$4(JsonObject backendConfig, boolean z, Callback onSubmit, SheetContentScope sheetScope,
             UiComposer composer, int i) {
         sheetScope.getClass();
         boolean shouldRender = (i & 17) != 16;
@@ -155,7 +156,7 @@ public final class OracleChatAuspiciousDaySheetKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue OracleChatAuspiciousDaySheet$lambda$4$lambda$3$lambda$2$lambda$1(Callback onSubmit, JsonObject backendConfig,
+    private static final Unit OracleChatAuspiciousDaySheet$lambda$4$lambda$3$lambda$2$lambda$1(Callback onSubmit, JsonObject backendConfig,
             JsonObject submitted) {
         // A null submission throws here, before onSubmit is called.
         submitted.getClass();
@@ -163,7 +164,7 @@ public final class OracleChatAuspiciousDaySheetKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue OracleChatAuspiciousDaySheet$lambda$5(boolean z, JsonObject backendConfig, boolean z2, Function0Callback onDismiss,
+    private static final Unit OracleChatAuspiciousDaySheet$lambda$5(boolean z, JsonObject backendConfig, boolean z2, Function0Callback onDismiss,
             Callback onSubmit, int i, UiComposer composer, int i2) {
         OracleChatAuspiciousDaySheet(z, backendConfig, z2, onDismiss, onSubmit, composer, ChangedFlags.updateChangedFlags(i | 1));
         return UnitValue.INSTANCE;
@@ -173,21 +174,21 @@ public final class OracleChatAuspiciousDaySheetKt {
      * This method and the public ones below only forward to the private bodies. Their names say
      * which restart path or content each one serves.
      */
-    public static UnitValue submitMergedSheet(Callback onSubmit, JsonObject backendConfig, JsonObject submitted) {
+    public static Unit submitMergedSheet(Callback onSubmit, JsonObject backendConfig, JsonObject submitted) {
         return OracleChatAuspiciousDaySheet$lambda$4$lambda$3$lambda$2$lambda$1(onSubmit, backendConfig, submitted);
     }
 
-    public static UnitValue restartShownSheet(boolean z, JsonObject backendConfig, boolean z2, Function0Callback onDismiss, Callback onSubmit, int i,
+    public static Unit restartShownSheet(boolean z, JsonObject backendConfig, boolean z2, Function0Callback onDismiss, Callback onSubmit, int i,
             UiComposer composer, int i2) {
         return OracleChatAuspiciousDaySheet$lambda$5(z, backendConfig, z2, onDismiss, onSubmit, i, composer, i2);
     }
 
-    public static UnitValue restartHiddenSheet(boolean z, JsonObject backendConfig, boolean z2, Function0Callback onDismiss, Callback onSubmit, int i,
+    public static Unit restartHiddenSheet(boolean z, JsonObject backendConfig, boolean z2, Function0Callback onDismiss, Callback onSubmit, int i,
             UiComposer composer, int i2) {
         return OracleChatAuspiciousDaySheet$lambda$0(z, backendConfig, z2, onDismiss, onSubmit, i, composer, i2);
     }
 
-    public static UnitValue renderSheetContent(JsonObject backendConfig, boolean z, Callback onSubmit, SheetContentScope sheetScope, UiComposer composer,
+    public static Unit renderSheetContent(JsonObject backendConfig, boolean z, Callback onSubmit, SheetContentScope sheetScope, UiComposer composer,
             int i) {
         return OracleChatAuspiciousDaySheet$lambda$4(backendConfig, z, onSubmit, sheetScope, composer, i);
     }

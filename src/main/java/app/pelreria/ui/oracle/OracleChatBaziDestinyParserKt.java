@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle;
 
+import kotlin.Unit;
 import app.pelreria.ui.onboarding.ZiWeiAstrolabe;
 import app.pelreria.ui.onboarding.ZiWeiAstrolabeModelsKt;
 
@@ -28,11 +29,11 @@ public final class OracleChatBaziDestinyParserKt {
     static final JsonParser lenientJson = CommonFunctions.json(new JsonBuilderLambdas(22));
     static final JsonParser heluoDaYunJson = CommonFunctions.json(new JsonBuilderLambdas(23));
 
-    public static UnitResult lenientJsonConfig(JsonSettings $this$Json) {
+    public static Unit lenientJsonConfig(JsonSettings $this$Json) {
         return lenientJson$lambda$0($this$Json);
     }
 
-    public static UnitResult heluoDaYunJsonConfig(JsonSettings $this$Json) {
+    public static Unit heluoDaYunJsonConfig(JsonSettings $this$Json) {
         return heluoDaYunJson$lambda$1($this$Json);
     }
 
@@ -40,7 +41,7 @@ public final class OracleChatBaziDestinyParserKt {
      * Ignores unknown keys and accepts loosely formatted JSON, so extra or sloppy fields don't
      * fail the parse.
      */
-    private static final UnitResult lenientJson$lambda$0(JsonSettings $this$Json) {
+    private static final Unit lenientJson$lambda$0(JsonSettings $this$Json) {
         $this$Json.ignoreUnknownKeys = true;
         $this$Json.isLenient = true;
         return UnitResult.INSTANCE;
@@ -50,7 +51,7 @@ public final class OracleChatBaziDestinyParserKt {
      * Ignores unknown keys and writes default-valued fields, so encoded output always carries
      * every property.
      */
-    private static final UnitResult heluoDaYunJson$lambda$1(JsonSettings $this$Json) {
+    private static final Unit heluoDaYunJson$lambda$1(JsonSettings $this$Json) {
         $this$Json.ignoreUnknownKeys = true;
         $this$Json.encodeDefaults = true;
         return UnitResult.INSTANCE;

@@ -332,6 +332,7 @@ fun OracleChatEmptyStateView(
 }
 
 /**
+ * Plain value pair; equality and copy come from the data class.
  * The prefix already has the name filled in. The suffix is shown under it in smaller, lighter
  * text.
  */
@@ -339,5 +340,3 @@ data class OracleChatGreeting(
     val prefix: String,
     val suffix: String,
 )
-
-private enum class TimePeriod { Morning, Noon, Evening, Night }

@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle;
 
+import kotlin.Unit;
 import app.pelreria.R;
 
 import unnamed.ArgbColors;
@@ -37,12 +38,12 @@ public final class OracleChatTypographyKt {
     private static final GradientBrush TagBgBrush = GradientFactory.gradient(GuidanceComposeUtils.listOfVarargs(new ColorValue[]{new ColorValue(ArgbColors.color(4282795847L)), new ColorValue(ArgbColors.color(4281479987L))}));
     private static final GradientBrush TagBorderBrush = GradientFactory.gradient(GuidanceComposeUtils.listOfVarargs(new ColorValue[]{new ColorValue(ArgbColors.color(4286480256L)), new ColorValue(ArgbColors.color(4278190080L))}));
 
-    private static final UnitResult OracleChatTagPill$lambda$0(String str, UiModifier modifier, int i, int i2, ComposerHandle composer, int i3) {
+    private static final Unit OracleChatTagPill$lambda$0(String str, UiModifier modifier, int i, int i2, ComposerHandle composer, int i3) {
         OracleChatTagPill(str, modifier, composer, ChangedFlags.update(i | 1), i2);
         return UnitResult.INSTANCE;
     }
 
-    public static UnitResult restartOracleChatTagPill(String str, UiModifier modifier, int i, int i2, ComposerHandle composer, int i3) {
+    public static Unit restartOracleChatTagPill(String str, UiModifier modifier, int i, int i2, ComposerHandle composer, int i3) {
         return OracleChatTagPill$lambda$0(str, modifier, i, i2, composer, i3);
     }
 

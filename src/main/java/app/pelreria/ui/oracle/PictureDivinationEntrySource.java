@@ -1,7 +1,7 @@
 package app.pelreria.ui.oracle;
 
-import unnamed.EntryList;
-import unnamed.OnboardingUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Where picture divination was triggered from.
@@ -13,9 +13,9 @@ public enum PictureDivinationEntrySource {
     /**
      * Built once from values(), so every getEntries call returns the same list.
      */
-    private static final EntryList entries = OnboardingUtils.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

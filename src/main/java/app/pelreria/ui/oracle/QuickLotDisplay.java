@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle;
 
+import kotlin.Unit;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -33,14 +34,14 @@ public final class QuickLotDisplay {
     private QuickLotDisplay() {
     }
 
-    public static UnitResult jsonConfig(JsonSettings $this$Json) {
+    public static Unit jsonConfig(JsonSettings $this$Json) {
         return json$lambda$0($this$Json);
     }
 
     /**
      * Unknown keys are ignored so extra fields in stored card JSON don't fail decoding.
      */
-    private static final UnitResult json$lambda$0(JsonSettings $this$Json) {
+    private static final Unit json$lambda$0(JsonSettings $this$Json) {
         $this$Json.ignoreUnknownKeys = true;
         return UnitResult.INSTANCE;
     }

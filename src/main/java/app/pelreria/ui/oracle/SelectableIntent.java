@@ -2,8 +2,8 @@ package app.pelreria.ui.oracle;
 
 import app.pelreria.R;
 
-import unnamed.EntryList;
-import unnamed.OnboardingUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * 可选的择日意图：raw 为标签值，stringRes 为显示文案。
@@ -24,7 +24,7 @@ enum SelectableIntent {
     /**
      * Built once from values(), so every getEntries call returns the same list.
      */
-    private static final EntryList entries = OnboardingUtils.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * raw is the tag value and stringRes the display text. Each raw value is distinct, so it
@@ -35,7 +35,7 @@ enum SelectableIntent {
         this.stringRes = stringRes;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,7 +1,7 @@
 package app.pelreria.ui.oracle;
 
-import unnamed.EntryList;
-import unnamed.OnboardingUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum TimePeriod {
     Morning,
@@ -12,9 +12,9 @@ enum TimePeriod {
     /**
      * Built once from values(), so every getEntries call returns the same list.
      */
-    private static final EntryList entries = OnboardingUtils.entriesOf(values());
+    private static final EnumEntries<TimePeriod> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries<TimePeriod> getEntries() {
         return entries;
     }
 }

@@ -1,0 +1,34 @@
+package unnamed
+
+import java.util.Locale
+
+/** Shrinker outlines that build strings from their parts. */
+object StringFormatter {
+    @JvmStatic fun concat(vararg parts: Any?): String = parts.joinToString("")
+
+    /** The number comes first in the call and last in the text. */
+    @JvmStatic fun concat(value: Int, prefix: String): String = prefix + value
+
+    @JvmStatic fun prefixed(value: Int, prefix: String): String = prefix + value
+
+    @JvmStatic fun indexedKey(index: Int, prefix: String): String = prefix + index
+
+    @JvmStatic fun s(vararg parts: Any?): String = parts.joinToString("")
+
+    @JvmStatic fun join(vararg parts: Any?): String = parts.joinToString("")
+
+    @JvmStatic fun format(vararg parts: Any?): String = parts.joinToString("")
+
+    @JvmStatic fun lowercase(locale: Locale, text: String, textLocale: Locale): String = text.lowercase(textLocale)
+
+    @JvmStatic fun toLowerCase(locale: Locale, text: String, textLocale: Locale): String = text.lowercase(textLocale)
+
+    @JvmStatic fun appendAndBuild(value: Any?, suffix: String, builder: StringBuilder): String =
+        builder.append(value).append(suffix).toString()
+
+    @JvmStatic fun appendIntAndClose(builder: StringBuilder, value: Int, close: Char): String =
+        builder.append(value).append(close).toString()
+
+    @JvmStatic fun appendField(builder: StringBuilder, value: Int, close: Char): String =
+        builder.append(value).append(close).toString()
+}

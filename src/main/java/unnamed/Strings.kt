@@ -1,0 +1,20 @@
+package unnamed
+
+/** Java callers' second name for kotlin.text functions (take and h0 take the count first). */
+object Strings {
+    @JvmStatic fun trim(text: CharSequence): CharSequence = text.trim()
+
+    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
+    @JvmStatic fun split(text: CharSequence, delimiters: Array<String>, limit: Int): List<String> =
+        text.split(*delimiters, limit = limit)
+
+    @JvmStatic fun take(n: Int, text: String): String = text.take(n)
+
+    @JvmStatic fun h0(n: Int, text: String): String = text.take(n)
+
+    @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean =
+        text.contains(other, ignoreCase)
+
+    @JvmStatic fun removePrefix(text: String, prefix: CharSequence): CharSequence = text.removePrefix(prefix)
+}
