@@ -1,6 +1,6 @@
 package unnamed
 
-/** Callers' name for kotlin.jvm.internal.Intrinsics checks and kotlin.ranges.coerceIn. */
+/** Callers' name for kotlin.jvm.internal.Intrinsics and Guava Preconditions checks, and kotlin.ranges.coerceIn. */
 object Checks {
     @JvmStatic fun compare(first: Int, second: Int): Int = first.compareTo(second)
 
@@ -12,10 +12,10 @@ object Checks {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName)
 
     @JvmStatic fun requireNotNull(value: Any?, name: String) {
-        if (value == null) throw NullPointerException("$name must not be null")
+        if (value == null) throw NullPointerException(name)
     }
 
-    @JvmStatic fun <T> checkNotNull(value: T?, message: Any): T = checkNotNull(value) { message }
+    @JvmStatic fun <T> checkNotNull(value: T?, message: Any): T = value ?: throw NullPointerException(message.toString())
 
     @JvmStatic fun checkNonNegative(value: Int, name: String): Int {
         require(value >= 0) { "$name cannot be negative but was: $value" }

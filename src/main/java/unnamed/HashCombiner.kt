@@ -1,0 +1,19 @@
+package unnamed
+
+/** Shrinker outlines that fold hash codes and build strings. */
+object HashCombiner {
+    @JvmStatic fun n(vararg parts: Any?): String = parts.joinToString("")
+
+    /** (hash + value's hash) * multiplier, the data-class fold step. */
+    @JvmStatic fun mix(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+
+    @JvmStatic fun combine(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+
+    @JvmStatic fun mixBoolean(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+
+    @JvmStatic fun finish(builder: StringBuilder, first: String, second: String, third: String): String =
+        builder.append(first).append(second).append(third).toString()
+
+    @JvmStatic fun buildMessage(prefix: String, value: Int, middle: String): StringBuilder =
+        StringBuilder(prefix).append(value).append(middle)
+}
