@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty0;
+import kotlin.jvm.internal.PropertyReference0;
 public final class StateValueReference extends PropertyReference0 implements KProperty0 {
     public final int variant;
 

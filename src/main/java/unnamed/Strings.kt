@@ -6,8 +6,12 @@ object Strings {
 
     @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
 
-    @JvmStatic fun split(text: CharSequence, delimiters: Array<String>, limit: Int): List<String> =
-        text.split(*delimiters, limit = limit)
+    /**
+     * The last argument is split's default-argument mask: 6 leaves ignoreCase and limit at their
+     * defaults (no limit); without the limit bit (4) the call's limit is that same number.
+     */
+    @JvmStatic fun split(text: CharSequence, delimiters: Array<String>, mask: Int): List<String> =
+        text.split(*delimiters, limit = if (mask and 4 != 0) 0 else mask)
 
     @JvmStatic fun take(n: Int, text: String): String = text.take(n)
 

@@ -19,6 +19,10 @@ object StringsKt {
 
     @JvmStatic fun startsWith(text: CharSequence, char: Char): Boolean = text.startsWith(char)
 
-    @JvmStatic fun a0(text: CharSequence, delimiters: Array<String>, limit: Int): List<String> =
-        text.split(*delimiters, limit = limit)
+    /**
+     * The last argument is split's default-argument mask: 6 leaves ignoreCase and limit at their
+     * defaults (no limit); without the limit bit (4) the call's limit is that same number.
+     */
+    @JvmStatic fun a0(text: CharSequence, delimiters: Array<String>, mask: Int): List<String> =
+        text.split(*delimiters, limit = if (mask and 4 != 0) 0 else mask)
 }

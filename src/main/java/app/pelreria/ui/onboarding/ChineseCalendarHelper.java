@@ -7,7 +7,7 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 
-import unnamed.ProtoComposeUtil;
+import kotlin.math.MathKt;
 
 public final class ChineseCalendarHelper {
 
@@ -26,7 +26,7 @@ public final class ChineseCalendarHelper {
         // 1.565 rad.
         double dayAngle = ((double) (ZonedDateTime.ofInstant(instant, zoneId).toLocalDate().getDayOfYear() - 81)) * 6.283185307179586d / 365.25d;
         // Minutes: 4 per degree of longitude difference plus the equation of time
-        return instant.plusSeconds(ProtoComposeUtil.roundDoubleToLong(((4.0d * (longitude - standardLongitude)) + ((Math.sin(2.0d * dayAngle) * 9.87d) - (Math.cos(dayAngle) * 7.53d) - (Math.sin(dayAngle) * 1.5d))) * 60.0d));
+        return instant.plusSeconds(MathKt.roundToLong(((4.0d * (longitude - standardLongitude)) + ((Math.sin(2.0d * dayAngle) * 9.87d) - (Math.cos(dayAngle) * 7.53d) - (Math.sin(dayAngle) * 1.5d))) * 60.0d));
     }
 
     public final Instant resolveActualInstant(LocalDate localDate, LocalTime localTime, ZoneId zoneId, boolean useTrueSolarTime, Double longitude) {

@@ -5,7 +5,7 @@ import java.util.Calendar;
 import unnamed.BaziChart;
 import unnamed.DaYunCycle;
 import unnamed.QiYun;
-import unnamed.ResultFailure;
+import kotlin.Result;
 
 public final class OnboardingDaYunCalculator {
     public static final int $stable = 0;
@@ -119,8 +119,8 @@ public final class OnboardingDaYunCalculator {
             }
             result = new HeluoDaYunInfo(previousItem, item, nextIndex < 0 ? null : calculator.toItem(cycles[nextIndex]), startText);
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = new Result.Failure(th);
         }
-        return (HeluoDaYunInfo) (result instanceof ResultFailure ? null : result);
+        return (HeluoDaYunInfo) (result instanceof Result.Failure ? null : result);
     }
 }

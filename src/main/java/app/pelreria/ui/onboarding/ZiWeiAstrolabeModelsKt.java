@@ -3,9 +3,9 @@ package app.pelreria.ui.onboarding;
 import unnamed.BuilderLambda;
 import unnamed.JsonCodec;
 import unnamed.JsonSettings;
-import unnamed.ResultFailure;
+import kotlin.Result;
 import unnamed.RuntimeHelpers;
-import unnamed.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
 
 public final class ZiWeiAstrolabeModelsKt {
@@ -23,11 +23,11 @@ public final class ZiWeiAstrolabeModelsKt {
         Object result;
         json.getClass();
         try {
-            result = (ZiWeiAstrolabe) ziWeiJson.decodeFromString((TypeSerializer) ZiWeiAstrolabe.Companion.serializer(), json);
+            result = (ZiWeiAstrolabe) ziWeiJson.decodeFromString((KSerializer) ZiWeiAstrolabe.Companion.serializer(), json);
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = new Result.Failure(th);
         }
-        return (ZiWeiAstrolabe) (result instanceof ResultFailure ? null : result);
+        return (ZiWeiAstrolabe) (result instanceof Result.Failure ? null : result);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class ZiWeiAstrolabeModelsKt {
      */
     public static final String toJsonStringForApi(ZiWeiAstrolabe ziWeiAstrolabe) {
         ziWeiAstrolabe.getClass();
-        return ziWeiJson.encodeToString((TypeSerializer) ZiWeiAstrolabe.Companion.serializer(), ziWeiAstrolabe);
+        return ziWeiJson.encodeToString((KSerializer) ZiWeiAstrolabe.Companion.serializer(), ziWeiAstrolabe);
     }
 
     private static final Unit ziWeiJson$lambda$0(JsonSettings settings) {
