@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.common.base.Preconditions
+
 /** Callers' name for kotlin.jvm.internal.Intrinsics and Guava Preconditions checks, and kotlin.ranges.coerceIn. */
 object Checks {
     @JvmStatic fun compare(first: Int, second: Int): Int = first.compareTo(second)
@@ -15,7 +17,9 @@ object Checks {
         if (value == null) throw NullPointerException(name)
     }
 
-    @JvmStatic fun <T> checkNotNull(value: T?, message: Any): T = value ?: throw NullPointerException(message.toString())
+    @JvmStatic fun <T : Any> checkNotNull(value: T?, message: Any): T = Preconditions.checkNotNull(value, message)
+
+    @JvmStatic fun <T : Any> checkNotNull(value: T?, template: String, arg: Any?): T = Preconditions.checkNotNull(value, template, arg)
 
     @JvmStatic fun checkNonNegative(value: Int, name: String): Int {
         require(value >= 0) { "$name cannot be negative but was: $value" }

@@ -2,6 +2,7 @@ package unnamed
 
 import app.pelreria.data.remote.dto.DeleteImageDivinationResponseDto
 import app.pelreria.data.remote.dto.DeleteQuestionRecordResponseDto
+import kotlinx.coroutines.CoroutineScope
 
 class DeleteHistoryRecord : suspend (CoroutineScope) -> Unit {
 
