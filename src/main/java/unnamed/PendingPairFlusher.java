@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+
 /**
  * Kind 0 only resets the pair state. Any other kind resets it the same way and then flushes the
  * pending pair.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 
 public final class SwitchableIterable implements Sequence {
