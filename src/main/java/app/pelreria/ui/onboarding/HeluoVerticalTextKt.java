@@ -4,24 +4,24 @@ import unnamed.Alignments;
 import unnamed.ChangedFlags;
 import unnamed.Colors;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.ComposeUiNodeOps;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.EmptyModifier;
-import unnamed.FontFamily;
-import unnamed.FontWeight;
-import unnamed.HorizontalAlignment;
-import unnamed.Modifier;
-import unnamed.NodeFactory;
-import unnamed.RestartScope;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RuntimeHelpers;
 import unnamed.SharedStatics;
 import unnamed.TextComposables;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class HeluoVerticalTextKt {
     public static final void HeluoVerticalTextColumn_vrC5MIA(final String text, final long fontSize, final long color, final int leadingSpaces, final FontFamily fontFamily, final FontWeight fontWeight, final Modifier modifier, Composer composer, final int changed, final int defaults) {
@@ -65,18 +65,18 @@ public final class HeluoVerticalTextKt {
         }
         // The body is skipped only when every slot reads "unchanged" and bit 0 is clear. That
         // pattern is 2+16+128+1024+8192+65536+524288 = 599186.
-        if (composerImpl.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             resolvedModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : modifier;
-            HorizontalAlignment alignment = Alignments.CenterHorizontally;
+            Alignment.Horizontal alignment = Alignments.CenterHorizontally;
             // Lines stack from the top and each one is centred horizontally.
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(SharedStatics.topArrangement, alignment, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(SharedStatics.topArrangement, alignment, composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = RuntimeHelpers.materializeModifier(composerImpl, resolvedModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = ComposeUiNodeOps.constructor;
+            Function0<ComposeUiNode> factory = ComposeUiNodeOps.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -95,9 +95,9 @@ public final class HeluoVerticalTextKt {
                 int shifted = dirty << 9;
                 // The << 9 moves the caller's fontSize and fontFamily bits into Text's slots. 390
                 // marks the literal text and transparent colour as static.
-                TextComposables.Text(" ", null, spacerColor, fontSize, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, (shifted & 57344) | 390 | (29360128 & shifted), 0, 261994);
+                TextComposables.Text(" ", null, spacerColor, null, fontSize, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (shifted & 57344) | 390 | (29360128 & shifted), 0, 261994);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(271980031);
             // One text line per character
             for (int index = 0; index < text.length(); index++) {
@@ -106,18 +106,18 @@ public final class HeluoVerticalTextKt {
                 int shifted = dirty << 9;
                 // The text slot is left at 0 because the character differs per call. Colour keeps
                 // its slot, and fontWeight moves by << 3.
-                TextComposables.Text(character, null, color, fontSize, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, (dirty & 896) | (shifted & 57344) | ((dirty << 3) & 3670016) | (shifted & 29360128), 0, 261930);
+                TextComposables.Text(character, null, color, null, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (dirty & 896) | (shifted & 57344) | ((dirty << 3) & 3670016) | (shifted & 29360128), 0, 261930);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final Modifier finalModifier = resolvedModifier;
-            scope.block = (nextComposer, nextChanged) -> HeluoVerticalTextColumn_vrC5MIA$lambda$3(text, fontSize, color, leadingSpaces, fontFamily, fontWeight, finalModifier, changed, defaults, (Composer) nextComposer, (Integer) nextChanged);
+            scope.updateScope((nextComposer, nextChanged) -> HeluoVerticalTextColumn_vrC5MIA$lambda$3(text, fontSize, color, leadingSpaces, fontFamily, fontWeight, finalModifier, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
         }
     }
 

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.ui.Alignment
+
+/** Java callers' names for androidx.compose.ui.Alignment.Companion. */
+object Alignments {
+    @JvmField val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+}
