@@ -9,18 +9,18 @@ import app.pelreria.R;
 import java.util.Locale;
 
 import unnamed.ComposeFactories;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerDefaults;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocal;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import unnamed.FontFamilies;
-import unnamed.FontListFontFamily;
+import androidx.compose.ui.text.font.FontListFontFamily;
 
 public final class OnboardingTypographyKt {
     public static final OnboardingTypography rememberOnboardingTypography(Composer composer, int changed) {
         // Reading the configuration from the composition local means a locale change recomposes
         // this.
-        CompositionLocal localConfiguration = AndroidCompositionLocals_androidKt.a;
+        CompositionLocal localConfiguration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Configuration configuration = (Configuration) composerImpl.consume(localConfiguration);
         Locale locale = configuration.getLocales().get(0);

@@ -1,23 +1,24 @@
 package app.pelreria.ui.oracle;
 
-import unnamed.Composer;
-import unnamed.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import unnamed.TextComposables;
 import unnamed.Alignments;
-import unnamed.ComposerImpl;
-import unnamed.Unit;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 import unnamed.FollowupComposables;
 import unnamed.ComposeStatics;
 import unnamed.GuidanceComposeUtils;
-import unnamed.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.RowMeasurePolicies;
-import unnamed.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.CoroutineRunner;
 import unnamed.ComposeNodeFactories;
 import unnamed.ComposeUiNodes;
-import unnamed.CallbackHandle;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ChangedFlags;
-import unnamed.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import unnamed.ComposeUtils;
 import unnamed.ColorUtils;
 import unnamed.EmptyModifier;
@@ -30,10 +31,10 @@ public final class ChatLunarDoneHintRowKt {
     public static final void ChatLunarDoneHintRow(String str, Modifier modifier, Composer composer, int i, int i2) {
         int i3;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(-136843113);
+        composerImpl.startRestartGroup(-136843113);
         // Mark which arguments changed since the previous composition.
         if ((i & 6) == 0) {
-            i3 = i | (composerImpl.f(str) ? 4 : 2);
+            i3 = i | (composerImpl.changed(str) ? 4 : 2);
         } else {
             i3 = i;
         }
@@ -43,29 +44,29 @@ public final class ChatLunarDoneHintRowKt {
         if (i5 != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= composerImpl.f(modifier) ? 32 : 16;
+            i3 |= composerImpl.changed(modifier) ? 32 : 16;
         }
         // The body is skipped only when both arguments are flagged unchanged. Those flags are 2
         // for str and 16 for modifier, and 2 + 16 = 18, so (i3 & 19) == 18.
-        if (composerImpl.T(i3 & 1, (i3 & 19) != 18)) {
-            EmptyModifier emptyModifier = EmptyModifier.a;
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
+            Modifier emptyModifier = EmptyModifier.a;
             if (i5 != 0) {
                 modifier = emptyModifier;
             }
             Modifier fillModifier = ComposeStatics.f(modifier, 1.0f);
-            RowMeasurePolicy measurePolicy = RowMeasurePolicies.a(GuidanceComposeUtils.e, Alignments.g0, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.T);
-            LocalValueMap localValues = composerImpl.l();
+            MeasurePolicy measurePolicy = RowMeasurePolicies.a(GuidanceComposeUtils.e, Alignments.g0, composerImpl, 54);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = CoroutineRunner.M(composerImpl, fillModifier);
             ComposeUiNodes.r.getClass();
-            NodeFactory nodeFactory = ComposeNodeFactories.b;
-            composerImpl.g0();
+            Function0<ComposeUiNode> nodeFactory = ComposeNodeFactories.b;
+            composerImpl.startReusableNode();
             // While inserting, a new row node is created. Otherwise the existing node is reused
             // and only its properties below are updated.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeUtils.k(composerImpl, ComposeNodeFactories.f, measurePolicy);
             ComposeUtils.k(composerImpl, ComposeNodeFactories.e, localValues);
@@ -73,35 +74,35 @@ public final class ChatLunarDoneHintRowKt {
             ComposeUtils.h(composerImpl, ComposeNodeFactories.h);
             ComposeUtils.k(composerImpl, ComposeNodeFactories.d, materialized);
             long e = ComposeUtils.e(9);
-            TextComposables.b("◆", null, ColorUtils.e(4287072650L), e, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24966, 0, 262122);
-            FollowupComposables.h(composerImpl, ComposeStatics.s(emptyModifier, 5.0f));
+            TextComposables.b("◆", null, ColorUtils.e(4287072650L), null, e, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24966, 0, 262122);
+            FollowupComposables.h(ComposeStatics.s(emptyModifier, 5.0f), composerImpl, 0);
             long e2 = ComposeUtils.e(13);
-            TextComposables.b("已查询对应日期农历", null, ColorUtils.e(4283914329L), e2, null, null, 0L, null, null, ComposeUtils.e(18), 0, false, 0, 0, null, composerImpl, 24966, 48, 260074);
+            TextComposables.b("已查询对应日期农历", null, ColorUtils.e(4283914329L), null, e2, null, null, null, 0L, null, null, ComposeUtils.e(18), 0, false, 0, 0, null, null, composerImpl, 24966, 48, 260074);
             // Null and empty str both take the branch without a suffix. The two distinct group
             // keys keep each branch's slots separate across recompositions.
             if (str != null && str.length() != 0) {
-                composerImpl.c0(-1106995296);
+                composerImpl.startReplaceGroup(-1106995296);
                 String str2 = "：".concat(str);
                 long e3 = ComposeUtils.e(13);
-                TextComposables.b(str2, null, ColorUtils.e(4287072650L), e3, null, null, 0L, null, null, ComposeUtils.e(18), 0, false, 0, 0, null, composerImpl, 24960, 48, 260074);
+                TextComposables.b(str2, null, ColorUtils.e(4287072650L), null, e3, null, null, null, 0L, null, null, ComposeUtils.e(18), 0, false, 0, 0, null, null, composerImpl, 24960, 48, 260074);
             } else {
-                composerImpl.c0(-1108675961);
+                composerImpl.startReplaceGroup(-1108675961);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        CallbackHandle u = composerImpl.u();
+        ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
             final Modifier modifier2 = modifier;
             // Re-run this composable with the same arguments when recomposition is requested.
-            u.d = (composer2, changed) -> ChatLunarDoneHintRow$lambda$1(str, modifier2, i, i2, (Composer) composer2, ((Integer) changed).intValue());
+            u.updateScope((composer2, changed) -> ChatLunarDoneHintRow$lambda$1(str, modifier2, i, i2, (Composer) composer2, ((Integer) changed).intValue()));
         }
     }
 
     private static final Unit ChatLunarDoneHintRow$lambda$1(String str, Modifier modifier, int i, int i2, Composer composer, int i3) {
         ChatLunarDoneHintRow(str, modifier, composer, ChangedFlags.p(i | 1), i2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

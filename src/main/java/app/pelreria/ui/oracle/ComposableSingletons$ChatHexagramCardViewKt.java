@@ -3,15 +3,15 @@ package app.pelreria.ui.oracle;
 import app.pelreria.R;
 
 import unnamed.ColorValue;
-import unnamed.ComposableFunction2;
-import unnamed.ComposableLambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.IconViews;
 import unnamed.LambdaBody;
 import unnamed.SearchScreenHost;
 import unnamed.StringResources;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UnitValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
 
 /**
  * Holds one shared close-icon body. It is built once in the static block and returned by the
@@ -19,32 +19,32 @@ import unnamed.UnitValue;
  */
 public final class ComposableSingletons$ChatHexagramCardViewKt {
     public static final ComposableSingletons$ChatHexagramCardViewKt INSTANCE = new ComposableSingletons$ChatHexagramCardViewKt();
-    private static ComposableFunction2 renderCloseButtonLambda;
+    private static ComposableLambda renderCloseButtonLambda;
 
     static {
         LambdaBody lambdaBody = new LambdaBody(7);
-        renderCloseButtonLambda = new ComposableLambdaHolder(1799874599, lambdaBody, false);
+        renderCloseButtonLambda = new ComposableLambdaImpl(1799874599, false, lambdaBody);
     }
 
-    public static UnitValue renderCloseButton(UiComposer composer, int i) {
+    public static Unit renderCloseButton(Composer composer, int i) {
         return renderCloseButtonLambda$lambda$0(composer, i);
     }
 
-    private static final UnitValue renderCloseButtonLambda$lambda$0(UiComposer composer, int i) {
+    private static final Unit renderCloseButtonLambda$lambda$0(Composer composer, int i) {
         // Draws unless the low two flag bits are exactly 2. For example, i = 2 skips, while i = 0
         // or i = 3 draws.
         boolean shouldRender = (i & 3) != 2;
         int i2 = i & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldSkip(i2, shouldRender)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRender, i2)) {
             IconViews.icon(SearchScreenHost.getCloseIcon(), StringResources.stringResource(composerImpl, R.string.oracle_chat_hexagram_close_cd), null, ColorValue.Unspecified, composerImpl, 3072, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final ComposableFunction2 getLambda$1799874599$app() {
+    public final ComposableLambda getLambda$1799874599$app() {
         return renderCloseButtonLambda;
     }
 }

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontListFontFamily
+
+/** Java callers' names for androidx.compose.ui.text.font.FontFamily factories. */
+object FontFamilies {
+    @JvmStatic fun createFontFamily(font: Font): FontListFontFamily = FontFamily(font) as FontListFontFamily
+}

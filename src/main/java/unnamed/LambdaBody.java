@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import app.pelreria.ui.oracle.ComposableSingletons$ChatHexagramCardViewKt;
+import kotlin.jvm.functions.Function2;
+
+/** Shrinker-merged lambda class: each id is one lambda body of the files that create it. */
+public final class LambdaBody implements Function2<Object, Object, Object> {
+    private final int id;
+
+    public LambdaBody(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        switch (id) {
+            case 7:
+                return ComposableSingletons$ChatHexagramCardViewKt.renderCloseButton((Composer) first, (Integer) second);
+            default:
+                throw new IllegalStateException("LambdaBody " + id);
+        }
+    }
+}
