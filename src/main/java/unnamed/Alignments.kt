@@ -4,6 +4,31 @@ import androidx.compose.ui.Alignment
 
 /** Java callers' names for androidx.compose.ui.Alignment.Companion. */
 object Alignments {
-    @JvmField val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val CenterVerticalAlignment: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val g0: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val top: Alignment.Vertical = Alignment.Top
+    @JvmField val TOP: Alignment.Vertical = Alignment.Top
+    @JvmField val start: Alignment.Horizontal = Alignment.Start
+    @JvmField val START: Alignment.Horizontal = Alignment.Start
+    @JvmField val Start: Alignment.Horizontal = Alignment.Start
+    @JvmField val StartAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val startHorizontally: Alignment.Horizontal = Alignment.Start
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val CenterHorizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val TOP_START: Alignment = Alignment.TopStart
+    @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val TopStart: Alignment = Alignment.TopStart
+    @JvmField val TOP_CENTER: Alignment = Alignment.TopCenter
+    @JvmField val center: Alignment = Alignment.Center
+    @JvmField val CENTER: Alignment = Alignment.Center
+    @JvmField val CenterAlignment: Alignment = Alignment.Center
+    @JvmField val BOTTOM_END: Alignment = Alignment.BottomEnd
+    @JvmField val BOTTOM_CENTER: Alignment = Alignment.BottomCenter
+    @JvmField val CENTER_START: Alignment = Alignment.CenterStart
+    @JvmField val CenterEnd: Alignment = Alignment.CenterEnd
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 class EmptyModifier private constructor() {
     companion object {
         @JvmField val INSTANCE: Modifier = Modifier
+        @JvmField val instance: Modifier = Modifier
         @JvmField val a: Modifier = Modifier
     }
 }
