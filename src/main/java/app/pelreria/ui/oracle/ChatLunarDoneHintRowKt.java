@@ -6,7 +6,7 @@ import unnamed.TextComposables;
 import unnamed.Alignments;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
-import unnamed.FollowupComposables;
+import androidx.compose.foundation.layout.SpacerKt;
 import unnamed.ComposeStatics;
 import unnamed.GuidanceComposeUtils;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -75,7 +75,7 @@ public final class ChatLunarDoneHintRowKt {
             ComposeUtils.k(composerImpl, ComposeNodeFactories.d, materialized);
             long e = ComposeUtils.e(9);
             TextComposables.b("◆", null, ColorUtils.e(4287072650L), null, e, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24966, 0, 262122);
-            FollowupComposables.h(ComposeStatics.s(emptyModifier, 5.0f), composerImpl, 0);
+            SpacerKt.Spacer(ComposeStatics.s(emptyModifier, 5.0f), composerImpl, 0);
             long e2 = ComposeUtils.e(13);
             TextComposables.b("已查询对应日期农历", null, ColorUtils.e(4283914329L), null, e2, null, null, null, 0L, null, null, ComposeUtils.e(18), 0, false, 0, 0, null, null, composerImpl, 24966, 48, 260074);
             // Null and empty str both take the branch without a suffix. The two distinct group
