@@ -1,0 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+/** Shrinker-merged holder; its members used here hand on to androidx.compose.ui. */
+object v22 {
+    @JvmStatic fun M(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
