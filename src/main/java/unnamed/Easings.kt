@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.LinearEasing
+
+/** Java callers' names for androidx.compose.animation.core easings. */
+object Easings {
+    @JvmField val LINEAR: Easing = LinearEasing
+}
