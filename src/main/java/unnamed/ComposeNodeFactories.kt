@@ -1,0 +1,67 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.ui.node.ComposeUiNode
+
+/** Java callers' names for the node factory and setters of androidx.compose.ui.node.ComposeUiNode.Companion. */
+internal object ComposeNodeFactories {
+    @JvmField val constructor = ComposeUiNode.Constructor
+    @JvmField val Constructor = ComposeUiNode.Constructor
+    @JvmField val CONSTRUCTOR = ComposeUiNode.Constructor
+    @JvmField val nodeFactory = ComposeUiNode.Constructor
+    @JvmField val nodeConstructor = ComposeUiNode.Constructor
+    @JvmField val createNode = ComposeUiNode.Constructor
+    @JvmField val b = ComposeUiNode.Constructor
+    @JvmField val setModifier = ComposeUiNode.SetModifier
+    @JvmField val SetModifier = ComposeUiNode.SetModifier
+    @JvmField val SET_MODIFIER = ComposeUiNode.SetModifier
+    @JvmField val modifierSetter = ComposeUiNode.SetModifier
+    @JvmField val d = ComposeUiNode.SetModifier
+    @JvmField val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    @JvmField val SetMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    @JvmField val SET_MEASURE_POLICY = ComposeUiNode.SetMeasurePolicy
+    @JvmField val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
+    @JvmField val f = ComposeUiNode.SetMeasurePolicy
+    @JvmField val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val SetCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val SET_COMPOSITE_KEY_HASH = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val SET_KEY_HASH = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val setCompoundHash = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val g = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val SetResolvedLocals = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val SetCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val SET_LOCALS = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val SET_LOCAL_MAP = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val localsSetter = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val SetResolvedCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val e = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val h = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val initializer = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val ReconcileCallback = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val InitNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val applyOnDeactivatedNodeAssertion = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val setNodeInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val initBlock = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val applyOnUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val ATTACH = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val ON_ATTACH = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val APPLY_ON_DEACTIVATED = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val nodeUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val applyCompositeHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val onUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val applyOnAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val setDensity = ComposeUiNode.SetDensity
+    @JvmField val SetViewConfiguration = ComposeUiNode.SetViewConfiguration
+}
