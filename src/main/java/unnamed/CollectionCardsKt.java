@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -107,9 +108,9 @@ public abstract class CollectionCardsKt {
                 try {
                     parsedInstant = Instant.parse(obtainedAt);
                 } catch (Throwable error) {
-                    parsedInstant = new ResultFailure(error);
+                    parsedInstant = new Result.Failure(error);
                 }
-                boolean instantFailed = parsedInstant instanceof ResultFailure;
+                boolean instantFailed = parsedInstant instanceof Result.Failure;
                 Object noInstant = null;
                 Instant instant = (Instant) (instantFailed ? null : parsedInstant);
                 if (instant == null) {
@@ -117,17 +118,17 @@ public abstract class CollectionCardsKt {
                     try {
                         parsedOffset = OffsetDateTime.parse(obtainedAt).toInstant();
                     } catch (Throwable error) {
-                        parsedOffset = new ResultFailure(error);
+                        parsedOffset = new Result.Failure(error);
                     }
-                    instant = (Instant) (parsedOffset instanceof ResultFailure ? null : parsedOffset);
+                    instant = (Instant) (parsedOffset instanceof Result.Failure ? null : parsedOffset);
                     if (instant == null) {
                         Object parsedZoned;
                         try {
                             parsedZoned = ZonedDateTime.parse(obtainedAt).toInstant();
                         } catch (Throwable error) {
-                            parsedZoned = new ResultFailure(error);
+                            parsedZoned = new Result.Failure(error);
                         }
-                        instant = (Instant) (!(parsedZoned instanceof ResultFailure) ? parsedZoned : noInstant);
+                        instant = (Instant) (!(parsedZoned instanceof Result.Failure) ? parsedZoned : noInstant);
                     }
                 }
                 // If all three parsers reject the value, the raw string is shown as received.

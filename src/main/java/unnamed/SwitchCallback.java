@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -729,8 +730,8 @@ public final class SwitchCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                ValueSerializer keySerializer = (ValueSerializer) this.first;
-                ValueSerializer valueSerializer = (ValueSerializer) this.second;
+                KSerializer keySerializer = (KSerializer) this.first;
+                KSerializer valueSerializer = (KSerializer) this.second;
                 DescriptorBuilder builder = (DescriptorBuilder) obj;
                 // The descriptor holds two elements, "key" then "value", in that order.
                 DescriptorBuilder.element(builder, "key", keySerializer.getDescriptor());

@@ -16,12 +16,12 @@ import unnamed.JsonElements;
 import unnamed.JsonParser;
 import unnamed.JsonSettings;
 import unnamed.LongSource;
-import unnamed.ResultFailure;
+import kotlin.Result;
 import unnamed.StringHelpers;
 import unnamed.TreeEncoder;
 import unnamed.UnitResult;
 import unnamed.ValueHolder;
-import unnamed.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Parses / formats QuickLot card content.
@@ -89,14 +89,14 @@ public final class QuickLotDisplay {
             // A different __type is still accepted when gua_name is present; otherwise the card is
             // rejected.
             if (type2 != null && !type2.equals("quick_lot_card")) {
-                result = parsed.containsKey((Object) "gua_name") ? (QuickLotCardData) json.decode((ValueSerializer) QuickLotCardData.Companion.serializer(), trimmed) : null;
+                result = parsed.containsKey((Object) "gua_name") ? (QuickLotCardData) json.decode((KSerializer) QuickLotCardData.Companion.serializer(), trimmed) : null;
             } else {
-                result = (QuickLotCardData) json.decode((ValueSerializer) QuickLotCardData.Companion.serializer(), trimmed);
+                result = (QuickLotCardData) json.decode((KSerializer) QuickLotCardData.Companion.serializer(), trimmed);
             }
             return (QuickLotCardData) result;
         } catch (Throwable th) {
-            result = new ResultFailure(th);
-            return (QuickLotCardData) (result instanceof ResultFailure ? null : result);
+            result = new Result.Failure(th);
+            return (QuickLotCardData) (result instanceof Result.Failure ? null : result);
         }
     }
 
@@ -106,7 +106,7 @@ public final class QuickLotDisplay {
      */
     public final String cardContentJson(QuickLotCardData cardData) {
         JsonParser jsonParser = json;
-        ValueSerializer serializer = (ValueSerializer) QuickLotCardData.Companion.serializer();
+        KSerializer serializer = (KSerializer) QuickLotCardData.Companion.serializer();
         ValueHolder result = new ValueHolder(0);
         new TreeEncoder(jsonParser, new CaptureLambdas(1, result), 1).encode(serializer, cardData);
         Object t = result.value;
@@ -119,6 +119,6 @@ public final class QuickLotDisplay {
         Map map = new LinkedHashMap<>(encoded);
         map.put("__type", JsonElements.stringPrimitive("quick_lot_card"));
         JsonObject withType = new JsonObject(map);
-        return jsonParser.encode((ValueSerializer) JsonObject.Companion.serializer(), withType);
+        return jsonParser.encode((KSerializer) JsonObject.Companion.serializer(), withType);
     }
 }
