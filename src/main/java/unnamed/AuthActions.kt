@@ -15,8 +15,8 @@ internal class AuthActions(private val host: AccountViewModel) {
             // fetch shows only its own error.
             host.state.update { it.copy(isLoading = true, error = null) }
             when (val result = host.authRepository.fetchCurrentUser()) {
-                is ApiResult.Success -> {
-                    val data = result.value.data
+                is ApiResponse.Success -> {
+                    val data = result.data.data
                     // A missing id or missing data yields an empty string, which becomes the
                     // stored user id.
                     val rawId = data?.get("id")?.jsonPrimitive?.content.orEmpty()
@@ -27,8 +27,8 @@ internal class AuthActions(private val host: AccountViewModel) {
                     val tz = data?.get("timezone")?.jsonPrimitive?.content ?: "UTC"
                     host.state.update { it.copy(isLoading = false, userId = fullId, userTimezone = tz) }
                 }
-                is ApiResult.Error -> {
-                    host.state.update { it.copy(isLoading = false, error = result.error) }
+                is ApiResponse.Error -> {
+                    host.state.update { it.copy(isLoading = false, error = result.message) }
                 }
             }
         }
@@ -37,8 +37,8 @@ internal class AuthActions(private val host: AccountViewModel) {
     fun logout() {
         host.viewModelScope.launch {
             when (val result = host.authRepository.logout()) {
-                is ApiResult.Success -> host.state.update { it.copy(isLoggedOut = true) }
-                is ApiResult.Error -> {
+                is ApiResponse.Success -> host.state.update { it.copy(isLoggedOut = true) }
+                is ApiResponse.Error -> {
                     host.state.update { it.copy(error = host.context.getString(R.string.account_error_logout)) }
                     // Logout still completes on failure, but the error stays visible for two
                     // seconds first.
@@ -54,8 +54,8 @@ internal class AuthActions(private val host: AccountViewModel) {
             // The earlier error is cleared here so it does not show alongside the deleting state.
             host.state.update { it.copy(error = null, isDeleting = true) }
             when (val result = host.authRepository.deleteAccount()) {
-                is ApiResult.Success -> host.state.update { it.copy(isDeleting = false, isDeleted = true) }
-                is ApiResult.Error -> host.state.update { it.copy(error = result.error, isDeleting = false) }
+                is ApiResponse.Success -> host.state.update { it.copy(isDeleting = false, isDeleted = true) }
+                is ApiResponse.Error -> host.state.update { it.copy(error = result.message, isDeleting = false) }
             }
         }
     }

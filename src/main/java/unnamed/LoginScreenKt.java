@@ -34,7 +34,7 @@ public abstract class LoginScreenKt {
         // The body is skipped only when bit 0 is clear and all four parameters report unchanged (2
         // + 16 + 128 + 1024 = 1170). Otherwise the whole screen recomposes.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ViewModelFactory viewModelFactory = new ViewModelFactory(application, 2);
+            ScreenViewModelFactory viewModelFactory = new ScreenViewModelFactory(application, 2);
             composerImpl.startReplaceableGroup(1729797275);
             ViewModelOwner owner = ViewModelLocals.current(composerImpl);
             if (owner == null) {

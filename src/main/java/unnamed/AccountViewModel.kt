@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.pelreria.data.repository.AuthRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class AccountViewModel(
+	internal val authRepository: AuthRepository,
+	internal val context: Context
+) : ViewModel() {
+
+	internal val state = MutableStateFlow(AccountState())
+	val uiState: StateFlow<AccountState> = state.asStateFlow()
+
+	private val actions = AuthActions(this)
+
+	init {
+		fetchCurrentUser()
+	}
+
+	fun fetchCurrentUser() = actions.fetchCurrentUser()
+
+	fun logout() = actions.logout()
+
+	fun deleteAccount() = actions.deleteAccount()
+}
