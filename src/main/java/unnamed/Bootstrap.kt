@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.crypto.tink.aead.AeadConfig
 
 /** Start-up registrations. */
@@ -8,5 +10,16 @@ object Bootstrap {
     @JvmStatic
     fun initialize() {
         AeadConfig.register()
+    }
+
+    /** The process lifecycle's observers. */
+    @JvmField
+    val listeners = ProcessListeners()
+}
+
+/** androidx.lifecycle's ProcessLifecycleOwner registry: observers of the whole app's lifecycle. */
+class ProcessListeners {
+    fun register(observer: LifecycleObserver) {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
     }
 }
