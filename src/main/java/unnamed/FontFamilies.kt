@@ -7,4 +7,5 @@ import androidx.compose.ui.text.font.FontListFontFamily
 /** Java callers' names for androidx.compose.ui.text.font.FontFamily factories. */
 object FontFamilies {
     @JvmStatic fun createFontFamily(font: Font): FontListFontFamily = FontFamily(font) as FontListFontFamily
+    @JvmStatic fun familyOf(font: Font): FontFamily = FontFamily(font)
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /** Java callers' names for androidx.compose.foundation.layout padding and Arrangement, lengths in dp. */
@@ -24,4 +25,5 @@ object GuidanceComposeUtils {
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val verticalArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val spacedByFour: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(4.dp)
+    @JvmStatic fun listOfVarargs(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
 }
