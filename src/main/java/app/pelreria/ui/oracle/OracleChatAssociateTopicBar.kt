@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle
 
+import app.pelreria.ui.oracle.OracleChatTypographyKt.getOracleChatBodyFontFamily
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -91,7 +92,7 @@ fun ChatAssociateCapsuleView(
 ) {
     // 摘要里「X等N人」不易全塞一行；防御性缩短人名段
     val displaySummary = remember(summary) { displayPeopleSummaryForCapsule(summary) }
-    val capsuleFont = oracleChatBodyFontFamily
+    val capsuleFont = getOracleChatBodyFontFamily()
     val capsuleColor = Color(0xFF1A1A1A).copy(alpha = 0.8f)
     Row(
         modifier =
@@ -224,7 +225,7 @@ fun ChatTopicHistoryCapsuleView(
             color = Color(0xFF1A1A1A).copy(alpha = if (enabled) 0.8f else 0.3f),
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
-            fontFamily = oracleChatBodyFontFamily,
+            fontFamily = getOracleChatBodyFontFamily(),
             maxLines = 1,
         )
     }

@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle
 
+import app.pelreria.ui.oracle.OracleChatTypographyKt.getOracleChatBodyFontFamily
 import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.compose.foundation.Canvas
@@ -291,7 +292,7 @@ private fun TopicHistoryBodyColumn(modifier: Modifier = Modifier, fact: OracleCh
                     color = TopicPrimary,
                     fontSize = 17.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = OracleChatBodyFontFamily,
+                    fontFamily = getOracleChatBodyFontFamily(),
                     lineHeight = 23.sp,
                 )
             }
@@ -304,7 +305,7 @@ private fun TopicHistoryBodyColumn(modifier: Modifier = Modifier, fact: OracleCh
                         displayOpening,
                         color = TopicPrimary.copy(alpha = 0.72f),
                         fontSize = 13.sp,
-                        fontFamily = OracleChatBodyFontFamily,
+                        fontFamily = getOracleChatBodyFontFamily(),
                         lineHeight = 18.sp,
                     )
                 }
@@ -315,7 +316,7 @@ private fun TopicHistoryBodyColumn(modifier: Modifier = Modifier, fact: OracleCh
                 fact.bodyText.orEmpty(),
                 color = TopicPrimary.copy(alpha = 0.8f),
                 fontSize = 15.sp,
-                fontFamily = OracleChatBodyFontFamily,
+                fontFamily = getOracleChatBodyFontFamily(),
                 lineHeight = 21.sp,
             )
         }
@@ -337,7 +338,7 @@ private fun TopicHistoryCapsuleRow(fact: OracleChatTopicFactUi) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             fact.capsuleTime.takeIf { it.isNotBlank() }?.let { time ->
-                Text(time, color = Color(0xFF2C4A42), fontSize = 13.sp, fontFamily = OracleChatBodyFontFamily)
+                Text(time, color = Color(0xFF2C4A42), fontSize = 13.sp, fontFamily = getOracleChatBodyFontFamily())
             }
             Text(
                 stringResource(R.string.chat_topic_history_divination_caption),
@@ -347,13 +348,13 @@ private fun TopicHistoryCapsuleRow(fact: OracleChatTopicFactUi) {
                     .padding(horizontal = 8.dp, vertical = 3.dp),
                 color = Color(0xFF5A7D73),
                 fontSize = 11.sp,
-                fontFamily = OracleChatBodyFontFamily,
+                fontFamily = getOracleChatBodyFontFamily(),
             )
         }
     } else if (fact.capsuleTime.isNotBlank()) {
         // drawBehind precedes padding, so the dashed capsule also covers the padding.
         Box(Modifier.drawBehind { drawCapsuleDash() }.padding(horizontal = 12.dp, vertical = 6.dp)) {
-            Text(fact.capsuleTime, color = Color(0xFF404040), fontSize = 13.sp, fontFamily = OracleChatBodyFontFamily)
+            Text(fact.capsuleTime, color = Color(0xFF404040), fontSize = 13.sp, fontFamily = getOracleChatBodyFontFamily())
         }
     }
 }
@@ -371,7 +372,7 @@ private fun TopicHistoryLoadingBody() {
             stringResource(R.string.chat_topic_history_loading),
             color = TopicPrimary.copy(alpha = 0.6f),
             fontSize = 14.sp,
-            fontFamily = OracleChatBodyFontFamily,
+            fontFamily = getOracleChatBodyFontFamily(),
         )
     }
 }
@@ -389,7 +390,7 @@ private fun TopicHistoryEmptyBody() {
             stringResource(R.string.chat_topic_history_empty),
             color = TopicPrimary.copy(alpha = 0.5f),
             fontSize = 16.sp,
-            fontFamily = OracleChatBodyFontFamily,
+            fontFamily = getOracleChatBodyFontFamily(),
         )
     }
 }
@@ -404,7 +405,7 @@ private fun TopicHistoryHeader(onClose: () -> Unit) {
             color = TopicPrimary,
             fontSize = 17.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = OracleChatBodyFontFamily,
+            fontFamily = getOracleChatBodyFontFamily(),
         )
         Icon(
             Icons.Default.ArrowBack,
