@@ -1,6 +1,6 @@
 package app.pelreria.ui.oracle
 
-import unnamed.ms3
+import androidx.compose.ui.geometry.RoundRect
 
 /** Rounded shape of the hole and its bottom edge in pixels. */
-private data class IosDeleteHole(val roundRect: ms3, val bottomPx: Float)
+private data class IosDeleteHole(val roundRect: RoundRect, val bottomPx: Float)
