@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle
 
+import app.pelreria.ui.oracle.OracleChatTypographyKt.getOracleChatBodyFontFamily
 import android.graphics.RectF
 import android.view.HapticFeedbackConstants
 import androidx.compose.foundation.Canvas
@@ -127,7 +128,7 @@ fun OracleChatConversationHistoryPanel(
                     color = PrimaryTextForHistory,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = OracleChatBodyFontFamily
+                    fontFamily = getOracleChatBodyFontFamily()
                 )
             }
 
@@ -152,7 +153,7 @@ fun OracleChatConversationHistoryPanel(
                                     stringResource(R.string.history_loading_records),
                                     color = PrimaryTextForHistory.copy(alpha = 0.6f),
                                     fontSize = 14.sp,
-                                    fontFamily = OracleChatBodyFontFamily
+                                    fontFamily = getOracleChatBodyFontFamily()
                                 )
                             }
                         }
@@ -166,7 +167,7 @@ fun OracleChatConversationHistoryPanel(
                                 emptyMessage,
                                 color = PrimaryTextForHistory.copy(alpha = 0.4f),
                                 fontSize = 14.sp,
-                                fontFamily = OracleChatBodyFontFamily,
+                                fontFamily = getOracleChatBodyFontFamily(),
                                 textAlign = TextAlign.Center
                             )
                         }
@@ -186,7 +187,7 @@ fun OracleChatConversationHistoryPanel(
                                     stringResource(R.string.chat_new_conversation),
                                     color = PrimaryTextForHistory.copy(alpha = 0.5f),
                                     fontSize = 16.sp,
-                                    fontFamily = OracleChatBodyFontFamily
+                                    fontFamily = getOracleChatBodyFontFamily()
                                 )
                             }
                         }
@@ -214,7 +215,7 @@ fun OracleChatConversationHistoryPanel(
                                             item (key = "h_${gIdx}_${gp.header}") {
                                                 Text(
                                                     gp.header, color = PrimaryTextForHistory.copy(alpha = 0.6f),
-                                                    fontSize = 14.sp, fontFamily = OracleChatBodyFontFamily,
+                                                    fontSize = 14.sp, fontFamily = getOracleChatBodyFontFamily(),
                                                     modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp))
                                             }
                                         }
@@ -344,19 +345,19 @@ private fun OracleConversationHistoryCard(
         ) {
             Text(
                 displayTitle, Modifier.weight(1f), color = PrimaryTextForHistory, fontSize = 16.sp,
-                fontWeight = FontWeight.SemiBold, fontFamily = OracleChatBodyFontFamily,
+                fontWeight = FontWeight.SemiBold, fontFamily = getOracleChatBodyFontFamily(),
                 overflow = TextOverflow.Ellipsis, maxLines = 1
             )
             Text(
                 timeText, color = PrimaryTextForHistory.copy(alpha = 0.6f), fontSize = 14.sp,
-                fontFamily = OracleChatBodyFontFamily
+                fontFamily = getOracleChatBodyFontFamily()
             )
         }
         if (associateLine != null) {
             Spacer(Modifier.height(8.dp))
             Text(
                 associateLine, color = PrimaryTextForHistory.copy(alpha = 0.6f), fontSize = 14.sp,
-                fontFamily = OracleChatBodyFontFamily, overflow = TextOverflow.Ellipsis, maxLines = 2
+                fontFamily = getOracleChatBodyFontFamily(), overflow = TextOverflow.Ellipsis, maxLines = 2
             )
         }
     }
