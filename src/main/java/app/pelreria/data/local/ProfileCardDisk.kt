@@ -1,6 +1,9 @@
 package app.pelreria.data.local
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import unnamed.ProfileCard
 
 /**
@@ -39,6 +42,10 @@ internal data class ProfileCardDisk(
     }
 
     companion object {
+        /** The serializer of baziColumns, which EnvelopeSupplier hands out for kind 1. */
+        @JvmStatic
+        fun create(): KSerializer<List<String>> = ListSerializer(String.serializer())
+
         fun fromDomain(domain: ProfileCard): ProfileCardDisk =
             ProfileCardDisk(
                 userName = domain.userName,
