@@ -5,14 +5,11 @@ import kotlinx.coroutines.channels.Channel
 
 /** kotlinx.coroutines Channel(capacity, onBufferOverflow) for Java callers. */
 object Channels {
-    /** [overflow] is the BufferOverflow ordinal plus one when given (5 means the default, SUSPEND). */
     @JvmStatic
     fun create(capacity: Int, overflow: Int, onUndelivered: Function1<Any?, kotlin.Unit>?): MutableChannel =
-        MutableChannel(
-            Channel(
-                capacity,
-                BufferOverflow.entries.getOrNull(overflow - 1) ?: BufferOverflow.SUSPEND,
-                onUndelivered,
-            ),
-        )
+        MutableChannel(channel(capacity, overflow, onUndelivered))
+
+    /** [overflow] is the BufferOverflow ordinal plus one when given (5 means the default, SUSPEND). */
+    internal fun channel(capacity: Int, overflow: Int, onUndelivered: Function1<Any?, kotlin.Unit>?): Channel<Any?> =
+        Channel(capacity, BufferOverflow.entries.getOrNull(overflow - 1) ?: BufferOverflow.SUSPEND, onUndelivered)
 }
