@@ -7,4 +7,8 @@ object Colors {
     @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
     @JvmField val WHITE: Long = Color.White.value.toLong()
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    @JvmField val White: Long = Color.White.value.toLong()
+    @JvmField val Black: Long = Color.Black.value.toLong()
+    @JvmField val Red: Long = Color.Red.value.toLong()
+    @JvmStatic fun copy(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

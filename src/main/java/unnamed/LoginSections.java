@@ -1,5 +1,33 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -28,7 +56,7 @@ public abstract class LoginSections {
      * effect are set up before the visibility check so they survive hiding and showing.
      */
     public static final void LoginScreen(boolean visible, Function0Callback onBack, boolean enabled, LoginUiState state,
-            PhoneLoginCallbacks callbacks, ContentColorProvider colors, Function0Callback onSubmit, Composer $composer,
+            LoginViewModel callbacks, FontFamily colors, Function0Callback onSubmit, Composer $composer,
             int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(320318006);
@@ -42,9 +70,9 @@ public abstract class LoginSections {
         int dirty = (composer.changedInstance(onSubmit) ? 1048576 : 524288) | dirty2;
         // Skips the body when bit 0 is clear and every slot reports unchanged. 599186 is the sum
         // of the seven "unchanged" values 2+16+128+1024+8192+65536+524288.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Object contentVisibleValue = composer.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (contentVisibleValue == empty) {
                 // Starts false on first composition only. Later passes reuse the same state object
                 // from this slot.
@@ -72,10 +100,10 @@ public abstract class LoginSections {
                 // The restart group must be closed before returning. Leaving it open would
                 // unbalance the composer's group stack. The scope still gets a restart block so a
                 // later change to visible can bring the sheet back.
-                RecomposeScopeImpl scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new LoginScreenRecompose(visible, onBack, enabled, state, callbacks, colors, onSubmit,
-                            $changed, 0);
+                    scope.updateScope(new LoginScreenRecompose(visible, onBack, enabled, state, callbacks, colors, onSubmit,
+                            $changed, 0));
                     return;
                 }
                 return;
@@ -93,10 +121,10 @@ public abstract class LoginSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoginScreenRecompose(visible, onBack, enabled, state, callbacks, colors, onSubmit,
-                    $changed, 1);
+            scope.updateScope(new LoginScreenRecompose(visible, onBack, enabled, state, callbacks, colors, onSubmit,
+                    $changed, 1));
         }
     }
 
@@ -106,7 +134,7 @@ public abstract class LoginSections {
      * one.
      */
     public static final void LoginOptions(String message, boolean phoneFirst, boolean loading,
-            Function0Callback onPhoneLogin, Function0Callback onGoogleLogin, ContentColorProvider colors,
+            Function0Callback onPhoneLogin, Function0Callback onGoogleLogin, FontFamily colors,
             Composer $composer, int $changed) {
         String messageText = message;
         ComposerImpl composer = (ComposerImpl) $composer;
@@ -115,34 +143,34 @@ public abstract class LoginSections {
                 | (composer.changed(loading) ? 256 : 128) | (composer.changed(message) ? 2048 : 1024)
                 | (composer.changedInstance(onGoogleLogin) ? 131072 : 65536);
         // Skips only when all reported slots read unchanged: 74898 = 2+16+128+1024+8192+65536.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocals.LocalUriHandler);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = Layouts.paddingSymmetricDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 8.0F,
                     0.0F, 2);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                    new SpacedAligned(12.0F, true, new SpacingAlignment(0)), Alignments.CenterHorizontally, composer,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    ComposeValues.spacedAligned(12.0F, true, 0), Alignments.CenterHorizontally, composer,
                     54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, columnModifier);
-            NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
+            Function0 constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
             ComposeUtils.set(composer, setMeasurePolicy, columnPolicy);
-            NodeUpdater setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
             ComposeUtils.set(composer, setLocals, localMap);
             Integer hash = hashCode;
-            NodeUpdater setHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            Function2 setHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             ComposeUtils.setCompositeKeyHash(composer, hash, setHash);
-            NodeInitializer initializeNode = ComposeUiNodeCompanion.InitializeNode;
+            Function1 initializeNode = ComposeUiNodeCompanion.InitializeNode;
             ComposeUtils.applyInitializer(composer, initializeNode);
-            NodeUpdater setModifier = ComposeUiNodeCompanion.SetModifier;
+            Function2 setModifier = ComposeUiNodeCompanion.SetModifier;
             ComposeUtils.set(composer, setModifier, materialized);
             SpacerKt.Spacer(composer, SizeKt.height(modifier, 8.0F));
             // Distinct replace-group keys per branch keep the two button layouts from reusing each
@@ -157,7 +185,7 @@ public abstract class LoginSections {
                         3120);
                 IconLoginButton(StringResources.stringResource(composer, R.string.login_with_google), onGoogleLogin,
                         buttonsEnabled, SharedComposables.GoogleIcon, composer, dirty >> 12 & 0x70 | 0xc00, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1195767355);
                 String primaryText = StringResources.stringResource(composer, R.string.login_with_google);
@@ -168,13 +196,13 @@ public abstract class LoginSections {
                 // button is drawn without an icon.
                 IconLoginButton(StringResources.stringResource(composer, R.string.login_with_phone), onPhoneLogin,
                         buttonsEnabled, null, composer, 48, 8);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The privacy and terms handlers each hold their own remembered slot. Both are rebuilt
             // whenever the URI handler instance changes, so they never call a stale handler.
             boolean privacyHandlerChanged = composer.changedInstance(uriHandler);
             Object privacyValue = composer.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (privacyHandlerChanged || privacyValue == empty) {
                 privacyValue = new OpenPolicyUri(uriHandler, 0);
                 composer.updateRememberedValue(privacyValue);
@@ -199,7 +227,7 @@ public abstract class LoginSections {
             // shown.
             if (visibleMessage == null) {
                 composer.startReplaceGroup(1196643569);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1196643570);
                 long messageSize = ComposeUtils.sp(13);
@@ -208,22 +236,22 @@ public abstract class LoginSections {
                 // changed value gives 32 << 18 = 0x800000.
                 TextKt.Text(visibleMessage,
                         Layouts.paddingSymmetricDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2),
-                        messageColor, messageSize, null, colors, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null,
+                        messageColor, messageSize, null, colors, 0L, null, ComposeValues.textAlign(3), 0L, 0, false, 0, 0, null,
                         composer, dirty << 18 & 0x1c00000 | 0x61b0, 0, 260968);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The progress row is only present while loading. Its node is closed by end(true)
             // before the shared end(false) closes the replace group.
             if (loading) {
                 composer.startReplaceGroup(1197064333);
                 Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.ArrangementCenter,
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.ArrangementCenter,
                         Alignments.CenterVertically, composer, 54);
-                int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-                PersistentCompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -241,28 +269,28 @@ public abstract class LoginSections {
                 long progressSize = ComposeUtils.sp(14);
                 TextKt.Text(progressText, null, Colors.copy(0.72F, white), progressSize, null, colors, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, dirty << 18 & 0x1c00000 | 0x6180, 0, 261994);
-                composer.end(true);
+                composer.endNode();
             } else {
                 // The empty branch opens a group that the shared end(false) below closes, keeping
                 // the start and end calls balanced on both paths.
                 composer.startReplaceGroup(1188460345);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             SpacerKt.Spacer(composer, SizeKt.height(modifier, 8.0F));
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoginOptionsRecompose(phoneFirst, colors, loading, message, onPhoneLogin, onGoogleLogin,
-                    $changed);
+            scope.updateScope(new LoginOptionsRecompose(phoneFirst, colors, loading, message, onPhoneLogin, onGoogleLogin,
+                    $changed));
         }
     }
 
     /** 手机号登录表单。 */
-    public static final void PhoneLoginForm(LoginUiState state, PhoneLoginCallbacks callbacks,
-            ContentColorProvider colors, Function0Callback onSwitchToEmail, Composer $composer, int $changed) {
+    public static final void PhoneLoginForm(LoginUiState state, LoginViewModel callbacks,
+            FontFamily colors, Function0Callback onSwitchToEmail, Composer $composer, int $changed) {
         // Phone-number and one-time-code form. Submission needs an 11-character phone starting
         // with '1', a 6-character code, and no submit already in progress.
         ComposerImpl composer = (ComposerImpl) $composer;
@@ -271,10 +299,10 @@ public abstract class LoginSections {
                 | (composer.changed(colors) ? 256 : 128);
         // 1170 = 2+16+128+1024: all four parameter slots unchanged and bit 0 clear lets the form
         // skip.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.LocalFocusManager);
             Object phoneFocusValue = composer.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // Both focus requesters are created once and kept for the life of this composition,
             // because the modifiers and the initial focus effect refer to these exact instances.
             if (phoneFocusValue == empty) {
@@ -325,41 +353,41 @@ public abstract class LoginSections {
             EffectsKt.LaunchedEffect(composer, (Function2) focusEffect, Unit.INSTANCE);
             long inputSize = ComposeUtils.sp(17);
             long white = Colors.White;
-            TextStyle inputTextStyle = new TextStyle(white, inputSize, null, colors, 0L, null, 0, 0L, null, 16777180);
+            TextStyle inputTextStyle = ComposeValues.textStyle(white, inputSize, null, colors, 0L, null, 0, 0L, null, 16777180);
             long hintSize = ComposeUtils.sp(15);
             long hintColor = HintColor;
-            TextStyle hintTextStyle = new TextStyle(hintColor, hintSize, null, colors, 0L, null, 0, 0L, null,
+            TextStyle hintTextStyle = ComposeValues.textStyle(hintColor, hintSize, null, colors, 0L, null, 0, 0L, null,
                     16777180);
             long errorSize = ComposeUtils.sp(13);
             long errorColor = Colors.Red;
-            TextStyle errorTextStyle = new TextStyle(errorColor, errorSize, null, colors, 0L, null, 0, 0L, null,
+            TextStyle errorTextStyle = ComposeValues.textStyle(errorColor, errorSize, null, colors, 0L, null, 0, 0L, null,
                     16777180);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = Layouts.paddingSymmetricDefaults(SharedComposables.verticalScrollDefaults(
                     SizeKt.fillMaxWidth(modifier, 1.0F), SharedComposables.rememberScrollState(composer), false, 14),
                     20.0F, 0.0F, 2);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                    new SpacedAligned(16.0F, true, new SpacingAlignment(0)), Alignments.Start, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    ComposeValues.spacedAligned(16.0F, true, 0), Alignments.Start, composer, 6);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, columnModifier);
-            NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
+            Function0 constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
             ComposeUtils.set(composer, setMeasurePolicy, columnPolicy);
-            NodeUpdater setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
             ComposeUtils.set(composer, setLocals, localMap);
             Integer hash = hashCode;
-            NodeUpdater setHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            Function2 setHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             ComposeUtils.setCompositeKeyHash(composer, hash, setHash);
-            NodeInitializer initializeNode = ComposeUiNodeCompanion.InitializeNode;
+            Function1 initializeNode = ComposeUiNodeCompanion.InitializeNode;
             ComposeUtils.applyInitializer(composer, initializeNode);
-            NodeUpdater setModifier = ComposeUiNodeCompanion.SetModifier;
+            Function2 setModifier = ComposeUiNodeCompanion.SetModifier;
             ComposeUtils.set(composer, setModifier, materialized);
             // The handler captures anyFocused and the focus manager by value. Without rebuilding
             // on a change, it would act on an outdated focus state.
@@ -370,7 +398,7 @@ public abstract class LoginSections {
                 composer.updateRememberedValue(backClickValue);
             }
             Layouts.TextButton((Function0Callback) backClickValue, null, false, null,
-                    ButtonDefaults.textButtonColors(white, composer), new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F),
+                    ButtonDefaults.textButtonColors(white, composer), ComposeValues.paddingValues(0.0F, 0.0F, 0.0F, 0.0F),
                     ComposableLambdaKt.rememberComposableLambda(575452477, new BackButtonLabel(inputTextStyle, 2),
                             composer),
                     composer, 817889280, 366);
@@ -381,14 +409,14 @@ public abstract class LoginSections {
             Shape rectangle = RectangleShapeKt.RectangleShape;
             long fieldBackground = FieldBackground;
             Modifier phoneRowModifier = ModifierExtensions.background(phoneRowClip, fieldBackground, rectangle);
-            AlignmentVertical centerVertically = Alignments.CenterVertically;
-            RowMeasurePolicy phoneRowPolicy = RowKt.rowMeasurePolicy(Layouts.ArrangementStart, centerVertically,
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy phoneRowPolicy = RowKt.rowMeasurePolicy(Layouts.ArrangementStart, centerVertically,
                     composer, 48);
-            int phoneRowHashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap phoneRowLocalMap = composer.currentCompositionLocalMap();
+            int phoneRowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap phoneRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier phoneRowMaterialized = ModifierKt.materializeModifier(composer, phoneRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -410,7 +438,7 @@ public abstract class LoginSections {
             Object phoneChangeValue = composer.rememberedValue();
             if (phoneChangeChanged || phoneChangeValue == empty) {
                 FunctionReferenceAdapter reference = new FunctionReferenceAdapter(1, callbacks,
-                        PhoneLoginCallbacks.class, "onPhoneDigitsChange", "onPhoneDigitsChange(Ljava/lang/String;)V",
+                        LoginViewModel.class, "onPhoneDigitsChange", "onPhoneDigitsChange(Ljava/lang/String;)V",
                         0, 10);
                 composer.updateRememberedValue(reference);
                 phoneChangeValue = reference;
@@ -430,23 +458,23 @@ public abstract class LoginSections {
             }
             BasicTextFieldKt.BasicTextField(phoneText, onPhoneChange,
                     ModifierExtensions.onFocusChanged(phoneFieldModifier, (Function1) phoneFocusListener), false,
-                    false, inputTextStyle, new KeyboardOptions(0, 123), null, true, 0, 0, null, null, null,
-                    new SolidColor(white),
+                    false, inputTextStyle, ComposeValues.keyboardOptions(0, 123), null, true, 0, 0, null, null, null,
+                    ComposeValues.solidColor(white),
                     ComposableLambdaKt.rememberComposableLambda(-1420206247,
                             new PhoneFormSlot(state, inputTextStyle, 0), composer),
                     composer, 102236160, 221184, 16024);
             // Closes the phone row node opened above. The code row that follows is a sibling, not
             // a child.
-            composer.end(true);
+            composer.endNode();
             // ── 动态验证码输入行 ──
             Modifier codeRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            RowMeasurePolicy codeRowPolicy = RowKt.rowMeasurePolicy(
-                    new SpacedAligned(12.0F, true, new SpacingAlignment(0)), centerVertically, composer, 54);
-            int codeRowHashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap codeRowLocalMap = composer.currentCompositionLocalMap();
+            MeasurePolicy codeRowPolicy = RowKt.rowMeasurePolicy(
+                    ComposeValues.spacedAligned(12.0F, true, 0), centerVertically, composer, 54);
+            int codeRowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap codeRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier codeRowMaterialized = ModifierKt.materializeModifier(composer, codeRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -464,11 +492,11 @@ public abstract class LoginSections {
                     new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                     RoundedCornerShapeKt.RoundedCornerShape(10.0F)), fieldBackground, rectangle);
             MeasurePolicy codeBoxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false);
-            int codeBoxHashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap codeBoxLocalMap = composer.currentCompositionLocalMap();
+            int codeBoxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap codeBoxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier codeBoxMaterialized = ModifierKt.materializeModifier(composer, codeBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -481,7 +509,7 @@ public abstract class LoginSections {
             Object codeChangeValue = composer.rememberedValue();
             if (codeChangeChanged || codeChangeValue == empty) {
                 FunctionReferenceAdapter reference = new FunctionReferenceAdapter(1, callbacks,
-                        PhoneLoginCallbacks.class, "onOtpChange", "onOtpChange(Ljava/lang/String;)V", 0, 11);
+                        LoginViewModel.class, "onOtpChange", "onOtpChange(Ljava/lang/String;)V", 0, 11);
                 composer.updateRememberedValue(reference);
                 codeChangeValue = reference;
             }
@@ -497,8 +525,8 @@ public abstract class LoginSections {
             }
             BasicTextFieldKt.BasicTextField(codeDigits, onCodeChange,
                     ModifierExtensions.onFocusChanged(codeFieldModifier, (Function1) codeFocusListener), !submitting,
-                    false, inputTextStyle, new KeyboardOptions(0, 123), null, true, 0, 0, null, null, null,
-                    new SolidColor(white),
+                    false, inputTextStyle, ComposeValues.keyboardOptions(0, 123), null, true, 0, 0, null, null, null,
+                    ComposeValues.solidColor(white),
                     ComposableLambdaKt.rememberComposableLambda(-2046301764,
                             new PhoneFormSlot(state, inputTextStyle, 1), composer),
                     composer, 102236160, 221184, 16016);
@@ -509,11 +537,11 @@ public abstract class LoginSections {
                 Modifier spinnerBoxModifier = Layouts.paddingAll(BoxScopeInstance.INSTANCE.matchParentSize(modifier),
                         8.0F);
                 MeasurePolicy spinnerBoxPolicy = BoxKt.boxMeasurePolicy(Alignments.CenterEnd, false);
-                int spinnerBoxHashCode = Long.hashCode(composer.compoundKeyHash);
-                PersistentCompositionLocalMap spinnerBoxLocalMap = composer.currentCompositionLocalMap();
+                int spinnerBoxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap spinnerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier spinnerBoxMaterialized = ModifierKt.materializeModifier(composer, spinnerBoxModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -525,16 +553,16 @@ public abstract class LoginSections {
                 ComposeUtils.set(composer, setModifier, spinnerBoxMaterialized);
                 ProgressIndicatorKt.CircularProgressIndicator(SizeKt.width(SizeKt.height(modifier, 22.0F), 22.0F),
                         white, 2.0F, 0L, 0, 0.0F, composer, 438, 56);
-                composer.end(true);
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(-1432393367);
             }
             // Closes the replace group for either branch. The next end(true) closes the code box
             // node.
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the code row node. The error text and submit button that follow are children
             // of the outer column.
-            composer.end(true);
+            composer.endNode();
             // ── 获取验证码按钮 ──
             boolean sendEnabled = !state.isSendingCode && phoneValid && state.countdownSeconds == 0;
             Modifier sendModifier = SizeKt.widthInDefaults(modifier, 108.0F, 0.0F, 2);
@@ -549,7 +577,7 @@ public abstract class LoginSections {
                     ComposableLambdaKt.rememberComposableLambda(-54483710, new PhoneFormSlot(state, hintTextStyle, 2),
                             composer),
                     composer, 805306416, 488);
-            composer.end(true);
+            composer.endNode();
             // ── 错误/状态提示 ──
             String errorText = state.errorMessage;
             // A blank error message is treated as absent, so whitespace-only text shows nothing.
@@ -558,12 +586,12 @@ public abstract class LoginSections {
             }
             if (errorText == null) {
                 composer.startReplaceGroup(-950612931);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-950612930);
                 TextKt.Text(errorText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, errorTextStyle,
                         composer, 0, 0, 131070);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // ── 登录按钮 ──
             Modifier submitModifier = SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 48.0F);
@@ -588,20 +616,20 @@ public abstract class LoginSections {
                     composer, 805306416, 480);
             SpacerKt.Spacer(composer, SizeKt.height(modifier, 8.0F));
             // Closes the outer column node opened at the start of the body.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PhoneLoginFormRecompose(state, callbacks, colors, onSwitchToEmail, $changed, 6);
+            scope.updateScope(new PhoneLoginFormRecompose(state, callbacks, colors, onSwitchToEmail, $changed, 6));
         }
     }
 
     /**
      * Footer row with a prefix text, two link buttons and a "|" separator.
      */
-    public static final void PolicyFooter(ContentColorProvider colors, Function0Callback onPrivacy,
+    public static final void PolicyFooter(FontFamily colors, Function0Callback onPrivacy,
             Function0Callback onTerms, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(281196164);
@@ -620,20 +648,20 @@ public abstract class LoginSections {
             dirty |= composer.changedInstance(onTerms) ? 256 : 128;
         }
         // 146 = 2+16+128: all three slots unchanged and bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
             // The row scrolls horizontally, so the footer can be wider than the screen.
             Modifier rowModifier = Layouts.paddingSymmetricDefaults(SharedComposables.horizontalScroll(
                     SizeKt.fillMaxWidth(modifier, 1.0F), SharedComposables.rememberScrollState(composer), true, false),
                     4.0F, 0.0F, 2);
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.ArrangementCenter,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.ArrangementCenter,
                     Alignments.CenterVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, rowModifier);
-            NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
+            Function0 constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -663,13 +691,13 @@ public abstract class LoginSections {
                     null,
                     ComposableLambdaKt.rememberComposableLambda(107316204, new PolicyLinkLabel(3, colors), composer),
                     composer, dirty >> 6 & 0xe | 0x30000030, 508);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PolicyFooterRecompose($changed, 17, colors, onPrivacy, onTerms);
+            scope.updateScope(new PolicyFooterRecompose($changed, 17, colors, onPrivacy, onTerms));
         }
     }
 
@@ -704,7 +732,7 @@ public abstract class LoginSections {
         } else {
             iconContent = icon;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Replaces the argument with null only on passes that actually run the body. The
             // restart block below passes the same $default, so later passes also drop it.
             if (iconDefaulted != 0) {
@@ -713,7 +741,7 @@ public abstract class LoginSections {
             Modifier buttonModifier = Layouts.paddingSymmetricDefaults(
                     SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 48.0F), 32.0F, 0.0F, 2);
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(8.0F);
-            PaddingValuesImpl contentPadding = ButtonDefaults.ContentPadding;
+            PaddingValues contentPadding = ButtonDefaults.ContentPadding;
             long white = Colors.White;
             Layouts.OutlinedButton(onClick, buttonModifier, enabled, shape,
                     ButtonDefaults.outlinedButtonColors(white, Colors.copy(0.38F, white), composer, 5), null, null,
@@ -723,9 +751,9 @@ public abstract class LoginSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconLoginButtonRecompose(text, onClick, enabled, iconContent, $changed, $default);
+            scope.updateScope(new IconLoginButtonRecompose(text, onClick, enabled, iconContent, $changed, $default));
         }
     }
 
@@ -751,11 +779,11 @@ public abstract class LoginSections {
         }
         // Skips only when text, onClick, enabled and icon all read unchanged: 1170 =
         // 2+16+128+1024.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier buttonModifier = Layouts.paddingSymmetricDefaults(
                     SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 48.0F), 32.0F, 0.0F, 2);
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(8.0F);
-            PaddingValuesImpl contentPadding = ButtonDefaults.ContentPadding;
+            PaddingValues contentPadding = ButtonDefaults.ContentPadding;
             long white = Colors.White;
             // Disabled container is white at 35%, so the primary button dims while login buttons
             // are disabled.
@@ -768,9 +796,9 @@ public abstract class LoginSections {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoginActionButtonRecompose(text, onClick, enabled, icon, $changed);
+            scope.updateScope(new LoginActionButtonRecompose(text, onClick, enabled, icon, $changed));
         }
     }
 }

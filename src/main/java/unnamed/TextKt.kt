@@ -1,0 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+
+/**
+ * Java callers' name for androidx.compose.material3.Text. The default mask is material3 1.4's parameter order
+ * (text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+ * textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style).
+ */
+object TextKt {
+    @JvmStatic @JvmName("Text") fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        ComposableCalls.run(composer) {
+            fun d(i: Int) = ComposableCalls.isDefault(mask, i)
+            androidx.compose.material3.Text(text, if (d(1)) Modifier else modifier ?: Modifier, if (d(2)) Color.Unspecified else Color(color.toULong()), null,
+                if (d(4)) TextUnit.Unspecified else TextUnit(fontSize), null, if (d(6)) null else fontWeight, if (d(7)) null else fontFamily,
+                if (d(8)) TextUnit.Unspecified else TextUnit(letterSpacing), if (d(9)) null else textDecoration, if (d(10)) null else textAlign,
+                if (d(11)) TextUnit.Unspecified else TextUnit(lineHeight), if (d(12)) TextOverflow.Clip else TextOverflow(overflow), if (d(13)) true else softWrap,
+                if (d(14)) Int.MAX_VALUE else maxLines, if (d(15)) 1 else minLines, null, if (d(17)) LocalTextStyle.current else style ?: LocalTextStyle.current)
+        }
+}
