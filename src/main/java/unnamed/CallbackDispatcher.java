@@ -7,6 +7,9 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.navigation.NavGraphBuilder;
+
 import app.pelreria.R;
 import app.pelreria.PelreriaApplication;
 import app.pelreria.data.local.HomeUiPreferences;
@@ -676,8 +679,8 @@ public final class CallbackDispatcher implements OneArgFunction {
                 default: {
                     ViewScope viewScope = (ViewScope) ref2;
                     PelreriaApplication app = (PelreriaApplication) ref3;
-                    AppController controller = (AppController) ref1;
-                    RouteGraphBuilder navBuilder = (RouteGraphBuilder) p1;
+                    SharedTransitionScope controller = (SharedTransitionScope) ref1;
+                    NavGraphBuilder navBuilder = (NavGraphBuilder) p1;
                     navBuilder.getClass();
 
                     ScreenLambda splashLabel = new ScreenLambda(viewScope, app);

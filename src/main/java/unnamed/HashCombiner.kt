@@ -16,4 +16,11 @@ object HashCombiner {
 
     @JvmStatic fun buildMessage(prefix: String, value: Int, middle: String): StringBuilder =
         StringBuilder(prefix).append(value).append(middle)
+
+    /** Closes two nodes, then the replace group around them. */
+    @JvmStatic fun closeGroups(composer: androidx.compose.runtime.Composer, node: Boolean, outerNode: Boolean, group: Boolean) {
+        composer.endNode()
+        composer.endNode()
+        composer.endReplaceGroup()
+    }
 }

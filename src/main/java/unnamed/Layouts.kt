@@ -10,6 +10,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -31,29 +32,26 @@ object Layouts {
             end = if (ComposableCalls.isDefault(mask, 2)) 0.dp else end.dp, bottom = if (ComposableCalls.isDefault(mask, 3)) 0.dp else bottom.dp)
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
-    @JvmStatic fun TextButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, mask: Int) =
+    @JvmStatic fun TextButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?, content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int, mask: Int) =
         ComposableCalls.run(composer) {
-            @Suppress("UNCHECKED_CAST") val content = content as @Composable RowScope.() -> kotlin.Unit
             fun d(i: Int) = ComposableCalls.isDefault(mask, i)
             androidx.compose.material3.TextButton({ onClick() }, if (d(1)) Modifier else modifier ?: Modifier, if (d(2)) true else enabled, if (d(3)) ButtonDefaults.textShape else shape ?: ButtonDefaults.textShape,
-                if (d(4)) ButtonDefaults.textButtonColors() else colors ?: ButtonDefaults.textButtonColors(), contentPadding = if (d(7)) ButtonDefaults.TextButtonContentPadding else contentPadding ?: ButtonDefaults.TextButtonContentPadding, content = content)
+                if (d(4)) ButtonDefaults.textButtonColors() else colors ?: ButtonDefaults.textButtonColors(), contentPadding = if (d(7)) ButtonDefaults.TextButtonContentPadding else contentPadding ?: ButtonDefaults.TextButtonContentPadding, content = { content.invoke(this, currentComposer, 0) })
         }
 
-    @JvmStatic fun Button(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, mask: Int) =
+    @JvmStatic fun Button(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int, mask: Int) =
         ComposableCalls.run(composer) {
-            @Suppress("UNCHECKED_CAST") val content = content as @Composable RowScope.() -> kotlin.Unit
             fun d(i: Int) = ComposableCalls.isDefault(mask, i)
             androidx.compose.material3.Button({ onClick() }, if (d(1)) Modifier else modifier ?: Modifier, if (d(2)) true else enabled, if (d(3)) ButtonDefaults.shape else shape ?: ButtonDefaults.shape,
                 if (d(4)) ButtonDefaults.buttonColors() else colors ?: ButtonDefaults.buttonColors(), if (d(5)) ButtonDefaults.buttonElevation() else elevation, if (d(6)) null else border,
-                if (d(7)) ButtonDefaults.ContentPadding else contentPadding ?: ButtonDefaults.ContentPadding, content = content)
+                if (d(7)) ButtonDefaults.ContentPadding else contentPadding ?: ButtonDefaults.ContentPadding, content = { content.invoke(this, currentComposer, 0) })
         }
 
-    @JvmStatic fun OutlinedButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, content: Any, composer: Composer, changed: Int, mask: Int) =
+    @JvmStatic fun OutlinedButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int, mask: Int) =
         ComposableCalls.run(composer) {
-            @Suppress("UNCHECKED_CAST") val content = content as @Composable RowScope.() -> kotlin.Unit
             fun d(i: Int) = ComposableCalls.isDefault(mask, i)
             androidx.compose.material3.OutlinedButton({ onClick() }, if (d(1)) Modifier else modifier ?: Modifier, if (d(2)) true else enabled, if (d(3)) ButtonDefaults.outlinedShape else shape ?: ButtonDefaults.outlinedShape,
                 if (d(4)) ButtonDefaults.outlinedButtonColors() else colors ?: ButtonDefaults.outlinedButtonColors(), if (d(5)) null else elevation,
-                if (d(6)) ButtonDefaults.outlinedButtonBorder(if (d(2)) true else enabled) else border, content = content)
+                if (d(6)) ButtonDefaults.outlinedButtonBorder(if (d(2)) true else enabled) else border, content = { content.invoke(this, currentComposer, 0) })
         }
 }

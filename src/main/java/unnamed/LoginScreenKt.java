@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -11,12 +10,34 @@ import app.pelreria.R;
 import app.pelreria.PelreriaApplication;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Locale;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import coil.request.ImageRequest;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class LoginScreenKt {
     public static final int stability = 0;
@@ -27,34 +48,34 @@ public abstract class LoginScreenKt {
      * means unchanged, at shifts 0, 3 and 6 for application, onLoginSuccess and onStartClick. The
      * modifier's bits come only from the caller.
      */
-    public static final void LoginScreen(PelreriaApplication application, Function0Callback onLoginSuccess, Function0Callback onStartClick, UiModifier modifier, UiComposer composer, int changedFlags) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void LoginScreen(PelreriaApplication application, Function0Callback onLoginSuccess, Function0Callback onStartClick, Modifier modifier, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1019224425);
         int dirty = changedFlags | (composerImpl.changedInstance(application) ? 4 : 2) | (composerImpl.changedInstance(onLoginSuccess) ? 32 : 16) | (composerImpl.changedInstance(onStartClick) ? 256 : 128);
         // The body is skipped only when bit 0 is clear and all four parameters report unchanged (2
         // + 16 + 128 + 1024 = 1170). Otherwise the whole screen recomposes.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ScreenViewModelFactory viewModelFactory = new ScreenViewModelFactory(application, 2);
             composerImpl.startReplaceableGroup(1729797275);
-            ViewModelOwner owner = ViewModelLocals.current(composerImpl);
+            ViewModelStoreOwner owner = ViewModelLocals.current(composerImpl);
             if (owner == null) {
                 ErrorLog.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             // Owners that expose default extras pass them to the factory; any other owner gets the
             // empty set.
-            ViewModelExtras extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).getDefaultExtras() : EmptyExtras.INSTANCE;
-            BaseViewModel viewModel = ViewModelLoader.get(KClasses.kotlinClass(LoginViewModel.class), owner, null, viewModelFactory, extras, composerImpl);
-            composerImpl.endGroup(false);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+            ViewModel viewModel = ViewModelLoader.get(KClasses.kotlinClass(LoginViewModel.class), owner, null, viewModelFactory, extras, composerImpl);
+            composerImpl.endReplaceableGroup();
             LoginViewModel loginViewModel = (LoginViewModel) viewModel;
-            FloatStateHolder state = SurfaceHost.collectState(loginViewModel.uiState, composerImpl);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            State state = SurfaceHost.collectState(loginViewModel.uiState, composerImpl);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Resources resources = context.getResources();
             // The China flag is remembered per Resources instance. It is recomputed only on first
             // composition or when a different Resources object arrives.
             boolean resourcesChanged = composerImpl.changed(resources);
             Object rememberedChina = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (resourcesChanged || rememberedChina == empty) {
                 Locale resourceLocale = resources.getConfiguration().getLocales().get(0);
                 String country;
@@ -73,7 +94,7 @@ public abstract class LoginScreenKt {
             }
             // The flag is used only by the login options sheet further down.
             boolean isChina = (Boolean) rememberedChina;
-            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
+            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             Locale configLocale = configuration.getLocales().get(0);
             String languageTag;
             if (configLocale != null) {
@@ -193,7 +214,7 @@ public abstract class LoginScreenKt {
                 rememberedSheet = LoginState.createState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedSheet);
             }
-            MutableValueState sheetVisible = (MutableValueState) rememberedSheet;
+            MutableState sheetVisible = (MutableState) rememberedSheet;
             // (dirty & 0x70) == 32 means the caller marked onLoginSuccess as changed. The effect
             // lambda is rebuilt then, or when the view model instance differs.
             boolean effectChanged = composerImpl.changedInstance(loginViewModel) | (dirty & 0x70) == 32;
@@ -213,11 +234,11 @@ public abstract class LoginScreenKt {
                 composerImpl.updateRememberedValue(rememberedDispose);
             }
             EffectHost.disposableEffect((Function0Callback) rememberedDispose, composerImpl);
-            ContextHolder activity;
-            // Only a ContextHolder context gets a sign-in client; any other context leaves the
+            ComponentActivity activity;
+            // Only a ComponentActivity context gets a sign-in client; any other context leaves the
             // client null.
-            if (context instanceof ContextHolder) {
-                activity = (ContextHolder) context;
+            if (context instanceof ComponentActivity) {
+                activity = (ComponentActivity) context;
             } else {
                 activity = null;
             }
@@ -226,57 +247,21 @@ public abstract class LoginScreenKt {
             // The client is rebuilt only when the activity changes or on first composition, not on
             // every recomposition.
             if (activityChanged || rememberedClient == empty) {
-                CoroutineErrors client;
+                GoogleSignInClient client;
                 if (activity != null) {
                     // Default sign-in options, extended with an ID token for the web client and the e-mail scope
-                    GoogleSignInOptions defaults = GoogleSignInOptions.DEFAULT_SIGN_IN;
-                    new HashSet<>();
-                    new HashMap<>();
-                    Validation.checkNotNull(defaults);
-                    HashSet scopes = new HashSet<>(defaults.scopes);
-                    boolean serverAuthCodeRequested = defaults.serverAuthCodeRequested;
-                    boolean forceCodeForRefreshToken = defaults.forceCodeForRefreshToken;
-                    String serverClientId = defaults.serverClientId;
-                    Account account = defaults.account;
-                    String hostedDomain = defaults.hostedDomain;
-                    HashMap extensions = GoogleSignInOptions.toExtensionMap(defaults.extensions);
-                    String logSessionId = defaults.logSessionId;
+                    // (the builder adds the openid scope with the e-mail scope)
                     String webClientId = activity.getString(R.string.default_web_client_id);
-                    // An empty web client id is rejected before it is merged with the defaults.
-                    Validation.checkNotEmpty(webClientId);
-                    boolean sameClientId;
-                    // A server client id already present in the defaults must equal the web client
-                    // id; a different one fails the check below.
-                    if (serverClientId != null && !serverClientId.equals(webClientId)) {
-                        sameClientId = false;
-                    } else {
-                        sameClientId = true;
-                    }
-                    Validation.checkArgument("two different server client ids provided", sameClientId);
-                    scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
-                    // When the full games scope is present, the games-lite scope is dropped so the
-                    // two are never requested together.
-                    if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
-                        Scope gamesLite = GoogleSignInOptions.SCOPE_GAMES_LITE;
-                        if (scopes.contains(gamesLite)) {
-                            scopes.remove(gamesLite);
-                        }
-                    }
-                    // E-mail was just added, so scopes is never empty here and openid is always
-                    // added.
-                    if (account == null || !scopes.isEmpty()) {
-                        scopes.add(GoogleSignInOptions.SCOPE_OPEN_ID);
-                    }
                     client = SurfaceHost.signInClient(activity,
-                            new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain, extensions, logSessionId));
+                            new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(webClientId).requestEmail().build());
                 } else {
                     client = null;
                 }
                 composerImpl.updateRememberedValue(client);
                 rememberedClient = client;
             }
-            CoroutineErrors signInClient = (CoroutineErrors) rememberedClient;
-            FlowBuilderHelper resultContract = new FlowBuilderHelper(3);
+            GoogleSignInClient signInClient = (GoogleSignInClient) rememberedClient;
+            ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
             // The result callback is rebuilt when the activity, view model or context instance
             // changes, so it always writes to the current ones.
             boolean resultChanged = composerImpl.changedInstance(activity) | composerImpl.changedInstance(loginViewModel) | composerImpl.changedInstance(context);
@@ -285,48 +270,48 @@ public abstract class LoginScreenKt {
                 rememberedResult = new SignInResultCallback(activity, loginViewModel, context, 0);
                 composerImpl.updateRememberedValue(rememberedResult);
             }
-            ResultLauncher launcher = ComposeRemember.launcherForResult(resultContract, (Function1Callback) rememberedResult, composerImpl, 0);
+            ManagedActivityResultLauncher launcher = ComposeRemember.launcherForResult(resultContract, (Function1Callback) rememberedResult, composerImpl, 0);
             // Glow alpha runs from 0.35 to 0.82 over 2000 ms, then back, repeating without end.
-            AnimatedFloat glow = EffectHost.animateFloat(EffectHost.rememberTransition("login_glow", composerImpl, 0), 0.35F, 0.82F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(2000, 2, EasingFunctions.easeInOut), AnimationRepeatMode.Reverse, 4),
+            State glow = EffectHost.animateFloat(EffectHost.rememberTransition("login_glow", composerImpl, 0), 0.35F, 0.82F, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(2000, 2, EasingFunctions.easeInOut), AnimationRepeatMode.Reverse, 4),
                     "glow", composerImpl, 29112, 0);
-            FillModifier fillMaxSize = ColorHelper.fillMaxSize;
-            UiModifier rootModifier = modifier.then(fillMaxSize);
-            BoxAlignment topStart = FillStatics.topStart;
+            Modifier fillMaxSize = ColorHelper.fillMaxSize;
+            Modifier rootModifier = modifier.then(fillMaxSize);
+            Alignment topStart = FillStatics.topStart;
             // This is the root box. The background box and the loading overlay are its children,
             // and the overlay, added last, draws on top.
-            CompositionHost rootPolicy = ComposeNodeHelpers.boxPolicy(topStart, false);
-            int rootHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues rootLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier rootMaterialized = ImageViewerHost.materialize(composerImpl, rootModifier);
-            NodeFactory constructor = ComposeNodeFactories.constructor;
-            composerImpl.startNode();
+            MeasurePolicy rootPolicy = ComposeNodeHelpers.boxPolicy(topStart, false);
+            int rootHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ImageViewerHost.materialize(composerImpl, rootModifier);
+            Function0 constructor = ComposeNodeFactories.constructor;
+            composerImpl.startReusableNode();
             // First composition inserts a new node; later compositions reuse the node already at
             // this slot.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUtils.set(composerImpl, setMeasurePolicy, rootPolicy);
-            NodeSetter setLocalValues = ComposeNodeFactories.setLocalValues;
+            Function2 setLocalValues = ComposeNodeFactories.setLocalValues;
             ComposeUtils.set(composerImpl, setLocalValues, rootLocals);
             Integer rootHashValue = rootHash;
-            NodeSetter setCompoundHash = ComposeNodeFactories.setCompoundHash;
+            Function2 setCompoundHash = ComposeNodeFactories.setCompoundHash;
             ComposeUtils.updateCompoundHash(composerImpl, rootHashValue, setCompoundHash);
-            NodeUpdate nodeUpdate = ComposeNodeFactories.nodeUpdate;
+            Function1 nodeUpdate = ComposeNodeFactories.nodeUpdate;
             ComposeUtils.applyNode(composerImpl, nodeUpdate);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUtils.set(composerImpl, setModifier, rootMaterialized);
-            ShapeSpec rectangle = SpacingStatics.rectangleShape;
-            UiModifier backgroundModifier = SurfaceHost.background(fillMaxSize, LoginScreenKt.backgroundColor, rectangle);
-            BoxAlignment topCenter = FillStatics.topCenter;
-            CompositionHost backgroundPolicy = ComposeNodeHelpers.boxPolicy(topCenter, false);
-            int backgroundHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues backgroundLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier backgroundMaterialized = ImageViewerHost.materialize(composerImpl, backgroundModifier);
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            Shape rectangle = SpacingStatics.rectangleShape;
+            Modifier backgroundModifier = SurfaceHost.background(fillMaxSize, LoginScreenKt.backgroundColor, rectangle);
+            Alignment topCenter = FillStatics.topCenter;
+            MeasurePolicy backgroundPolicy = ComposeNodeHelpers.boxPolicy(topCenter, false);
+            int backgroundHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap backgroundLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier backgroundMaterialized = ImageViewerHost.materialize(composerImpl, backgroundModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -335,17 +320,17 @@ public abstract class LoginScreenKt {
             ComposeUtils.set(composerImpl, setLocalValues, backgroundLocals);
             StringFormatter.updateHashCode(backgroundHash, composerImpl, setCompoundHash, composerImpl, nodeUpdate);
             ComposeUtils.set(composerImpl, setModifier, backgroundMaterialized);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             // The grid artwork covers the full width and the top 60% of the height. It is cropped
             // and drawn at 70% opacity.
-            UiModifier gridArea = ColorHelper.fillMaxHeight(ColorHelper.fillMaxWidth(emptyModifier, 1.0F), 0.6F);
-            UiModifier gridModifier = BorderHelper.INSTANCE.align(gridArea, topCenter);
-            CompositionHost gridPolicy = ComposeNodeHelpers.boxPolicy(topStart, false);
-            int gridHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues gridLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier gridMaterialized = ImageViewerHost.materialize(composerImpl, gridModifier);
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            Modifier gridArea = ColorHelper.fillMaxHeight(ColorHelper.fillMaxWidth(emptyModifier, 1.0F), 0.6F);
+            Modifier gridModifier = BorderHelper.INSTANCE.align(gridArea, topCenter);
+            MeasurePolicy gridPolicy = ComposeNodeHelpers.boxPolicy(topStart, false);
+            int gridHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap gridLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier gridMaterialized = ImageViewerHost.materialize(composerImpl, gridModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -355,19 +340,19 @@ public abstract class LoginScreenKt {
             StringFormatter.updateHashCode(gridHash, composerImpl, setCompoundHash, composerImpl, nodeUpdate);
             ComposeUtils.set(composerImpl, setModifier, gridMaterialized);
             Project.image(Validation.painterResource(R.drawable.bg_grid, composerImpl, 0), null, fillMaxSize, null, ScaleModes.crop, 0.7F, null, composerImpl, 221624, 72);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             ColorKit.backdropLayer(fillMaxSize, composerImpl, 6);
             // System bar insets are applied first, then 20 horizontal, 24 top and 20 bottom.
-            UiModifier columnModifier = PaddingHelper.paddingEach(PaddingHelper.paddingEach(PaddingHelper.paddingSymmetric(SpacingStatics.systemBarsPadding(fillMaxSize), 20.0F, 0.0F, 2), 0.0F, 24.0F, 0.0F, 0.0F, 13), 0.0F, 0.0F, 0.0F,
+            Modifier columnModifier = PaddingHelper.paddingEach(PaddingHelper.paddingEach(PaddingHelper.paddingSymmetric(SpacingStatics.systemBarsPadding(fillMaxSize), 20.0F, 0.0F, 2), 0.0F, 24.0F, 0.0F, 0.0F, 13), 0.0F, 0.0F, 0.0F,
                     20.0F, 7);
-            HorizontalAlignment centerHorizontally = FillStatics.centerHorizontally;
-            VerticalArrangement top = PaddingHelper.top;
-            ColumnPolicy columnPolicy = BoxLayoutHelper.columnPolicy(top, centerHorizontally, composerImpl, 48);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues columnLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ImageViewerHost.materialize(composerImpl, columnModifier);
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            Alignment.Horizontal centerHorizontally = FillStatics.centerHorizontally;
+            Arrangement.Vertical top = PaddingHelper.top;
+            MeasurePolicy columnPolicy = BoxLayoutHelper.columnPolicy(top, centerHorizontally, composerImpl, 48);
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ImageViewerHost.materialize(composerImpl, columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -377,32 +362,32 @@ public abstract class LoginScreenKt {
             StringFormatter.updateHashCode(columnHash, composerImpl, setCompoundHash, composerImpl, nodeUpdate);
             ComposeUtils.set(composerImpl, setModifier, columnMaterialized);
             LockedSprite.spacer(composerImpl, ColorHelper.height(emptyModifier, 12.0F));
-            ImageRequestBuilder logoRequest = new ImageRequestBuilder(context);
-            logoRequest.data = R.drawable.logo;
+            ImageRequest.Builder logoRequest = new ImageRequest.Builder(context);
+            logoRequest.data(R.drawable.logo);
             logoRequest.crossfade(false);
             // bg_icon serves as both the placeholder and the error image. With crossfade off, the
             // logo appears at once when loaded.
             AsyncImageKit.asyncImage(logoRequest.build(), ColorHelper.size(emptyModifier, 100.0F), Validation.painterResource(R.drawable.bg_icon, composerImpl, 0), Validation.painterResource(R.drawable.bg_icon, composerImpl, 0), null,
                     ScaleModes.fit, composerImpl, 37296, 64480);
             String title = StringFormatter.spacedString(emptyModifier, 15.0F, composerImpl, R.string.login_title, composerImpl);
-            UiModifier titleModifier = ColorHelper.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier titleModifier = ColorHelper.fillMaxWidth(emptyModifier, 1.0F);
             long white = ColorValue.WHITE;
-            FontFamilySpec titleFont = typography.titleFont;
-            FontFamilySpec subtitleFont = typography.subtitleFont;
+            FontFamily titleFont = typography.titleFont;
+            FontFamily subtitleFont = typography.subtitleFont;
             long titleSize = typography.titleSize;
             // The shadow is white with the glow value as alpha. At a glow of 0.82 the title shadow
             // alpha is 0.82, and the subtitle's is 0.82 × 0.85 ≈ 0.70.
-            long titleGlow = ColorValue.scaleAlpha(((Number) glow.state.getValue()).floatValue(), white);
-            TextStyleSpec titleShadow = new TextStyleSpec(14.0F, titleGlow, 0L);
+            long titleGlow = ColorValue.scaleAlpha(((Number) glow.getValue()).floatValue(), white);
+            Shadow titleShadow = ComposeValues.shadow(14.0F, titleGlow, 0L);
             Duration.text(title, titleModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    new SpanStyleHolder(white, titleSize, null, titleFont, 0L, titleShadow, 3, 0L, null, 16736220), composerImpl, 48, 0, 131068);
+                    ComposeValues.textStyle(white, titleSize, null, titleFont, 0L, titleShadow, 3, 0L, null, 16736220), composerImpl, 48, 0, 131068);
             String subtitle = StringFormatter.spacedString(emptyModifier, 10.0F, composerImpl, R.string.login_subtitle, composerImpl);
-            UiModifier subtitleModifier = ColorHelper.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier subtitleModifier = ColorHelper.fillMaxWidth(emptyModifier, 1.0F);
             long subtitleSize = typography.subtitleSize;
-            long subtitleGlow = ColorValue.scaleAlpha(((Number) glow.state.getValue()).floatValue() * 0.85F, white);
-            TextStyleSpec subtitleShadow = new TextStyleSpec(12.0F, subtitleGlow, 0L);
+            long subtitleGlow = ColorValue.scaleAlpha(((Number) glow.getValue()).floatValue() * 0.85F, white);
+            Shadow subtitleShadow = ComposeValues.shadow(12.0F, subtitleGlow, 0L);
             Duration.text(subtitle, subtitleModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    new SpanStyleHolder(white, subtitleSize, null, subtitleFont, 0L, subtitleShadow, 3, 0L, null, 16736220), composerImpl, 48, 0, 131068);
+                    ComposeValues.textStyle(white, subtitleSize, null, subtitleFont, 0L, subtitleShadow, 3, 0L, null, 16736220), composerImpl, 48, 0, 131068);
             // Equal weighted spacers above and below the artwork row split the leftover height,
             // centring the row between header and button.
             LockedSprite.spacer(composerImpl, SpacerHelper.weightFill(emptyModifier));
@@ -419,8 +404,8 @@ public abstract class LoginScreenKt {
             }
             PaddingHelper.textButton((Function0Callback) rememberedOpen, PaddingHelper.paddingEach(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), false, null, null, null,
                     ComposeRemember.composableLambda(-412204824, new MultiLambdaDispatcher(7, typography), composerImpl), composerImpl, 805306422, 508);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             boolean sheetShown = (Boolean) sheetVisible.getValue();
             Object rememberedDismiss = composerImpl.rememberedValue();
             if (rememberedDismiss == empty) {
@@ -444,13 +429,13 @@ public abstract class LoginScreenKt {
                 // Each branch opens a replace group with its own key, so switching between loading
                 // and idle swaps the overlay's slots instead of reusing them.
                 composerImpl.startReplaceGroup(-1227655189);
-                UiModifier overlayModifier = SurfaceHost.background(fillMaxSize, ColorValue.scaleAlpha(0.35F, ColorValue.BLACK), rectangle);
-                CompositionHost overlayPolicy = ComposeNodeHelpers.boxPolicy(FillStatics.center, false);
-                int overlayHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues overlayLocals = composerImpl.currentCompositionLocalMap();
-                UiModifier overlayMaterialized = ImageViewerHost.materialize(composerImpl, overlayModifier);
-                composerImpl.startNode();
-                if (composerImpl.inserting) {
+                Modifier overlayModifier = SurfaceHost.background(fillMaxSize, ColorValue.scaleAlpha(0.35F, ColorValue.BLACK), rectangle);
+                MeasurePolicy overlayPolicy = ComposeNodeHelpers.boxPolicy(FillStatics.center, false);
+                int overlayHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier overlayMaterialized = ImageViewerHost.materialize(composerImpl, overlayModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -459,12 +444,12 @@ public abstract class LoginScreenKt {
                 ComposeUtils.set(composerImpl, setLocalValues, overlayLocals);
                 StringFormatter.updateHashCode(overlayHash, composerImpl, setCompoundHash, composerImpl, nodeUpdate);
                 ComposeUtils.set(composerImpl, setModifier, overlayMaterialized);
-                ColumnPolicy loadingPolicy = BoxLayoutHelper.columnPolicy(top, centerHorizontally, composerImpl, 48);
-                int loadingHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues loadingLocals = composerImpl.currentCompositionLocalMap();
-                UiModifier loadingMaterialized = ImageViewerHost.materialize(composerImpl, emptyModifier);
-                composerImpl.startNode();
-                if (composerImpl.inserting) {
+                MeasurePolicy loadingPolicy = BoxLayoutHelper.columnPolicy(top, centerHorizontally, composerImpl, 48);
+                int loadingHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap loadingLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier loadingMaterialized = ImageViewerHost.materialize(composerImpl, emptyModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -479,17 +464,17 @@ public abstract class LoginScreenKt {
                 HashCombiner.closeGroups(composerImpl, true, true, false);
             } else {
                 composerImpl.startReplaceGroup(-1239586221);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // When a restart scope exists, recomposition re-invokes the screen with the same arguments
         // and the original changedFlags.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.listener = new LoginScreenCallback(application, onLoginSuccess, onStartClick, modifier, changedFlags, 1);
+            restartScope.updateScope(new LoginScreenCallback(application, onLoginSuccess, onStartClick, modifier, changedFlags, 1));
         }
     }
 }

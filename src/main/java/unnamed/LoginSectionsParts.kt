@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -131,7 +132,7 @@ class PhoneFormSlot(private val state: LoginUiState, private val style: TextStyl
                 if ((if (kind == 0) state.phone else state.code).isEmpty()) {
                     Text(if (kind == 0) "请输入手机号" else "请输入验证码", style = style.copy(color = Color(LoginSections.HintColor.toULong())))
                 }
-                (innerTextField as @Composable () -> kotlin.Unit)()
+                (innerTextField as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
             }
             else -> Text(
                 when {

@@ -6,6 +6,7 @@ import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -19,12 +20,11 @@ object ModalBottomSheetKt {
     @JvmStatic fun rememberModalBottomSheetState(skipPartiallyExpanded: Boolean, composer: Composer, changed: Int, mask: Int): SheetState =
         ComposableCalls.get(composer) { androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded) }
 
-    @JvmStatic fun ModalBottomSheet(onDismissRequest: () -> Any?, modifier: Modifier?, sheetState: SheetState, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean, shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: (@Composable () -> kotlin.Unit)?, contentWindowInsets: Any?, properties: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+    @JvmStatic fun ModalBottomSheet(onDismissRequest: () -> Any?, modifier: Modifier?, sheetState: SheetState, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean, shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: (@Composable () -> kotlin.Unit)?, contentWindowInsets: Any?, properties: Any?, content: Function3<Any?, Composer, Int, Any?>, composer: Composer, changed: Int, changed1: Int, mask: Int) =
         ComposableCalls.run(composer) {
             fun d(i: Int) = ComposableCalls.isDefault(mask, i)
-            @Suppress("UNCHECKED_CAST") val content = content as @Composable ColumnScope.() -> kotlin.Unit
             androidx.compose.material3.ModalBottomSheet({ onDismissRequest() }, if (d(1)) Modifier else modifier ?: Modifier, sheetState,
                 containerColor = if (d(6)) BottomSheetDefaults.ContainerColor else Color(containerColor.toULong()),
-                dragHandle = if (d(10)) ({ BottomSheetDefaults.DragHandle() }) else dragHandle, content = content)
+                dragHandle = if (d(10)) ({ BottomSheetDefaults.DragHandle() }) else dragHandle, content = { content.invoke(this, currentComposer, 0) })
         }
 }

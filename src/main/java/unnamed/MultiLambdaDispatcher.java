@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.content.res.Configuration;
+import androidx.compose.ui.text.font.FontFamily;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -208,14 +209,14 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                 return unit;
             }
             case 7: {
-                LoginLabel logic = (LoginLabel) capturedValue;
+                LoginTypography logic = (LoginTypography) capturedValue;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     String label = ModifierUtils.stringResource(composer, R.string.login_skip_to_signin);
                     long color = ColorValue.copyWithAlpha(0.6F, ColorValue.baseColor);
-                    ContentColor contentColor = logic.contentColor;
-                    OracleComposables.text(label, null, color, logic.fontSize, null, contentColor, 0L, FontDefaults.standard, null,
+                    FontFamily contentColor = logic.labelFont;
+                    OracleComposables.text(label, null, color, logic.labelSize, null, contentColor, 0L, FontDefaults.standard, null,
                             0L, 0, false, 0, 0, null, composer, 805306752, 0, 261482);
                 } else {
                     composer.skipToGroupEnd();

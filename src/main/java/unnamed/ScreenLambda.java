@@ -2,7 +2,12 @@ package unnamed;
 
 import android.os.BaseBundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.navigation.NavBackStackEntry;
 
 import app.pelreria.PelreriaApplication;
 import app.pelreria.data.remote.dto.CompleteReportDto;
@@ -31,9 +36,9 @@ public final class ScreenLambda implements Function4Callback {
         try {
             switch (this.kind) {
                 case 0:
-                    RouteScope routeScope = (RouteScope) obj;
-                    RouteEntry routeEntry = (RouteEntry) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    AnimatedContentScope routeScope = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry = (NavBackStackEntry) obj2;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Integer) obj4).intValue();
                     // Arguments may be null, so every read below falls back to a default instead
                     // of throwing.
@@ -51,16 +56,16 @@ public final class ScreenLambda implements Function4Callback {
                     ReportScreenKt.ReportScreen(this.application, routeEntry, decode, fromHistory, this.viewScope, ComposeStatics.baseModifier, composer, 0x30008 | (intValue & 0x70));
                     return UnitValue.INSTANCE;
                 case 1:
-                    RouteScope routeScope2 = (RouteScope) obj;
-                    RouteEntry routeEntry2 = (RouteEntry) obj2;
-                    UiComposer composer2 = (UiComposer) obj3;
+                    AnimatedContentScope routeScope2 = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry2 = (NavBackStackEntry) obj2;
+                    Composer composer2 = (Composer) obj3;
                     ((Integer) obj4).intValue();
                     // Each block like this reuses the remembered callback. It builds a new one
                     // only when viewScope changed or the slot is still empty, so the screen gets
                     // the same instance across recompositions. Remembered slots are read in call
                     // order, so these blocks must keep their order and must never be skipped
                     // conditionally.
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer2;
+                    ComposerImpl composerImpl = (ComposerImpl) composer2;
                     boolean changed = composerImpl.changed(this.viewScope);
                     Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == SlotMarkers.EMPTY) {
@@ -70,7 +75,7 @@ public final class ScreenLambda implements Function4Callback {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0Callback callback = (Function0Callback) remembered;
-                    UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     boolean changed2 = composerImpl2.changed(this.viewScope);
                     Object remembered2 = composerImpl2.rememberedValue();
                     if (changed2 || remembered2 == SlotMarkers.EMPTY) {
@@ -78,7 +83,7 @@ public final class ScreenLambda implements Function4Callback {
                         composerImpl2.updateRememberedValue(remembered2);
                     }
                     Function0Callback callback2 = (Function0Callback) remembered2;
-                    UiComposerImpl composerImpl3 = (UiComposerImpl) composer2;
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
                     boolean changed3 = composerImpl3.changed(this.viewScope);
                     Object remembered3 = composerImpl3.rememberedValue();
                     if (changed3 || remembered3 == SlotMarkers.EMPTY) {
@@ -86,7 +91,7 @@ public final class ScreenLambda implements Function4Callback {
                         composerImpl3.updateRememberedValue(remembered3);
                     }
                     Function0Callback callback3 = (Function0Callback) remembered3;
-                    UiComposerImpl composerImpl4 = (UiComposerImpl) composer2;
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer2;
                     boolean changed4 = composerImpl4.changed(this.viewScope);
                     Object remembered4 = composerImpl4.rememberedValue();
                     if (changed4 || remembered4 == SlotMarkers.EMPTY) {
@@ -94,7 +99,7 @@ public final class ScreenLambda implements Function4Callback {
                         composerImpl4.updateRememberedValue(remembered4);
                     }
                     Function0Callback callback4 = (Function0Callback) remembered4;
-                    UiComposerImpl composerImpl5 = (UiComposerImpl) composer2;
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer2;
                     boolean changed5 = composerImpl5.changed(this.viewScope);
                     Object remembered5 = composerImpl5.rememberedValue();
                     if (changed5 || remembered5 == SlotMarkers.EMPTY) {
@@ -102,7 +107,7 @@ public final class ScreenLambda implements Function4Callback {
                         composerImpl5.updateRememberedValue(remembered5);
                     }
                     Function0Callback callback5 = (Function0Callback) remembered5;
-                    UiComposerImpl composerImpl6 = (UiComposerImpl) composer2;
+                    ComposerImpl composerImpl6 = (ComposerImpl) composer2;
                     boolean changed6 = composerImpl6.changed(this.viewScope);
                     Object remembered6 = composerImpl6.rememberedValue();
                     if (changed6 || remembered6 == SlotMarkers.EMPTY) {
@@ -114,11 +119,11 @@ public final class ScreenLambda implements Function4Callback {
                     MainScreenHost.MainScreen(this.application, callback, callback2, callback3, callback4, callback5, callback6, ComposeStatics.baseModifier, composerImpl6, 12582920);
                     return UnitValue.INSTANCE;
                 case 2:
-                    RouteScope routeScope3 = (RouteScope) obj;
-                    RouteEntry routeEntry3 = (RouteEntry) obj2;
-                    UiComposer composer3 = (UiComposer) obj3;
+                    AnimatedContentScope routeScope3 = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry3 = (NavBackStackEntry) obj2;
+                    Composer composer3 = (Composer) obj3;
                     ((Integer) obj4).intValue();
-                    UiComposerImpl composerImpl7 = (UiComposerImpl) composer3;
+                    ComposerImpl composerImpl7 = (ComposerImpl) composer3;
                     boolean changed7 = composerImpl7.changed(this.viewScope);
                     Object remembered7 = composerImpl7.rememberedValue();
                     if (changed7 || remembered7 == SlotMarkers.EMPTY) {
@@ -129,11 +134,11 @@ public final class ScreenLambda implements Function4Callback {
                     OnboardingScreenKt2.PersonalInfoScreen(this.application, callback7, ComposeStatics.baseModifier, composerImpl7, 392);
                     return UnitValue.INSTANCE;
                 case 3:
-                    RouteScope routeScope4 = (RouteScope) obj;
-                    RouteEntry routeEntry4 = (RouteEntry) obj2;
-                    UiComposer composer4 = (UiComposer) obj3;
+                    AnimatedContentScope routeScope4 = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry4 = (NavBackStackEntry) obj2;
+                    Composer composer4 = (Composer) obj3;
                     ((Integer) obj4).intValue();
-                    UiComposerImpl composerImpl8 = (UiComposerImpl) composer4;
+                    ComposerImpl composerImpl8 = (ComposerImpl) composer4;
                     boolean changed8 = composerImpl8.changed(this.viewScope);
                     Object remembered8 = composerImpl8.rememberedValue();
                     if (changed8 || remembered8 == SlotMarkers.EMPTY) {
@@ -144,11 +149,11 @@ public final class ScreenLambda implements Function4Callback {
                     MemoryManagementScreenKt.MemoryManagementScreen(this.application, callback8, ComposeStatics.baseModifier, composerImpl8, 392);
                     return UnitValue.INSTANCE;
                 case 4:
-                    RouteScope routeScope5 = (RouteScope) obj;
-                    RouteEntry routeEntry5 = (RouteEntry) obj2;
-                    UiComposer composer5 = (UiComposer) obj3;
+                    AnimatedContentScope routeScope5 = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry5 = (NavBackStackEntry) obj2;
+                    Composer composer5 = (Composer) obj3;
                     ((Integer) obj4).intValue();
-                    UiComposerImpl composerImpl9 = (UiComposerImpl) composer5;
+                    ComposerImpl composerImpl9 = (ComposerImpl) composer5;
                     boolean changed9 = composerImpl9.changed(this.viewScope);
                     Object remembered9 = composerImpl9.rememberedValue();
                     if (changed9 || remembered9 == SlotMarkers.EMPTY) {
@@ -159,15 +164,15 @@ public final class ScreenLambda implements Function4Callback {
                     RelationshipProfileScreens.RelationshipProfileScreen(this.application, callback9, ComposeStatics.baseModifier, composerImpl9, 392);
                     return UnitValue.INSTANCE;
                 case 5:
-                    RouteScope routeScope6 = (RouteScope) obj;
-                    RouteEntry routeEntry6 = (RouteEntry) obj2;
-                    UiComposer composer6 = (UiComposer) obj3;
+                    AnimatedContentScope routeScope6 = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry6 = (NavBackStackEntry) obj2;
+                    Composer composer6 = (Composer) obj3;
                     ((Integer) obj4).intValue();
-                    UiComposerImpl composerImpl10 = (UiComposerImpl) composer6;
+                    ComposerImpl composerImpl10 = (ComposerImpl) composer6;
                     // If the current context is not a ContextHolder, null is used and the
                     // remembered action is built around null.
-                    Object context = composerImpl10.consume(AndroidCompositionLocals_androidKt.b);
-                    ContextHolder contextHolder = context instanceof ContextHolder ? (ContextHolder) context : null;
+                    Object context = composerImpl10.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    ComponentActivity contextHolder = context instanceof ComponentActivity ? (ComponentActivity) context : null;
                     boolean changed10 = composerImpl10.changed(contextHolder);
                     Object remembered10 = composerImpl10.rememberedValue();
                     if (changed10 || remembered10 == SlotMarkers.EMPTY) {
@@ -177,7 +182,7 @@ public final class ScreenLambda implements Function4Callback {
                     // This runs on every composition of the route, before the login callbacks are
                     // set up.
                     SurfaceHost.install(false, (Function0Callback) remembered10, composerImpl10, 0, 1);
-                    UiComposerImpl composerImpl11 = (UiComposerImpl) composer6;
+                    ComposerImpl composerImpl11 = (ComposerImpl) composer6;
                     boolean changed11 = composerImpl11.changed(this.viewScope);
                     Object remembered11 = composerImpl11.rememberedValue();
                     if (changed11 || remembered11 == SlotMarkers.EMPTY) {
@@ -185,7 +190,7 @@ public final class ScreenLambda implements Function4Callback {
                         composerImpl11.updateRememberedValue(remembered11);
                     }
                     Function0Callback callback11 = (Function0Callback) remembered11;
-                    UiComposerImpl composerImpl12 = (UiComposerImpl) composer6;
+                    ComposerImpl composerImpl12 = (ComposerImpl) composer6;
                     boolean changed12 = composerImpl12.changed(this.viewScope);
                     Object remembered12 = composerImpl12.rememberedValue();
                     if (changed12 || remembered12 == SlotMarkers.EMPTY) {
@@ -198,16 +203,16 @@ public final class ScreenLambda implements Function4Callback {
                     LoginScreenKt.LoginScreen(this.application, callback11, callback12, ComposeStatics.baseModifier, composerImpl10, 3080);
                     return UnitValue.INSTANCE;
                 case 6:
-                    RouteScope routeScope7 = (RouteScope) obj;
-                    RouteEntry routeEntry7 = (RouteEntry) obj2;
-                    UiComposer composer7 = (UiComposer) obj3;
+                    AnimatedContentScope routeScope7 = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry7 = (NavBackStackEntry) obj2;
+                    Composer composer7 = (Composer) obj3;
                     ((Integer) obj4).intValue();
                     BaseBundle arguments3 = routeEntry7.getArguments();
                     String profileIdArgument = arguments3 != null ? arguments3.getString("profileId") : null;
                     // profileId falls back to an empty string. Unlike readingId and imagedivId, it
                     // is passed on without URL decoding.
                     String profileId = profileIdArgument == null ? "" : profileIdArgument;
-                    UiComposerImpl composerImpl13 = (UiComposerImpl) composer7;
+                    ComposerImpl composerImpl13 = (ComposerImpl) composer7;
                     boolean changed13 = composerImpl13.changed(this.viewScope);
                     Object remembered13 = composerImpl13.rememberedValue();
                     if (changed13 || remembered13 == SlotMarkers.EMPTY) {
@@ -218,11 +223,11 @@ public final class ScreenLambda implements Function4Callback {
                     RelationshipProfileScreenKt.RelationshipProfileScreen(this.application, profileId, callback13, ComposeStatics.baseModifier, composerImpl13, 3080);
                     return UnitValue.INSTANCE;
                 case 7:
-                    RouteScope routeScope8 = (RouteScope) obj;
-                    RouteEntry routeEntry8 = (RouteEntry) obj2;
-                    UiComposer composer8 = (UiComposer) obj3;
+                    AnimatedContentScope routeScope8 = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry8 = (NavBackStackEntry) obj2;
+                    Composer composer8 = (Composer) obj3;
                     ((Integer) obj4).intValue();
-                    UiComposerImpl composerImpl14 = (UiComposerImpl) composer8;
+                    ComposerImpl composerImpl14 = (ComposerImpl) composer8;
                     boolean changed14 = composerImpl14.changed(this.viewScope);
                     Object remembered14 = composerImpl14.rememberedValue();
                     if (changed14 || remembered14 == SlotMarkers.EMPTY) {
@@ -233,11 +238,11 @@ public final class ScreenLambda implements Function4Callback {
                     CollectionCardsKt.CollectionScreen(this.application, callback14, ComposeStatics.baseModifier, composerImpl14, 392);
                     return UnitValue.INSTANCE;
                 case 8:
-                    RouteScope routeScope9 = (RouteScope) obj;
-                    RouteEntry routeEntry9 = (RouteEntry) obj2;
-                    UiComposer composer9 = (UiComposer) obj3;
+                    AnimatedContentScope routeScope9 = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry9 = (NavBackStackEntry) obj2;
+                    Composer composer9 = (Composer) obj3;
                     ((Integer) obj4).intValue();
-                    UiComposerImpl composerImpl15 = (UiComposerImpl) composer9;
+                    ComposerImpl composerImpl15 = (ComposerImpl) composer9;
                     boolean changed15 = composerImpl15.changed(this.viewScope);
                     Object remembered15 = composerImpl15.rememberedValue();
                     if (changed15 || remembered15 == SlotMarkers.EMPTY) {
@@ -260,11 +265,11 @@ public final class ScreenLambda implements Function4Callback {
                     DualActionScreenKt.DualActionScreen(application, callback15, callback16, ComposeStatics.baseModifier, composerImpl15, 3080);
                     return UnitValue.INSTANCE;
                 case 9:
-                    RouteScope routeScope10 = (RouteScope) obj;
-                    RouteEntry routeEntry10 = (RouteEntry) obj2;
-                    UiComposer composer10 = (UiComposer) obj3;
+                    AnimatedContentScope routeScope10 = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry10 = (NavBackStackEntry) obj2;
+                    Composer composer10 = (Composer) obj3;
                     ((Integer) obj4).intValue();
-                    UiComposerImpl composerImpl16 = (UiComposerImpl) composer10;
+                    ComposerImpl composerImpl16 = (ComposerImpl) composer10;
                     ViewScope viewScope = this.viewScope;
                     boolean changed18 = composerImpl16.changed(viewScope);
                     Object remembered17 = composerImpl16.rememberedValue();
@@ -278,16 +283,16 @@ public final class ScreenLambda implements Function4Callback {
                     ComposeUiHelpersKt.renderMainScreen(this.application, viewScope, callback17, ComposeStatics.baseModifier, composerImpl16, 3080);
                     return UnitValue.INSTANCE;
                 case 10:
-                    RouteScope routeScope11 = (RouteScope) obj;
-                    RouteEntry routeEntry11 = (RouteEntry) obj2;
-                    UiComposer composer11 = (UiComposer) obj3;
+                    AnimatedContentScope routeScope11 = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry11 = (NavBackStackEntry) obj2;
+                    Composer composer11 = (Composer) obj3;
                     ((Integer) obj4).intValue();
                     BaseBundle arguments4 = routeEntry11.getArguments();
                     String imagedivId = arguments4 != null ? arguments4.getString("imagedivId") : null;
                     // As with readingId, a missing imagedivId becomes an empty string, and
                     // malformed escapes throw IllegalArgumentException.
                     String decode4 = URLDecoder.decode(imagedivId != null ? imagedivId : "", StandardCharsets.UTF_8.name());
-                    UiComposerImpl composerImpl17 = (UiComposerImpl) composer11;
+                    ComposerImpl composerImpl17 = (ComposerImpl) composer11;
                     boolean changed19 = composerImpl17.changed(this.viewScope);
                     Object remembered18 = composerImpl17.rememberedValue();
                     if (changed19 || remembered18 == SlotMarkers.EMPTY) {
@@ -298,11 +303,11 @@ public final class ScreenLambda implements Function4Callback {
                     ImageDivinationScreenKt.ImageDivinationScreen(this.application, decode4, callback18, ComposeStatics.baseModifier, composerImpl17, 3080);
                     return UnitValue.INSTANCE;
                 case 11:
-                    RouteScope routeScope12 = (RouteScope) obj;
-                    RouteEntry routeEntry12 = (RouteEntry) obj2;
-                    UiComposer composer12 = (UiComposer) obj3;
+                    AnimatedContentScope routeScope12 = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry12 = (NavBackStackEntry) obj2;
+                    Composer composer12 = (Composer) obj3;
                     ((Integer) obj4).intValue();
-                    UiComposerImpl composerImpl18 = (UiComposerImpl) composer12;
+                    ComposerImpl composerImpl18 = (ComposerImpl) composer12;
                     boolean changed20 = composerImpl18.changed(this.viewScope);
                     Object remembered19 = composerImpl18.rememberedValue();
                     if (changed20 || remembered19 == SlotMarkers.EMPTY) {
@@ -310,7 +315,7 @@ public final class ScreenLambda implements Function4Callback {
                         composerImpl18.updateRememberedValue(remembered19);
                     }
                     Function0Callback callback19 = (Function0Callback) remembered19;
-                    UiComposerImpl composerImpl19 = (UiComposerImpl) composer12;
+                    ComposerImpl composerImpl19 = (ComposerImpl) composer12;
                     boolean changed21 = composerImpl19.changed(this.viewScope);
                     Object remembered20 = composerImpl19.rememberedValue();
                     if (changed21 || remembered20 == SlotMarkers.EMPTY) {
@@ -321,11 +326,11 @@ public final class ScreenLambda implements Function4Callback {
                     OnboardingScreenKt.OnboardingScreen(this.application, callback19, callback20, ComposeStatics.baseModifier, composerImpl19, 3080, 0);
                     return UnitValue.INSTANCE;
                 case 12:
-                    RouteScope routeScope13 = (RouteScope) obj;
-                    RouteEntry routeEntry13 = (RouteEntry) obj2;
-                    UiComposer composer13 = (UiComposer) obj3;
+                    AnimatedContentScope routeScope13 = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry13 = (NavBackStackEntry) obj2;
+                    Composer composer13 = (Composer) obj3;
                     ((Integer) obj4).intValue();
-                    UiComposerImpl composerImpl20 = (UiComposerImpl) composer13;
+                    ComposerImpl composerImpl20 = (ComposerImpl) composer13;
                     boolean changed22 = composerImpl20.changed(this.viewScope);
                     Object remembered21 = composerImpl20.rememberedValue();
                     if (changed22 || remembered21 == SlotMarkers.EMPTY) {
@@ -336,11 +341,11 @@ public final class ScreenLambda implements Function4Callback {
                     SearchScreenHost.SearchScreen(this.application, callback21, ComposeStatics.baseModifier, false, null, false, composerImpl20, 392, 56);
                     return UnitValue.INSTANCE;
                 case 13:
-                    RouteScope routeScope14 = (RouteScope) obj;
-                    RouteEntry routeEntry14 = (RouteEntry) obj2;
-                    UiComposer composer14 = (UiComposer) obj3;
+                    AnimatedContentScope routeScope14 = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry14 = (NavBackStackEntry) obj2;
+                    Composer composer14 = (Composer) obj3;
                     ((Integer) obj4).intValue();
-                    UiComposerImpl composerImpl21 = (UiComposerImpl) composer14;
+                    ComposerImpl composerImpl21 = (ComposerImpl) composer14;
                     boolean changed23 = composerImpl21.changed(this.viewScope);
                     Object remembered22 = composerImpl21.rememberedValue();
                     if (changed23 || remembered22 == SlotMarkers.EMPTY) {
@@ -348,7 +353,7 @@ public final class ScreenLambda implements Function4Callback {
                         composerImpl21.updateRememberedValue(remembered22);
                     }
                     Function0Callback callback22 = (Function0Callback) remembered22;
-                    UiComposerImpl composerImpl22 = (UiComposerImpl) composer14;
+                    ComposerImpl composerImpl22 = (ComposerImpl) composer14;
                     boolean changed24 = composerImpl22.changed(this.viewScope);
                     Object remembered23 = composerImpl22.rememberedValue();
                     if (changed24 || remembered23 == SlotMarkers.EMPTY) {
@@ -356,7 +361,7 @@ public final class ScreenLambda implements Function4Callback {
                         composerImpl22.updateRememberedValue(remembered23);
                     }
                     Function0Callback callback23 = (Function0Callback) remembered23;
-                    UiComposerImpl composerImpl23 = (UiComposerImpl) composer14;
+                    ComposerImpl composerImpl23 = (ComposerImpl) composer14;
                     boolean changed25 = composerImpl23.changed(this.viewScope);
                     Object remembered24 = composerImpl23.rememberedValue();
                     if (changed25 || remembered24 == SlotMarkers.EMPTY) {
@@ -366,7 +371,7 @@ public final class ScreenLambda implements Function4Callback {
                         composerImpl23.updateRememberedValue(remembered24);
                     }
                     Function1Callback argCallback = (Function1Callback) remembered24;
-                    UiComposerImpl composerImpl24 = (UiComposerImpl) composer14;
+                    ComposerImpl composerImpl24 = (ComposerImpl) composer14;
                     boolean changed26 = composerImpl24.changed(this.viewScope);
                     Object remembered25 = composerImpl24.rememberedValue();
                     if (changed26 || remembered25 == SlotMarkers.EMPTY) {
@@ -398,11 +403,11 @@ public final class ScreenLambda implements Function4Callback {
                     NavigationHelper.openReport(this.viewScope, str, booleanValue4, booleanValue3);
                     return UnitValue.INSTANCE;
                 default:
-                    RouteScope routeScope15 = (RouteScope) obj;
-                    RouteEntry routeEntry15 = (RouteEntry) obj2;
-                    UiComposer composer15 = (UiComposer) obj3;
+                    AnimatedContentScope routeScope15 = (AnimatedContentScope) obj;
+                    NavBackStackEntry routeEntry15 = (NavBackStackEntry) obj2;
+                    Composer composer15 = (Composer) obj3;
                     ((Integer) obj4).intValue();
-                    UiComposerImpl composerImpl25 = (UiComposerImpl) composer15;
+                    ComposerImpl composerImpl25 = (ComposerImpl) composer15;
                     // The token check is remembered without a key, so it runs once while this slot
                     // lives. A later login or logout is not seen here.
                     Object remembered26 = composerImpl25.rememberedValue();

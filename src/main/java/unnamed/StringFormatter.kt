@@ -33,4 +33,16 @@ object StringFormatter {
         builder.append(value).append(close).toString()
 
     @JvmStatic fun concat(first: String?, second: Any?): String = first + second
+
+    /** Outlined node set-up: sets the composite key hash, then runs the node's initializer. */
+    @JvmStatic fun updateHashCode(hash: Int, composer: androidx.compose.runtime.Composer, setHash: Function2<Any?, Int, kotlin.Unit>, initComposer: androidx.compose.runtime.Composer, initialize: Function1<Any?, kotlin.Unit>) {
+        androidx.compose.runtime.Updater<Any?>(composer).set(hash, setHash)
+        androidx.compose.runtime.Updater<Any?>(initComposer).init(initialize)
+    }
+
+    /** Outlined pair: a spacer of the given height, then the string resource the next text shows. */
+    @JvmStatic fun spacedString(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, id: Int, stringComposer: androidx.compose.runtime.Composer): String {
+        SpacerKt.Spacer(composer, SizeKt.height(modifier, height))
+        return StringResources.stringResource(stringComposer, id)
+    }
 }

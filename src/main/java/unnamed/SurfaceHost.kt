@@ -1,5 +1,14 @@
 package unnamed
 
+import android.app.Activity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.graphics.Color
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -9,4 +18,10 @@ import androidx.compose.ui.graphics.Shape
 /** Java callers' names for androidx.compose.foundation.background; a null shape is the default rectangle. */
 object SurfaceHost {
     @JvmStatic fun background(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier = modifier.background(brush, shape ?: RectangleShape)
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    @JvmStatic fun <T> collectState(flow: StateFlow<T>, composer: Composer): State<T> = ComposableCalls.get(composer) { flow.collectAsState() }
+    @JvmStatic fun signInClient(activity: Activity, options: GoogleSignInOptions): GoogleSignInClient = GoogleSignIn.getClient(activity, options)
+    /** androidx.activity.compose.BackHandler, composer in the caller's place; mask bit 0 means enabled takes its default (true). */
+    @JvmStatic fun install(enabled: Boolean, onBack: () -> Any?, composer: Composer, changed: Int, mask: Int) =
+        ComposableCalls.run(composer) { androidx.activity.compose.BackHandler(if (mask and 1 != 0) true else enabled) { onBack() } }
 }

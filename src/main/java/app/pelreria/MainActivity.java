@@ -14,20 +14,21 @@ import app.pelreria.diagnostics.AppDiagnostics;
 import unnamed.AppContentFactory;
 import unnamed.Api26Strategy;
 import unnamed.Api29Strategy;
-import unnamed.ComposableLambda;
-import unnamed.ComposeView;
-import unnamed.ContextHolder;
+import unnamed.ComposableBlock;
 import unnamed.EdgeToEdgeStrategy;
 import unnamed.LegacyStrategy;
 import unnamed.SystemBarDefaults;
 import unnamed.SystemBarStyle;
 import unnamed.ThemeCheck;
 import unnamed.ViewDefaults;
-import unnamed.ViewTreeLifecycleOwner;
-import unnamed.ViewTreeSavedStateRegistryOwner;
-import unnamed.ViewTreeViewModelStoreOwner;
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import kotlin.jvm.functions.Function2;
 
-public final class MainActivity extends ContextHolder {
+public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_FLAGS = 0;
 
     @Override
@@ -68,7 +69,7 @@ public final class MainActivity extends ContextHolder {
 
         // One content lambda serves both branches below, so the reuse path and the new-view path
         // show the same UI.
-        ComposableLambda content = new ComposableLambda(2036366863, new AppContentFactory(app, 1), true);
+        Function2 content = new ComposableBlock(2036366863, new AppContentFactory(app, 1), true);
         // Reuse the compose root already attached to the content frame, if any
         View existingChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingComposeView;

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.animation.core.Easing
+
+/** Java callers' name for androidx.compose.animation.core's easing curves. */
+object EasingFunctions {
+    @JvmField val easeInOut: Easing = androidx.compose.animation.core.EaseInOut
+}

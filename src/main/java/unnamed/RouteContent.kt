@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
+import app.pelreria.PelreriaApplication
+
+/**
+ * The home route (kind 1) and the divination flow route (kind 0). Home opens history, the profile hub, the topic
+ * space, picture divination and the divination flow with a typed question; the flow takes its route arguments
+ * and opens the finished report through ScreenLambda kind 14.
+ */
+@OptIn(ExperimentalSharedTransitionApi::class)
+class RouteContent(private val app: PelreriaApplication, private val viewScope: ViewScope, private val controller: SharedTransitionScope, private val kind: Int) :
+    Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, kotlin.Unit> {
+    override fun invoke(routeScope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = ComposableCalls.run(composer) {
+        if (kind == 1) {
+            val onOpenHistory = remember(viewScope) { ViewScopeAction(viewScope, 3) }
+            val onSubmitQuestion = remember(viewScope) { ViewScopeArgAction(viewScope, 0) }
+            val onOpenProfile = remember(viewScope) { ViewScopeAction(viewScope, 4) }
+            val onOpenTopicSpace = remember(viewScope) { ViewScopeAction(viewScope, 5) }
+            val onOpenImageDivination = remember(viewScope) { ViewScopeAction(viewScope, 22) }
+            ComposeUiHelpersKt.homeScreen(app, onOpenHistory, onSubmitQuestion, onOpenProfile, onOpenTopicSpace, onOpenImageDivination, controller, routeScope, Modifier, androidx.compose.runtime.currentComposer, 0)
+        } else {
+            val arguments = entry.arguments
+            val initialQuestion = arguments?.getString("initialQuestion").orEmpty()
+            val suppressInitialIme = arguments?.getBoolean("suppressInitialIme") ?: false
+            val onOpenReport = remember(app, viewScope) { ScreenLambda(app, viewScope, 14) }
+            val onBack = remember(viewScope) { ViewScopeAction(viewScope, 23) }
+            val onHome = remember(viewScope) { ViewScopeAction(viewScope, 24) }
+            DivinationScreens.DivinationFlowScreen(app, initialQuestion, suppressInitialIme, onOpenReport, onBack, onHome, controller, routeScope, Modifier, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+}

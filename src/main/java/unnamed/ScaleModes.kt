@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.ui.layout.ContentScale
+
+/** Java callers' names for androidx.compose.ui.layout.ContentScale constants. */
+object ScaleModes {
+    @JvmField val crop: ContentScale = ContentScale.Crop
+    @JvmField val fit: ContentScale = ContentScale.Fit
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The exhaustive `when`'s failure: kotlin.NoWhenBranchMatchedException. */
+object WhenErrors {
+    @JvmStatic fun noMatch(): Nothing = throw NoWhenBranchMatchedException()
+}
