@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.compose.animation.SharedTransitionScope;
+import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavGraphBuilder;
 
 import app.pelreria.R;
@@ -709,7 +710,7 @@ public final class CallbackDispatcher implements OneArgFunction {
 
                     // Each placeholder in the route pattern has an argument of the same name in
                     // this list.
-                    List divArgs = GuidanceComposeUtils.listOfVarargs(new RouteArgument[]{
+                    List divArgs = GuidanceComposeUtils.listOfVarargs(new NamedNavArgument[]{
                             FlowConverter.argument(new MappingLambda(17), "suppressInitialIme"),
                             FlowConverter.argument(new MappingLambda(18), "initialQuestion")
                     });
@@ -717,7 +718,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                     MappingLambda divExit = new MappingLambda(10);
                     RouteContent divinationContent = new RouteContent(app, viewScope, controller, 0);
                     ComposeUiHelpersKt.addRouteEntry(navBuilder, "main_divination?suppressInitialIme={suppressInitialIme}&initialQuestion={initialQuestion}", divArgs, divEnter, null, null, divExit, new ComposableBlock(-656410436, (Object) divinationContent, true), 180);
-                    List reportRoute = GuidanceComposeUtils.listOfVarargs(new RouteArgument[]{
+                    List reportRoute = GuidanceComposeUtils.listOfVarargs(new NamedNavArgument[]{
                             FlowConverter.argument(new MappingLambda(11), "readingId"),
                             FlowConverter.argument(new MappingLambda(12), "fromHistory")
                     });

@@ -5,4 +5,5 @@ import androidx.compose.animation.core.Easing
 /** Java callers' name for androidx.compose.animation.core's easing curves. */
 object EasingFunctions {
     @JvmField val easeInOut: Easing = androidx.compose.animation.core.EaseInOut
+    @JvmField val STANDARD: Easing = androidx.compose.animation.core.FastOutSlowInEasing
 }

@@ -26,4 +26,6 @@ object GuidanceComposeUtils {
     @JvmField val verticalArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val spacedByFour: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(4.dp)
     @JvmStatic fun listOfVarargs(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
+    @JvmStatic fun <T> listOfVarargs(items: Array<out T>): List<T> = listOf(*items)
+    @JvmStatic fun <T> listOfSingle(item: T): List<T> = listOf(item)
 }

@@ -1,6 +1,17 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.ui.geometry.Rect;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavType;
+import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonBuilder;
 import kotlin.Unit;
 import app.pelreria.ui.onboarding.ZiWeiAstrolabeModelsKt;
 
@@ -19,78 +30,78 @@ public final class MappingLambda implements Function1 {
     public final Object invoke(Object arg) {
         int code = this.opcode;
         String routeBase = null;
-        MotionSpec slideSpec = MotionDefaults.SLIDE_SPEC;
-        MotionSpec spring = MotionDefaults.SPRING_SPEC;
+        NavType slideSpec = MotionDefaults.SLIDE_SPEC;
+        NavType spring = MotionDefaults.SPRING_SPEC;
         Unit unit = Unit.INSTANCE;
         switch (code) {
             case 0:
-                long packed = ((PackedDimensions) arg).packed;
+                long packed = IntSizes.packed(arg);
                 // The high 32 bits give the first value and the low 32 bits the second. For
                 // example, 0x0000000A00000014 yields (10, 20).
-                return new Vector2D((int) (packed >> 32), (int) (packed & 0xffffffffL));
+                return new AnimationVector2D((int) (packed >> 32), (int) (packed & 0xffffffffL));
             case 1:
-                Vector2D vector = (Vector2D) arg;
+                AnimationVector2D vector = (AnimationVector2D) arg;
                 // Both rounded values clamp negatives to 0, so (2.6, -1.2) packs as (3, 0).
-                int roundedFirst = Math.round(vector.v1);
+                int roundedFirst = Math.round(vector.getV1());
                 if (roundedFirst < 0) {
                     roundedFirst = 0;
                 }
-                int roundedSecond = Math.round(vector.v2);
+                int roundedSecond = Math.round(vector.getV2());
                 // The second value is already non-negative, so widening it cannot set bits in the
                 // high word.
-                return new PackedDimensions(((long) (roundedSecond >= 0 ? roundedSecond : 0)) | (((long) roundedFirst) << 32));
+                return IntSizes.of(((long) (roundedSecond >= 0 ? roundedSecond : 0)) | (((long) roundedFirst) << 32));
             case 2:
-                Bounds bounds = (Bounds) arg;
-                return new Vector4D(bounds.left, bounds.top, bounds.right, bounds.bottom);
+                Rect bounds = (Rect) arg;
+                return new AnimationVector4D(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
             case 3:
-                Vector4D vector4 = (Vector4D) arg;
-                return new Bounds(vector4.v1, vector4.v2, vector4.v3, vector4.v4);
+                AnimationVector4D vector4 = (AnimationVector4D) arg;
+                return new Rect(vector4.getV1(), vector4.getV2(), vector4.getV3(), vector4.getV4());
             case 4:
-                return ((Vector1D) arg).value;
+                return ((AnimationVector1D) arg).getValue();
             case 5:
-                return ((EdgeValues) arg).start;
+                return ((Triple) arg).getFirst();
             case 6:
-                return ((EdgeValues) arg).center;
+                return ((Triple) arg).getSecond();
             case 7:
-                return ((EdgeValues) arg).end;
+                return ((Triple) arg).getThird();
             case 8:
-                AnchorValue anchorValue = (AnchorValue) arg;
+                Object anchorValue = arg;
                 anchorValue.getClass();
                 return anchorValue;
             case 9:
-                ((TransitionScope) arg).getClass();
+                ((AnimatedContentTransitionScope) arg).getClass();
                 // Cases 9, 10, 19 to 21 and 24 use their argument only for a null check.
                 return FadeTransitions.fadeIn(AnimationSpecsKt.tween(140, 2, EasingFunctions.STANDARD), 2);
             case 10:
-                ((TransitionScope) arg).getClass();
+                ((AnimatedContentTransitionScope) arg).getClass();
                 return FadeTransitions.fadeOut(AnimationSpecsKt.tween(140, 2, EasingFunctions.STANDARD), 2);
             case 11:
-                AnimationConfigScope animateTo = (AnimationConfigScope) arg;
+                NavArgumentBuilder animateTo = (NavArgumentBuilder) arg;
                 animateTo.getClass();
                 // Cases 11, 13 and 14 set the same spring spec, and case 12 sets the slide spec.
-                animateTo.config.spec = spring;
+                animateTo.setType(spring);
                 return unit;
             case 12:
-                AnimationConfigScope animateTo2 = (AnimationConfigScope) arg;
+                NavArgumentBuilder animateTo2 = (NavArgumentBuilder) arg;
                 animateTo2.getClass();
-                animateTo2.config.spec = slideSpec;
+                animateTo2.setType(slideSpec);
                 return unit;
             case 13:
-                AnimationConfigScope animateTo3 = (AnimationConfigScope) arg;
+                NavArgumentBuilder animateTo3 = (NavArgumentBuilder) arg;
                 animateTo3.getClass();
-                animateTo3.config.spec = spring;
+                animateTo3.setType(spring);
                 return unit;
             case 14:
-                AnimationConfigScope animateTo4 = (AnimationConfigScope) arg;
+                NavArgumentBuilder animateTo4 = (NavArgumentBuilder) arg;
                 animateTo4.getClass();
-                animateTo4.config.spec = spring;
+                animateTo4.setType(spring);
                 return unit;
             case 15:
-                TransitionScope transition = (TransitionScope) arg;
+                AnimatedContentTransitionScope transition = (AnimatedContentTransitionScope) arg;
                 transition.getClass();
                 // Any query after '?' is dropped before the compare. A null route leaves routeBase
                 // null, which never equals the literal.
-                String route = ((BackStackEntry) ((TransitionScopeImpl) transition).initialState()).destination.route;
+                String route = ((NavBackStackEntry) transition.getInitialState()).getDestination().getRoute();
                 if (route != null) {
                     routeBase = StringUtils.substringBefore(route, '?');
                 }
@@ -98,9 +109,9 @@ public final class MappingLambda implements Function1 {
                 // ms.
                 return ObjectUtils.areEqual(routeBase, "main_divination") ? FadeTransitions.fadeOut(AnimationSpecsKt.tween(140, 2, EasingFunctions.STANDARD), 2) : FadeTransitions.fadeOut(AnimationSpecsKt.tween(260, 2, EasingFunctions.STANDARD), 2);
             case 16:
-                TransitionScope transition2 = (TransitionScope) arg;
+                AnimatedContentTransitionScope transition2 = (AnimatedContentTransitionScope) arg;
                 transition2.getClass();
-                String route2 = ((BackStackEntry) ((TransitionScopeImpl) transition2).targetState()).destination.route;
+                String route2 = ((NavBackStackEntry) transition2.getTargetState()).getDestination().getRoute();
                 if (route2 != null) {
                     routeBase = StringUtils.substringBefore(route2, '?');
                 }
@@ -108,82 +119,70 @@ public final class MappingLambda implements Function1 {
                 // 280 ms.
                 return ObjectUtils.areEqual(routeBase, "main_divination") ? FadeTransitions.fadeIn(AnimationSpecsKt.tween(140, 2, EasingFunctions.STANDARD), 2) : FadeTransitions.fadeIn(AnimationSpecsKt.tween(280, 2, EasingFunctions.STANDARD), 2);
             case 17:
-                AnimationConfigScope animateTo5 = (AnimationConfigScope) arg;
+                NavArgumentBuilder animateTo5 = (NavArgumentBuilder) arg;
                 animateTo5.getClass();
-                AnimationConfig config = animateTo5.config;
-                config.spec = slideSpec;
-                // Unlike cases 11 to 14, this case also sets a target value and marks the config
-                // as configured.
-                config.targetValue = Boolean.TRUE;
-                config.configured = true;
+                NavArgumentBuilder config = animateTo5;
+                config.setType(slideSpec);
+                // Unlike cases 11 to 14, this case also sets a default value.
+                config.setDefaultValue(Boolean.TRUE);
                 return unit;
             case 18:
-                AnimationConfigScope animateTo6 = (AnimationConfigScope) arg;
+                NavArgumentBuilder animateTo6 = (NavArgumentBuilder) arg;
                 animateTo6.getClass();
-                AnimationConfig config2 = animateTo6.config;
-                config2.spec = spring;
-                config2.targetValue = "";
-                config2.configured = true;
+                NavArgumentBuilder config2 = animateTo6;
+                config2.setType(spring);
+                config2.setDefaultValue("");
                 return unit;
             case 19:
-                ((TransitionScope) arg).getClass();
+                ((AnimatedContentTransitionScope) arg).getClass();
                 return FadeTransitions.fadeIn(AnimationSpecsKt.tween(320, 2, EasingFunctions.STANDARD), 2);
             case 20:
-                ((TransitionScope) arg).getClass();
+                ((AnimatedContentTransitionScope) arg).getClass();
                 return FadeTransitions.fadeOut(AnimationSpecsKt.tween(260, 2, EasingFunctions.STANDARD), 2);
             case 21:
-                ((TransitionScope) arg).getClass();
+                ((AnimatedContentTransitionScope) arg).getClass();
                 return FadeTransitions.fadeIn(AnimationSpecsKt.tween(280, 2, EasingFunctions.STANDARD), 2);
             case 22:
-                NavigationOptions navigateTo = (NavigationOptions) arg;
+                NavOptionsBuilder navigateTo = (NavOptionsBuilder) arg;
                 navigateTo.getClass();
-                navigateTo.singleTop = true;
+                navigateTo.setLaunchSingleTop(true);
                 return unit;
             case 23:
-                NavigationOptions navigateTo2 = (NavigationOptions) arg;
+                NavOptionsBuilder navigateTo2 = (NavOptionsBuilder) arg;
                 navigateTo2.getClass();
-                navigateTo2.singleTop = true;
+                navigateTo2.setLaunchSingleTop(true);
                 return unit;
             case 24:
-                ((TransitionScope) arg).getClass();
+                ((AnimatedContentTransitionScope) arg).getClass();
                 return FadeTransitions.fadeOut(AnimationSpecsKt.tween(260, 2, EasingFunctions.STANDARD), 2);
             case 25:
-                NavigationOptions navigateTo3 = (NavigationOptions) arg;
+                NavOptionsBuilder navigateTo3 = (NavOptionsBuilder) arg;
                 navigateTo3.getClass();
                 // Cases 25, 26 and 28 differ only in the route popped. Each pops inclusively, with
                 // saveState off and singleTop on.
-                navigateTo3.popUpToRoute("splash");
-                navigateTo3.popUpToId(-1);
-                navigateTo3.inclusive = true;
-                navigateTo3.saveState = false;
-                navigateTo3.singleTop = true;
+                navigateTo3.popUpTo("splash", PopUpOptions.INCLUSIVE);
+                navigateTo3.setLaunchSingleTop(true);
                 return unit;
             case 26:
-                NavigationOptions navigateTo4 = (NavigationOptions) arg;
+                NavOptionsBuilder navigateTo4 = (NavOptionsBuilder) arg;
                 navigateTo4.getClass();
-                navigateTo4.popUpToRoute("main_home");
-                navigateTo4.popUpToId(-1);
-                navigateTo4.inclusive = true;
-                navigateTo4.saveState = false;
-                navigateTo4.singleTop = true;
+                navigateTo4.popUpTo("main_home", PopUpOptions.INCLUSIVE);
+                navigateTo4.setLaunchSingleTop(true);
                 return unit;
             case 27:
-                NavigationOptions navigateTo5 = (NavigationOptions) arg;
+                NavOptionsBuilder navigateTo5 = (NavOptionsBuilder) arg;
                 navigateTo5.getClass();
-                navigateTo5.singleTop = true;
+                navigateTo5.setLaunchSingleTop(true);
                 return unit;
             case 28:
-                NavigationOptions navigateTo6 = (NavigationOptions) arg;
+                NavOptionsBuilder navigateTo6 = (NavOptionsBuilder) arg;
                 navigateTo6.getClass();
-                navigateTo6.popUpToRoute("login");
-                navigateTo6.popUpToId(-1);
-                navigateTo6.inclusive = true;
-                navigateTo6.saveState = false;
-                navigateTo6.singleTop = true;
+                navigateTo6.popUpTo("login", PopUpOptions.INCLUSIVE);
+                navigateTo6.setLaunchSingleTop(true);
                 return unit;
             default:
                 // Any opcode above 28 configures the JSON builder.
-                return ZiWeiAstrolabeModelsKt.configureZiWeiJson((JsonConfigBuilder) arg);
+                return ZiWeiAstrolabeModelsKt.configureZiWeiJson((JsonBuilder) arg);
         }
     }
 }

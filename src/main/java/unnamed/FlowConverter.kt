@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.navArgument
+
+/** Java callers' name for androidx.navigation.navArgument(name, builder), builder first. */
+object FlowConverter {
+    @JvmStatic fun argument(builder: Function1<NavArgumentBuilder, Any?>, name: String): NamedNavArgument = navArgument(name) { builder.invoke(this) }
+}
