@@ -73,9 +73,9 @@ internal suspend fun OracleChatViewModel.fillAndPatchBaziChart(
 
     // Both fetches start before either await, so they run at the same time.
     val heluoDeferred = async(Dispatchers.IO) {
-        repository.fetchHeluoLishu(
-            bazi = bazi, gender = gender, birthDate = date,
-            hour = hour, minute = minute, dayunJson = dayunJson
+        calculateHeluoLishu(
+            pillars = bazi, gender = gender, birthDate = date,
+            birthHour = hour, birthMinute = minute, dayunJson = dayunJson, ziWeiJson = null
         )
     }
     val destinyGuaDeferred = async(Dispatchers.IO) {
@@ -125,7 +125,7 @@ internal suspend fun OracleChatViewModel.fillAndPatchBaziChart(
         // This runs in viewModelScope, not the coroutineScope above, so the payload can be
         // returned before the patch finishes.
         viewModelScope.launch(Dispatchers.IO) {
-            patchBaziChartMessage(conversationId, toolMessageIdLocal, updatedChart)
+            patchBaziToolMessage(conversationId, toolMessageIdLocal, updatedChart)
         }
     }
 

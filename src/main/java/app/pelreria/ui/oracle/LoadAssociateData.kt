@@ -27,15 +27,15 @@ internal fun OracleChatViewModel.loadAssociateData(vmScope: CoroutineScope) {
                     val nameById = profRes.data.associate { it.id to it.nickname }
                     st.copy(
                         relationshipProfiles = profRes.data,
-                        relationshipProfileLoading = false,
-                        relationshipProfileError = null,
-                        profileNamesById = nameById,
+                        loadingAssociateProfiles = false,
+                        associateProfilesLoadError = null,
+                        relationshipNicknamesById = nameById,
                     )
                 }
                 is ApiError ->
                     st.copy(
-                        relationshipProfileLoading = false,
-                        relationshipProfileError =
+                        loadingAssociateProfiles = false,
+                        associateProfilesLoadError =
                             profRes.message.ifBlank {
                                 "加载关系档案失败"
                             },
@@ -58,8 +58,8 @@ internal fun OracleChatViewModel.loadAssociateData(vmScope: CoroutineScope) {
         _state.update { st2 ->
             if (!st2.showAssociateSheet) return@update st2
             st2.copy(
-                associateInterpretedRows = rows,
-                associateRecordsLoading = false,
+                associateInterpretedRecords = rows,
+                loadingAssociateQuestionRecords = false,
             )
         }
     }

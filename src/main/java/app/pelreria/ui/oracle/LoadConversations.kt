@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 internal fun OracleChatViewModel.loadConversations(fromPullRefresh: Boolean) {
     viewModelScope.launch {
         if (fromPullRefresh) {
-            _state.update { it.copy(isRefreshing = true, conversationsLoadError = null) }
+            _state.update { it.copy(historyPullRefreshing = true, conversationsLoadError = null) }
         } else {
-            _state.update { it.copy(isLoading = it.conversations.isEmpty(), conversationsLoadError = null) }
+            _state.update { it.copy(loadingConversations = it.conversations.isEmpty(), conversationsLoadError = null) }
         }
         repository.listConversations()
             .onSuccess { remote ->
@@ -36,8 +36,8 @@ internal fun OracleChatViewModel.loadConversations(fromPullRefresh: Boolean) {
                 _state.update {
                     it.copy(
                         conversations = mapped,
-                        isLoading = false,
-                        isRefreshing = false,
+                        loadingConversations = false,
+                        historyPullRefreshing = false,
                         conversationsLoadError = null
                     )
                 }
@@ -48,9 +48,9 @@ internal fun OracleChatViewModel.loadConversations(fromPullRefresh: Boolean) {
                 _state.update {
                     // A blank exception message falls back to the string resource.
                     it.copy(
-                        error = if (it.conversations.isEmpty()) null else msg,
-                        isLoading = false,
-                        isRefreshing = false,
+                        chatError = if (it.conversations.isEmpty()) null else msg,
+                        loadingConversations = false,
+                        historyPullRefreshing = false,
                         conversationsLoadError = if (it.conversations.isEmpty()) msg else it.conversationsLoadError
                     )
                 }

@@ -1,5 +1,10 @@
 package app.pelreria.ui.oracle
 
+import app.pelreria.ui.oracle.OracleChatBaziDestinyParserKt.heluoDaYunJson
+import app.pelreria.ui.oracle.OracleChatBaziDestinyParserKt.intField
+import app.pelreria.ui.oracle.OracleChatBaziDestinyParserKt.lenientJson
+import app.pelreria.ui.oracle.OracleChatBaziDestinyParserKt.parseZiWeiJsonElement
+import app.pelreria.ui.oracle.OracleChatBaziDestinyParserKt.sanitizeDestinyGua
 import app.pelreria.data.remote.dto.DestinyGuaDto
 import app.pelreria.data.remote.dto.HeluoLishuDataDto
 import app.pelreria.data.remote.dto.RizhuInfoDto

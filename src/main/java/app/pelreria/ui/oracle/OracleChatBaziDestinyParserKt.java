@@ -7,6 +7,8 @@ import app.pelreria.ui.onboarding.ZiWeiAstrolabeModelsKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -16,8 +18,6 @@ import unnamed.DoubleParser;
 import unnamed.IntParser;
 import unnamed.JsonBuilderLambdas;
 import unnamed.JsonElements;
-import unnamed.JsonParser;
-import unnamed.JsonSettings;
 import unnamed.StringHelpers;
 import unnamed.UnitResult;
 
@@ -26,14 +26,14 @@ public final class OracleChatBaziDestinyParserKt {
      * Each parser gets its own settings below, so lenient input parsing and default-encoding
      * output never share one configuration.
      */
-    static final JsonParser lenientJson = CommonFunctions.json(new JsonBuilderLambdas(22));
-    static final JsonParser heluoDaYunJson = CommonFunctions.json(new JsonBuilderLambdas(23));
+    static final Json lenientJson = CommonFunctions.json(new JsonBuilderLambdas(22));
+    static final Json heluoDaYunJson = CommonFunctions.json(new JsonBuilderLambdas(23));
 
-    public static Unit lenientJsonConfig(JsonSettings $this$Json) {
+    public static Unit lenientJsonConfig(JsonBuilder $this$Json) {
         return lenientJson$lambda$0($this$Json);
     }
 
-    public static Unit heluoDaYunJsonConfig(JsonSettings $this$Json) {
+    public static Unit heluoDaYunJsonConfig(JsonBuilder $this$Json) {
         return heluoDaYunJson$lambda$1($this$Json);
     }
 
@@ -41,9 +41,9 @@ public final class OracleChatBaziDestinyParserKt {
      * Ignores unknown keys and accepts loosely formatted JSON, so extra or sloppy fields don't
      * fail the parse.
      */
-    private static final Unit lenientJson$lambda$0(JsonSettings $this$Json) {
-        $this$Json.ignoreUnknownKeys = true;
-        $this$Json.isLenient = true;
+    private static final Unit lenientJson$lambda$0(JsonBuilder $this$Json) {
+        $this$Json.setIgnoreUnknownKeys(true);
+        $this$Json.setLenient(true);
         return UnitResult.INSTANCE;
     }
 
@@ -51,9 +51,9 @@ public final class OracleChatBaziDestinyParserKt {
      * Ignores unknown keys and writes default-valued fields, so encoded output always carries
      * every property.
      */
-    private static final Unit heluoDaYunJson$lambda$1(JsonSettings $this$Json) {
-        $this$Json.ignoreUnknownKeys = true;
-        $this$Json.encodeDefaults = true;
+    private static final Unit heluoDaYunJson$lambda$1(JsonBuilder $this$Json) {
+        $this$Json.setIgnoreUnknownKeys(true);
+        $this$Json.setEncodeDefaults(true);
         return UnitResult.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import app.pelreria.ui.onboarding.ZiWeiAstrolabe
 /**
  * 八字排盘解析结果：排盘卡片 + 结构化块
  */
-internal data class OracleChatBaziDestinyPayload(
+data class OracleChatBaziDestinyPayload(
     val inputYear: Int,
     val inputMonth: Int,
     val inputDay: Int,

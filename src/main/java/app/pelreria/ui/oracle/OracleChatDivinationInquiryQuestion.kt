@@ -1,7 +1,7 @@
 package app.pelreria.ui.oracle
 
 /** 占卜追问的单条问题及其选项 */
-internal data class OracleChatDivinationInquiryQuestion(
+data class OracleChatDivinationInquiryQuestion(
     val question: String,
     val options: List<String>,
 )

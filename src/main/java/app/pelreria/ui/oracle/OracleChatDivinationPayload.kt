@@ -3,7 +3,7 @@ package app.pelreria.ui.oracle
 /**
  * 占卜结果的结构化字段
  */
-internal data class OracleChatDivinationPayload(
+data class OracleChatDivinationPayload(
     /** 一句话概括 */
     val summarizedQuery: String,
     val inquiryQuestions: List<OracleChatDivinationInquiryQuestion>,

@@ -1,5 +1,7 @@
 package app.pelreria.ui.oracle
 
+import app.pelreria.data.remote.dto.HeluoLishuCalculateRequestDto
+import app.pelreria.data.remote.dto.HeluoLishuDataDto
 import app.pelreria.ui.onboarding.OnboardingBaziCalculator
 import java.time.LocalDate
 
@@ -9,24 +11,24 @@ suspend fun OracleChatViewModel.calculateHeluoLishu(
     birthDate: LocalDate,
     birthHour: Int,
     birthMinute: Int,
-    dayunJson: String,
-    ziWeiJson: String,
-): app.pelreria.data.remote.dto.HeluoLishuDataDto? {
+    dayunJson: String?,
+    ziWeiJson: String?,
+): HeluoLishuDataDto? {
     // Any failure, including a thrown exception, yields null
     return runCatching {
         val result = onboardingRepository.calculateHeluoLishu(
-            app.pelreria.data.remote.dto.HeluoLishuCalculateRequestDto(
-                year_gan = pillars.yearGan, year_zhi = pillars.yearZhi,
-                month_gan = pillars.monthGan, month_zhi = pillars.monthZhi,
-                day_gan = pillars.dayGan, day_zhi = pillars.dayZhi,
-                hour_gan = pillars.timeGan, hour_zhi = pillars.timeZhi,
+            HeluoLishuCalculateRequestDto(
+                yearGan = pillars.yearGan, yearZhi = pillars.yearZhi,
+                monthGan = pillars.monthGan, monthZhi = pillars.monthZhi,
+                dayGan = pillars.dayGan, dayZhi = pillars.dayZhi,
+                timeGan = pillars.timeGan, timeZhi = pillars.timeZhi,
                 gender = gender,
-                solarDate = birthDate.toString(),
-                name = "Oracle",
-                hour = birthHour,
-                minute = birthMinute,
-                dayun_json = dayunJson,
-                ziwei_json = ziWeiJson
+                birthDate = birthDate.toString(),
+                userName = "Oracle",
+                birthHour = birthHour,
+                birthMinute = birthMinute,
+                dayun = dayunJson,
+                ziwei = ziWeiJson
             )
         )
         // A failed Result becomes null, the same as a thrown exception.

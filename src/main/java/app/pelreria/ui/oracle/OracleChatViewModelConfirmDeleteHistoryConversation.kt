@@ -11,14 +11,14 @@ suspend fun OracleChatViewModel.confirmDeleteHistoryConversation(id: String) {
             // Clear the pending delete target once the deletion went through
             _state.update {
                 it.copy(
-                    pendingDeleteConversationId = null,
+                    historyDeleteConversationId = null,
                     pendingDeleteConversationTitle = null,
                 )
             }
             // Leave the deleted conversation first, then refresh the list without reopening the
             // modal.
             if (wasCurrent) startNewConversation()
-            loadConversations(openModal = false)
+            loadConversations(fromPullRefresh = false)
         }
         .onFailure { err ->
             _state.update {
@@ -26,7 +26,7 @@ suspend fun OracleChatViewModel.confirmDeleteHistoryConversation(id: String) {
                 // either way.
                 it.copy(
                     historyError = err.message ?: "删除失败",
-                    pendingDeleteConversationId = null,
+                    historyDeleteConversationId = null,
                     pendingDeleteConversationTitle = null,
                 )
             }

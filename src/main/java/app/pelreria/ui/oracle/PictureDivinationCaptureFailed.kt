@@ -24,12 +24,12 @@ internal fun OracleChatViewModel.pictureDivinationCaptureFailed(
         val cleaned = cur.rows.filter { it.stableId != loadingStableId }
         cur.copy(
             rows = cleaned,
-            sendError = tip,
+            chatError = tip,
             pictureDivinationFailed = identifiedId?.let {
                 OraclePictureDivinationFailed(
-                    identifiedId = it,
+                    imagedivId = it,
                     inquiryQuestion = inquiryQuestion,
-                    userAskSnapshot = userAskSnapshot,
+                    userAskLine = userAskSnapshot.orEmpty(),
                 )
             },
         )

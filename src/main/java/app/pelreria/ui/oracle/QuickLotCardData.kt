@@ -18,7 +18,7 @@ data class QuickLotCardData(
      * A getter with no backing field, so it is recomputed on each access and never serialized.
      */
     val luckTierAssetPath: String
-        get() = QuickLotFormat.luckTierAssetPath(luckTier)
+        get() = QuickLotFormat.INSTANCE.luckTierAssetPath(luckTier)
 
     companion object {
         // Copies the DTO field by field, passing null image URLs through unchanged.

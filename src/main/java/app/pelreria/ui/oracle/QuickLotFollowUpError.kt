@@ -11,7 +11,7 @@ internal fun OracleChatViewModel.reportQuickLotFollowUpError(e: Throwable) {
         it.copy(
             streamingAssistantText = "",
             isStreaming = false,
-            errorMessage = e.message
+            chatError = e.message
                 ?: app.getString(R.string.oracle_chat_error_send_failed),
         )
     }

@@ -67,11 +67,11 @@ internal class QuickLotFollowUpStreamCollector(
                 viewModel.flushPendingBaziDetailHint()
                 viewModel.finalizeAssistantRow()
                 // Context and facts are reloaded quietly, after the reply row is committed.
-                viewModel.loadConversationContextAndFacts(conversationId, quiet = true)
+                viewModel.loadConversationContextAndFacts(conversationId, bumpTopicUnread = false)
             }
             is OracleStreamEvent.StreamError -> {
                 viewModel._state.update {
-                    it.copy(streamingAssistantText = "", errorMessage = event.message)
+                    it.copy(streamingAssistantText = "", chatError = event.message)
                 }
             }
             is OracleStreamEvent.DailyLimitExceeded -> {
@@ -79,7 +79,7 @@ internal class QuickLotFollowUpStreamCollector(
                 viewModel._state.update {
                     it.copy(
                         streamingAssistantText = "",
-                        dailyLimitInfo = DailyLimitInfo(event.isMember, event.canRefresh, event.secondsUntilReset, event.refreshCost),
+                        dailyLimit = DailyLimitInfo(event.isMember, event.canRefresh, event.secondsUntilReset, event.refreshCost),
                     )
                 }
             }
@@ -88,7 +88,7 @@ internal class QuickLotFollowUpStreamCollector(
                 viewModel._state.update {
                     it.copy(
                         streamingAssistantText = "",
-                        errorMessage = "请求失败 (${event.code})，请重试",
+                        chatError = "请求失败 (${event.code})，请重试",
                     )
                 }
             }

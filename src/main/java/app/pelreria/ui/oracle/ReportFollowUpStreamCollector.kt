@@ -23,7 +23,7 @@ internal class ReportFollowUpStreamCollector(
                 viewModel._state.update {
                     // On error, partly streamed text is dropped rather than kept as a row, and
                     // streaming stops.
-                    it.copy(streamingAssistantText = "", isStreaming = false, errorMessage = event.message)
+                    it.copy(streamingAssistantText = "", isStreaming = false, chatError = event.message)
                 }
 
             else -> Unit

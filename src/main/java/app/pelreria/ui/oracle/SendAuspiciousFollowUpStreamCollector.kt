@@ -25,7 +25,7 @@ internal class SendAuspiciousFollowUpStreamCollector(
                     it.copy(
                         isStreaming = false,
                         streamingAssistantText = "",
-                        errorMessage = ev.message,
+                        chatError = ev.message,
                     )
                 }
             }

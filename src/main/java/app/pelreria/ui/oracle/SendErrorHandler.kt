@@ -14,8 +14,8 @@ internal class SendErrorHandler(
             preview.copy(
                 streamingAssistantText = "",
                 toolProgress = null,
-                errorMessage = t.message ?: "发送失败，请重试",
-                errorRetryUserText = text,
+                chatError = t.message ?: "发送失败，请重试",
+                lastFailedText = text,
             )
         }
         return

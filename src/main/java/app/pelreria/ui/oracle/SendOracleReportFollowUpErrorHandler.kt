@@ -17,7 +17,7 @@ internal class SendOracleReportFollowUpErrorHandler(
             preview.copy(
                 isStreaming = false,
                 streamingAssistantText = "",
-                errorMessage = t.message ?: viewModel.app.getString(R.string.oracle_chat_error_send_failed),
+                chatError = t.message ?: viewModel.app.getString(R.string.oracle_chat_error_send_failed),
             )
         }
     }

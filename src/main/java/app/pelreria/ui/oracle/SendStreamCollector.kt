@@ -46,9 +46,9 @@ internal class SendStreamCollector(
                     // buffer is cleared only when a row was added.
                     if (streamingText.isNotBlank()) {
                         rows.add(OracleChatRow(
-                            id = HashMath.newId(),
+                            stableId = HashMath.newId(),
                             role = OracleChatRowRole.Assistant,
-                            content = streamingText,
+                            text = streamingText,
                             isStreaming = false,
                         ))
                         streamingText = ""
@@ -113,12 +113,12 @@ internal class SendStreamCollector(
                 viewModel.flushPendingBaziDetailHint()
                 viewModel.finalizeAssistantRow()
                 // Runs only after the assistant row is finalized.
-                viewModel.loadConversationContextAndFacts(convId, switchToConversationTab = true)
+                viewModel.loadConversationContextAndFacts(convId, bumpTopicUnread = true)
             }
             is OracleStreamEvent.StreamError -> {
                 // The partial reply is discarded and the sent text is kept for retry.
                 viewModel._state.update {
-                    it.copy(streamingAssistantText = "", toolProgress = null, errorMessage = event.message, errorRetryUserText = text)
+                    it.copy(streamingAssistantText = "", toolProgress = null, chatError = event.message, lastFailedText = text)
                 }
             }
             is OracleStreamEvent.DailyLimitExceeded -> {
@@ -127,7 +127,7 @@ internal class SendStreamCollector(
                     it.copy(
                         streamingAssistantText = "",
                         toolProgress = null,
-                        dailyLimitInfo = DailyLimitInfo(
+                        dailyLimit = DailyLimitInfo(
                             isMember = event.isMember,
                             canRefresh = event.canRefresh,
                             secondsUntilReset = event.secondsUntilReset,
@@ -142,8 +142,8 @@ internal class SendStreamCollector(
                     it.copy(
                         streamingAssistantText = "",
                         toolProgress = null,
-                        errorMessage = "请求失败 (${event.code})，请重试",
-                        errorRetryUserText = text,
+                        chatError = "请求失败 (${event.code})，请重试",
+                        lastFailedText = text,
                     )
                 }
             }

@@ -17,13 +17,13 @@ internal fun OracleChatViewModel.showInsufficientCreditsFailure(
     _state.update { st ->
         st.copy(
             rows = st.rows.filter { it.stableId != loadingId },
-            insufficientCredits = true,
-            currentBalance = (divineOutcome.element as DivineOutcome.InsufficientCredits).currentBalance,
-            requiredCredits = (divineOutcome.element as DivineOutcome.InsufficientCredits).requiredCredits,
+            oraclePurchaseSheetVisible = true,
+            oraclePurchaseBalance = (divineOutcome.element as DivineOutcome.InsufficientCredits).currentBalance,
+            oraclePurchaseRequired = (divineOutcome.element as DivineOutcome.InsufficientCredits).requiredCredits,
             pictureDivinationFailed = OraclePictureDivinationFailed(
-                divineSessionId = imagedivId,
+                imagedivId = imagedivId,
                 inquiryQuestion = inquiryQuestion,
-                userAsk = userAsk,
+                userAskLine = userAsk,
             ),
         )
     }

@@ -23,7 +23,7 @@ internal fun OracleChatViewModel.showPictureDivinationResult(
                 stableId = HashMath.nextId(),
                 role = OracleChatRowRole.Assistant,
                 text = "",
-                contentOverride = OracleChatMessageType.ImageDivCard(
+                messageType = OracleChatMessageType.ImageDivCard(
                     imagedivId,
                     simple,
                     dateStr!!,

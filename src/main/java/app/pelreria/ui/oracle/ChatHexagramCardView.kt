@@ -1,0 +1,78 @@
+package app.pelreria.ui.oracle
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.pelreria.R
+import coil.compose.AsyncImage
+
+/**
+ * The hexagram cards of a divination in the chat: the description, then the cards in a row; a tap
+ * shows a card large, and a second tap turns it to its back when it has one.
+ */
+@Composable
+fun ChatHexagramCardView(description: String, cards: List<DivCardItem>, modifier: Modifier = Modifier) {
+    var opened by remember { mutableStateOf<DivCardItem?>(null) }
+    Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (description.isNotBlank()) Text(description, style = MaterialTheme.typography.bodyMedium)
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(cards, key = { it.url }) { card ->
+                Column(
+                    modifier = Modifier.width(96.dp).clickable { opened = card },
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    AsyncImage(
+                        model = card.url,
+                        contentDescription = card.title,
+                        contentScale = ContentScale.Crop,
+                        modifier = Modifier.fillMaxWidth().aspectRatio(0.62f).clip(RoundedCornerShape(8.dp)),
+                    )
+                    Text(card.title, style = MaterialTheme.typography.labelMedium, maxLines = 1)
+                }
+            }
+        }
+    }
+    opened?.let { card ->
+        var showBack by remember(card) { mutableStateOf(false) }
+        Dialog(onDismissRequest = { opened = null }) {
+            Box {
+                AsyncImage(
+                    model = if (showBack && card.backUrl != null) card.backUrl else card.url,
+                    contentDescription = stringResource(R.string.oracle_chat_hexagram_tap_flip_cd),
+                    contentScale = ContentScale.Fit,
+                    modifier = Modifier.fillMaxWidth().aspectRatio(0.62f).clip(RoundedCornerShape(12.dp))
+                        .clickable { showBack = !showBack },
+                )
+                IconButton(onClick = { opened = null }, modifier = Modifier.align(Alignment.TopEnd).padding(4.dp)) {
+                    Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.oracle_chat_hexagram_close_cd))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,408 @@
+package app.pelreria.ui.oracle
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.pelreria.PelreriaApplication
+import app.pelreria.R
+import unnamed.Callback
+import unnamed.Function0Callback
+import unnamed.Function1Callback
+
+/**
+ * The oracle chat ("topic space"): the associate/topic bar, the rows by message type, the input,
+ * and the sheets and overlays that the state's flags open. [onOpenReport] takes a reading id and
+ * [onOpenProfile] a relationship profile id.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun OracleChatScreen(
+    app: PelreriaApplication,
+    onBack: Function0Callback,
+    onOpenPersonalInfo: Function0Callback,
+    onOpenReport: Function1Callback,
+    onOpenProfile: Function1Callback,
+    modifier: Modifier = Modifier,
+) {
+    val vm: OracleChatViewModel = viewModel(factory = OracleChatViewModel.factory(app))
+    val state by vm.state.collectAsStateWithLifecycle()
+    val listState = rememberLazyListState()
+    LaunchedEffect(state.rows.size, state.streamingAssistantText.isNotEmpty()) {
+        val count = state.rows.size + if (state.streamingAssistantText.isNotEmpty()) 1 else 0
+        if (count > 0) listState.animateScrollToItem(count - 1)
+    }
+    BackHandler(enabled = state.showHistoryPanel) { vm.closeHistoryPanel() }
+
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            TopAppBar(
+                title = { Text(state.conversationTitle ?: stringResource(R.string.chat_top_title_default), maxLines = 1) },
+                navigationIcon = {
+                    IconButton(onClick = { onBack.invoke() }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.onboarding_back))
+                    }
+                },
+                actions = {
+                    IconButton(onClick = { vm.openHistoryPanel() }) {
+                        Icon(Icons.Filled.History, contentDescription = stringResource(R.string.oracle_chat_history_cd))
+                    }
+                    IconButton(onClick = { vm.startNewConversation() }) {
+                        Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.oracle_chat_new))
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        Column(modifier = Modifier.fillMaxSize().padding(padding).imePadding()) {
+            OracleChatAssociateTopicRow(
+                peopleGuids = state.activePersonIds,
+                reportGuids = state.activeReportIds,
+                peopleNames = state.relationshipNicknamesById,
+                topicHistoryCount = state.topicFacts.size,
+                topicHistoryPulse = state.topicHistoryHasUnread,
+                onAssociateClick = { vm.openAssociateSheet(AssociateSheetInitialTab.Profile, pendingQuickAction = OracleChatEmptyQuickAction.None) },
+                onTopicHistoryClick = { vm.openTopicHistoryOverlay() },
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                showTopicHistory = state.conversationId != null,
+            )
+            Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
+                if (state.rows.isEmpty() && state.streamingAssistantText.isEmpty() && !state.loadingHistory) {
+                    OracleChatEmptyStateView(
+                        iconRes = R.drawable.ic_quick_reading,
+                        name = state.userDisplayName,
+                        onQuickReading = { vm.openAssociateSheetForEmptyQuick(OracleChatEmptyQuickAction.ExplainReading) },
+                        onQuickRelationship = { vm.openAssociateSheetForEmptyQuick(OracleChatEmptyQuickAction.RelationshipInsight) },
+                        onQuickAuspicious = { vm.openAuspiciousDayFromEmptyQuick() },
+                        onQuickLingqian = { vm.openQuickLotFromEmptyQuick() },
+                        onQuickCamera = { vm.openPictureDivinationFromEmptyQuick() },
+                        onQuickIching = { vm.startOracleDivinationFromToolbar() },
+                        modifier = Modifier.align(Alignment.Center),
+                    )
+                } else {
+                    LazyColumn(
+                        state = listState,
+                        modifier = Modifier.fillMaxSize(),
+                        verticalArrangement = Arrangement.spacedBy(12.dp),
+                        contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
+                    ) {
+                        items(state.rows, key = { it.stableId }) { row ->
+                            OracleChatRowView(row, state, app, onOpenReport, onOpenProfile)
+                        }
+                        if (state.streamingAssistantText.isNotEmpty()) {
+                            item(key = "streaming") {
+                                ChatBubble(OracleChatRowRole.Assistant, state.streamingAssistantText)
+                            }
+                        }
+                        state.toolProgress?.let { progress ->
+                            item(key = "tool_progress") {
+                                Text(progress, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.outline)
+                            }
+                        }
+                    }
+                }
+                if (state.loadingHistory) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+            }
+            state.chatError?.let { message -> retryMessageContent(message, onRetry = { vm.onOracleChatErrorRetry() }) }
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                OutlinedTextField(
+                    value = state.input,
+                    onValueChange = { vm.onInputChange(it) },
+                    placeholder = { Text(stringResource(R.string.oracle_chat_input_hint)) },
+                    modifier = Modifier.weight(1f),
+                    maxLines = 4,
+                )
+                IconButton(onClick = { vm.send() }, enabled = state.input.isNotBlank() && !state.sending) {
+                    Icon(Icons.AutoMirrored.Filled.Send, contentDescription = stringResource(R.string.oracle_chat_send_cd))
+                }
+            }
+        }
+    }
+
+    if (state.showHistoryPanel) {
+        OracleChatConversationHistoryPanel(
+            list = state.conversations,
+            loading = state.loadingConversations,
+            emptyMessage = state.conversationsLoadError,
+            hasMore = false,
+            activePersonNameById = state.relationshipNicknamesById,
+            onSelect = { vm.switchConversation(it.id) },
+            onLoadMore = { vm.refreshHistoryConversations() },
+            onRequestDelete = { item, bounds -> vm.requestDeleteHistoryConversation(item.id, bounds) },
+            modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surface),
+        )
+    }
+    OracleChatConversationHistoryDeleteOverlay(
+        visible = state.historyDeleteConversationId != null,
+        from = state.historyDeleteCardBoundsRoot,
+        onCancel = { vm.dismissHistoryDeleteOverlay() },
+        onConfirm = { vm.confirmDeleteHistoryConversation() },
+    )
+    if (state.showTopicHistoryOverlay) {
+        OracleChatTopicHistoryOverlay(
+            facts = state.topicFacts,
+            loading = state.loadingTopicFacts,
+            deletingFactId = null,
+            onClose = { vm.closeTopicHistoryOverlay() },
+            onDeleteFact = { vm.deleteTopicFact(it) },
+        )
+    }
+    OracleChatAssociateSheet(
+        visible = state.showAssociateSheet,
+        profilesLoading = state.loadingAssociateProfiles,
+        reportsLoading = state.loadingAssociateQuestionRecords,
+        errorText = state.associateProfilesLoadError,
+        profiles = state.relationshipProfiles,
+        reports = state.associateInterpretedRecords,
+        selectedProfileIds = state.associateDraftSelectedIds,
+        selectedReportIds = state.associateDraftReportIds,
+        onProfileToggle = { vm.toggleAssociateDraftPerson(it) },
+        onReportToggle = { vm.toggleAssociateDraftReport(it) },
+        onDismiss = { vm.onAssociateSheetDismissed() },
+        onNoContact = { vm.clearAssociateDraftPersonsAndApply() },
+        onNoReport = { vm.clearAssociateDraftReportsAndApply() },
+        onAddContact = { vm.persistAssociateFromSheetThen { onOpenPersonalInfo.invoke() } },
+        onProfileOpen = { id -> vm.persistAssociateFromSheetThen { onOpenProfile.invoke(id) } },
+        onReportOpen = { id -> vm.persistAssociateFromSheetThen { onOpenReport.invoke(id) } },
+        onRetry = { vm.openAssociateSheet(AssociateSheetInitialTab.Profile, pendingQuickAction = OracleChatEmptyQuickAction.None) },
+        initialTab = state.associateSheetInitialTab,
+    )
+    OracleChatAuspiciousDaySheetKt.OracleChatAuspiciousDaySheet(
+        state.auspiciousSheetVisible,
+        state.auspiciousSheetPrefill,
+        state.auspiciousSheetQuickIntent,
+        Function0Callback { vm.dismissAuspiciousSheet() },
+        Callback { prefill -> vm.commitAuspiciousDaySheet(prefill as kotlinx.serialization.json.JsonObject) },
+        currentComposer,
+        0,
+    )
+    OracleChatQuickLotSheet(
+        visible = state.quickLotSheetVisible,
+        onDismiss = { vm.dismissQuickLotSheet() },
+        onComplete = { vm.onQuickLotDrawComplete(it) },
+        drawQuickLot = { index -> vm.drawQuickLotForSheet(index) },
+    )
+    if (state.pictureDivinationSheetVisible) {
+        PictureDivinationCaptureSheet(
+            inquiryQuestion = state.pictureDivinationPayload?.inquiryQuestion,
+            onCaptured = { base64, ts, offset, preview -> vm.onPictureDivinationCaptureComplete(base64, ts, offset, preview) },
+            onDismiss = { vm.dismissPictureDivinationSheet() },
+        )
+    }
+    if (state.oraclePurchaseSheetVisible) {
+        OraclePurchaseSheet(
+            balance = state.oraclePurchaseBalance,
+            required = state.oraclePurchaseRequired,
+            onDismiss = { vm.dismissOraclePurchaseSheet() },
+        )
+    }
+    state.dailyLimit?.let { info ->
+        ModalBottomSheet(onDismissRequest = { vm.clearDailyLimit() }) {
+            dailyLimitContent(info, onAction = { vm.clearDailyLimit() })
+        }
+    }
+}
+
+/** One chat row, drawn by its message type with the chat's cards. */
+@Composable
+private fun OracleChatRowView(
+    row: OracleChatRow,
+    state: OracleChatUiState,
+    app: PelreriaApplication,
+    onOpenReport: Function1Callback,
+    onOpenProfile: Function1Callback,
+) {
+    when (val type = row.messageType) {
+        OracleChatMessageType.Text -> ChatBubble(row.role, row.text)
+        is OracleChatMessageType.DivCard -> ChatHexagramCardView(type.description, type.cards)
+        is OracleChatMessageType.ReportCard -> ChatReportCardViewKt.ChatReportCardView(
+            type.readingId,
+            type.question,
+            type.opening,
+            type.title,
+            type.date,
+            Function0Callback { onOpenReport.invoke(type.readingId) },
+            Modifier,
+            currentComposer,
+            0,
+            0,
+        )
+        is OracleChatMessageType.DivinationLoading -> LoadingRow()
+        OracleChatMessageType.ImageDivinationLoading -> LoadingRow()
+        is OracleChatMessageType.ImageDivCard -> Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            ChatOracleUserImageBubble(bitmap = null, imageUrl = type.yaoFrontUrl)
+            Text(type.yaoName, style = MaterialTheme.typography.titleSmall)
+            Text(type.simpleAnswer, style = MaterialTheme.typography.bodyMedium)
+            Text(type.date, style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.outline)
+        }
+        is OracleChatMessageType.ImageDivUserImage -> Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
+            ChatOracleUserImageBubble(type.localBitmap, type.imageUrl)
+        }
+        is OracleChatMessageType.BaziDetailDoneHint -> ChatBaziDetailDoneHintRowKt.ChatBaziDetailDoneHintRow(
+            type.subjectLabel.orEmpty(),
+            type.displayLabel.orEmpty(),
+            type.promptLines,
+            type.toolName,
+            Modifier,
+            currentComposer,
+            0,
+            0,
+        )
+        is OracleChatMessageType.LunarDoneHint ->
+            ChatLunarDoneHintRowKt.ChatLunarDoneHintRow(type.gregorianLabel, Modifier, currentComposer, 0, 0)
+        is OracleChatMessageType.AuspiciousDayBubble -> ChatAuspiciousDayResultViewKt.ChatAuspiciousDayResultView(
+            type.rows,
+            type.assistantMessage,
+            Modifier,
+            currentComposer,
+            0,
+            0,
+        )
+        is OracleChatMessageType.AuspiciousScoreDayBubble ->
+            ChatAuspiciousScoreDayCardViewKt.ChatAuspiciousScoreDayCardView(type.payload, Modifier, currentComposer, 0, 0)
+        is OracleChatMessageType.BaziDestinyCard ->
+            ChatOracleBaziDestinyCardViewKt.ChatOracleBaziDestinyCardView(type.payload, Modifier, currentComposer, 0, 0)
+        is OracleChatMessageType.ProfileDestinyCard -> Box(
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            ChatProfileDestinyCardView(
+                scope = type.scope,
+                effectiveRelId = type.relationshipProfileId,
+                relationshipProfiles = state.relationshipProfiles,
+                tags = emptyList(),
+                authRepository = app.container.authRepository,
+            )
+            type.relationshipProfileId?.let { id ->
+                TextButton(onClick = { onOpenProfile.invoke(id) }, modifier = Modifier.align(Alignment.TopEnd)) {
+                    Text(stringResource(R.string.chat_associate_profile))
+                }
+            }
+        }
+        is OracleChatMessageType.QuickLotCard ->
+            ChatQuickLotCardViewKt.ChatQuickLotCardView(type.data, Modifier, currentComposer, 0, 0)
+    }
+}
+
+@Composable
+private fun ChatBubble(role: OracleChatRowRole, text: String) {
+    when (role) {
+        OracleChatRowRole.System, OracleChatRowRole.Tool -> Text(
+            text,
+            style = MaterialTheme.typography.bodySmall,
+            color = MaterialTheme.colorScheme.outline,
+            textAlign = TextAlign.Center,
+            modifier = Modifier.fillMaxWidth(),
+        )
+        else -> {
+            val mine = role == OracleChatRowRole.User
+            Box(modifier = Modifier.fillMaxWidth(), contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart) {
+                Text(
+                    text,
+                    style = MaterialTheme.typography.bodyLarge,
+                    modifier = Modifier
+                        .widthIn(max = 300.dp)
+                        .background(
+                            if (mine) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant,
+                            RoundedCornerShape(14.dp),
+                        )
+                        .padding(horizontal = 14.dp, vertical = 10.dp),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun LoadingRow() {
+    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterStart) {
+        CircularProgressIndicator(modifier = Modifier.size(24.dp), strokeWidth = 2.dp)
+    }
+}
+
+/** The failed-send line under the chat, with its retry. */
+@Composable
+fun retryMessageContent(message: String, onRetry: () -> Unit, modifier: Modifier = Modifier) {
+    Row(
+        modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(message, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall, modifier = Modifier.weight(1f))
+        TextButton(onClick = onRetry) { Text(stringResource(R.string.divination_retry_button)) }
+    }
+}
+
+/** The daily-limit sheet's body: the limit and the time until it resets. */
+@Composable
+fun dailyLimitContent(info: DailyLimitInfo, onAction: () -> Unit, modifier: Modifier = Modifier) {
+    val hours = info.secondsUntilReset / 3600
+    val minutes = info.secondsUntilReset % 3600 / 60
+    Column(
+        modifier = modifier.fillMaxWidth().padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(R.string.oracle_chat_daily_limit_title), style = MaterialTheme.typography.titleMedium)
+        Text(stringResource(R.string.oracle_chat_daily_limit_reset, hours, minutes), style = MaterialTheme.typography.bodyMedium)
+        Button(onClick = onAction, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.oracle_chat_hexagram_close_cd)) }
+    }
+}
+
+/** The insufficient-credits sheet of the chat's divinations: the balance and what this one needs. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun OraclePurchaseSheet(balance: Int, required: Int, onDismiss: () -> Unit) {
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(stringResource(R.string.purchase_current_balance, balance.toString()), style = MaterialTheme.typography.titleMedium)
+            Text(stringResource(R.string.oracle_chat_purchase_required, required), style = MaterialTheme.typography.bodyMedium)
+            Button(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.oracle_chat_hexagram_close_cd)) }
+        }
+    }
+}
