@@ -9,4 +9,6 @@ import androidx.compose.ui.materialize
 /** Shrinker-merged holder; its members used here hand on to androidx.compose.ui. */
 object CoroutineRunner {
     @JvmStatic fun M(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    @JvmStatic fun createJson(builderAction: (JsonBuilder) -> Unit): JsonParser = JsonKt.Json { builderAction(it as JsonBuilder) }
 }

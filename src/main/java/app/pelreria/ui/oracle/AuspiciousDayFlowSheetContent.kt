@@ -84,7 +84,7 @@ fun AuspiciousDayFlowSheetContent(
             useAnchorDate = false
             return
         }
-        applyProfile = AuspiciousDayPrefillResolution.applyProfileFromPrefill(p)
+        applyProfile = AuspiciousDayPrefillResolution.INSTANCE.applyProfileFromPrefill(p)
         // The prefill value is taken as given. Anything other than "hour" shows as "日子" but is
         // submitted verbatim.
         p["granularity"]?.jsonPrimitive?.contentOrNull?.let { granularity = it }
@@ -92,7 +92,7 @@ fun AuspiciousDayFlowSheetContent(
         // Any non-blank anchor_date swaps the granularity menu for a fixed "时间" label. The
         // granularity value is still sent on submit.
         useAnchorDate = p["anchor_date"]?.jsonPrimitive?.contentOrNull?.trim()?.isNotEmpty() == true
-        val nar = AuspiciousDayPrefillResolution.narrativeString(p).trim()
+        val nar = AuspiciousDayPrefillResolution.INSTANCE.narrativeString(p).trim()
         // The cap of 16 matches the TextField limit. In quick mode the narrative is neither shown
         // nor submitted, so it is left alone.
         if (nar.isNotEmpty() && !quickIntent) {

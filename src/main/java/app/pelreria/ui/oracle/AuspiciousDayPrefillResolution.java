@@ -78,8 +78,8 @@ public final class AuspiciousDayPrefillResolution {
         }
         ZoneId zoneId = (ZoneId) obj;
         Pair gregorianRange = gregorianRange(jsonObject, zoneId);
-        String str3 = (String) gregorianRange.a;
-        String str4 = (String) gregorianRange.b;
+        String str3 = (String) gregorianRange.getFirst();
+        String str4 = (String) gregorianRange.getSecond();
         String stringOrNull = stringOrNull(jsonObject, "granularity");
         if (stringOrNull == null) {
             stringOrNull = "day";

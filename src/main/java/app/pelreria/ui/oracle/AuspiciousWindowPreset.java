@@ -67,6 +67,11 @@ public enum AuspiciousWindowPreset {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
+    /** Kotlin callers' static entry to Companion.fromPrefill. */
+    public static AuspiciousWindowPreset fromPrefill(JsonObject jsonObject) {
+        return Companion.fromPrefill(jsonObject);
+    }
+
     public static EnumEntries getEntries() {
         return $ENTRIES;
     }

@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle
 
+import app.pelreria.ui.oracle.OracleChatTypographyKt.getOracleChatBodyFontFamily
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background

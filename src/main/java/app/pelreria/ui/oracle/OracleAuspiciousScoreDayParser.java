@@ -70,8 +70,8 @@ public final class OracleAuspiciousScoreDayParser {
 
     public static Unit configureJson(JsonBuilder builder) {
         // switches on two boolean options of the shared Json configuration
-        builder.b = true;
-        builder.c = true;
+        builder.ignoreUnknownKeys = true;
+        builder.isLenient = true;
         return Unit.INSTANCE;
     }
 
@@ -191,8 +191,8 @@ public final class OracleAuspiciousScoreDayParser {
         String lunarSnippet2 = lunarSnippet.length() > 0 ? lunarSnippet : null;
 
         Pair yiJi = yiJiLinesForScoreDayCard(breakdown, inner, gran);
-        String yiLine = (String) yiJi.first;
-        String jiLine = (String) yiJi.second;
+        String yiLine = (String) yiJi.getFirst();
+        String jiLine = (String) yiJi.getSecond();
 
         JsonElement chongRaw = breakdown.get("chong_desc");
         String chongDesc = null;

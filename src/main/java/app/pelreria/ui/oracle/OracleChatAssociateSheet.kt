@@ -331,7 +331,7 @@ private fun AssociateProfileTabContent(
                     // keys. Stable ids also keep each row's identity when the list is reordered.
                     items(profiles, key = { it.id }) { p ->
                         ProfileAssociateRow(
-                            name = p.name,
+                            name = p.nickname,
                             selected = p.id in selectedIds,
                             disabled = false,
                             onToggle = { onToggle(p.id) },

@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle
 
+import unnamed.OnboardingUtils.formatNameTemplate
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.foundation.background
@@ -38,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.decode.SvgDecoder
-import unnamed.ImageRequest
+import coil.request.ImageRequest
 import kotlinx.coroutines.delay
 import app.pelreria.R
 import java.util.Calendar

@@ -2193,8 +2193,8 @@ class OracleChatViewModel(
 
     private fun sendAuspiciousFollowUpStream(conversationId: String, systemText: String) {
         val userPrompt = app.getString(R.string.oracle_chat_auspicious_followup_user)
-        // Cancelling the previous stream ends it with CancellationException. onCompletion skips
-        // that, so a replaced stream never shows the send-failed error.
+        // Cancelling the previous stream ends it with CancellationException, which catch passes
+        // on, so a replaced stream never shows the send-failed error.
         streamJob?.cancel()
         streamJob = viewModelScope.launch {
             _state.update { it.copy(isStreaming = true, chatError = null, streamingAssistantText = "") }
@@ -2205,14 +2205,14 @@ class OracleChatViewModel(
                 OracleChatMessageItemDto(role = "user", content = userPrompt),
             )
             try {
-                // onCompletion only reports failures. isStreaming and streamBuffer are reset in
-                // the finally block, which also runs on cancellation.
+                // catch only reports failures. isStreaming and the streamed text are reset in the
+                // finally block, which also runs on cancellation.
                 repository.streamOracleChat(conversationId, payload)
                     .catch { SendAuspiciousFollowUpErrorHandler(this@OracleChatViewModel)(this, it) }
                     .collect(SendAuspiciousFollowUpStreamCollector(this@OracleChatViewModel))
             } finally {
-                // Runs on every exit: completion, Fail, error or cancellation. This way the
-                // in-progress text never outlives the stream. assistantRowId is not cleared here.
+                // Runs on every exit: completion, error or cancellation. This way the in-progress
+                // text never outlives the stream. assistantRowId is not cleared here.
                 _state.update { it.copy(streamingAssistantText = "", isStreaming = false) }
             }
         }

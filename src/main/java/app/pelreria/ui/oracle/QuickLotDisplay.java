@@ -8,19 +8,15 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
 import unnamed.ArrayHelpers;
-import unnamed.CaptureLambdas;
 import unnamed.Checks;
-import unnamed.CommonFunctions;
 import unnamed.IntParser;
 import unnamed.JsonElements;
 import unnamed.JsonParser;
-import unnamed.JsonSettings;
-import unnamed.LongSource;
+import unnamed.JsonBuilder;
+import unnamed.JsonKt;
 import kotlin.Result;
 import unnamed.StringHelpers;
-import unnamed.TreeEncoder;
 import unnamed.UnitResult;
-import unnamed.ValueHolder;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -29,19 +25,19 @@ import kotlinx.serialization.KSerializer;
 public final class QuickLotDisplay {
     public static final int $stable = 8;
     public static final QuickLotDisplay INSTANCE = new QuickLotDisplay();
-    private static final JsonParser json = CommonFunctions.json(new LongSource(4));
+    private static final JsonParser json = JsonKt.Json(builder -> jsonConfig((JsonBuilder) builder));
 
     private QuickLotDisplay() {
     }
 
-    public static Unit jsonConfig(JsonSettings $this$Json) {
+    public static Unit jsonConfig(JsonBuilder $this$Json) {
         return json$lambda$0($this$Json);
     }
 
     /**
      * Unknown keys are ignored so extra fields in stored card JSON don't fail decoding.
      */
-    private static final Unit json$lambda$0(JsonSettings $this$Json) {
+    private static final Unit json$lambda$0(JsonBuilder $this$Json) {
         $this$Json.ignoreUnknownKeys = true;
         return UnitResult.INSTANCE;
     }
@@ -107,9 +103,7 @@ public final class QuickLotDisplay {
     public final String cardContentJson(QuickLotCardData cardData) {
         JsonParser jsonParser = json;
         KSerializer serializer = (KSerializer) QuickLotCardData.Companion.serializer();
-        ValueHolder result = new ValueHolder(0);
-        new TreeEncoder(jsonParser, new CaptureLambdas(1, result), 1).encode(serializer, cardData);
-        Object t = result.value;
+        Object t = jsonParser.json.encodeToJsonElement(serializer, cardData);
         // Throws if the encoder never produced a tree.
         if (t == null) {
             Checks.throwUninitialized("result");

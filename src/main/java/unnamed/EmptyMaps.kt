@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.serialization.json.JsonElement
+
+/** Java callers' name for kotlin's empty map. */
+object EmptyMaps {
+    @JvmField val INSTANCE: Map<String, JsonElement> = emptyMap()
+}
