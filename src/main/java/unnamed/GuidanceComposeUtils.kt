@@ -28,4 +28,5 @@ object GuidanceComposeUtils {
     @JvmStatic fun listOfVarargs(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
     @JvmStatic fun <T> listOfVarargs(items: Array<out T>): List<T> = listOf(*items)
     @JvmStatic fun <T> listOfSingle(item: T): List<T> = listOf(item)
+    @JvmStatic fun listOfVarargs(vararg values: String): List<String> = listOf(*values)
 }
