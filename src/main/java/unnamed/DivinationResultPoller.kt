@@ -16,12 +16,12 @@ class DivinationResultPoller(private val owner: DivinationViewModel) {
             // A non-null pendingKey ends the wait early and becomes the error label; a bare
             // timeout shows the default text.
             val errorMessage = owner.pendingKey ?: "计算失败"
-            owner.stateFlow.update { it.copy(calculateState = DivCalculateState.ERROR, submitButtonLabel = errorMessage) }
+            owner.stateFlow.update { it.copy(divCalculate = DivCalculateState.ERROR, divCalculationError = errorMessage) }
             return
         }
-        owner.stateFlow.update { it.copy(calculateState = DivCalculateState.SUCCESS) }
+        owner.stateFlow.update { it.copy(divCalculate = DivCalculateState.SUCCESS) }
         kotlinx.coroutines.delay(500)
-        owner.stateFlow.update { it.copy(isResultReady = true) }
+        owner.stateFlow.update { it.copy(divShowGuaImages = true) }
         kotlinx.coroutines.delay(2000)
         val cb = owner.pendingListener
         val result = owner.divinationResult
@@ -43,7 +43,7 @@ class DivinationResultPoller(private val owner: DivinationViewModel) {
             if (owner.stateFlow.value.divPress == DivPressState.PRESSING) return
         }
         if (owner.stateFlow.value.divCurrentStep == 0 && owner.stateFlow.value.divPress != DivPressState.PRESSING) {
-            owner.stateFlow.update { it.copy(showPressHint = true) }
+            owner.stateFlow.update { it.copy(divShowFallback = true) }
         }
     }
 }
