@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.update
 /**
  * 追问。insufficient_credits 不把气泡推入 Error。
  */
-private suspend fun askFollowUp(vm: ViewModelHolder, messageId: String, itemId: String) {
-    val currentItem = vm.state.value.items.find { it.id == messageId } ?: return
+internal suspend fun askFollowUp(vm: QuestionViewModel, messageId: String, itemId: String) {
+    val currentItem = vm._uiState.value.messages.find { it.id == messageId } ?: return
     // Only an item in Error is asked again; a missing item or one in any other state is left
     // alone.
     if (currentItem.status != FollowupStatus.Error) return
@@ -16,16 +16,16 @@ private suspend fun askFollowUp(vm: ViewModelHolder, messageId: String, itemId: 
 
     // The bubble is cleared and set to Generating before the request, so the old answer and error
     // are not shown during the call.
-    vm.state.update { state ->
+    vm._uiState.update { state ->
         state.copy(
-            loadingCount = state.loadingCount + 1,
-            items = state.items.map {
+            generation = state.generation + 1,
+            messages = state.messages.map {
                 if (it.id == messageId) {
                     it.copy(
                         status = FollowupStatus.Generating,
                         answer = "",
                         error = null,
-                        isLoading = true
+                        loading = true
                     )
                 } else it
             }
@@ -35,16 +35,16 @@ private suspend fun askFollowUp(vm: ViewModelHolder, messageId: String, itemId: 
     when (val outcome = vm.repository.askFollowUp(itemId, question)) {
         is AskFollowUpOutcome.Success -> {
             val data = outcome.data
-            vm.state.update { state ->
+            vm._uiState.update { state ->
                 state.copy(
-                    loadingCount = state.loadingCount + 1,
-                    items = state.items.map {
+                    generation = state.generation + 1,
+                    messages = state.messages.map {
                         if (it.id == messageId) it.copy(
                             status = FollowupStatus.Completed,
                             answer = data.answer,
                             question = data.question_refined,
-                            followupId = data.followup_id,
-                            isLoading = true
+                            id = data.followup_id,
+                            loading = true
                         ) else it
                     }
                 )
@@ -53,25 +53,25 @@ private suspend fun askFollowUp(vm: ViewModelHolder, messageId: String, itemId: 
         is AskFollowUpOutcome.InsufficientCredits -> {
             // The bubble is not moved to Error here; instead the item id and question are kept on
             // vm.
-            vm.state.update { state ->
+            vm._uiState.update { state ->
                 state.copy(
-                    showInsufficient = true,
+                    showInsufficientCredits = true,
                     requiredCredits = outcome.requiredCredits,
                     currentBalance = outcome.currentBalance
                 )
             }
-            vm.pendingReportId = itemId
+            vm.pendingSessionId = itemId
             vm.pendingQuestion = question
         }
         is AskFollowUpOutcome.Error -> {
-            vm.state.update { state ->
+            vm._uiState.update { state ->
                 state.copy(
-                    loadingCount = state.loadingCount + 1,
-                    items = state.items.map {
+                    generation = state.generation + 1,
+                    messages = state.messages.map {
                         if (it.id == messageId) it.copy(
                             status = FollowupStatus.Error,
                             error = outcome.message,
-                            isLoading = false
+                            loading = false
                         ) else it
                     }
                 )

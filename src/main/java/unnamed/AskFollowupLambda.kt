@@ -9,7 +9,7 @@ import java.util.UUID
  * 提问处理: 用户主动分析特定问题
  */
 class AskFollowupLambda(
-    val viewModel: ReportViewModel,
+    val viewModel: QuestionViewModel,
     val sessionId: String,
     val question: String
 ) {

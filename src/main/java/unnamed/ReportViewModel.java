@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import app.pelreria.data.repository.ReportRepository;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ReportViewModel extends ViewModel {
 
     public final ReportRepository repository;
     public final ReportCache scope;
-    public final StateFlowImpl state;
+    public final MutableStateFlow state;
     public final UiStateHolder uiState;
 
     public ReportViewModel(ReportRepository repository, ReportCache scope) {

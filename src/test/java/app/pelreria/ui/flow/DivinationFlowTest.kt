@@ -1,0 +1,131 @@
+package app.pelreria.ui.flow
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.pelreria.PelreriaApplication
+import app.pelreria.data.remote.dto.CompleteReportDto
+import app.pelreria.keystore.AndroidKeyStoreStandIn
+import app.pelreria.stub.LocalBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.ApiResponse
+import unnamed.DivCalculateState
+import unnamed.DivinationFlowUiState
+import unnamed.DivinationViewModel
+import unnamed.DualPressPhase
+import unnamed.FlowStage
+import unnamed.LightState
+import unnamed.MatchStatus
+import unnamed.ReportGenerationState
+import java.time.Duration
+
+/**
+ * The divination flow (J16-J18) through DivinationViewModel against the local backend: a question is
+ * verified, cast with three two-thumb presses, its situation analysed, and its report generated.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelreriaApplication::class)
+class DivinationFlowTest {
+    companion object {
+        /** One reading costs 50 credits: enough for one report. */
+        private val backend = LocalBackend(startCredits = 60)
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("pelreria.baseUrl", backend.start())
+            AndroidKeyStoreStandIn.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("pelreria.baseUrl")
+        }
+    }
+
+    private val app: PelreriaApplication
+        get() = ApplicationProvider.getApplicationContext()
+
+    private fun signIn(phone: String) = runBlocking {
+        val auth = app.container.authRepository
+        assertTrue(auth.sendPhoneOtp(phone) is ApiResponse.Success)
+        assertTrue(auth.verifyPhoneOtp(phone, backend.otpFor(phone)!!) is ApiResponse.Success)
+    }
+
+    /** Runs the main looper (network replies and delays) until the state satisfies [done]. */
+    private fun DivinationViewModel.await(what: String, done: (DivinationFlowUiState) -> Boolean): DivinationFlowUiState {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(3000) {
+            looper.idleFor(Duration.ofMillis(20))
+            if (done(uiState.value)) return uiState.value
+            Thread.sleep(5)
+        }
+        fail("no $what: ${uiState.value}")
+        error("unreachable")
+    }
+
+    private fun castAndAnalyse(vm: DivinationViewModel) {
+        vm.submitQuestionFromInput()
+        vm.await("green light") { it.stage == FlowStage.QUESTION_VERIFY && it.verifyUi == LightState.GREEN }
+        vm.continueFromGreenLight()
+        vm.ensureDivinationInteractiveSession()
+        for (pair in 1..3) {
+            vm.onDualPressChange(true)
+            vm.onShakeCompleteEarly()
+            vm.await("pair $pair") { it.divCompletedSteps.size == pair && it.divPress == DualPressPhase.IDLE }
+        }
+    }
+
+    @Test
+    fun aQuestionIsCastAndItsReportOpens() {
+        signIn("+8613800000101")
+        val vm = DivinationViewModel(app, "我近期的工作会有变动吗？")
+        castAndAnalyse(vm)
+        val cast = vm.await("situation analysis") { it.divCalculate == DivCalculateState.SUCCESS && it.situationAnalysisFull != null }
+        assertTrue(cast.divYaoRevealed.all { it })
+        assertTrue(cast.situationAnalysisFull!!.contains("我近期的工作会有变动吗？"))
+
+        vm.setSituationMatchStatus(MatchStatus.Match)
+        var opened: Pair<String, CompleteReportDto>? = null
+        vm.openReport { readingId, report, _, _ -> opened = readingId to report }
+        vm.await("report") { it.reportGenerationState is ReportGenerationState.Ready }
+        vm.onReportProgressAnimationComplete()
+
+        val (readingId, report) = opened ?: error("report not opened")
+        assertEquals(cast.readingId, readingId)
+        assertEquals(cast.divBenGuaTitle, report.ben_gua?.gua_title)
+        assertTrue(report.opening.isNotBlank())
+        assertEquals(report, app.container.reportCache.reports[readingId])
+    }
+
+    @Test
+    fun aReadingWithoutCreditsOpensThePurchaseSheet() {
+        signIn("+8613800000102")
+        val first = DivinationViewModel(app, "这个月适合做投资决定吗？")
+        castAndAnalyse(first)
+        first.await("situation analysis") { it.situationAnalysisFull != null }
+        first.openReport { _, _, _, _ -> }
+        first.await("report") { it.reportGenerationState is ReportGenerationState.Ready }
+
+        // 10 credits are left: the next cast is refused and the purchase sheet opens.
+        val second = DivinationViewModel(app, "这段感情接下来会怎样发展？")
+        second.submitQuestionFromInput()
+        second.await("green light") { it.stage == FlowStage.QUESTION_VERIFY && it.verifyUi == LightState.GREEN }
+        second.continueFromGreenLight()
+        second.ensureDivinationInteractiveSession()
+        val short = second.await("purchase sheet") { it.showPurchaseSheet }
+        assertEquals(10, short.purchaseCurrentBalance)
+        assertEquals(50, short.purchaseRequiredCredits)
+    }
+}
