@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import app.pelreria.PelreriaApplication;
 import app.pelreria.data.local.HomeUiPreferences;
@@ -13,9 +14,9 @@ public final class DivinationSubmitAction implements FourArgFunction {
     public final HomeUiPreferences preferences;
     public final PelreriaApplication application;
     public final FourArgFunction onSubmitted;
-    public final MutableValueHolder loading;
+    public final MutableState loading;
 
-    public DivinationSubmitAction(HomeUiPreferences homeUiPreferences, PelreriaApplication pelreriaApplication, FourArgFunction fourArgFunction, MutableValueHolder loadingState, int kind) {
+    public DivinationSubmitAction(HomeUiPreferences homeUiPreferences, PelreriaApplication pelreriaApplication, FourArgFunction fourArgFunction, MutableState loadingState, int kind) {
         this.kind = kind;
         this.preferences = homeUiPreferences;
         this.application = pelreriaApplication;
@@ -27,7 +28,7 @@ public final class DivinationSubmitAction implements FourArgFunction {
     public final Object invoke(Object question, Object report, Object flag, Object initial) {
         int i = this.kind;
         Unit unit = UnitValue.INSTANCE;
-        MutableValueHolder loadingState = this.loading;
+        MutableState loadingState = this.loading;
         FourArgFunction fourArgFunction = this.onSubmitted;
         PelreriaApplication pelreriaApplication = this.application;
         HomeUiPreferences homeUiPreferences = this.preferences;
