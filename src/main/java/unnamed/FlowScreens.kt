@@ -1,0 +1,291 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.pelreria.R
+import app.pelreria.ui.flow.PersonDetectedLocalInput
+import app.pelreria.ui.flow.RelationshipProfile
+
+private val StageText = Color(0xFF2B2B2B)
+private val StageMuted = Color(0xFF8A8A8A)
+private val StageAccent = Color(0xFFB08A4E)
+
+@Composable
+private fun StageChip(label: String, onClick: () -> Unit) {
+    Box(
+        Modifier
+            .clip(RoundedCornerShape(16.dp))
+            .background(StageAccent.copy(alpha = 0.12f))
+            .clickable(onClick = onClick)
+            .padding(horizontal = 14.dp, vertical = 8.dp),
+    ) {
+        Text(label, color = StageText, fontSize = 14.sp)
+    }
+}
+
+/** The question input: text, @-mentions of people, suggested questions, submit. */
+object FlowScreens {
+    @JvmStatic
+    @Composable
+    fun questionInputStage(
+        state: DivinationFlowUiState,
+        manualDivinationEnabled: Boolean,
+        onQuestionChange: (Any?) -> Any?,
+        onSubmit: () -> Any?,
+        onConsumeShake: () -> Any?,
+        onConsumeFocus: () -> Any?,
+        onInsertProfile: (Any?) -> Any?,
+        onRefreshSuggestions: () -> Any?,
+        onManualDivinationToggle: () -> Any?,
+        transitionScope: Any?,
+        visibilityScope: Any?,
+        modifier: Modifier,
+    ) {
+        val focus = remember { FocusRequester() }
+        LaunchedEffect(state.shouldFocusInput) {
+            if (state.shouldFocusInput) {
+                focus.requestFocus()
+                onConsumeFocus()
+            }
+        }
+        // A red light shakes the input once; the flag is consumed right away.
+        LaunchedEffect(state.shouldShakeInput) {
+            if (state.shouldShakeInput) onConsumeShake()
+        }
+        LaunchedEffect(Unit) { onRefreshSuggestions() }
+        Column(
+            modifier.verticalScroll(rememberScrollState()).padding(20.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(
+                stringResource(if (state.redLightReason != null) R.string.divination_title_red_retry else R.string.divination_title_calm),
+                color = StageText, fontSize = 20.sp, fontWeight = FontWeight.Medium,
+            )
+            OutlinedTextField(state.questionText, { onQuestionChange(it) }, Modifier.fillMaxWidth().focusRequester(focus), minLines = 3)
+            state.verifyError?.let { Text(it, color = Color(0xFFC0392B), fontSize = 13.sp) }
+            if (state.relationshipProfilesRemote.isNotEmpty()) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (profile in state.relationshipProfilesRemote) {
+                        StageChip("@" + profile.name) { onInsertProfile(profile) }
+                    }
+                }
+            }
+            Button(onClick = { onSubmit() }, enabled = state.questionText.isNotBlank(), modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.divination_submit_question_cd))
+            }
+            if (manualDivinationEnabled) {
+                TextButton(onClick = { onManualDivinationToggle() }) { Text("\u624b\u52a8\u8d77\u5366", color = StageAccent) }
+            }
+            if (state.suggestedQuestionsLoading) {
+                CircularProgressIndicator(color = StageAccent)
+            }
+            for (suggestion in state.suggestedQuestions) {
+                StageChip(suggestion.text) { onQuestionChange(suggestion.text) }
+            }
+        }
+    }
+}
+
+/** While the question is checked: the question and a progress, or the error with retry. */
+object VerifyScreens {
+    @JvmStatic
+    @Composable
+    fun verifyStage(state: DivinationFlowUiState, onRetry: () -> Any?, modifier: Modifier) {
+        Column(
+            modifier.padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(state.questionText, color = StageText, fontSize = 18.sp, textAlign = TextAlign.Center)
+            if (state.verifyUi == LightState.ERROR) {
+                Text(state.verifyError ?: "", color = StageMuted, textAlign = TextAlign.Center)
+                Button(onClick = { onRetry() }) { Text(stringResource(R.string.divination_retry)) }
+            } else {
+                CircularProgressIndicator(color = StageAccent)
+            }
+        }
+    }
+}
+
+/** The verify light's outcome: continue, keep the question, name the person, or ask again. */
+object PipelineScreens {
+    @JvmStatic
+    @Composable
+    fun pipelineStage(
+        state: DivinationFlowUiState,
+        onClearProfileError: () -> Any?,
+        onClearPipelineError: () -> Any?,
+        onContinueGreen: () -> Any?,
+        onInsistOriginal: () -> Any?,
+        onEditPerson: (Any?) -> Any?,
+        onContinueYellow: () -> Any?,
+        onCreateProfile: (Any?) -> Any?,
+        onAttachProfile: (Any?) -> Any?,
+        onReturnToInput: () -> Any?,
+        onRetryVerify: () -> Any?,
+        onClose: () -> Any?,
+        modifier: Modifier,
+    ) {
+        Column(
+            modifier.verticalScroll(rememberScrollState()).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(14.dp),
+        ) {
+            Text(state.questionText, color = StageText, fontSize = 18.sp, fontWeight = FontWeight.Medium)
+            when (state.verifyUi) {
+                LightState.GREEN -> Button(onClick = { onContinueGreen() }, modifier = Modifier.fillMaxWidth()) {
+                    Text("\u5f00\u59cb\u8d77\u5366")
+                }
+                LightState.YELLOW, LightState.MINGLI_YELLOW -> {
+                    Text("\u95ee\u9898\u8fd8\u53ef\u4ee5\u66f4\u5177\u4f53\u4e00\u4e9b", color = StageMuted)
+                    for (similar in state.verifyResult?.similar.orEmpty()) {
+                        Text(similar.question, color = StageMuted, fontSize = 14.sp)
+                    }
+                    if (state.yellowSelectFinalLoading) {
+                        CircularProgressIndicator(color = StageAccent)
+                    } else {
+                        Button(onClick = { onInsistOriginal() }, modifier = Modifier.fillMaxWidth()) { Text("\u5c31\u95ee\u8fd9\u4e2a\u95ee\u9898") }
+                    }
+                    TextButton(onClick = { onReturnToInput() }) { Text(stringResource(R.string.divination_title_red_retry), color = StageAccent) }
+                }
+                LightState.PERSON_YELLOW -> PersonChoice(state, onEditPerson, onContinueYellow, onCreateProfile, onAttachProfile)
+                LightState.RED -> {
+                    Text(state.redLightReason ?: "\u8fd9\u4e2a\u95ee\u9898\u6682\u65f6\u65e0\u6cd5\u8d77\u5366", color = StageMuted)
+                    Button(onClick = { onReturnToInput() }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.divination_title_red_retry)) }
+                }
+                else -> {
+                    Text(state.verifyError ?: "", color = StageMuted)
+                    Button(onClick = { onRetryVerify() }) { Text(stringResource(R.string.divination_retry)) }
+                }
+            }
+            state.relationshipProfileError?.let { error ->
+                Text(error, color = Color(0xFFC0392B), fontSize = 13.sp)
+                TextButton(onClick = { onClearProfileError() }) { Text("\u77e5\u9053\u4e86", color = StageAccent) }
+            }
+            state.pipelineError?.let { error ->
+                Text(error, color = Color(0xFFC0392B), fontSize = 13.sp)
+                TextButton(onClick = { onClearPipelineError() }) { Text("\u77e5\u9053\u4e86", color = StageAccent) }
+            }
+            TextButton(onClick = { onClose() }) { Text("\u5173\u95ed", color = StageMuted) }
+        }
+    }
+
+    @Composable
+    private fun PersonChoice(
+        state: DivinationFlowUiState,
+        onEditPerson: (Any?) -> Any?,
+        onContinueYellow: () -> Any?,
+        onCreateProfile: (Any?) -> Any?,
+        onAttachProfile: (Any?) -> Any?,
+    ) {
+        val suggested = state.verifyResult?.suggested_nickname.orEmpty()
+        var nickname by remember(suggested) { mutableStateOf(suggested) }
+        Text("\u95ee\u9898\u91cc\u63d0\u5230\u4e86\u4e00\u4f4d\u5bf9\u8c61", color = StageMuted)
+        for (profile in state.relationshipProfilesRemote) {
+            StageChip("@" + profile.name) { onAttachProfile(profile) }
+        }
+        OutlinedTextField(nickname, { nickname = it }, Modifier.fillMaxWidth())
+        if (state.relationshipProfileSaving) {
+            CircularProgressIndicator(color = StageAccent)
+        } else {
+            Button(onClick = { onCreateProfile(PersonDetectedLocalInput(nickname)) }, enabled = nickname.isNotBlank(), modifier = Modifier.fillMaxWidth()) {
+                Text("\u8bb0\u4e0b\u8fd9\u4f4d\u5e76\u7ee7\u7eed")
+            }
+            TextButton(onClick = { onEditPerson(nickname) }) { Text("\u586b\u5199\u751f\u65e5\u7b49\u8d44\u6599", color = StageAccent) }
+        }
+        TextButton(onClick = { onContinueYellow() }) { Text("\u4e0d\u5173\u8054\uff0c\u76f4\u63a5\u8d77\u5366", color = StageMuted) }
+    }
+}
+
+/** The casting stage of the flow screen, over [DivinationScreen]. */
+object DivinationScreens {
+    @JvmStatic
+    @Composable
+    fun divinationStage(
+        state: DivinationFlowUiState,
+        question: String?,
+        transitionScope: Any?,
+        visibilityScope: Any?,
+        modifier: Modifier = Modifier,
+        onEnsureSession: () -> Any?,
+        onDualPressChange: (Any?) -> Any?,
+        onShakeCompleteEarly: () -> Any?,
+        onFallbackButtonTap: () -> Any?,
+        onRetryCalculation: () -> Any?,
+        onSituationIntroComplete: () -> Any?,
+        onRetrySituation: () -> Any?,
+        onContinue: () -> Any?,
+        onSupplementChange: (Any?) -> Any?,
+        onQuestionSelection: (Any?, Any?) -> Any?,
+        onCustomInput: (Any?, Any?) -> Any?,
+        onMatchStatus: (Any?) -> Any?,
+        onToggleRebuttal: (Any?) -> Any?,
+        onReportProgressComplete: () -> Any?,
+        onRetryReport: () -> Any?,
+        saveDraft: Boolean,
+        onSaveDraftToggle: () -> Any?,
+        onDraft: (Any?) -> Any?,
+    ) {
+        Column(modifier) {
+            DivinationScreen(
+                state,
+                question ?: state.questionText,
+                transitionScope,
+                visibilityScope,
+                Modifier.weight(1f).fillMaxWidth(),
+                { onEnsureSession() },
+                { onDualPressChange(it) },
+                { onShakeCompleteEarly() },
+                { onFallbackButtonTap() },
+                { onRetryCalculation() },
+                { onSituationIntroComplete() },
+                { onRetrySituation() },
+                { onContinue() },
+                { onSupplementChange(it) },
+                { key, option -> onQuestionSelection(key, option) },
+                { key, text -> onCustomInput(key, text) },
+                { onMatchStatus(it) },
+                { onToggleRebuttal(it) },
+                { onReportProgressComplete() },
+                { onRetryReport() },
+            )
+            // Whether the question is kept as a draft for the next time.
+            Row(
+                Modifier.fillMaxWidth().clickable { onSaveDraftToggle() }.padding(12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(if (saveDraft) "\u2611 \u4fdd\u5b58\u95ee\u9898\u8349\u7a3f" else "\u2610 \u4fdd\u5b58\u95ee\u9898\u8349\u7a3f", color = StageMuted, fontSize = 13.sp)
+            }
+        }
+    }
+}
