@@ -1,9 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.pelreria.PelreriaApplication
 import app.pelreria.data.repository.ReportRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -105,16 +103,6 @@ class QuestionViewModel(
         if (question != null && readingId != null) {
             ask(readingId, question)
         }
-    }
-
-    companion object {
-        @JvmStatic
-        fun factory(application: PelreriaApplication): ViewModelProvider.Factory =
-            object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                    QuestionViewModel(application.container.reportRepository) as T
-            }
     }
 }
 

@@ -18,14 +18,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ApiResponse
+import unnamed.ApplicationFactory
+import unnamed.ApplicationProvider as ReportQuestionFactory
 import unnamed.DivCalculateState
 import unnamed.DivinationFlowUiState
 import unnamed.DivinationViewModel
 import unnamed.DualPressPhase
 import unnamed.FlowStage
+import unnamed.FollowupStatus
 import unnamed.LightState
 import unnamed.MatchStatus
+import unnamed.QuestionViewModel
 import unnamed.ReportGenerationState
+import unnamed.ReportUiState
+import unnamed.ReportViewModel
+import unnamed.loadReport
 import java.time.Duration
 
 /**
@@ -127,5 +134,45 @@ class DivinationFlowTest {
         val short = second.await("purchase sheet") { it.showPurchaseSheet }
         assertEquals(10, short.purchaseCurrentBalance)
         assertEquals(50, short.purchaseRequiredCredits)
+    }
+
+    /** Runs the main looper until [done] holds. */
+    private fun awaitMain(what: String, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(3000) {
+            looper.idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(5)
+        }
+        fail("no $what")
+    }
+
+    @Test
+    fun aReportOpensAndTakesFollowUpsUntilTheCreditsRunOut() {
+        signIn("+8613800000103")
+        val flow = app.container.divinationFlowRepository
+        val readingId = runBlocking {
+            val readingId = flow.questionVerify("我近期的工作会有变动吗？", emptyList(), true, true, emptyList()).data!!.reading_id
+            flow.calculateDivination(readingId, listOf(7, 8, 9, 6, 7, 8), false)
+            assertTrue(flow.generateAnswerReport(readingId).success)
+            readingId
+        }
+
+        val reports = ApplicationFactory(app, 2).create(ReportViewModel::class.java)
+        reports.loadReport(readingId)
+        awaitMain("report") { (reports.state.value as ReportUiState).report != null }
+        assertEquals(readingId, (reports.state.value as ReportUiState).report!!.reading_id)
+
+        // 10 credits are left: one follow-up is answered, the next is refused.
+        val questions = ReportQuestionFactory(app, 4).create(QuestionViewModel::class.java)
+        questions.ask(readingId, "什么时候会有转机？")
+        awaitMain("answer") { questions.state.value.messages.singleOrNull()?.status == FollowupStatus.Completed }
+        assertTrue(questions.state.value.messages.single().answer.contains("什么时候会有转机？"))
+
+        questions.ask(readingId, "我应该主动吗？")
+        awaitMain("credits dialog") { questions.state.value.showInsufficientCredits }
+        assertEquals(1, questions.state.value.messages.size)
+        assertEquals(0, questions.state.value.currentBalance)
+        assertEquals("我应该主动吗？", questions.pendingQuestion)
     }
 }
