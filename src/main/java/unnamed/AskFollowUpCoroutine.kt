@@ -55,7 +55,7 @@ internal suspend fun askFollowUp(vm: QuestionViewModel, messageId: String, itemI
             // vm.
             vm._uiState.update { state ->
                 state.copy(
-                    showInsufficientCredits = true,
+                    insufficientCredits = true,
                     requiredCredits = outcome.requiredCredits,
                     currentBalance = outcome.currentBalance
                 )

@@ -71,7 +71,7 @@ class AskFollowupLambda(
                 uiState.update { state ->
                     val items = state.copy(
                         messages = state.messages.filterNot { it.id == messageId },
-                        showInsufficientCredits = true,
+                        insufficientCredits = true,
                         currentBalance = outcome.currentBalance,
                         requiredCredits = outcome.requiredCredits,
                         pendingQuestion = question

@@ -32,7 +32,7 @@ data class QuestionState(
     @JvmField val messages: List<FollowupMessage> = emptyList(),
     @JvmField val generation: Int = 0,
     @JvmField val sentText: String? = null,
-    @JvmField val showInsufficientCredits: Boolean = false,
+    @JvmField val insufficientCredits: Boolean = false,
     @JvmField val currentBalance: Int = 0,
     @JvmField val requiredCredits: Int = 0,
     @JvmField val pendingQuestion: String? = null,
@@ -90,14 +90,19 @@ class QuestionViewModel(
     fun dismissInsufficientCredits() {
         pendingQuestion = null
         pendingSessionId = null
-        _uiState.update { it.copy(showInsufficientCredits = false, pendingQuestion = null) }
+        _uiState.update { it.copy(insufficientCredits = false, pendingQuestion = null) }
+    }
+
+    /** Closes the credits dialog for the purchase; the refused question waits for retryPendingQuestion. */
+    fun confirmInsufficientCredits() {
+        _uiState.update { it.copy(insufficientCredits = false) }
     }
 
     /** After a purchase the refused question is asked again. */
     fun retryPendingQuestion() {
         val question = pendingQuestion
         val readingId = pendingSessionId
-        _uiState.update { it.copy(showInsufficientCredits = false, pendingQuestion = null) }
+        _uiState.update { it.copy(insufficientCredits = false, pendingQuestion = null) }
         pendingQuestion = null
         pendingSessionId = null
         if (question != null && readingId != null) {

@@ -170,7 +170,7 @@ class DivinationFlowTest {
         assertTrue(questions.state.value.messages.single().answer.contains("什么时候会有转机？"))
 
         questions.ask(readingId, "我应该主动吗？")
-        awaitMain("credits dialog") { questions.state.value.showInsufficientCredits }
+        awaitMain("credits dialog") { questions.state.value.insufficientCredits }
         assertEquals(1, questions.state.value.messages.size)
         assertEquals(0, questions.state.value.currentBalance)
         assertEquals("我应该主动吗？", questions.pendingQuestion)
