@@ -64,4 +64,10 @@ internal object ComposeNodeFactories {
     @JvmField val applyOnAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     @JvmField val setDensity = ComposeUiNode.SetDensity
     @JvmField val SetViewConfiguration = ComposeUiNode.SetViewConfiguration
+    @JvmStatic fun nodeConstructor(): Function0<ComposeUiNode> = ComposeUiNode.Constructor
+    @JvmStatic fun measurePolicySetter() = ComposeUiNode.SetMeasurePolicy
+    @JvmStatic fun localsSetter() = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmStatic fun keyHashSetter() = ComposeUiNode.SetCompositeKeyHash
+    @JvmStatic fun attachHook() = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmStatic fun modifierSetter() = ComposeUiNode.SetModifier
 }

@@ -54,4 +54,5 @@ object ComposeUtils {
     @JvmStatic fun toTextUnit(value: Float, unitType: Long): Long = pack(unitType, value).packedValue
     @JvmStatic fun packTextUnit(value: Float, unitType: Long): Long = pack(unitType, value).packedValue
     @JvmStatic fun textUnitOf(value: Float, unitType: Long): Long = pack(unitType, value).packedValue
+    @JvmStatic fun <T, V> update(composer: Composer, block: Function2<T, V, kotlin.Unit>, value: V) = Updater<T>(composer).set(value, block)
 }

@@ -4,6 +4,29 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.LocaleList;
 
+import coil.decode.SvgDecoder;
+import coil.request.ImageRequest;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.foundation.relocation.BringIntoViewRequesterKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.pelreria.R;
@@ -23,6 +46,12 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class ReportScreenKt {
     public static final int DEFAULT_STATE;
     public static final long primaryColor;
@@ -35,10 +64,10 @@ public abstract class ReportScreenKt {
     }
 
     public static final void ReportContent(FollowupItemState followupItemState, CompleteReportDto completeReportDto,
-            String question, boolean showDetails, EventDispatcher eventDispatcher, Callback1 onProfileClick,
-            Function0Callback onDetailsAction, Callback1 onReadingClick, Callback1 onRelatedClick, UiModifier modifier,
-            UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            String question, boolean showDetails, BringIntoViewRequester eventDispatcher, Callback1 onProfileClick,
+            Function0Callback onDetailsAction, Callback1 onReadingClick, Callback1 onRelatedClick, Modifier modifier,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1495384902);
         // Change flags for each parameter
         int dirty;
@@ -60,7 +89,7 @@ public abstract class ReportScreenKt {
             dirty |= composerImpl.changed(question) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(showDetails) ? 2048 : 1024;
+            dirty |= composerImpl.changed(showDetails) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composerImpl.changedInstance(eventDispatcher) ? 16384 : 8192;
@@ -84,8 +113,8 @@ public abstract class ReportScreenKt {
         // and bit 0 is the force flag. The mask 0x12492493 keeps bit 0 plus the "unchanged" bit of
         // all ten slots. The second argument is false only when bit 0 is clear and every slot
         // reads unchanged, which gives 0x12492492 = 306783378.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The sections are rebuilt when the report slot reads "different" (0x70 bits == 32).
             // When the caller marked the report with bit 0x40, they are also rebuilt if changed()
             // reports a difference. Otherwise the list stored in the slot is reused.
@@ -95,7 +124,7 @@ public abstract class ReportScreenKt {
             // reordering a remember block, or putting one behind a condition, moves every later
             // slot onto the wrong value.
             Object remembered = composerImpl.rememberedValue();
-            SentinelValue empty = EmptySentinel.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Builds the report sections once per report
             if (reportChanged != 0 || remembered == empty) {
                 // Resource strings are resolved while the list is built and are kept until the
@@ -167,42 +196,42 @@ public abstract class ReportScreenKt {
                 composerImpl.updateRememberedValue(remembered);
             }
             List sections = (List) remembered;
-            UiModifier columnModifier = ComposeStatics.fillMaxWidth(modifier, 1.0F);
-            VerticalArrangement top = GuidanceComposeUtils.TOP;
-            HorizontalAlignment start = Alignments.START;
-            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues locals = composerImpl.currentLocals();
-            UiModifier materialized = ImageViewerHost.materialize(composerImpl, columnModifier);
-            NodeCompanion.INSTANCE.getClass();
-            NodeConstructor constructor = ComposeNodeFactories.CONSTRUCTOR;
+            Modifier columnModifier = ComposeStatics.fillMaxWidth(modifier, 1.0F);
+            Arrangement.Vertical top = GuidanceComposeUtils.TOP;
+            Alignment.Horizontal start = Alignments.START;
+            MeasurePolicy policy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ImageViewerHost.materialize(composerImpl, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeNodeFactories.CONSTRUCTOR;
             // On first composition the node is created. On later passes the existing node at this
             // position is reused.
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
             ComposeUtils.update(composerImpl, setMeasurePolicy, policy);
-            NodeSetter setLocals = ComposeNodeFactories.SET_LOCALS;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeNodeFactories.SET_LOCALS;
             ComposeUtils.update(composerImpl, setLocals, locals);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeFactories.SET_COMPOSITE_KEY_HASH;
             ComposeUtils.updateKeyHash(composerImpl, integer, setKeyHash);
-            NodeHook attach = ComposeNodeFactories.ON_ATTACH;
+            Function1<ComposeUiNode, Unit> attach = ComposeNodeFactories.ON_ATTACH;
             ComposeUtils.applyHook(composerImpl, attach);
-            NodeSetter setModifier = ComposeNodeFactories.SET_MODIFIER;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposeUtils.update(composerImpl, setModifier, materialized);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier paddedModifier = GuidanceComposeUtils.paddingSymmetric(base, 20.0F, 0.0F, 2);
-            ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
-            int innerHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues innerLocals = composerImpl.currentLocals();
-            UiModifier innerMaterialized = ImageViewerHost.materialize(composerImpl, paddedModifier);
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier paddedModifier = GuidanceComposeUtils.paddingSymmetric(base, 20.0F, 0.0F, 2);
+            MeasurePolicy innerPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
+            int innerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ImageViewerHost.materialize(composerImpl, paddedModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -252,7 +281,7 @@ public abstract class ReportScreenKt {
                     RequesterModifiers.bringIntoView(ComposeStatics.height(base, 1.0F), eventDispatcher));
             // Closes the padded inner column. The details below go into the outer column, which
             // line 248 closes.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             if (showDetails) {
                 composerImpl.startReplaceGroup(-1247869953);
                 FollowupComposables.spacer(composerImpl, ComposeStatics.height(base, 16.0F));
@@ -288,19 +317,19 @@ public abstract class ReportScreenKt {
                 // always closes one group.
                 composerImpl.startReplaceGroup(-1278843758);
             }
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A non-null scope gets a block that calls this function again with the same arguments.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The original changed flags are captured, not dirty, so a restart works out the
             // change bits again.
-            restartScope.block = new ReportContentRestarter(followupItemState, completeReportDto, question,
+            restartScope.updateScope(new ReportSheetLambda(followupItemState, completeReportDto, question,
                     showDetails, eventDispatcher, onProfileClick, onDetailsAction, onReadingClick, onRelatedClick,
-                    modifier, changed);
+                    modifier, changed));
         }
     }
 
@@ -308,22 +337,22 @@ public abstract class ReportScreenKt {
      * Draws primaryColor behind the modifier's area and then an SVG asset that fills it with crop
      * scaling.
      */
-    public static final void DivBackground(UiModifier modifier, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void DivBackground(Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1764900792);
         // There is one parameter, so the check looks only at bits 0–1. With changed = 6 (as passed
         // from ReportScreen), 6 & 3 == 2, so the second argument is false.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            UiModifier background = ZoneUtils.background(modifier, primaryColor, ModifierSupport.RECTANGLE);
-            BoxMeasurePolicy policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues locals = composerImpl.currentLocals();
-            UiModifier materialized = ImageViewerHost.materialize(composerImpl, background);
-            NodeCompanion.INSTANCE.getClass();
-            NodeConstructor constructor = ComposeNodeFactories.CONSTRUCTOR;
-            composerImpl.startNode();
-            if (composerImpl.inserting) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Modifier background = ZoneUtils.background(modifier, primaryColor, ModifierSupport.RECTANGLE);
+            MeasurePolicy policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ImageViewerHost.materialize(composerImpl, background);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeNodeFactories.CONSTRUCTOR;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -333,30 +362,30 @@ public abstract class ReportScreenKt {
             ComposeUtils.updateKeyHash(composerImpl, hashCode, ComposeNodeFactories.SET_COMPOSITE_KEY_HASH);
             ComposeUtils.applyHook(composerImpl, ComposeNodeFactories.ON_ATTACH);
             ComposeUtils.update(composerImpl, ComposeNodeFactories.SET_MODIFIER, materialized);
-            ImageRequestBuilder request = new ImageRequestBuilder(context);
-            request.data = "file:///android_asset/flow/div_bg.svg";
+            ImageRequest.Builder request = new ImageRequest.Builder(context);
+            request.data("file:///android_asset/flow/div_bg.svg");
             // The asset is an SVG, so an SVG decoder factory is set on the request.
-            request.decoderFactory = new SvgDecoderFactory();
+            request.decoderFactory(new SvgDecoder.Factory());
             GoogleSignInComposeKt.asyncImage(request.build(), null, ComposeStatics.FILL_MAX_SIZE, null,
                     ContentScaling.CROP, null, composerImpl, 1573296, 4024);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ModifierRestarter(modifier, changed, 4);
+            restartScope.updateScope(new ModifierRestarter(modifier, changed, 4));
         }
     }
 
-    public static final void ReportScreen(PelreriaApplication application, ViewModelOwner owner, String question,
-            boolean isFollowup, ViewScope viewScope, UiModifier modifier, UiComposer composer, int changed) {
-        CenterArrangement center = GuidanceComposeUtils.CENTER;
-        HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+    public static final void ReportScreen(PelreriaApplication application, NavBackStackEntry owner, String question,
+            boolean isFollowup, ViewScope viewScope, Modifier modifier, Composer composer, int changed) {
+        Arrangement.HorizontalOrVertical center = GuidanceComposeUtils.CENTER;
+        Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
         // Null checks for owner and viewScope. getClass() throws NullPointerException on null.
         owner.getClass();
         viewScope.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(298373712);
         // Change flags for each parameter
         int dirty;
@@ -375,7 +404,7 @@ public abstract class ReportScreenKt {
             dirty |= composerImpl.changed(question) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(isFollowup) ? 2048 : 1024;
+            dirty |= composerImpl.changed(isFollowup) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composerImpl.changedInstance(viewScope) ? 16384 : 8192;
@@ -385,27 +414,27 @@ public abstract class ReportScreenKt {
         }
         // Same check for six parameters. The mask 0x12493 keeps bit 0 and each slot's low bit, and
         // 0x12492 = 74898 means nothing changed and nothing is forced.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // The two view models come from the owner's store through separate factories. Each
             // lookup has its own replaceable group.
             ApplicationFactory reportFactory = new ApplicationFactory(application, 2);
-            composerImpl.startReplaceableGroup(1729797275);
-            OwnerExtras reportExtras = owner.extras();
-            ViewModelBase reportModel = ViewModels.resolve(ClassRefs.of(ReportViewModel.class), owner, null,
+            composerImpl.startReplaceGroup(1729797275);
+            CreationExtras reportExtras = owner.getDefaultViewModelCreationExtras();
+            ViewModel reportModel = ViewModels.resolve(ClassRefs.of(ReportViewModel.class), owner, null,
                     reportFactory, reportExtras, composerImpl);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             ReportViewModel reportViewModel = (ReportViewModel) reportModel;
             ApplicationProvider questionFactory = new ApplicationProvider(application, 4);
-            composerImpl.startReplaceableGroup(1729797275);
-            OwnerExtras questionExtras = owner.extras();
-            ViewModelBase questionModel = ViewModels.resolve(ClassRefs.of(QuestionViewModel.class), owner, null,
+            composerImpl.startReplaceGroup(1729797275);
+            CreationExtras questionExtras = owner.getDefaultViewModelCreationExtras();
+            ViewModel questionModel = ViewModels.resolve(ClassRefs.of(QuestionViewModel.class), owner, null,
                     questionFactory, questionExtras, composerImpl);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             QuestionViewModel questionViewModel = (QuestionViewModel) questionModel;
-            StateHolder reportState = ZoneUtils.collectAsState(reportViewModel.state, composerImpl);
-            StateHolder questionState = ZoneUtils.collectAsState(questionViewModel.state, composerImpl);
+            State reportState = ZoneUtils.collectAsState(reportViewModel.state, composerImpl);
+            State questionState = ZoneUtils.collectAsState(questionViewModel.state, composerImpl);
             FollowupItemState fonts = NavigationHelper.rememberFollowupItemState(composerImpl);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean reportModelChanged = composerImpl.changedInstance(reportViewModel);
             int questionBits = dirty & 0x380;
             // The load effect is rebuilt when either view model instance changes or the question
@@ -414,32 +443,32 @@ public abstract class ReportScreenKt {
             boolean loadChanged = reportModelChanged | questionBits == 256
                     | composerImpl.changedInstance(questionViewModel);
             Object loadEffect = composerImpl.rememberedValue();
-            SentinelValue empty = EmptySentinel.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (loadChanged || loadEffect == empty) {
                 loadEffect = new ReportEffect(reportViewModel, question, questionViewModel, null, 6);
                 composerImpl.updateRememberedValue(loadEffect);
             }
-            EffectHost.launchedEffect(composerImpl, (EffectBlock) loadEffect, question);
+            EffectHost.launchedEffect(composerImpl, (Function2) loadEffect, question);
             Object rememberedInput = composerImpl.rememberedValue();
             if (rememberedInput == empty) {
                 rememberedInput = FlowBuilderHelper.mutable("");
                 composerImpl.updateRememberedValue(rememberedInput);
             }
-            StateHolder inputText = (StateHolder) rememberedInput;
-            ListScrollState listState = ListStates.remember(0, composerImpl, 3);
+            MutableState inputText = (MutableState) rememberedInput;
+            LazyListState listState = ListStates.remember(0, composerImpl, 3);
             Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = EffectHost.createScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
-            TaskScope scope = (TaskScope) rememberedScope;
-            KeyboardControl keyboard = (KeyboardControl) composerImpl.consume(LocalKeys.KEYBOARD);
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composerImpl.consume(LocalKeys.KEYBOARD);
             Object rememberedOpening = composerImpl.rememberedValue();
             if (rememberedOpening == empty) {
                 rememberedOpening = FlowBuilderHelper.mutable("");
                 composerImpl.updateRememberedValue(rememberedOpening);
             }
-            StateHolder openingText = (StateHolder) rememberedOpening;
+            MutableState openingText = (MutableState) rememberedOpening;
             int followupBits = dirty & 0x1c00;
             int followupChanged = followupBits == 2048 ? 1 : 0;
             Object rememberedVisible = composerImpl.rememberedValue();
@@ -449,19 +478,19 @@ public abstract class ReportScreenKt {
                 rememberedVisible = FlowBuilderHelper.mutable(isFollowup);
                 composerImpl.updateRememberedValue(rememberedVisible);
             }
-            StateHolder inputVisible = (StateHolder) rememberedVisible;
+            MutableState inputVisible = (MutableState) rememberedVisible;
             Object rememberedInputRequester = composerImpl.rememberedValue();
             if (rememberedInputRequester == empty) {
-                rememberedInputRequester = new EventDispatcher();
+                rememberedInputRequester = BringIntoViewRequesterKt.BringIntoViewRequester();
                 composerImpl.updateRememberedValue(rememberedInputRequester);
             }
-            EventDispatcher inputRequester = (EventDispatcher) rememberedInputRequester;
+            BringIntoViewRequester inputRequester = (BringIntoViewRequester) rememberedInputRequester;
             Object rememberedBottomRequester = composerImpl.rememberedValue();
             if (rememberedBottomRequester == empty) {
-                rememberedBottomRequester = new EventDispatcher();
+                rememberedBottomRequester = BringIntoViewRequesterKt.BringIntoViewRequester();
                 composerImpl.updateRememberedValue(rememberedBottomRequester);
             }
-            EventDispatcher bottomRequester = (EventDispatcher) rememberedBottomRequester;
+            BringIntoViewRequester bottomRequester = (BringIntoViewRequester) rememberedBottomRequester;
             // The effect relaunches when the opening text, the input visibility or isFollowup
             // changes.
             String openingValue = (String) openingText.getValue();
@@ -475,8 +504,8 @@ public abstract class ReportScreenKt {
                         3);
                 composerImpl.updateRememberedValue(visibilityEffect);
             }
-            EffectHost.launchedEffect3(openingValue, visible, followup, (EffectBlock) visibilityEffect, composerImpl);
-            Integer answerCount = ((QuestionState) questionState.getValue()).answerCount;
+            EffectHost.launchedEffect3(openingValue, visible, followup, (Function2) visibilityEffect, composerImpl);
+            Integer answerCount = ((QuestionState) questionState.getValue()).generation;
             // getClass() null-checks the visibility value before it is used as an effect key.
             Boolean inputShown = (Boolean) inputVisible.getValue();
             inputShown.getClass();
@@ -489,9 +518,9 @@ public abstract class ReportScreenKt {
             }
             // Keyed on the answer count and input visibility, so a new answer or a toggled input
             // relaunches it.
-            EffectHost.launchedEffect2(answerCount, inputShown, (EffectBlock) answerEffect, composerImpl);
-            Boolean loading = ((ReportState) reportState.getValue()).loading;
-            CompleteReportDto currentReport = ((ReportState) reportState.getValue()).report;
+            EffectHost.launchedEffect2(answerCount, inputShown, (Function2) answerEffect, composerImpl);
+            Boolean loading = ((ReportUiState) reportState.getValue()).loading;
+            CompleteReportDto currentReport = ((ReportUiState) reportState.getValue()).report;
             // The opening effect relaunches when the question, the loading flag, the report's
             // opening text or isFollowup changes. A null report contributes a null key.
             Object[] openingKeys = { question, loading, currentReport != null ? currentReport.getOpening() : null,
@@ -505,7 +534,7 @@ public abstract class ReportScreenKt {
                 composerImpl.updateRememberedValue(effect);
                 openingEffect = effect;
             }
-            EffectHost.launchedEffectKeys(openingKeys, (EffectBlock) openingEffect, composerImpl);
+            EffectHost.launchedEffectKeys(openingKeys, (Function2) openingEffect, composerImpl);
             String sentText = ((QuestionState) questionState.getValue()).sentText;
             boolean sentChanged = composerImpl.changed(questionState) | composerImpl.changedInstance(questionViewModel);
             Object sentEffect = composerImpl.rememberedValue();
@@ -513,31 +542,31 @@ public abstract class ReportScreenKt {
                 sentEffect = new ReportEffect(questionState, questionViewModel, inputText, null, 7);
                 composerImpl.updateRememberedValue(sentEffect);
             }
-            EffectHost.launchedEffect(composerImpl, (EffectBlock) sentEffect, sentText);
+            EffectHost.launchedEffect(composerImpl, (Function2) sentEffect, sentText);
             Object rememberedNavigation = composerImpl.rememberedValue();
             if (rememberedNavigation == empty) {
                 rememberedNavigation = FlowBuilderHelper.mutable(null);
                 composerImpl.updateRememberedValue(rememberedNavigation);
             }
-            StateHolder pendingNavigation = (StateHolder) rememberedNavigation;
+            MutableState pendingNavigation = (MutableState) rememberedNavigation;
             Object rememberedHistory = composerImpl.rememberedValue();
             if (rememberedHistory == empty) {
                 rememberedHistory = FlowBuilderHelper.mutable(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedHistory);
             }
-            StateHolder historySheetVisible = (StateHolder) rememberedHistory;
+            MutableState historySheetVisible = (MutableState) rememberedHistory;
             Object rememberedProfile = composerImpl.rememberedValue();
             if (rememberedProfile == empty) {
                 rememberedProfile = FlowBuilderHelper.mutable(null);
                 composerImpl.updateRememberedValue(rememberedProfile);
             }
-            StateHolder selectedProfile = (StateHolder) rememberedProfile;
+            MutableState selectedProfile = (MutableState) rememberedProfile;
             Object rememberedCards = composerImpl.rememberedValue();
             if (rememberedCards == empty) {
                 rememberedCards = FlowBuilderHelper.mutable(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedCards);
             }
-            StateHolder cardsVisible = (StateHolder) rememberedCards;
+            MutableState cardsVisible = (MutableState) rememberedCards;
             SheetController historySheet = BottomSheets.rememberState(true, composerImpl, 6, 2);
             SheetController profileSheet = BottomSheets.rememberState(true, composerImpl, 6, 2);
             Object rememberedFocus = composerImpl.rememberedValue();
@@ -568,15 +597,15 @@ public abstract class ReportScreenKt {
                 limitEffect = new TaskContinuation(inputVisible, maxOffset, null, 15, false);
                 composerImpl.updateRememberedValue(limitEffect);
             }
-            EffectHost.launchedEffect(composerImpl, (EffectBlock) limitEffect, visibleValue);
-            LocalKey densityKey = LocalKeys.DENSITY;
-            DensityValue density = (DensityValue) composerImpl.consume(densityKey);
+            EffectHost.launchedEffect(composerImpl, (Function2) limitEffect, visibleValue);
+            CompositionLocal densityKey = LocalKeys.DENSITY;
+            Density density = (Density) composerImpl.consume(densityKey);
             boolean densityChanged = composerImpl.changed(density);
             Object rememberedThreshold = composerImpl.rememberedValue();
             if (densityChanged || rememberedThreshold == empty) {
                 // 200dp converted to pixels and recomputed only when the density changes. For
                 // example, at density 2.75 this gives 550px.
-                rememberedThreshold = density.toPx(200.0F);
+                rememberedThreshold = density.getDensity() * 200.0F;
                 composerImpl.updateRememberedValue(rememberedThreshold);
             }
             float threshold = ((Number) rememberedThreshold).floatValue();
@@ -594,8 +623,8 @@ public abstract class ReportScreenKt {
             FloatStateHolder showScrollButton = (FloatStateHolder) rememberedScrollButton;
             // The offset calculation is rebuilt when input visibility or the pixel threshold
             // changes. The list state and maxOffset are created once above, so they are not keys.
-            boolean offsetChanged = composerImpl.changedBoolean((Boolean) inputVisible.getValue())
-                    | composerImpl.changedFloat(threshold);
+            boolean offsetChanged = composerImpl.changed((Boolean) inputVisible.getValue())
+                    | composerImpl.changed(threshold);
             Object rememberedOffset = composerImpl.rememberedValue();
             if (offsetChanged || rememberedOffset == empty) {
                 ScrollOffsetCalculation calculation = new ScrollOffsetCalculation(listState, threshold, inputVisible,
@@ -625,7 +654,7 @@ public abstract class ReportScreenKt {
                 int stable = PelreriaApplication.DEFAULT_VERSION;
                 AppDialogs.show(application, DialogKind.INSUFFICIENT_CREDITS, onDismiss, onConfirm, null,
                         composerImpl, 0x38 | dirty & 0xe, 16);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // An empty group with this key stands in for the dialog branch. The same key is
                 // reused at line 564 for the empty sheet branch.
@@ -672,16 +701,16 @@ public abstract class ReportScreenKt {
                         0L, 0L, null, null, null, content, composerImpl, 1572870, 3072, 8122);
                 composerImpl.endReplaceGroup();
             }
-            UiModifier rootModifier = ComposeStatics.fillMaxSize(modifier);
-            BoxAlignment topStart = Alignments.TOP_START;
-            BoxMeasurePolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
+            Modifier rootModifier = ComposeStatics.fillMaxSize(modifier);
+            Alignment topStart = Alignments.TOP_START;
+            MeasurePolicy rootPolicy = BoxLayout.measurePolicy(topStart, false);
             int rootHash = Long.hashCode(KeyHashes.of(composerImpl));
-            LocalValues rootLocals = composerImpl.currentLocals();
-            UiModifier rootMaterialized = ImageViewerHost.materialize(composerImpl, rootModifier);
-            NodeCompanion.INSTANCE.getClass();
-            NodeConstructor rootConstructor = ComposeNodeFactories.nodeConstructor();
-            composerImpl.startNode();
-            if (composerImpl.isInserting()) {
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ImageViewerHost.materialize(composerImpl, rootModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> rootConstructor = ComposeNodeFactories.nodeConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(rootConstructor);
             } else {
                 composerImpl.useNode();
@@ -690,7 +719,7 @@ public abstract class ReportScreenKt {
             ComposeUtils.update(composerImpl, ComposeNodeFactories.localsSetter(), rootLocals);
             StringFormatter.finishNodeWithModifier(composerImpl, rootHash, composerImpl, composerImpl,
                     rootMaterialized);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             // The background is drawn first inside the root box, so every branch below is drawn
             // over it.
             DivBackground(ComposeStatics.fillMaxSize(base), composerImpl, 6);
@@ -698,15 +727,15 @@ public abstract class ReportScreenKt {
             // none applies, only an empty group is emitted.
             if (unwrapReportState(reportState).loading) {
                 composerImpl.startReplaceGroup(-2007610279);
-                UiModifier columnModifier = ComposeStatics.fillMaxSize(base);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(center, centerHorizontally,
+                Modifier columnModifier = ComposeStatics.fillMaxSize(base);
+                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(center, centerHorizontally,
                         composerImpl, 54);
                 int columnHash = Long.hashCode(KeyHashes.of(composerImpl));
-                LocalValues columnLocals = composerImpl.localsSnapshot();
-                UiModifier columnMaterialized = ImageViewerHost.materialize(composerImpl, columnModifier);
-                NodeConstructor columnConstructor = ComposeNodeFactories.nodeConstructor();
-                composerImpl.startNode();
-                if (composerImpl.isInserting()) {
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ImageViewerHost.materialize(composerImpl, columnModifier);
+                Function0<ComposeUiNode> columnConstructor = ComposeNodeFactories.nodeConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(columnConstructor);
                 } else {
                     composerImpl.useNode();
@@ -729,15 +758,15 @@ public abstract class ReportScreenKt {
                 composerImpl.endReplaceGroup();
             } else if (unwrapReportState(reportState).error != null) {
                 composerImpl.startReplaceGroup(-2007584352);
-                UiModifier columnModifier = GuidanceComposeUtils.paddingAll(ComposeStatics.fillMaxSize(base), 24.0F);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(center, centerHorizontally,
+                Modifier columnModifier = GuidanceComposeUtils.paddingAll(ComposeStatics.fillMaxSize(base), 24.0F);
+                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(center, centerHorizontally,
                         composerImpl, 54);
                 int columnHash = Long.hashCode(KeyHashes.of(composerImpl));
-                LocalValues columnLocals = composerImpl.localsSnapshot();
-                UiModifier columnMaterialized = ImageViewerHost.materialize(composerImpl, columnModifier);
-                NodeConstructor columnConstructor = ComposeNodeFactories.nodeConstructor();
-                composerImpl.startNode();
-                if (composerImpl.isInserting()) {
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ImageViewerHost.materialize(composerImpl, columnModifier);
+                Function0<ComposeUiNode> columnConstructor = ComposeNodeFactories.nodeConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(columnConstructor);
                 } else {
                     composerImpl.useNode();
@@ -803,13 +832,13 @@ public abstract class ReportScreenKt {
                 ZoneUtils.backHandler(navigationPending, (Function0Callback) rememberedBack, composerImpl, 0, 0);
                 WeakHashMap insetViews = InsetsHolder.VIEWS;
                 InsetsValue statusBars = WindowInsetsAccess.current(composerImpl).statusBars;
-                DensityValue currentDensity = (DensityValue) composerImpl.consume(densityKey);
+                Density currentDensity = (Density) composerImpl.consume(densityKey);
                 // The status-bar top inset in dp plus 82. For example, a 24dp status bar gives
                 // 106dp.
                 float topPadding = currentDensity.toDp(statusBars.top(currentDensity)) + 82.0F;
                 // Values passed to ResourceKit.zIndex: list 0, report card 4, navigation overlay
                 // 1000, cards overlay 2000.
-                UiModifier listBase = ResourceKit.zIndex(ComposeStatics.fillMaxSize(base), 0.0F);
+                Modifier listBase = ResourceKit.zIndex(ComposeStatics.fillMaxSize(base), 0.0F);
                 Object rememberedInteractions = composerImpl.rememberedValue();
                 if (rememberedInteractions == empty) {
                     rememberedInteractions = AbstractNodeQueue.newInteractionSource();
@@ -822,12 +851,12 @@ public abstract class ReportScreenKt {
                     rememberedDismiss = new DismissAction(26, keyboard);
                     composerImpl.updateRememberedValue(rememberedDismiss);
                 }
-                UiModifier listModifier = ComposeUiHelpersKt.clickableWithSource(listBase, interactions, null, false,
+                Modifier listModifier = ComposeUiHelpersKt.clickableWithSource(listBase, interactions, null, false,
                         null, (Function0Callback) rememberedDismiss, 28);
                 // The states created once by remember above (opening, history, profile, maxOffset,
                 // input text, input height) keep their identity, so they are left out of this key
                 // list.
-                boolean listChanged = composerImpl.changedFloat(topPadding) | composerImpl.changed(fonts)
+                boolean listChanged = composerImpl.changed(topPadding) | composerImpl.changed(fonts)
                         | composerImpl.changedInstance(report) | composerImpl.changed(inputVisible)
                         | composerImpl.changedInstance(inputRequester) | composerImpl.changedInstance(viewScope)
                         | composerImpl.changed(questionState) | composerImpl.changedInstance(questionViewModel)
@@ -874,9 +903,9 @@ public abstract class ReportScreenKt {
                     composerImpl.updateRememberedValue(rememberedCardsAction);
                 }
                 Function0Callback onCards = (Function0Callback) rememberedCardsAction;
-                BoxAlignment topCenter = Alignments.TOP_CENTER;
+                Alignment topCenter = Alignments.TOP_CENTER;
                 BoxAligner aligner = BoxAligner.INSTANCE;
-                UiModifier cardModifier = ResourceKit.zIndex(ComposeStatics.fillWidth(aligner.align(base, topCenter)),
+                Modifier cardModifier = ResourceKit.zIndex(ComposeStatics.fillWidth(aligner.align(base, topCenter)),
                         4.0F);
                 BaziReportUi.ReportCard(fonts, firstIndex, offset, onScroll, isFollowup, onFollowup, onMenu, onCards,
                         cardModifier, 0.0F, 0.0F, composerImpl, dirty << 3 & 0xe000);
@@ -886,16 +915,16 @@ public abstract class ReportScreenKt {
                     composerImpl.startReplaceGroup(-2097931328);
                     // The bottom padding is 96dp when the input bar is shown and 24dp when it is
                     // not.
-                    UiModifier buttonArea = GuidanceComposeUtils.paddingEdges(
+                    Modifier buttonArea = GuidanceComposeUtils.paddingEdges(
                             ModifierSupport.navigationPadding(aligner.align(base, Alignments.BOTTOM_END)), 0.0F, 0.0F,
                             24.0F, showInput != 0 ? 96.0F : 24.0F, 3);
-                    BoxMeasurePolicy areaPolicy = BoxLayout.measurePolicy(topStart, false);
+                    MeasurePolicy areaPolicy = BoxLayout.measurePolicy(topStart, false);
                     int areaHash = Long.hashCode(KeyHashes.of(composerImpl));
-                    LocalValues areaLocals = composerImpl.localsSnapshot();
-                    UiModifier areaMaterialized = ImageViewerHost.materialize(composerImpl, buttonArea);
-                    NodeConstructor areaConstructor = ComposeNodeFactories.nodeConstructor();
-                    composerImpl.startNode();
-                    if (composerImpl.isInserting()) {
+                    CompositionLocalMap areaLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier areaMaterialized = ImageViewerHost.materialize(composerImpl, buttonArea);
+                    Function0<ComposeUiNode> areaConstructor = ComposeNodeFactories.nodeConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(areaConstructor);
                     } else {
                         composerImpl.useNode();
@@ -904,10 +933,10 @@ public abstract class ReportScreenKt {
                     ComposeUtils.update(composerImpl, ComposeNodeFactories.localsSetter(), areaLocals);
                     StringFormatter.finishNodeWithModifier(composerImpl, areaHash, composerImpl, composerImpl,
                             areaMaterialized);
-                    UiModifier circle = ImageViewerHost.clip(BaziReportUi.shadow(ComposeStatics.size(base, 48.0F),
+                    Modifier circle = ImageViewerHost.clip(BaziReportUi.shadow(ComposeStatics.size(base, 48.0F),
                             8.0F, CornerShapes.circle(), 0L, 0L, 28), CornerShapes.circle());
                     int flags = ColorValue.FLAGS;
-                    UiModifier filled = ZoneUtils.backgroundColor(circle,
+                    Modifier filled = ZoneUtils.backgroundColor(circle,
                             ColorValue.withAlpha(0.9F, AbstractNodeQueue.accentColor()));
                     // Keys for the click action: the coroutine scope, list state, input visibility
                     // and bottom requester.
@@ -918,15 +947,15 @@ public abstract class ReportScreenKt {
                         rememberedClick = new ScrollOrSendAction(scope, listState, bottomRequester, inputVisible);
                         composerImpl.updateRememberedValue(rememberedClick);
                     }
-                    UiModifier clickable = ComposeUiHelpersKt.clickable(filled, false, null,
+                    Modifier clickable = ComposeUiHelpersKt.clickable(filled, false, null,
                             (Function0Callback) rememberedClick, 15);
-                    BoxMeasurePolicy iconPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                    MeasurePolicy iconPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                     int iconHash = Long.hashCode(KeyHashes.of(composerImpl));
-                    LocalValues iconLocals = composerImpl.localsSnapshot();
-                    UiModifier iconMaterialized = ImageViewerHost.materialize(composerImpl, clickable);
-                    NodeConstructor iconConstructor = ComposeNodeFactories.nodeConstructor();
-                    composerImpl.startNode();
-                    if (composerImpl.isInserting()) {
+                    CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier iconMaterialized = ImageViewerHost.materialize(composerImpl, clickable);
+                    Function0<ComposeUiNode> iconConstructor = ComposeNodeFactories.nodeConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(iconConstructor);
                     } else {
                         composerImpl.useNode();
@@ -1084,19 +1113,19 @@ public abstract class ReportScreenKt {
                             rememberedEffect = new EmptyCardsEffect(context, cardsVisible, null, 2);
                             composerImpl.updateRememberedValue(rememberedEffect);
                         }
-                        EffectHost.launchedEffect2(cardsShown, readingId, (EffectBlock) rememberedEffect,
+                        EffectHost.launchedEffect2(cardsShown, readingId, (Function2) rememberedEffect,
                                 composerImpl);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-2093525205);
-                        UiModifier overlayModifier = ResourceKit.zIndex(ComposeStatics.fillMaxSize(base), 2000.0F);
-                        BoxMeasurePolicy overlayPolicy = BoxLayout.measurePolicy(topStart, false);
+                        Modifier overlayModifier = ResourceKit.zIndex(ComposeStatics.fillMaxSize(base), 2000.0F);
+                        MeasurePolicy overlayPolicy = BoxLayout.measurePolicy(topStart, false);
                         int overlayHash = Long.hashCode(KeyHashes.of(composerImpl));
-                        LocalValues overlayLocals = composerImpl.localsSnapshot();
-                        UiModifier overlayMaterialized = ImageViewerHost.materialize(composerImpl, overlayModifier);
-                        NodeConstructor overlayConstructor = ComposeNodeFactories.nodeConstructor();
-                        composerImpl.startNode();
-                        if (composerImpl.isInserting()) {
+                        CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier overlayMaterialized = ImageViewerHost.materialize(composerImpl, overlayModifier);
+                        Function0<ComposeUiNode> overlayConstructor = ComposeNodeFactories.nodeConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(overlayConstructor);
                         } else {
                             composerImpl.useNode();
@@ -1190,7 +1219,7 @@ public abstract class ReportScreenKt {
         }
         // The restarter captures the original changed flags, so the dirty bits are worked out
         // again on restart.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.update(new ReportScreenRestarter(application, owner, question, isFollowup, viewScope,
                     modifier, changed));
@@ -1200,14 +1229,14 @@ public abstract class ReportScreenKt {
     /**
      * Unchecked cast. The holder must contain a ReportState or a ClassCastException is thrown.
      */
-    public static final ReportState unwrapReportState(StateHolder stateHolder) {
-        return (ReportState) stateHolder.getValue();
+    public static final ReportUiState unwrapReportState(State stateHolder) {
+        return (ReportUiState) stateHolder.getValue();
     }
 
     /**
      * Auto-unboxing throws NullPointerException if the holder contains null.
      */
-    public static final boolean unwrapBooleanState(StateHolder stateHolder) {
+    public static final boolean unwrapBooleanState(State stateHolder) {
         return (Boolean) stateHolder.getValue();
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.Locale
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
 
 /** Shrinker outlines that build strings from their parts. */
 object StringFormatter {
@@ -33,4 +36,17 @@ object StringFormatter {
         builder.append(value).append(close).toString()
 
     @JvmStatic fun concat(first: String?, second: Any?): String = first + second
+
+    /** Sets the node's composite key hash, then runs its attach block (the two Updater steps of an emitted layout node). */
+    @JvmStatic fun <T> finishNode(hash: Int, composer: Composer, setKeyHash: Function2<T, Int, kotlin.Unit>, composer2: Composer, attach: Function1<T, kotlin.Unit>) {
+        Updater<T>(composer).set(hash, setKeyHash)
+        Updater<T>(composer2).init(attach)
+    }
+
+    /** The last three Updater steps of an emitted layout node: key hash, attach block, modifier. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun finishNodeWithModifier(composer: Composer, hash: Int, composer2: Composer, composer3: Composer, modifier: Modifier) {
+        finishNode(hash, composer, ComposeNodeFactories.setKeyHash as Function2<Any?, Int, kotlin.Unit>, composer2, ComposeNodeFactories.initBlock as Function1<Any?, kotlin.Unit>)
+        Updater<Any?>(composer3).set(modifier, ComposeNodeFactories.setModifier as Function2<Any?, Modifier, kotlin.Unit>)
+    }
 }

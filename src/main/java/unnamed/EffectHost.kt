@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.rememberCoroutineScope
+
+/** Java callers' names for androidx.compose.runtime's effects and androidx.compose.animation.core's infinite transition. */
+object EffectHost {
+    @JvmStatic fun launchedEffect(composer: Composer, block: suspend CoroutineScope.() -> kotlin.Unit, key: Any?) =
+        ComposableCalls.run(composer) { LaunchedEffect(key, block) }
+
+    /** SideEffect: runs the effect after each composition that applies. */
+    @JvmStatic fun disposableEffect(effect: () -> Any?, composer: Composer) = ComposableCalls.run(composer) { SideEffect { effect() } }
+
+    @JvmStatic fun rememberTransition(label: String, composer: Composer, changed: Int): InfiniteTransition = ComposableCalls.get(composer) { rememberInfiniteTransition(label) }
+
+    @JvmStatic fun animateFloat(transition: InfiniteTransition, initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>, label: String, composer: Composer, changed: Int, mask: Int): State<Float> =
+        ComposableCalls.get(composer) { transition.animateFloat(initialValue, targetValue, animationSpec, label) }
+
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic fun launchedEffect2(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> kotlin.Unit, composer: Composer) =
+        ComposableCalls.run(composer) { LaunchedEffect(key1, key2, block) }
+
+    @JvmStatic fun launchedEffect3(key1: Any?, key2: Any?, key3: Any?, block: suspend CoroutineScope.() -> kotlin.Unit, composer: Composer) =
+        ComposableCalls.run(composer) { LaunchedEffect(key1, key2, key3, block) }
+
+    @JvmStatic fun launchedEffectKeys(keys: Array<Any?>, block: suspend CoroutineScope.() -> kotlin.Unit, composer: Composer) =
+        ComposableCalls.run(composer) { LaunchedEffect(*keys, block = block) }
+
+    /** The scope of rememberCoroutineScope, made in the composition (the caller remembers it). */
+    @JvmStatic fun createScope(composer: Composer): CoroutineScope = ComposableCalls.get(composer) { rememberCoroutineScope() }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+
+/** Java callers' names for androidx.compose.runtime's mutableStateOf and derivedStateOf. */
+object FlowBuilderHelper {
+    @JvmStatic fun mutable(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    @JvmStatic fun derived(calculation: Function0<Any?>): State<Any?> = derivedStateOf(calculation)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Java callers' name for kotlin's empty list. */
+object NoItems {
+    @JvmField val LIST: List<Any?> = emptyList()
+}
