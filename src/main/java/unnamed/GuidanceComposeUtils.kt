@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Java callers' names for androidx.compose.foundation.layout padding and Arrangement, lengths in dp. */
 object GuidanceComposeUtils {
@@ -29,4 +32,7 @@ object GuidanceComposeUtils {
     @JvmStatic fun createNullSafeWrapper(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val CENTER: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmStatic fun scrollDownIcon(): ImageVector = Icons.Filled.KeyboardArrowDown
+    /** kotlin's index overflow of a counted loop. */
+    @JvmStatic fun indexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

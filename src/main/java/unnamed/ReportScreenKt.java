@@ -7,7 +7,11 @@ import android.os.LocaleList;
 import coil.decode.SvgDecoder;
 import coil.request.ImageRequest;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.relocation.BringIntoViewRequester;
 import androidx.compose.foundation.relocation.BringIntoViewRequesterKt;
 import androidx.compose.runtime.Composer;
@@ -16,6 +20,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.lifecycle.ViewModel;
@@ -24,6 +31,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -241,9 +250,9 @@ public abstract class ReportScreenKt {
             StringFormatter.finishNode(innerHash, composerImpl, setKeyHash, composerImpl, attach);
             ComposeUtils.update(composerImpl, setModifier, innerMaterialized);
             String finalQuestion = completeReportDto.getFinal_question();
-            ContentColor headingKey = followupItemState.heading;
-            ContentColor headingFont = followupItemState.heading;
-            ContentColor bodyFont = followupItemState.body;
+            FontFamily headingKey = followupItemState.heading;
+            FontFamily headingFont = followupItemState.heading;
+            FontFamily bodyFont = followupItemState.body;
             // The styled question is rebuilt when the final question text or the heading font
             // changes. Color and size are fixed, so they are not keys.
             boolean questionChanged = composerImpl.changed(finalQuestion) | composerImpl.changed(headingKey);
@@ -253,7 +262,7 @@ public abstract class ReportScreenKt {
                         ColorValue.withAlpha(0.75F, ColorValue.WHITE), ComposeUtils.sp(17), headingFont);
                 composerImpl.updateRememberedValue(rememberedQuestion);
             }
-            StyledText questionText = (StyledText) rememberedQuestion;
+            AnnotatedString questionText = (AnnotatedString) rememberedQuestion;
             long questionSize = ComposeUtils.sp(17);
             long white = ColorValue.WHITE;
             long dimmedWhite = ColorValue.withAlpha(0.75F, white);
@@ -270,7 +279,7 @@ public abstract class ReportScreenKt {
                 rememberedTitle = BitmapUtils.styled(question, white, titleSize, bodyFont);
                 composerImpl.updateRememberedValue(rememberedTitle);
             }
-            StyledText titleText = (StyledText) rememberedTitle;
+            AnnotatedString titleText = (AnnotatedString) rememberedTitle;
             long lineHeight = ComposeUtils.sp(36);
             TextViews.styledText(titleText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     new TextStyleSpec(white, titleSize, null, bodyFont, 0L, null, 0, lineHeight, null, 16646108),
@@ -578,17 +587,17 @@ public abstract class ReportScreenKt {
             Object rememberedHeight = composerImpl.rememberedValue();
             // When the slot is empty, rememberIntState supplies the value. Otherwise the stored
             // value is reused as it is.
-            MutableInt inputHeight = (MutableInt) (rememberedHeight == empty
+            MutableIntState inputHeight = (MutableIntState) (rememberedHeight == empty
                     ? StringFormatter.rememberIntState(0, composerImpl)
                     : rememberedHeight);
             Object rememberedMaxOffset = composerImpl.rememberedValue();
             if (rememberedMaxOffset == empty) {
                 // Starts at positive infinity until the effect at line 494 runs with the current
                 // visibility.
-                rememberedMaxOffset = new FloatCell(Float.POSITIVE_INFINITY);
+                rememberedMaxOffset = new SnapshotMutableFloatStateImpl(Float.POSITIVE_INFINITY);
                 composerImpl.updateRememberedValue(rememberedMaxOffset);
             }
-            ScrollStateHolder maxOffset = (ScrollStateHolder) rememberedMaxOffset;
+            MutableFloatState maxOffset = (MutableFloatState) rememberedMaxOffset;
             Boolean visibleValue = (Boolean) inputVisible.getValue();
             visibleValue.getClass();
             boolean limitChanged = composerImpl.changed(inputVisible);
@@ -614,13 +623,13 @@ public abstract class ReportScreenKt {
                 rememberedFirstVisible = FlowBuilderHelper.derived(new ListScrollCalculation(listState, 5));
                 composerImpl.updateRememberedValue(rememberedFirstVisible);
             }
-            FloatStateHolder firstVisible = (FloatStateHolder) rememberedFirstVisible;
+            State firstVisible = (State) rememberedFirstVisible;
             Object rememberedScrollButton = composerImpl.rememberedValue();
             if (rememberedScrollButton == empty) {
                 rememberedScrollButton = FlowBuilderHelper.derived(new ListScrollCalculation(listState, 4));
                 composerImpl.updateRememberedValue(rememberedScrollButton);
             }
-            FloatStateHolder showScrollButton = (FloatStateHolder) rememberedScrollButton;
+            State showScrollButton = (State) rememberedScrollButton;
             // The offset calculation is rebuilt when input visibility or the pixel threshold
             // changes. The list state and maxOffset are created once above, so they are not keys.
             boolean offsetChanged = composerImpl.changed((Boolean) inputVisible.getValue())
@@ -632,7 +641,7 @@ public abstract class ReportScreenKt {
                 rememberedOffset = FlowBuilderHelper.derived(calculation);
                 composerImpl.updateRememberedValue(rememberedOffset);
             }
-            FloatStateHolder scrollOffset = (FloatStateHolder) rememberedOffset;
+            State scrollOffset = (State) rememberedOffset;
             // The credits dialog is shown for as long as the question state reports insufficient
             // credits. Both buttons go to the question view model.
             if (((QuestionState) questionState.getValue()).insufficientCredits) {
@@ -748,7 +757,7 @@ public abstract class ReportScreenKt {
                 Progress.spinner(null, AbstractNodeQueue.accentColor(), 0.0F, 0L, 0, 0.0F, composerImpl, 48, 61);
                 String loadingText = StringFormatter.spacerThenString(base, 16.0F, composerImpl,
                         R.string.report_loading, composerImpl);
-                LabelFont font = fonts.label();
+                FontFamily font = fonts.label();
                 long textSize = ComposeUtils.sp(16);
                 long textColor = ColorValue.withAlpha(0.85F, AbstractNodeQueue.accentColor());
                 TextViews.plainText(loadingText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -778,7 +787,7 @@ public abstract class ReportScreenKt {
                 String error = unwrapReportState(reportState).error;
                 // Falls back to an empty string if the second read of the error returns null.
                 String errorText = error == null ? "" : error;
-                LabelFont font = fonts.label();
+                FontFamily font = fonts.label();
                 long textSize = ComposeUtils.sp(16);
                 int flags = ColorValue.FLAGS;
                 long textColor = AbstractNodeQueue.accentColor();
@@ -831,11 +840,11 @@ public abstract class ReportScreenKt {
                 // when the keyboard controller changes.
                 ZoneUtils.backHandler(navigationPending, (Function0Callback) rememberedBack, composerImpl, 0, 0);
                 WeakHashMap insetViews = InsetsHolder.VIEWS;
-                InsetsValue statusBars = WindowInsetsAccess.current(composerImpl).statusBars;
+                WindowInsets statusBars = WindowInsetsAccess.current(composerImpl).getStatusBars();
                 Density currentDensity = (Density) composerImpl.consume(densityKey);
                 // The status-bar top inset in dp plus 82. For example, a 24dp status bar gives
                 // 106dp.
-                float topPadding = currentDensity.toDp(statusBars.top(currentDensity)) + 82.0F;
+                float topPadding = statusBars.getTop(currentDensity) / currentDensity.getDensity() + 82.0F;
                 // Values passed to ResourceKit.zIndex: list 0, report card 4, navigation overlay
                 // 1000, cards overlay 2000.
                 Modifier listBase = ResourceKit.zIndex(ComposeStatics.fillMaxSize(base), 0.0F);
@@ -844,7 +853,7 @@ public abstract class ReportScreenKt {
                     rememberedInteractions = AbstractNodeQueue.newInteractionSource();
                     composerImpl.updateRememberedValue(rememberedInteractions);
                 }
-                InteractionTracker interactions = (InteractionTracker) rememberedInteractions;
+                MutableInteractionSource interactions = (MutableInteractionSource) rememberedInteractions;
                 boolean dismissChanged = composerImpl.changed(keyboard);
                 Object rememberedDismiss = composerImpl.rememberedValue();
                 if (dismissChanged || rememberedDismiss == empty) {
@@ -904,7 +913,7 @@ public abstract class ReportScreenKt {
                 }
                 Function0Callback onCards = (Function0Callback) rememberedCardsAction;
                 Alignment topCenter = Alignments.TOP_CENTER;
-                BoxAligner aligner = BoxAligner.INSTANCE;
+                BoxScope aligner = BoxScopeInstance.INSTANCE;
                 Modifier cardModifier = ResourceKit.zIndex(ComposeStatics.fillWidth(aligner.align(base, topCenter)),
                         4.0F);
                 BaziReportUi.ReportCard(fonts, firstIndex, offset, onScroll, isFollowup, onFollowup, onMenu, onCards,
@@ -996,7 +1005,7 @@ public abstract class ReportScreenKt {
                         composerImpl.endReplaceGroup();
                     }
                     boolean blocked = ((QuestionState) questionState.getValue()).isBlocked();
-                    int height = ((IntStateValue) inputHeight).current();
+                    int height = inputHeight.getIntValue();
                     // The send action is rebuilt when the question state or view model changes, or
                     // when the question slot reads "different".
                     boolean sendChanged = composerImpl.changed(questionState)
@@ -1221,7 +1230,7 @@ public abstract class ReportScreenKt {
         // again on restart.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.update(new ReportScreenRestarter(application, owner, question, isFollowup, viewScope,
+            restartScope.updateScope(new ReportScreenRestarter(application, owner, question, isFollowup, viewScope,
                     modifier, changed));
         }
     }

@@ -4,6 +4,12 @@ import java.util.Locale
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 
 /** Shrinker outlines that build strings from their parts. */
 object StringFormatter {
@@ -49,4 +55,14 @@ object StringFormatter {
         finishNode(hash, composer, ComposeNodeFactories.setKeyHash as Function2<Any?, Int, kotlin.Unit>, composer2, ComposeNodeFactories.initBlock as Function1<Any?, kotlin.Unit>)
         Updater<Any?>(composer3).set(modifier, ComposeNodeFactories.setModifier as Function2<Any?, Modifier, kotlin.Unit>)
     }
+
+    /** A Spacer of [height] dp, then the string resource [id] (the two calls the loading column makes in a row). */
+    @JvmStatic fun spacerThenString(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String {
+        ComposableCalls.run(composer) { Spacer(modifier.height(height.dp)) }
+        return ComposableCalls.get(composer2) { stringResource(id) }
+    }
+
+    /** A new MutableIntState stored in the composer's current remember slot. */
+    @JvmStatic fun rememberIntState(initial: Int, composer: Composer): MutableIntState =
+        mutableIntStateOf(initial).also { composer.updateRememberedValue(it) }
 }

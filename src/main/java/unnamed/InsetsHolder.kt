@@ -1,0 +1,8 @@
+package unnamed
+
+import java.util.WeakHashMap
+
+/** The view map that WindowInsetsHolder.current() reads, left behind where the call was inlined; nothing uses it. */
+object InsetsHolder {
+    @JvmField val VIEWS: WeakHashMap<Any?, Any?> = WeakHashMap()
+}
