@@ -2,9 +2,9 @@ package app.pelreria.ui.onboarding;
 
 import java.util.Calendar;
 
-import unnamed.BaziChart;
-import unnamed.DaYunCycle;
-import unnamed.QiYun;
+import com.nlf.calendar.EightChar;
+import com.nlf.calendar.eightchar.DaYun;
+import com.nlf.calendar.eightchar.Yun;
 import kotlin.Result;
 
 public final class OnboardingDaYunCalculator {
@@ -17,32 +17,32 @@ public final class OnboardingDaYunCalculator {
     /**
      * Returns null for an empty cycle name, so items only ever describe named cycles.
      */
-    private final HeluoDaYunItem toItem(DaYunCycle cycle) {
-        String cycleName = cycle.getCycleName();
+    private final HeluoDaYunItem toItem(DaYun cycle) {
+        String cycleName = cycle.getGanZhi();
         cycleName.getClass();
         if (cycleName.length() == 0) {
             return null;
         }
-        return new HeluoDaYunItem(cycleName, cycle.firstMonth, cycle.yearSpan, cycle.firstYear, cycle.lastYear);
+        return new HeluoDaYunItem(cycleName, cycle.getStartAge(), cycle.getEndAge(), cycle.getStartYear(), cycle.getEndYear());
     }
 
     /**
      * Any gender string other than exactly "female" is passed as 1. Returns null on any Throwable,
      * including Errors, or when no named cycle is found.
      */
-    public final HeluoDaYunInfo calculate(BaziChart chart, String gender) {
+    public final HeluoDaYunInfo calculate(EightChar chart, String gender) {
         Object result;
         chart.getClass();
         gender.getClass();
         try {
-            QiYun qiYun = new QiYun(chart, !gender.equals("female") ? 1 : 0);
+            Yun qiYun = new Yun(chart, !gender.equals("female") ? 1 : 0);
             // Always 12 cycles, indexed 0 to 11.
-            DaYunCycle[] cycles = new DaYunCycle[12];
+            DaYun[] cycles = new DaYun[12];
             for (int i = 0; i < 12; i++) {
-                cycles[i] = new DaYunCycle(qiYun, i);
+                cycles[i] = new DaYun(qiYun, i);
             }
             // For example, 3, 2 and 5 give "3年2个月5天后起运".
-            String startText = qiYun.startYears + "年" + qiYun.startMonths + "个月" + qiYun.startDays + "天后起运";
+            String startText = qiYun.getStartYear() + "年" + qiYun.getStartMonth() + "个月" + qiYun.getStartDay() + "天后起运";
             // Calendar field 1 is YEAR, read in the default time zone.
             int currentYear = Calendar.getInstance().get(1);
             Integer currentIndex = null;
@@ -53,9 +53,9 @@ public final class OnboardingDaYunCalculator {
                     currentIndex = null;
                     break;
                 }
-                DaYunCycle cycle = cycles[i3];
+                DaYun cycle = cycles[i3];
                 // Both year bounds are inclusive, and the first matching cycle wins.
-                if (currentYear >= cycle.firstYear && currentYear <= cycle.lastYear) {
+                if (currentYear >= cycle.getStartYear() && currentYear <= cycle.getEndYear()) {
                     currentIndex = Integer.valueOf(i3);
                     break;
                 }
@@ -63,7 +63,7 @@ public final class OnboardingDaYunCalculator {
             }
             // Outside every cycle: use the first one before it starts, otherwise the last one
             if (currentIndex == null) {
-                currentIndex = Integer.valueOf(currentYear <= cycles[0].lastYear ? 0 : 11);
+                currentIndex = Integer.valueOf(currentYear <= cycles[0].getEndYear() ? 0 : 11);
             }
             int index = currentIndex.intValue();
             // The search moves only forward from the current cycle. Named cycles before it are not
@@ -72,7 +72,7 @@ public final class OnboardingDaYunCalculator {
                 if (index >= 12) {
                     break;
                 }
-                String cycleName = cycles[index].getCycleName();
+                String cycleName = cycles[index].getGanZhi();
                 cycleName.getClass();
                 if (cycleName.length() != 0) {
                     found = true;
@@ -94,7 +94,7 @@ public final class OnboardingDaYunCalculator {
                     previousIndex = -1;
                     break;
                 }
-                String cycleName2 = cycles[previousIndex].getCycleName();
+                String cycleName2 = cycles[previousIndex].getGanZhi();
                 cycleName2.getClass();
                 if (cycleName2.length() != 0) {
                     break;
@@ -110,7 +110,7 @@ public final class OnboardingDaYunCalculator {
                     nextIndex = -1;
                     break;
                 }
-                String cycleName3 = cycles[nextIndex].getCycleName();
+                String cycleName3 = cycles[nextIndex].getGanZhi();
                 cycleName3.getClass();
                 if (cycleName3.length() != 0) {
                     break;

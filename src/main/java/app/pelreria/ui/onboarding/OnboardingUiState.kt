@@ -13,7 +13,7 @@ import java.time.ZoneId
  */
 data class OnboardingUiState(
     val stage: OnboardingStage = OnboardingStage.NameGenderSelection,
-    val forward: Boolean = true,
+    val isForward: Boolean = true,
 
     val userName: String = "",
     val gender: String? = null,
@@ -26,13 +26,14 @@ data class OnboardingUiState(
     val timeConfirmed: Boolean = false,
     val citySearchText: String = "",
 
-    val baziLine: String? = null,
-    val baziPillars: OnboardingBaziCalculator.BaziPillars? = null,
-    val heluoBaziCarousel: HeluoBaziCarouselData? = null,
+    val formatted: String? = null,
+    val pillars: OnboardingBaziCalculator.BaziPillars? = null,
+    val heluo: HeluoBaziCarouselData? = null,
     val destiny: DestinyGuaDataDto? = null,
-    val heluo: HeluoLishuDataDto? = null,
+    val heluoData: HeluoLishuDataDto? = null,
+    val heluoError: String? = null,
     val ziWeiAstrolabe: ZiWeiAstrolabe? = null,
     val loading: Boolean = false,
-    val error: String? = null,
+    val errorMessage: String? = null,
     val canNavigateToResult: Boolean = false,
 )

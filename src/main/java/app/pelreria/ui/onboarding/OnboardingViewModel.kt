@@ -72,7 +72,7 @@ class OnboardingViewModel(
         }
         // If a saved city id no longer matches a preset, the city is null and the search text
         // restores empty.
-        val city = d.cityId?.let { id -> OnboardingPresetCities.all.find { it.id == id } }
+        val city = d.cityId?.let { id -> OnboardingPresetCities.INSTANCE.all.find { it.id == id } }
         _state.value = OnboardingUiState(
             stage = d.stage,
             userName = d.userName,
@@ -91,7 +91,7 @@ class OnboardingViewModel(
     }
 
     fun updateUserName(value: String) {
-        val limited = OnboardingNameRules.limit(value)
+        val limited = OnboardingNameRules.INSTANCE.limit(value)
         _state.update { it.copy(userName = limited) }
         persistDraftDebounced()
         recomputeBazi()
@@ -320,9 +320,9 @@ class OnboardingViewModel(
                 zone = zone,
             )
             val heluo = OnboardingBaziHeluoCalculator.compute(
-                birthDate = s.birthDate,
-                birthTime = s.birthTime,
-                zone = zone,
+                localDate = s.birthDate,
+                localTime = s.birthTime,
+                timeZone = zone,
                 gender = s.gender,
             )
             _state.update { it.copy(pillars = pillars, heluo = heluo, formatted = pillars.formatted()) }
@@ -352,9 +352,9 @@ class OnboardingViewModel(
                     val dateStr = ISO_DATE.format(s.birthDate)
                     val d = repository.calculateDestinyGua(
                         DestinyGuaCalculateRequestDto(
-                            birthDate = dateStr,
-                            birthHour = s.birthTime?.hour,
-                            birthMinute = s.birthTime?.minute,
+                            birth_date = dateStr,
+                            birth_hour = s.birthTime?.hour,
+                            birth_minute = s.birthTime?.minute,
                         ),
                     ).getOrThrow()
                     _state.update { it.copy(destiny = d) }
@@ -386,19 +386,19 @@ class OnboardingViewModel(
                     monthZhi = pillars.monthZhi,
                     dayGan = pillars.dayGan,
                     dayZhi = pillars.dayZhi,
-                    hourGan = pillars.timeGan,
-                    hourZhi = pillars.timeZhi,
+                    timeGan = pillars.timeGan,
+                    timeZhi = pillars.timeZhi,
                     gender = gender,
                     birthDate = birthDateStr,
-                    name = s.userName,
+                    userName = s.userName,
                     birthHour = hour,
                     birthMinute = minute,
-                    location = city?.displayName,
-                    birthLongitude = city?.longitude,
-                    birthLatitude = city?.latitude,
+                    birthplace = city?.displayName,
+                    birthplaceLongitude = city?.longitude,
+                    birthplaceLatitude = city?.latitude,
                     birthTimezone = s.birthZoneId,
-                    useSolarTime = false,
-                    heluoDaYun = daYunJson,
+                    useTrueSolarTime = false,
+                    dayun = daYunJson,
                 )
                 val data = repository.calculateHeluoLishu(req).getOrThrow()
                 _state.update {
@@ -412,9 +412,9 @@ class OnboardingViewModel(
                 val destinyZh = runCatching {
                     repository.calculateDestinyGua(
                         DestinyGuaCalculateRequestDto(
-                            birthDate = birthDateStr,
-                            birthHour = s.birthTime?.hour,
-                            birthMinute = s.birthTime?.minute,
+                            birth_date = birthDateStr,
+                            birth_hour = s.birthTime?.hour,
+                            birth_minute = s.birthTime?.minute,
                         ),
                     ).getOrNull()
                 }.getOrNull()
@@ -458,25 +458,25 @@ class OnboardingViewModel(
             birthDate = birthDateStr,
             birthHour = hour,
             birthMinute = minute,
-            yearGan = pillars.yearGan,
-            yearZhi = pillars.yearZhi,
-            monthGan = pillars.monthGan,
-            monthZhi = pillars.monthZhi,
-            dayGan = pillars.dayGan,
-            dayZhi = pillars.dayZhi,
-            hourGan = pillars.timeGan,
-            hourZhi = pillars.timeZhi,
-            gender = s.gender,
-            name = s.userName.takeIf { it.isNotBlank() },
-            location = city?.displayName,
-            birthLongitude = city?.longitude,
-            birthLatitude = city?.latitude,
-            heluoDaYun = null,
-            showDefaultHeroHeader = null,
-            showHeroGreeting = null,
-            baziText = baziText,
+            baziYearGan = pillars.yearGan,
+            baziYearZhi = pillars.yearZhi,
+            baziMonthGan = pillars.monthGan,
+            baziMonthZhi = pillars.monthZhi,
+            baziDayGan = pillars.dayGan,
+            baziDayZhi = pillars.dayZhi,
+            baziTimeGan = pillars.timeGan,
+            baziTimeZhi = pillars.timeZhi,
+            baziGender = s.gender,
+            baziUserName = s.userName.takeIf { it.isNotBlank() },
+            baziBirthplace = city?.displayName,
+            baziBirthplaceLongitude = city?.longitude,
+            baziBirthplaceLatitude = city?.latitude,
+            dayun = null,
+            ziwei = null,
+            baziDetail = null,
+            profileBazi = baziText,
             birthTimezone = s.birthZoneId,
-            useSolarTime = false,
+            useTrueSolarTime = false,
         )
     }
 
@@ -497,8 +497,8 @@ class OnboardingViewModel(
                 override fun <T : ViewModel> create(modelClass: Class<T>): T =
                     OnboardingViewModel(
                         app,
-                        app.container.repository,
-                        app.container.draftStore,
+                        app.container.onboardingRepository,
+                        app.container.onboardingDraftStore,
                     ) as T
             }
     }
