@@ -1,0 +1,88 @@
+package app.pelreria.ui.profile
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.pelreria.PelreriaApplication
+import app.pelreria.keystore.AndroidKeyStoreStandIn
+import app.pelreria.stub.LocalBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.ActionState
+import unnamed.ApiResponse
+import java.time.LocalDate
+
+/**
+ * J44 relationship profiles: a profile filled in the editor sheet and saved through the list view
+ * model is stored by the server and shows in the list state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelreriaApplication::class)
+class RelationshipProfilesTest {
+    companion object {
+        private val backend = LocalBackend()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("pelreria.baseUrl", backend.start())
+            AndroidKeyStoreStandIn.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("pelreria.baseUrl")
+        }
+    }
+
+    @Test
+    fun createdProfileShowsInTheList() {
+        val container = ApplicationProvider.getApplicationContext<PelreriaApplication>().container
+        runBlocking {
+            val phone = "+8613800000044"
+            container.authRepository.sendPhoneOtp(phone)
+            assertTrue(container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!) is ApiResponse.Success)
+        }
+        val vm = ActionState(container.relationshipProfileRepository)
+        waitFor { vm.uiState.value.takeIf { !it.isLoading } }
+
+        vm.openCreate()
+        vm.updateName("  小林 ")
+        vm.updateNote("同事")
+        vm.updateGender("female")
+        vm.updateBirthDate(LocalDate.of(1992, 3, 14))
+        vm.updateBirthTime(8, 75)
+        vm.saveProfile()
+        waitFor { vm.uiState.value.resultEvent }
+
+        val state = waitFor { vm.uiState.value.takeIf { !it.isLoading && !it.isSaving } }
+        assertFalse(state.showEditor)
+        val saved = state.profiles.single()
+        assertEquals("小林", saved.nickname)
+        assertEquals("同事", saved.relationship)
+        assertEquals("1992-03-14", saved.birthDate)
+        assertEquals(59, saved.birthMinute)
+        val onServer = runBlocking { container.relationshipProfileRepository.listProfiles() } as ApiResponse.Success
+        assertEquals(listOf(saved.id), onServer.data.map { it.id })
+    }
+
+    /** Runs the main looper (viewModelScope) until [get] gives a value. */
+    private fun <T> waitFor(get: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
