@@ -55,7 +55,7 @@ class RelationshipProfileViewModel(
     init {
         viewModelScope.launch {
             val result = repository.getProfile(profileId)
-            if (result is ApiResult.Success) {
+            if (result is ApiSuccess) {
                 applyProfile(result.data)
             }
         }
@@ -74,7 +74,7 @@ class RelationshipProfileViewModel(
         val profile = current.profile ?: return
         // Dayun only counts as missing when the local bazi produced a daYun value to compare
         // against.
-        val missingDayun = profile.dayun.isNullOrBlank() && current.bazi?.daYun != null
+        val missingDayun = profile.dayun.isNullOrBlank() && current.baziCarousel?.daYun != null
         val missingZiwei = profile.ziwei.isNullOrBlank()
         if (!missingDayun && !missingZiwei) return
         if (current.birthDate == null || current.birthHour == null || current.gender == null) return
@@ -97,9 +97,9 @@ class RelationshipProfileViewModel(
             profile.birthHour,
             profile.birthMinute,
             profile.gender,
+            null,
             dayun,
             baziResult.ziwei,
-            null,
             resolvedTimezone,
             profile.useTrueSolarTime,
             profile.birthplace,
@@ -107,12 +107,12 @@ class RelationshipProfileViewModel(
             profile.birthplaceLatitude,
         )
         when (val result = repository.updateProfile(profile.id, request)) {
-            is ApiResult.Success -> {
+            is ApiSuccess -> {
                 // Must be set before applyProfile, which launches submitProfileUpdate again.
                 saved = true
                 applyProfile(result.data)
             }
-            is ApiResult.Error -> Unit
+            is ApiError -> Unit
         }
     }
 
@@ -143,8 +143,8 @@ class RelationshipProfileViewModel(
                 birthMinute = profile.birthMinute,
                 birthTimezone = profile.birthTimezone,
                 useTrueSolarTime = effectiveTrueSolar,
-                city = null,
-                useSystemZone = false,
+                selectedCity = null,
+                birthplaceCleared = false,
             )
         }
         // Runs before the submit because submitProfileUpdate reads bazi.daYun.
@@ -173,10 +173,10 @@ class RelationshipProfileViewModel(
     private fun recomputeBazi() {
         val current = state.value
         val date = current.birthDate
-        val city = current.city
-        val useSystemZone = current.useSystemZone
+        val city = current.selectedCity
+        val useSystemZone = current.birthplaceCleared
         if (date == null) {
-            state.update { it.copy(bazi = null) }
+            state.update { it.copy(baziCarousel = null) }
             return
         }
         // Zone priority is device, then city, then saved, then device. An invalid id falls back to
@@ -210,7 +210,7 @@ class RelationshipProfileViewModel(
             current.useTrueSolarTime,
             longitude,
         )
-        state.update { it.copy(bazi = bazi) }
+        state.update { it.copy(baziCarousel = bazi) }
     }
 
     private fun buildBaziInput(current: RelationshipProfileState): BaziResult {
