@@ -1,0 +1,94 @@
+package app.pelreria.ui.onboarding
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.pelreria.PelreriaApplication
+import app.pelreria.keystore.AndroidKeyStoreStandIn
+import app.pelreria.stub.LocalBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.ApiResponse
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalTime
+
+/**
+ * J5/J6 onboarding: name, gender, birth date, time and city entered step by step; a one-second hold
+ * computes the reading on the server and the result stage opens with it and the local bazi.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelreriaApplication::class, qualifiers = "zh-rCN")
+class OnboardingReadingTest {
+    companion object {
+        private val backend = LocalBackend()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("pelreria.baseUrl", backend.start())
+            AndroidKeyStoreStandIn.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("pelreria.baseUrl")
+        }
+    }
+
+    @Test
+    fun holdOnThePlaceStepOpensTheReading() {
+        val app = ApplicationProvider.getApplicationContext<PelreriaApplication>()
+        runBlocking {
+            // The stand-in answers the calculation for a signed-in caller only.
+            val phone = "+8613800000005"
+            app.container.authRepository.sendPhoneOtp(phone)
+            assertTrue(app.container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!) is ApiResponse.Success)
+        }
+        val vm = ViewModelProvider(ViewModelStore(), OnboardingViewModel.factory(app))[OnboardingViewModel::class.java]
+
+        vm.updateUserName("小林")
+        vm.updateGender("female")
+        vm.moveNext()
+        vm.updateBirthDate(LocalDate.of(1990, 5, 1))
+        vm.moveNext()
+        vm.updateBirthTime(LocalTime.of(8, 30))
+        vm.moveNext()
+        vm.selectCity(OnboardingPresetCities.INSTANCE.all.first { it.id == "cn_beijing" })
+        assertEquals(OnboardingStage.LocationSelection, vm.state.value.stage)
+        assertTrue(vm.canSubmitLocationLongPress())
+
+        vm.beginLongPressCalculation()
+        vm.onLongPressHoldStarted()
+        waitFor { vm.state.value.takeIf { it.heluoData != null && it.destiny != null } }
+        vm.onLongPressHoldEnded()
+        vm.allowNavigateToResult()
+
+        val state = vm.state.value
+        assertEquals(OnboardingStage.ResultDisplay, state.stage)
+        assertEquals(listOf("庚午", "庚辰", "丙寅", "壬辰"), state.heluo!!.pillars)
+        assertEquals("Asia/Shanghai", state.birthZoneId)
+        assertTrue(state.heluoData!!.preHeavenGua.binary.length == 6)
+    }
+
+    /** Runs the main looper (viewModelScope), its clock included, until [get] gives a value. */
+    private fun <T> waitFor(get: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
