@@ -20,7 +20,7 @@ class BaziProfileSaver(
 	suspend fun save() {
 		val state = viewModel.state
 		// isSaving is set before any work. Every exit below sets it back to false.
-		state.update { it.copy(isSaving = true, errorMessage = null) }
+		state.update { it.copy(isSaving = true, saveError = null) }
 
 		try {
 			val clearedCity = formState.userClearedBirthCity
@@ -119,9 +119,9 @@ class BaziProfileSaver(
 			// This refetch applies the server profile. A fetch failure still ends saving with its
 			// message, although the upload already went through.
 			when (val result = viewModel.authRepository.fetchCurrentUser()) {
-				is SuccessResult -> {
-					val authMeResponse: AuthMeResponseDto = result.value
-					applyProfileJson(viewModel, authMeResponse.data)
+				is ApiSuccess -> {
+					val authMeResponse: AuthMeResponseDto = result.data
+					OnboardingBaziViewModel.applyProfileJson(viewModel, authMeResponse.data)
 					state.update {
 						it.copy(
 							isSaving = false,
@@ -129,11 +129,11 @@ class BaziProfileSaver(
 						)
 					}
 				}
-				is FailureResult -> {
+				is ApiError -> {
 					state.update {
 						it.copy(
 							isSaving = false,
-							errorMessage = result.message,
+							saveError = result.message,
 							originalUseTrueSolarTime = true
 						)
 					}
@@ -143,7 +143,7 @@ class BaziProfileSaver(
 			state.update {
 				it.copy(
 					isSaving = false,
-					errorMessage = e.message ?: e.toString()
+					saveError = e.message ?: e.toString()
 				)
 			}
 		}

@@ -26,4 +26,5 @@ object GuidanceComposeUtils {
     @JvmField val verticalArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val spacedByFour: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(4.dp)
     @JvmStatic fun listOfVarargs(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
+    @JvmStatic fun createNullSafeWrapper(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import kotlin.Result.Failure;
 import app.pelreria.data.remote.dto.DestinyGuaDto;
 import app.pelreria.data.remote.dto.RizhuInfoDto;
@@ -16,6 +18,9 @@ import java.time.ZoneId;
 import java.time.format.DateTimeParseException;
 import java.util.Map;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
@@ -28,7 +33,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 public final class OnboardingBaziViewModel extends ViewModel {
     public final AuthRepository authRepository;
     public final OnboardingRepository onboardingRepository;
-    public final StateFlowImpl state;
+    public final MutableStateFlow<PersonalInfoSettingsUiState> state;
     public final UiStateHolder stateFlow;
 
     public OnboardingBaziViewModel(AuthRepository authRepository, OnboardingRepository onboardingRepository) {
@@ -39,13 +44,13 @@ public final class OnboardingBaziViewModel extends ViewModel {
         this.onboardingRepository = onboardingRepository;
         // Only the first flag starts true. Every other field is null or false until a profile is
         // applied.
-        StateFlowImpl stateFlowActiveStateFlow = GuidanceComposeUtils
+        MutableStateFlow stateFlowActiveStateFlow = GuidanceComposeUtils
                 .createNullSafeWrapper(new PersonalInfoSettingsUiState(true, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, false, null, false, null, null, null, null, false, null, null, null, null, null));
         this.state = stateFlowActiveStateFlow;
         this.stateFlow = new UiStateHolder(stateFlowActiveStateFlow);
         // Launched after both state fields are assigned, so the coroutine always sees an
         // initialized flow.
-        BuildersKt.launch(OnboardingUtils.getViewModelScope(this), null, new CoroutineStateMachine(this, null, 21), 3);
+        OnboardingBaziActions.load(this);
     }
 
     /**
@@ -108,7 +113,7 @@ public final class OnboardingBaziViewModel extends ViewModel {
         String str2 = strD5;
         boolean zBooleanValue;
         if (jsonObject != null) {
-            DefaultJsonCodec json = JsonFormat.json;
+            Json json = JsonFormat.json;
             // Absent, JSON null, a non-primitive value or text that does not parse as a boolean
             // all mean false.
             JsonElement element = (JsonElement) ((Map) jsonObject).get((Object) "use_true_solar_time");
@@ -137,9 +142,9 @@ public final class OnboardingBaziViewModel extends ViewModel {
         if (jsonObjectC != null && (yuanTangJson = JsonFormat.getObject(jsonObjectC, "yuan_tang")) != null) {
             Object objB;
             try {
-                JsonCodec json = JsonFormat.json;
+                Json json = JsonFormat.json;
                 json.getClass();
-                objB = (YuanTangDto) json.decodeFromElement((ElementDeserializer) YuanTangDto.Companion.serializer(), yuanTangJson);
+                objB = (YuanTangDto) json.decodeFromJsonElement((DeserializationStrategy) YuanTangDto.Companion.serializer(), yuanTangJson);
             } catch (Throwable e) {
                 objB = new Failure(e);
             }
@@ -152,9 +157,9 @@ public final class OnboardingBaziViewModel extends ViewModel {
         if (jsonObjectC != null && (rizhuJson = JsonFormat.getObject(jsonObjectC, "rizhu")) != null) {
             Object objB2;
             try {
-                JsonCodec json = JsonFormat.json;
+                Json json = JsonFormat.json;
                 json.getClass();
-                objB2 = (RizhuInfoDto) json.decodeFromElement((ElementDeserializer) RizhuInfoDto.Companion.serializer(), rizhuJson);
+                objB2 = (RizhuInfoDto) json.decodeFromJsonElement((DeserializationStrategy) RizhuInfoDto.Companion.serializer(), rizhuJson);
             } catch (Throwable e) {
                 objB2 = new Failure(e);
             }
@@ -167,9 +172,9 @@ public final class OnboardingBaziViewModel extends ViewModel {
         if (jsonObject != null && (destinyGuaJson = JsonFormat.getObject(jsonObject, "destiny_gua")) != null) {
             Object objB3;
             try {
-                JsonCodec json = JsonFormat.json;
+                Json json = JsonFormat.json;
                 json.getClass();
-                objB3 = (DestinyGuaDto) json.decodeFromElement((ElementDeserializer) DestinyGuaDto.Companion.serializer(), destinyGuaJson);
+                objB3 = (DestinyGuaDto) json.decodeFromJsonElement((DeserializationStrategy) DestinyGuaDto.Companion.serializer(), destinyGuaJson);
             } catch (Throwable e) {
                 objB3 = new Failure(e);
             }
@@ -198,7 +203,7 @@ public final class OnboardingBaziViewModel extends ViewModel {
             zoneId.getClass();
             heluoBaziCarouselData = calculator.compute(localDate, localTime, zoneId, strD2, zBooleanValue, dA2);
         }
-        StateFlowImpl stateFlowImpl = onboardingBaziViewModel.state;
+        MutableStateFlow stateFlowImpl = onboardingBaziViewModel.state;
         Object value;
         PersonalInfoSettingsUiState personalInfoSettingsUiState;
         // retry until the state update is applied atomically
@@ -207,7 +212,7 @@ public final class OnboardingBaziViewModel extends ViewModel {
             // Mask 25165827 sets bits 0, 1, 23 and 24, so those four arguments keep their current
             // values. Every other field is replaced, and several values are passed into two fields
             // each.
-            personalInfoSettingsUiState = PersonalInfoSettingsUiState.copy$default((PersonalInfoSettingsUiState) value, false, false, strD, strD2, localDate, numB, numB2, str, dA2, d, str2, zBooleanValue, strD, strD2, localDate, numB, numB2, zBooleanValue, null, false, str, dA2, d, null, false, yuanTangDto, rizhuInfoDto, destinyGuaDto, heluoBaziCarouselData, 25165827);
+            personalInfoSettingsUiState = PersonalInfoSettingsUiState.copy((PersonalInfoSettingsUiState) value, false, false, strD, strD2, localDate, numB, numB2, str, dA2, d, str2, zBooleanValue, strD, strD2, localDate, numB, numB2, zBooleanValue, null, false, str, dA2, d, null, false, yuanTangDto, rizhuInfoDto, destinyGuaDto, heluoBaziCarouselData, 25165827);
         } while (!stateFlowImpl.compareAndSet(value, personalInfoSettingsUiState));
     }
 
@@ -216,8 +221,8 @@ public final class OnboardingBaziViewModel extends ViewModel {
      */
     public static HeluoBaziCarouselData buildCarouselData(PersonalInfoSettingsUiState personalInfoSettingsUiState) {
         LocalDate localDateO = personalInfoSettingsUiState.birthDate;
-        OnboardingCity onboardingCityS = personalInfoSettingsUiState.city;
-        boolean zT = personalInfoSettingsUiState.useDeviceTimeZone;
+        OnboardingCity onboardingCityS = personalInfoSettingsUiState.selectedCity;
+        boolean zT = personalInfoSettingsUiState.userClearedBirthCity;
         if (localDateO == null) {
             return null;
         }
@@ -236,7 +241,7 @@ public final class OnboardingBaziViewModel extends ViewModel {
         systemDefault2.getClass();
         String strD = personalInfoSettingsUiState.gender;
         boolean zL = personalInfoSettingsUiState.useTrueSolarTime;
-        DefaultJsonCodec json = JsonFormat.json;
+        Json json = JsonFormat.json;
         // Longitude follows the same precedence. None is passed when the device zone is used;
         // otherwise the city's longitude, else the stored birthplace longitude.
         return onboardingBaziHeluoCalculator.compute(localDateO, lc, systemDefault2, strD, zL, zT ? null : onboardingCityS != null ? Double.valueOf(onboardingCityS.getLongitude()) : personalInfoSettingsUiState.birthplaceLongitude);

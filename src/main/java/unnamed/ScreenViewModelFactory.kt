@@ -16,6 +16,7 @@ class ScreenViewModelFactory(
 	@Suppress("UNCHECKED_CAST")
 	override fun <T : ViewModel> create(modelClass: Class<T>): T = when (kind) {
 		2 -> LoginViewModel(app.getContainer().authRepository)
+		1 -> OnboardingBaziViewModel(app.getContainer().authRepository, app.getContainer().onboardingRepository)
 		else -> throw IllegalArgumentException("ScreenViewModelFactory kind $kind is not written yet")
 	} as T
 }
