@@ -1,17 +1,16 @@
 package app.pelreria.ui.onboarding;
 
-import unnamed.BuilderLambda;
-import unnamed.JsonCodec;
-import unnamed.JsonSettings;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
 import kotlin.Result;
-import unnamed.RuntimeHelpers;
 import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
 
 public final class ZiWeiAstrolabeModelsKt {
-    private static final JsonCodec ziWeiJson = RuntimeHelpers.createJson(new BuilderLambda(29));
+    private static final Json ziWeiJson = JsonKt.Json(Json.Default, ZiWeiAstrolabeModelsKt::configureZiWeiJson);
 
-    public static Unit configureZiWeiJson(JsonSettings settings) {
+    public static Unit configureZiWeiJson(JsonBuilder settings) {
         return ziWeiJson$lambda$0(settings);
     }
 
@@ -38,12 +37,12 @@ public final class ZiWeiAstrolabeModelsKt {
         return ziWeiJson.encodeToString((KSerializer) ZiWeiAstrolabe.Companion.serializer(), ziWeiAstrolabe);
     }
 
-    private static final Unit ziWeiJson$lambda$0(JsonSettings settings) {
+    private static final Unit ziWeiJson$lambda$0(JsonBuilder settings) {
         settings.getClass();
         // Unknown keys are skipped. Values that do not fit a field's type are replaced by that
         // field's default.
-        settings.ignoreUnknownKeys = true;
-        settings.coerceInputValues = true;
+        settings.setIgnoreUnknownKeys(true);
+        settings.setCoerceInputValues(true);
         return Unit.INSTANCE;
     }
 }
