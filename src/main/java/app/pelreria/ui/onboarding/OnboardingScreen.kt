@@ -216,9 +216,9 @@ private fun LocationStep(
             filtered.value = (presets + found).distinctBy { it.dedupeKey }
         }
     }
-    // Once the backend answered, the result page may open.
-    LaunchedEffect(state.loading, state.heluoData, state.destiny) {
-        if (!state.loading && (state.heluoData != null || state.destiny != null)) vm.allowNavigateToResult()
+    // Once the backend answered, the result page may open (loading stays set until it does).
+    LaunchedEffect(state.heluoData, state.destiny) {
+        if (state.heluoData != null || state.destiny != null) vm.allowNavigateToResult()
     }
     Column(
         Modifier.fillMaxSize().pointerInput(focusManager, keyboard) { with(LocationLongPressDismissHandler(focusManager, keyboard)) { invoke() } },
