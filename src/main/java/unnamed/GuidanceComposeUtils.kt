@@ -38,4 +38,5 @@ object GuidanceComposeUtils {
     @JvmStatic fun scrollDownIcon(): ImageVector = Icons.Filled.KeyboardArrowDown
     /** kotlin's index overflow of a counted loop. */
     @JvmStatic fun indexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    @JvmStatic fun createNullSafeWrapper(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
 }
