@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import coil.Coil
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import app.pelreria.R
 import app.pelreria.data.local.DailyGuidanceHistoryDiskCache
 import app.pelreria.data.local.TokenStore
@@ -30,7 +33,7 @@ class DailyGuidanceViewModel(
 	private val diskCache: DailyGuidanceHistoryDiskCache
 ) : ViewModel() {
 
-	private val client = m90.B(context)
+	private val client = Coil.imageLoader(context)
 	/**
 	 * An access token is required before the disk snapshot is used, so the first state shows
 	 * cached records without a spinner only for a signed-in session.
@@ -48,6 +51,14 @@ class DailyGuidanceViewModel(
 		}
 	)
 	val uiState: StateFlow<DailyGuidanceState> = _uiState.asStateFlow()
+
+	/** The date strip's selection; another day than today also drops the shown draw and error. */
+	fun selectDate(date: String) {
+		_uiState.update {
+			if (date == todayDateString()) it.copy(selectedDate = date)
+			else it.copy(selectedDate = date, drawResult = null, isDrawing = false, errorMessage = null)
+		}
+	}
 
 	init {
 		viewModelScope.launch { loadRecentRecords(clearError = false, forceRefresh = false) }
@@ -214,10 +225,10 @@ class DailyGuidanceViewModel(
 			}
 			var allLoaded = true
 			for (url in urls) {
-				val request = zw1(viewModel.context).apply { c = url }.a()
-				val result = viewModel.client.b(request)
-				// isRevealed becomes true only if every request returns ae4.
-				if (result !is ae4) allLoaded = false
+				val request = ImageRequest.Builder(viewModel.context).data(url).build()
+				val result = viewModel.client.execute(request)
+				// isRevealed becomes true only if every request succeeds.
+				if (result !is SuccessResult) allLoaded = false
 			}
 			viewModel._uiState.update { it.copy(isRevealed = allLoaded) }
 		}

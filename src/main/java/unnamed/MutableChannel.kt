@@ -9,4 +9,7 @@ open class MutableChannel(private val channel: Channel<Any?>) : HotFlow {
 
     /** Channel.trySend without waiting; true when the element was taken. */
     fun trySend(element: Any?): Boolean = channel.trySend(element).isSuccess
+
+    /** Channel.send: waits while the buffer is full. */
+    suspend fun send(element: Any?) = channel.send(element)
 }

@@ -1,0 +1,18 @@
+package unnamed
+
+import app.pelreria.data.remote.dto.DailyGuidanceDataDto
+
+/** The daily guidance dock's state: the records by draw date, the selected date and the draw in progress. */
+data class DailyGuidanceState(
+	@JvmField val isLoading: Boolean = true,
+	@JvmField val isRevealed: Boolean = false,
+	@JvmField val recordsByDate: Map<String, DailyGuidanceDataDto> = emptyMap(),
+	@JvmField val selectedDate: String = DailyGuidanceViewModel.todayDateString(),
+	@JvmField val totalDays: Int = 0,
+	@JvmField val pendingDraw: DailyGuidanceDataDto? = null,
+	@JvmField val drawResult: DailyGuidanceDataDto? = null,
+	@JvmField val isDrawing: Boolean = false,
+	@JvmField val errorMessage: String? = null,
+	@JvmField val toastMessage: String? = null,
+	@JvmField val lastDrawAt: Long? = null
+)
