@@ -35,11 +35,11 @@ class AskDailyGuidanceFollowup(
         viewModel.state.update { it.copy(items = it.items + placeholderItem) }
 
         val request = DailyGuidanceFollowupRequestDto(
-            userId = viewModel.userId,
-            dateKey = dateKey,
-            focus = viewModel.focus,
-            yi = viewModel.yi,
-            buyi = viewModel.buyi
+            recordId = viewModel.recordId,
+            userQuestion = dateKey,
+            tenGold = viewModel.tenGold,
+            guaName = viewModel.guaName,
+            guaDailyGuidance = viewModel.guaDailyGuidance
         )
         when (val out = viewModel.repository.askDailyGuidanceFollowup(request)) {
             is DailyGuidanceFollowupOutcome.Success -> {
@@ -62,8 +62,8 @@ class AskDailyGuidanceFollowup(
                 }
                 // onHistory is optional. createdAt is left null.
                 viewModel.onHistory?.invoke(
-                    viewModel.userId, DailyGuidanceFollowupHistoryItemDto(
-                        followupId = d.followupId, dateKey = dateKey, answer = d.answer,
+                    viewModel.recordId, DailyGuidanceFollowupHistoryItemDto(
+                        id = d.followupId, question = dateKey, answer = d.answer,
                         questionRefined = d.questionRefined, questionOrder = d.questionOrder, createdAt = null
                     )
                 )

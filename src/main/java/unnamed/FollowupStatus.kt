@@ -1,0 +1,4 @@
+package unnamed
+
+/** A follow-up answer's progress. */
+enum class FollowupStatus { Generating, Completed, Error }

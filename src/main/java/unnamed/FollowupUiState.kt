@@ -1,0 +1,25 @@
+package unnamed
+
+/** One follow-up question about a daily guidance with its answer. */
+data class FollowupItem(
+	@JvmField val id: String,
+	@JvmField val question: String,
+	@JvmField val answer: String,
+	@JvmField val questionRefined: String,
+	@JvmField val questionOrder: Int,
+	@JvmField val createdAt: String,
+	@JvmField val status: FollowupStatus,
+	@JvmField val error: String?,
+	@JvmField val loading: Boolean
+)
+
+/** The follow-ups of one daily guidance and the insufficient-credits dialog. */
+data class FollowupUiState(
+	@JvmField val items: List<FollowupItem> = emptyList(),
+	@JvmField val showInsufficientCreditsDialog: Boolean = false,
+	@JvmField val currentBalance: Int = 0,
+	@JvmField val requiredCredits: Int = 0
+) {
+	/** A question is still being answered. */
+	fun isBusy(): Boolean = items.any { it.loading }
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import android.content.res.Resources
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.pelreria.data.remote.dto.DailyGuidanceDataDto
+import app.pelreria.data.remote.dto.DailyGuidanceFollowupHistoryItemDto
+import app.pelreria.data.repository.DailyGuidanceRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** Follow-up questions about one daily guidance record; each answer is also handed to [onHistory]. */
+class FollowupViewModel(
+	internal val repository: DailyGuidanceRepository,
+	private val guidance: DailyGuidanceDataDto,
+	internal val resources: Resources,
+	internal val onHistory: ((String, DailyGuidanceFollowupHistoryItemDto) -> Unit)?
+) : ViewModel() {
+
+	internal val state = MutableStateFlow(FollowupUiState(items = guidance.followupHistory.orEmpty().map(::itemOf)))
+	@JvmField
+	val uiState: StateFlow<FollowupUiState> = state.asStateFlow()
+
+	internal val recordId: String get() = guidance.id.orEmpty()
+	internal val tenGold: String get() = guidance.tenGold.orEmpty()
+	internal val guaName: String get() = guidance.guaName
+	internal val guaDailyGuidance: String get() = guidance.guaDailyGuidance.orEmpty()
+
+	/** The question that ran short of credits, asked again after a purchase. */
+	internal var pendingInsufficientCreditsDate: String? = null
+
+	init {
+		loadHistory()
+	}
+
+	/** The server's history replaces the list unless a question is being answered; a failure keeps it. */
+	fun loadHistory(): Job = viewModelScope.launch {
+		val result = repository.getDailyGuidanceFollowupHistory(recordId)
+		if (result is ApiResponse.Success) {
+			val items = result.data.followupHistory.map(::itemOf)
+			state.update { if (it.isBusy()) it else it.copy(items = items) }
+		}
+	}
+
+	fun ask(question: String): Job = viewModelScope.launch { AskDailyGuidanceFollowup(question, this@FollowupViewModel)() }
+
+	fun dismissInsufficientCredits() {
+		pendingInsufficientCreditsDate = null
+		state.update { it.copy(showInsufficientCreditsDialog = false) }
+	}
+
+	/** After a purchase the question that ran short is asked again. */
+	fun retryAfterPurchase() {
+		val question = pendingInsufficientCreditsDate
+		dismissInsufficientCredits()
+		if (question != null) ask(question)
+	}
+
+	private fun itemOf(dto: DailyGuidanceFollowupHistoryItemDto) = FollowupItem(
+		dto.id, dto.question, dto.answer, dto.questionRefined, dto.questionOrder, dto.createdAt ?: "",
+		FollowupStatus.Completed, null, false
+	)
+}
