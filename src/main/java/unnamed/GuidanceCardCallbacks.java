@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
- * Adds no members of its own; it only extends nt0.
+ * Adds no members of its own; it only extends Density.
  */
-public interface GuidanceCardCallbacks extends nt0 {
+public interface GuidanceCardCallbacks extends Density {
 }
