@@ -1418,7 +1418,7 @@ public abstract class ComposeUiHelpersKt {
     }
 
     /**
-     * Lists the favourite items grouped by date.
+     * Lists the image records grouped by date.
      */
     public static final void secondaryHistoryList(HistoryUiState state, String highlightId, boolean selectionMode,
             View view, Function1Callback onItemClick, Function1Callback onItemLongClick, Function1Callback onItemShare,
@@ -1434,12 +1434,12 @@ public abstract class ComposeUiHelpersKt {
             String yesterdayText = ResourceHelpers.stringResource(composer, R.string.history_date_yesterday);
             // Groups are recomputed only when the list or either date label changes. The labels
             // matter because the comparator uses them.
-            boolean itemsChanged = composer.changed(state.favoriteItems) | composer.changed(todayText)
+            boolean itemsChanged = composer.changed(state.imageRecords) | composer.changed(todayText)
                     | composer.changed(yesterdayText);
             Object cachedGroups = composer.rememberedValue();
             EmptyValue empty = ComposerSentinels.empty;
             if (itemsChanged || cachedGroups == empty) {
-                cachedGroups = groupByKeyAndSort(state.favoriteItems, todayText, yesterdayText, new DateKeyLambdas(9),
+                cachedGroups = groupByKeyAndSort(state.imageRecords, todayText, yesterdayText, new DateKeyLambdas(9),
                         new DateKeyLambdas(10));
                 composer.updateRememberedValue(cachedGroups);
             }
@@ -1480,7 +1480,7 @@ public abstract class ComposeUiHelpersKt {
     }
 
     /**
-     * Lists the recent items grouped by date. Its content lambda also keys on onItemShare (slot 6,
+     * Lists the question records grouped by date. Its content lambda also keys on onItemShare (slot 6,
      * tested against 1048576).
      */
     public static final void primaryHistoryList(HistoryUiState state, String highlightId, boolean selectionMode,
@@ -1496,12 +1496,12 @@ public abstract class ComposeUiHelpersKt {
             AppFonts fonts = (AppFonts) composer.consume(LocalAppFonts.local);
             String todayText = ResourceHelpers.stringResource(composer, R.string.history_date_today);
             String yesterdayText = ResourceHelpers.stringResource(composer, R.string.history_date_yesterday);
-            boolean itemsChanged = composer.changed(state.recentItems) | composer.changed(todayText)
+            boolean itemsChanged = composer.changed(state.questionRecords) | composer.changed(todayText)
                     | composer.changed(yesterdayText);
             Object cachedGroups = composer.rememberedValue();
             EmptyValue empty = ComposerSentinels.empty;
             if (itemsChanged || cachedGroups == empty) {
-                cachedGroups = groupByKeyAndSort(state.recentItems, todayText, yesterdayText, new DateKeyLambdas(7),
+                cachedGroups = groupByKeyAndSort(state.questionRecords, todayText, yesterdayText, new DateKeyLambdas(7),
                         new DateKeyLambdas(8));
                 composer.updateRememberedValue(cachedGroups);
             }

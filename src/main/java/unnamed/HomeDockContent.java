@@ -36,7 +36,7 @@ public final class HomeDockContent implements Function3 {
     public final String $guidanceHeadline;
     public final String $guidanceSubhead;
     public final float $imageHeight;
-    public final GuidanceViewModel $viewModel;
+    public final DailyGuidanceViewModel $viewModel;
     public final Function0 $onRetry;
     public final MutableState $uiState;
     public final MutableState $dateLabel;
@@ -48,7 +48,7 @@ public final class HomeDockContent implements Function3 {
                     GuidanceItems guidanceItems, GuidanceCardColors cardColors, String guidanceLabel,
                     Function0 onCheckIn, MutableState isLoading,
                     PelreriaApplication application, DailyGuidanceDataDto guidance,
-                    String guidanceHeadline, String guidanceSubhead, float imageHeight, GuidanceViewModel viewModel,
+                    String guidanceHeadline, String guidanceSubhead, float imageHeight, DailyGuidanceViewModel viewModel,
                     Function0 onRetry, MutableState uiState,
                     MutableState dateLabel) {
         this.$view = view;
@@ -361,14 +361,14 @@ public final class HomeDockContent implements Function3 {
             GuidanceHeroKt.GuidanceHero($guidanceHeadline, $guidanceSubhead, frontImageUrl, $imageHeight, notPinned,
                     expandedForHero, onPull, false, heroModifier, $composer, 12582912);
 
-            GuidanceUiState uiState = (GuidanceUiState) $uiState.getValue();
-            GuidanceViewModel viewModel = this.$viewModel;
+            DailyGuidanceState uiState = (DailyGuidanceState) $uiState.getValue();
+            DailyGuidanceViewModel viewModel = this.$viewModel;
             boolean selectDateChanged = $composer.changedInstance(viewModel);
             Object rememberedSelectDate = $composer.rememberedValue();
             if (selectDateChanged || rememberedSelectDate == empty) {
                 // The method references and guidance actions below are rebuilt only when the view
                 // model instance changes.
-                rememberedSelectDate = new UnaryMethodReference(1, viewModel, GuidanceViewModel.class, "selectDate",
+                rememberedSelectDate = new UnaryMethodReference(1, viewModel, DailyGuidanceViewModel.class, "selectDate",
                         "selectDate(Ljava/lang/String;)V", 0, 12);
                 $composer.updateRememberedValue(rememberedSelectDate);
             }
@@ -376,7 +376,7 @@ public final class HomeDockContent implements Function3 {
             boolean preloadChanged = $composer.changedInstance(viewModel);
             Object rememberedPreload = $composer.rememberedValue();
             if (preloadChanged || rememberedPreload == empty) {
-                rememberedPreload = new NullaryMethodReference(0, viewModel, GuidanceViewModel.class, "preloadGuidance",
+                rememberedPreload = new NullaryMethodReference(0, viewModel, DailyGuidanceViewModel.class, "preloadGuidance",
                         "preloadGuidance()V", 0, 25);
                 $composer.updateRememberedValue(rememberedPreload);
             }

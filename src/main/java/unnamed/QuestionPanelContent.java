@@ -174,7 +174,7 @@ public final class QuestionPanelContent implements Function2Callback {
                     MutableState tabState = this.sizeState;
                     // The tab index comes from the same tabState that is later handed to the
                     // section and to the confirm handler.
-                    int tab = ((HistoryState) tabState.getValue()).a;
+                    int tab = ((HistoryUiState) tabState.getValue()).selectedTab;
                     HistoryViewModel viewModel = this.navController;
                     boolean viewModelChanged = composerImpl.h(viewModel);
                     Object tabHandler = composerImpl.Q();
@@ -290,7 +290,7 @@ public final class QuestionPanelContent implements Function2Callback {
                     // In this shape the fields carry other roles: loadingState holds the tab state
                     // and sizeState the page state, as wired by the kind-1 constructor.
                     MutableState tabState = this.loadingState;
-                    int tab = ((HistoryState) tabState.getValue()).a;
+                    int tab = ((HistoryUiState) tabState.getValue()).selectedTab;
                     View view = this.view;
                     HistoryViewModel viewModel = this.navController;
                     MutableState title = this.titleState;
