@@ -1080,7 +1080,7 @@ public abstract class ComposeUiHelpersKt {
             // Restarted whenever the pending share id changes, including to or from null.
             RuntimeHelpers.launchedEffect(composer, (Function2Callback) cachedShareEffect, pendingShareId);
             CompositionHelpers.provide(LocalAppFonts.local.provides(LocalAppFonts.current(composer)),
-                    rememberComposableLambda(1450123579, new HistoryScreenContent(modifier, view, onBack,
+                    rememberComposableLambda(1450123579, new QuestionPanelContent(modifier, view, onBack,
                             filterVisibleState, shareTargetState, scrollTargetState, highlightState, snackbar, uiState,
                             viewModel, selectedItemState, navController, scope, application, shareVisibleState),
                             composer), composer, 56);
