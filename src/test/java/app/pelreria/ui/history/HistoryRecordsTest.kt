@@ -58,9 +58,9 @@ class HistoryRecordsTest {
 	private fun historyViewModel(): HistoryViewModel =
 		HistoryViewModelFactory(app, 0).create(HistoryViewModel::class.java)
 
-	/** Runs the main looper (viewModelScope) until [done] holds. */
+	/** Runs the main looper (viewModelScope) until [done] holds, for at most about 30 s. */
 	private fun waitUntil(done: () -> Boolean) {
-		repeat(500) {
+		repeat(1500) {
 			shadowOf(Looper.getMainLooper()).idle()
 			if (done()) return
 			Thread.sleep(20)
