@@ -5,6 +5,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.ComponentActivity as ContextHolder
+import androidx.compose.ui.platform.ComposeView as ComposeHostView
 import app.pelreria.data.remote.dto.DailyGuidanceDataDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -21,7 +23,7 @@ class GuidanceCardRenderer(
 
     // Coroutine suspension: delay between render and capture
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {
-        val rootView = contextHolder.findViewById<ViewGroup>(android.R.id.content)
+        val rootView = contextHolder.findViewById<ViewGroup>(android.R.id.content) ?: return null
         // Adds 20 dp to the card width before converting, so 300 dp at density 2.0 gives 640 px;
         // never below 1 px.
         val widthPx = ((widthDp + 20.0f) * contextHolder.resources.displayMetrics.density)
@@ -30,13 +32,9 @@ class GuidanceCardRenderer(
         val composeView = ComposeHostView(contextHolder)
         composeView.setViewCompositionStrategy(CompositionStrategies.detached)
         composeView.visibility = View.INVISIBLE
-        composeView.setContent(
-            ComposableContent(
-                1203667357,
-                GuidanceCardContent(cardBitmap, guidanceData, widthDp, theme, title, darkMode, 1, 0.toByte()),
-                true,
-            ),
-        )
+        composeView.setContent {
+            GuidanceCardContent(cardBitmap, guidanceData, widthDp, theme, title, darkMode)
+        }
         val layoutParams = FrameLayout.LayoutParams(widthPx, -2)
         layoutParams.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
         // Placed 10000 px above the top so the view is laid out and drawn without showing on
