@@ -1,12 +1,16 @@
 package unnamed
 
-/** Account settings state; userId holds the first 8 characters of the id. */
+/**
+ * Account settings state; userId holds the first 8 characters of the id. timezoneLoading is set
+ * while the account is fetched; toastMessage and errorMessage are shown once, then consumed.
+ */
 data class AccountState(
-	@JvmField val isLoading: Boolean = false,
+	@JvmField val timezoneLoading: Boolean = false,
 	@JvmField val userId: String = "",
-	@JvmField val userTimezone: String = "UTC",
-	@JvmField val error: String? = null,
-	@JvmField val isLoggedOut: Boolean = false,
-	@JvmField val isDeleting: Boolean = false,
-	@JvmField val isDeleted: Boolean = false
+	@JvmField val timezone: String = "UTC",
+	@JvmField val errorMessage: String? = null,
+	@JvmField val toastMessage: String? = null,
+	@JvmField val signedOut: Boolean = false,
+	@JvmField val deleting: Boolean = false,
+	@JvmField val accountDeleted: Boolean = false
 )

@@ -12,4 +12,6 @@ data class AccountUiState(
     val showProfileCard: Boolean = false,
     val profile: ProfileCard = ProfileCard.EMPTY,
     val errorMessage: String? = null,
+    /** The device language is neither English nor Korean. */
+    val isOtherLanguage: Boolean = false,
 )

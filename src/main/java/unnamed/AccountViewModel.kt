@@ -6,6 +6,7 @@ import app.pelreria.data.repository.AuthRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class AccountViewModel(
 	internal val authRepository: AuthRepository,
@@ -26,4 +27,11 @@ class AccountViewModel(
 	fun logout() = actions.logout()
 
 	fun deleteAccount() = actions.deleteAccount()
+
+	fun showToast(message: String) = state.update { it.copy(toastMessage = message) }
+
+	/** The toast and the error are shown once; the screen clears them after showing. */
+	fun consumeToast() = state.update { it.copy(toastMessage = null) }
+
+	fun consumeError() = state.update { it.copy(errorMessage = null) }
 }

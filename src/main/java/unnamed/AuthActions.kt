@@ -13,7 +13,7 @@ internal class AuthActions(private val host: AccountViewModel) {
         host.viewModelScope.launch {
             // Loading starts and any earlier error is cleared before the request, so a failed
             // fetch shows only its own error.
-            host.state.update { it.copy(isLoading = true, error = null) }
+            host.state.update { it.copy(timezoneLoading = true, errorMessage = null) }
             when (val result = host.authRepository.fetchCurrentUser()) {
                 is ApiResponse.Success -> {
                     val data = result.data.data
@@ -25,10 +25,10 @@ internal class AuthActions(private val host: AccountViewModel) {
                     // Falls back to "UTC" when the timezone field is absent or the response
                     // carries no data.
                     val tz = data?.get("timezone")?.jsonPrimitive?.content ?: "UTC"
-                    host.state.update { it.copy(isLoading = false, userId = fullId, userTimezone = tz) }
+                    host.state.update { it.copy(timezoneLoading = false, userId = fullId, timezone = tz) }
                 }
                 is ApiResponse.Error -> {
-                    host.state.update { it.copy(isLoading = false, error = result.message) }
+                    host.state.update { it.copy(timezoneLoading = false, errorMessage = result.message) }
                 }
             }
         }
@@ -37,13 +37,13 @@ internal class AuthActions(private val host: AccountViewModel) {
     fun logout() {
         host.viewModelScope.launch {
             when (val result = host.authRepository.logout()) {
-                is ApiResponse.Success -> host.state.update { it.copy(isLoggedOut = true) }
+                is ApiResponse.Success -> host.state.update { it.copy(signedOut = true) }
                 is ApiResponse.Error -> {
-                    host.state.update { it.copy(error = host.context.getString(R.string.account_error_logout)) }
+                    host.state.update { it.copy(errorMessage = host.context.getString(R.string.account_error_logout)) }
                     // Logout still completes on failure, but the error stays visible for two
                     // seconds first.
                     delay(2000)
-                    host.state.update { it.copy(isLoggedOut = true) }
+                    host.state.update { it.copy(signedOut = true) }
                 }
             }
         }
@@ -52,10 +52,10 @@ internal class AuthActions(private val host: AccountViewModel) {
     fun deleteAccount() {
         host.viewModelScope.launch {
             // The earlier error is cleared here so it does not show alongside the deleting state.
-            host.state.update { it.copy(error = null, isDeleting = true) }
+            host.state.update { it.copy(errorMessage = null, deleting = true) }
             when (val result = host.authRepository.deleteAccount()) {
-                is ApiResponse.Success -> host.state.update { it.copy(isDeleting = false, isDeleted = true) }
-                is ApiResponse.Error -> host.state.update { it.copy(error = result.message, isDeleting = false) }
+                is ApiResponse.Success -> host.state.update { it.copy(deleting = false, accountDeleted = true) }
+                is ApiResponse.Error -> host.state.update { it.copy(errorMessage = result.message, deleting = false) }
             }
         }
     }

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.app.Application
+import android.graphics.Bitmap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.pelreria.PelreriaApplication
 import androidx.lifecycle.AndroidViewModel
 import app.pelreria.data.repository.DivineOutcome
 import app.pelreria.data.repository.ImageDivinationRepository
@@ -14,28 +18,39 @@ import androidx.lifecycle.viewModelScope
 
 class ImageDivinationOwner(
     application: Application,
-    private val repository: ImageDivinationRepository,
-    private val isPremium: Boolean
+    internal val repository: ImageDivinationRepository,
+    internal val isPremium: Boolean
 ) : AndroidViewModel(application) {
 
-    private val _uiState = MutableStateFlow(ImageDivinationState())
-    val uiState: StateFlow<ImageDivinationState> = _uiState.asStateFlow()
+    internal val state = MutableStateFlow(ImageDivinationState())
+    val uiState: StateFlow<ImageDivinationState> = state.asStateFlow()
 
     private var divineJob: Job? = null
     private var sideJob: Job? = null
 
     fun startDivination() {
         // With no selected step, nothing is launched.
-        val step = _uiState.value.selectedStep ?: return
+        val step = state.value.decisionStep ?: return
 
         // Cancelling the previous run means only the latest request can write a result.
         sideJob?.cancel()
         sideJob = this.viewModelScope.launch { runDivination(step) }
     }
 
+    /** The picture taken: it is shown and, for non-members, identified (ImageIdentifyContinuation.kt). */
+    fun identify(bitmap: Bitmap) {
+        divineJob?.cancel()
+        divineJob = this.viewModelScope.launch { ImageIdentifyContinuation(this@ImageDivinationOwner, bitmap).invoke() }
+    }
+
+    /** Chooses the question quadrant and clears an earlier error. */
+    fun selectQuestion(step: DecisionStep) {
+        state.update { it.copy(decisionStep = step, errorMessage = null) }
+    }
+
     fun resetResult() {
         // Clears only the credits pair and leaves the result untouched.
-        _uiState.update { it.copy(credits = null) }
+        state.update { it.copy(credits = null) }
     }
 
     fun reset() {
@@ -44,7 +59,7 @@ class ImageDivinationOwner(
         divineJob = null
         sideJob = null
         // A fresh state drops the image path, selected step and any result.
-        _uiState.value = ImageDivinationState()
+        state.value = ImageDivinationState()
     }
 
     /**
@@ -52,9 +67,10 @@ class ImageDivinationOwner(
      */
     private suspend fun runDivination(step: DecisionStep) {
         // With no image path it returns without a request and leaves the state unchanged.
-        val imagePath = _uiState.value.imagePath ?: return
+        val imagePath = state.value.imageDivId ?: return
         // Each step maps to a fixed question that is sent with the image.
         val question = when (step) {
+            DecisionStep.DECISION -> return
             DecisionStep.TL -> "拿主意：要不要、去不去、冲不冲、行不行，我该怎么做？"
             DecisionStep.TR -> "问走势：这件事行不行、成没成、顺不顺，趋势和结果如何？"
             DecisionStep.BL -> "看运气：当前整体运气如何？"
@@ -63,7 +79,7 @@ class ImageDivinationOwner(
         val outcome = repository.divineImage(imagePath, question)
         when (outcome) {
             is DivineOutcome.Success -> {
-                _uiState.update {
+                state.update {
                     it.copy(
                         result = outcome.data,
                         isLoading = false,
@@ -77,7 +93,7 @@ class ImageDivinationOwner(
             is DivineOutcome.InsufficientCredits -> {
                 // credits holds (currentBalance, requiredCredits), and any earlier result is
                 // cleared.
-                _uiState.update {
+                state.update {
                     val credits = Pair(
                         outcome.currentBalance,
                         outcome.requiredCredits
@@ -87,11 +103,24 @@ class ImageDivinationOwner(
             }
 
             is DivineOutcome.Error -> {
-                _uiState.update {
+                state.update {
                     // Only Success resets isLoading and isUploading. Here they keep their previous
                     // values.
                     it.copy(result = null, error = true)
                 }
+            }
+        }
+    }
+
+    companion object {
+        /** isPremium: the member flag of the stored account snapshot. */
+        @JvmStatic
+        fun factory(app: PelreriaApplication): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val container = app.getContainer()
+                val isMember = container.accountSnapshotStore.loadAsInitialUiState()?.isMember ?: false
+                return ImageDivinationOwner(app, container.imageDivinationRepository, isMember) as T
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.graphics.Bitmap
 import android.util.Base64
 import app.pelreria.R
@@ -22,7 +23,7 @@ class ImageIdentifyContinuation(private val owner: ImageDivinationOwner, private
                     imageDivId = null,
                     calculationProcess = null,
                     errorMessage = null,
-                    divinationResult = null
+                    result = null
                 )
             }
             val local = copyBitmap(scaleBitmap(bitmap))
@@ -53,16 +54,16 @@ class ImageIdentifyContinuation(private val owner: ImageDivinationOwner, private
                         owner.state.update {
                             ImageDivinationState(
                                 errorMessage = if (outcome.isNsfw) {
-                                    owner.getApplication().getString(R.string.image_div_error_nsfw)
+                                    owner.getApplication<Application>().getString(R.string.image_div_error_nsfw)
                                 } else {
-                                    owner.getApplication().getString(R.string.image_div_error_identify)
+                                    owner.getApplication<Application>().getString(R.string.image_div_error_identify)
                                 }
                             )
                         }
                     }
                     is IdentifyOutcome.NetworkFailure -> {
                         owner.state.update {
-                            ImageDivinationState(errorMessage = owner.getApplication().getString(R.string.image_div_error_identify))
+                            ImageDivinationState(errorMessage = owner.getApplication<Application>().getString(R.string.image_div_error_identify))
                         }
                     }
                 }

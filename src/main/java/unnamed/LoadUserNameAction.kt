@@ -33,11 +33,11 @@ class LoadUserNameAction(
             // Clears the previous response and name before fetching.
             uiState.value = UserNameUiState(rawResponse = null, userName = null)
             when (val r = authRepository.fetchCurrentUser()) {
-                is AppResult.Success -> {
-                    val data = r.value.data
+                is ApiSuccess -> {
+                    val data = r.data.data
                     // When the response has no data, the stored csv is set to null.
                     container.userBaziCsv.set(data?.userBaziCsvForTenGold())
-                    val text = json.encodeToString(AuthMeResponseDto.serializer(), r.value)
+                    val text = json.encodeToString(AuthMeResponseDto.serializer(), r.data)
                     uiState.value = UserNameUiState(
                         rawResponse = text,
                         userName = data?.let(::resolveUserName),
@@ -45,7 +45,7 @@ class LoadUserNameAction(
                     )
                 }
 
-                is AppResult.Error -> {
+                is ApiError -> {
                     // On error the stored csv is cleared, so no earlier value remains.
                     container.userBaziCsv.set(null)
                     uiState.value = UserNameUiState(

@@ -7,16 +7,16 @@ import kotlinx.coroutines.launch
 
 internal suspend fun PaymentViewModel.loadProducts() {
         _uiState.update {
-            it.copy(loading = true)
+            it.copy(isLoading = true)
         }
 
         when (val result = paymentRepository.fetchPaymentProducts()) {
-            is ApiResult.Error -> {
+            is ApiError -> {
                 // On failure the products and selection already loaded are kept; only loading and
                 // error change.
-                _uiState.update { it.copy(loading = false, error = result.error) }
+                _uiState.update { it.copy(isLoading = false, error = result.message) }
             }
-            is ApiResult.Success -> {
+            is ApiSuccess -> {
                 val list = result.data.products.map { dto ->
                     PaymentProductItem(
                         productId = dto.product_id,
@@ -33,7 +33,7 @@ internal suspend fun PaymentViewModel.loadProducts() {
                     val selected = list.firstOrNull { it.popular }?.productId
                         ?: list.lastOrNull()?.productId
                     it.copy(
-                        loading = false,
+                        isLoading = false,
                         products = list,
                         selectedProductId = selected,
                         error = null,
@@ -46,12 +46,12 @@ internal suspend fun PaymentViewModel.loadProducts() {
 internal suspend fun PaymentViewModel.refreshSubscriptionStatus() {
         // A failed status lookup leaves isPro and the expiry date unchanged.
         when (val statusResult = paymentRepository.getSubscriptionStatus()) {
-            is ApiResult.Error -> {}
-            is ApiResult.Success -> {
+            is ApiError -> {}
+            is ApiSuccess -> {
                 val status = statusResult.data
                 _uiState.update { state ->
                     state.copy(
-                        isPro = status.isMember,
+                        isMember = status.isMember,
                         subscriptionExpiresAt = status.expiresAt,
                     )
                 }
@@ -65,11 +65,11 @@ internal suspend fun PaymentViewModel.recollectControllerUpdates() = collectAll(
 
 internal suspend fun PaymentViewModel.refresh() {
         _uiState.update {
-            it.copy(loading = true)
+            it.copy(isLoading = true)
         }
         delay(800L)
         _uiState.update {
-            it.copy(loading = false)
+            it.copy(isLoading = false)
         }
         onRefreshFinished()
         // This is launched rather than awaited, so refresh returns before products load, and

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Every failure path sets PayStatusError and returns. Only a confirmed server sync reaches
  * PayStatusSuccess.
  */
-private suspend fun PaymentViewModel.runWeChatPay(packageId: String) {
+internal suspend fun PaymentViewModel.runWeChatPay(packageId: String) {
     if (!wechatPayManager.isConfigured()) {
         _uiState.update {
             it.copy(
@@ -33,7 +33,7 @@ private suspend fun PaymentViewModel.runWeChatPay(packageId: String) {
         is ApiError -> {
             _uiState.update {
                 it.copy(
-                    payStatus = PayStatusError(prepayResult.msg),
+                    payStatus = PayStatusError(prepayResult.message),
                 )
             }
             return
@@ -122,7 +122,7 @@ private suspend fun PaymentViewModel.runWeChatPay(packageId: String) {
                 is ApiError -> {
                     _uiState.update {
                         it.copy(
-                            payStatus = PayStatusError(syncResult.msg),
+                            payStatus = PayStatusError(syncResult.message),
                         )
                     }
                 }
@@ -153,8 +153,8 @@ private suspend fun PaymentViewModel.runWeChatPay(packageId: String) {
                     // Fall back to the package's listed credits when the server omits them
                     val added =
                         syncData.credits_added
-                            ?: _uiState.value.packages
-                                .firstOrNull { it.id == packageId }
+                            ?: _uiState.value.products
+                                .firstOrNull { it.productId == packageId }
                                 ?.credits
                             ?: 0
 

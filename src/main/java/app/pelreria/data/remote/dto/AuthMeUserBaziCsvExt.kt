@@ -1,0 +1,8 @@
+@file:JvmName("AuthMeUserBaziCsvExt")
+
+package app.pelreria.data.remote.dto
+
+import kotlinx.serialization.json.JsonObject
+
+/** Kotlin callers' extension form of AuthMeUserBaziCsvKt.userBaziCsvForTenGold. */
+fun JsonObject.userBaziCsvForTenGold(): String? = AuthMeUserBaziCsvKt.userBaziCsvForTenGold(this)
