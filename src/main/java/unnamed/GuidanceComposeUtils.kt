@@ -26,4 +26,9 @@ object GuidanceComposeUtils {
     @JvmField val verticalArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val spacedByFour: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(4.dp)
     @JvmStatic fun listOfVarargs(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
+    @JvmStatic @androidx.compose.runtime.Composable fun ProductCard(product: PaymentProductItem, selected: Boolean, themeColors: ThemeColors, onSelect: () -> Unit) = PurchaseProductCard(product, selected, themeColors, onSelect)
+    @JvmStatic @androidx.compose.runtime.Composable fun PlanDetail(memberDetail: String?, themeColors: ThemeColors) = PurchasePlanDetail(memberDetail, themeColors)
+    @JvmStatic @androidx.compose.runtime.Composable fun PlanSummary(plans: List<PaymentProductItem>, planText: String?, themeColors: ThemeColors) = PurchasePlanSummary(plans, planText, themeColors)
+    @JvmStatic @androidx.compose.runtime.Composable fun PurchaseFooter(themeColors: ThemeColors) = PurchaseLinks(themeColors)
+    @JvmStatic @androidx.compose.runtime.Composable fun PaidView(balance: Int, themeColors: ThemeColors, onContinue: () -> Unit) = PurchasePaidView(balance, themeColors, onContinue)
 }
