@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.ui.platform.ViewCompositionStrategy
+
+/** Callers' names for androidx.compose.ui.platform.ViewCompositionStrategy. */
+object CompositionStrategies {
+    /** Off-screen capture views: the composition ends when the view is removed from the window. */
+    @JvmField val captureStrategy: ViewCompositionStrategy = ViewCompositionStrategy.DisposeOnDetachedFromWindow
+}
