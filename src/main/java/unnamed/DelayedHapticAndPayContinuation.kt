@@ -48,38 +48,38 @@ class DelayedHapticAndPayContinuation(private val kind: Int, private val enabled
         val viewModel = arg as PaymentViewModel
         // Without an AppId, the error is reported before any loading state is set or any request
         // is made.
-        if (!viewModel.weChatPay.isConfigured) {
-            viewModel.state.update { it.copy(errorMessage = MessageText("未配置微信 AppId：请在项目根目录 gradle.properties 添加 WECHAT_APP_ID=你的wx开头id")) }
+        if (!viewModel.wechatPayManager.isConfigured()) {
+            viewModel._uiState.update { it.copy(payStatus = MessageText("未配置微信 AppId：请在项目根目录 gradle.properties 添加 WECHAT_APP_ID=你的wx开头id")) }
             return
         }
         // Clears the previous result and marks loading before the prepay request, so stale results
         // are not shown during the new attempt.
-        viewModel.state.update { it.copy(errorMessage = PayingState, previousResult = null, isLoading = true) }
-        when (val prepay = viewModel.repository.wechatAndroidPrepay("wechat_monthly_v1")) {
+        viewModel._uiState.update { it.copy(payStatus = PayingState, isLoading = true) }
+        when (val prepay = viewModel.paymentRepository.wechatAndroidPrepay("wechat_monthly_v1")) {
             is ApiError -> {
-                viewModel.state.update { it.copy(isLoading = false, errorMessage = MessageText(prepay.message)) }
+                viewModel._uiState.update { it.copy(isLoading = false, payStatus = MessageText(prepay.message)) }
                 return
             }
             is ApiSuccess -> {
                 val payload = prepay.data
                 if (payload == null) {
-                    viewModel.state.update { it.copy(isLoading = false, errorMessage = MessageText("预下单数据为空")) }
+                    viewModel._uiState.update { it.copy(isLoading = false, payStatus = MessageText("预下单数据为空")) }
                     return
                 }
                 // The payment launch runs on the main dispatcher. false means the client could not
                 // be started.
-                val launched = withContext(Dispatchers.Main) { viewModel.weChatPay.launchPayment(payload) }
+                val launched = withContext(Dispatchers.Main) { viewModel.wechatPayManager.requestPayment(payload) }
                 if (!launched) {
-                    viewModel.state.update { it.copy(isLoading = false, errorMessage = MessageText("无法调起微信支付，请确认已安装微信客户端")) }
+                    viewModel._uiState.update { it.copy(isLoading = false, payStatus = MessageText("无法调起微信支付，请确认已安装微信客户端")) }
                     return
                 }
                 // Waits at most 120,000 ms (2 minutes) for the first pay event. A null result
                 // means no event arrived in time.
                 val event = withTimeoutOrNull(120_000L) {
-                    viewModel.weChatPay.events.filterIsInstance<WeChatPayUiEvent>().first()
+                    viewModel.wechatPayManager.events.filterIsInstance<WeChatPayUiEvent>().first()
                 }
                 if (event == null) {
-                    viewModel.state.update { it.copy(isLoading = false, errorMessage = MessageText("等待微信支付结果超时，请稍后重试")) }
+                    viewModel._uiState.update { it.copy(isLoading = false, payStatus = MessageText("等待微信支付结果超时，请稍后重试")) }
                     return
                 }
 
@@ -87,34 +87,34 @@ class DelayedHapticAndPayContinuation(private val kind: Int, private val enabled
                 // -2 is handled as a user cancellation and 0 as success. Any other code shows
                 // errStr, or a message with the code when errStr is blank.
                 if (errCode == -2) {
-                    viewModel.state.update { it.copy(isLoading = false, errorMessage = MessageText("已取消支付")) }
+                    viewModel._uiState.update { it.copy(isLoading = false, payStatus = MessageText("已取消支付")) }
                     return
                 }
                 if (errCode != 0) {
                     val errStr = event.errStr
                     val text = if (errStr.isNullOrBlank()) "支付失败（错误码 " + event.errCode + "）" else errStr
-                    viewModel.state.update { it.copy(isLoading = false, errorMessage = MessageText(text)) }
+                    viewModel._uiState.update { it.copy(isLoading = false, payStatus = MessageText(text)) }
                     return
                 }
 
                 // isLoading stays true here. A client-side success only counts as paid once the
                 // server sync reports paid.
-                viewModel.state.update { it.copy(errorMessage = SuccessMessageState) }
-                when (val sync = viewModel.repository.wechatAndroidSync(payload.out_trade_no)) {
-                    is ApiError -> viewModel.state.update { it.copy(isLoading = false, errorMessage = MessageText(sync.message)) }
+                viewModel._uiState.update { it.copy(payStatus = SuccessMessageState) }
+                when (val sync = viewModel.paymentRepository.wechatAndroidSync(payload.out_trade_no)) {
+                    is ApiError -> viewModel._uiState.update { it.copy(isLoading = false, payStatus = MessageText(sync.message)) }
                     is ApiSuccess -> {
                         val syncData = sync.data
                         if (syncData != null && syncData.paid) {
-                            viewModel.onPaymentConfirmed()
+                            viewModel.refreshCurrentUser()
                             // The membership refresh is launched in viewModelScope, so it is not
                             // awaited before the final state is set.
-                            viewModel.viewModelScope.launch { viewModel.refreshMembership() }
-                            viewModel.state.update { it.copy(isLoading = false, errorMessage = PaidState(0)) }
+                            viewModel.viewModelScope.launch { viewModel.refreshSubscriptionStatus() }
+                            viewModel._uiState.update { it.copy(isLoading = false, payStatus = PaidState(0)) }
                         } else {
-                            viewModel.state.update {
+                            viewModel._uiState.update {
                                 it.copy(
                                     isLoading = false,
-                                    errorMessage = MessageText(syncData?.message ?: "订单未支付成功")
+                                    payStatus = MessageText(syncData?.message ?: "订单未支付成功")
                                 )
                             }
                         }

@@ -22,14 +22,14 @@ class SaveImageCoroutine(
     suspend fun run() {
         // Without a rendered bitmap there is nothing to save or share, so both variants report a
         // render failure.
-        val snapshot = imageHolder.renderedBitmap
+        val snapshot = imageHolder.previewBitmap
         if (snapshot == null) {
             toastState.value = appContext.getString(R.string.toast_render_failed)
             return
         }
-        val calculation = imageHolder.calculation
-        val image = imageHolder.imageData
-        val decision = imageHolder.step
+        val calculation = imageHolder.calculationProcess
+        val image = imageHolder.result
+        val decision = imageHolder.decisionStep
         // Variant 0 saves to the gallery. Any other variant builds an export bitmap and opens a
         // share chooser.
         if (variant == 0) {
