@@ -37,11 +37,11 @@ object FeedbackDialogs {
 
     @JvmStatic
     @Composable
-    fun feedbackDialog(onDismiss: () -> Unit) {
+    fun feedbackDialog(onDismiss: () -> Any?) {
         val context = LocalContext.current
         val font = remember { FontFamily(Font(R.font.cooper_zhengkai)) }
         val qrCode = remember(context) { context.assets.open("account/kf_code.png").use { BitmapFactory.decodeStream(it) } }
-        Dialog(onDismissRequest = onDismiss) {
+        Dialog(onDismissRequest = { onDismiss() }) {
             Column(
                 modifier = Modifier.background(Color.White, RoundedCornerShape(16.dp)).padding(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,

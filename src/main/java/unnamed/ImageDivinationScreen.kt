@@ -42,14 +42,14 @@ import coil.compose.AsyncImage
 
 /** A past picture divination from the history: the picture, the question type and the reading. */
 @Composable
-fun ImageDivinationScreen(application: PelreriaApplication, imagedivId: String, onBack: () -> Unit, modifier: Modifier) {
+fun ImageDivinationScreen(application: PelreriaApplication, imagedivId: String, onBack: () -> Any?, modifier: Modifier) {
     val loader: ImageDivinationDetailLoader = viewModel(key = "image_div_$imagedivId", factory = ImageDivinationDetailLoader.factory(application, imagedivId))
     val state by loader.uiState.collectAsState()
     val font = remember { FontFamily(Font(R.font.cooper_zhengkai)) }
     val text = Color(0xFF1A1A1A)
     Column(modifier = modifier.fillMaxSize().background(Color(0xFFEEF3F3)).systemBarsPadding()) {
         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack, modifier = Modifier.size(44.dp)) {
+            IconButton(onClick = { onBack() }, modifier = Modifier.size(44.dp)) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = text)
             }
         }

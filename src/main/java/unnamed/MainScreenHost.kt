@@ -72,12 +72,12 @@ object MainScreenHost {
     @Composable
     fun MainScreen(
         application: PelreriaApplication,
-        onBack: () -> Unit,
-        onOpenPersonalInfo: () -> Unit,
-        onOpenRelationships: () -> Unit,
-        onOpenMemory: () -> Unit,
-        onOpenCollection: () -> Unit,
-        onOpenSettings: () -> Unit,
+        onBack: () -> Any?,
+        onOpenPersonalInfo: () -> Any?,
+        onOpenRelationships: () -> Any?,
+        onOpenMemory: () -> Any?,
+        onOpenCollection: () -> Any?,
+        onOpenSettings: () -> Any?,
         modifier: Modifier,
     ) {
         val account: InvitationBinder = viewModel(factory = InvitationBinder.factory(application))
@@ -102,7 +102,7 @@ object MainScreenHost {
             )
             Column(modifier = Modifier.fillMaxSize().systemBarsPadding(), horizontalAlignment = Alignment.CenterHorizontally) {
                 Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onClick = onBack, modifier = Modifier.size(44.dp)) {
+                    IconButton(onClick = { onBack() }, modifier = Modifier.size(44.dp)) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = HubText)
                     }
                 }
@@ -163,8 +163,8 @@ object MainScreenHost {
     }
 
     @Composable
-    private fun HubEntry(title: String, font: FontFamily, onClick: () -> Unit) {
-        Row(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 14.dp), verticalAlignment = Alignment.CenterVertically) {
+    private fun HubEntry(title: String, font: FontFamily, onClick: () -> Any?) {
+        Row(modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 14.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(title, color = HubText, fontSize = 17.sp, fontFamily = font, modifier = Modifier.weight(1f))
             Icon(painterResource(R.drawable.ic_chevron_right), contentDescription = null, tint = Color.Black.copy(alpha = 0.2f), modifier = Modifier.size(14.dp))
         }

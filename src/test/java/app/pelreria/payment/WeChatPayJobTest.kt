@@ -71,6 +71,7 @@ class WeChatPayJobTest {
         vm.selectProduct("credits_60")
         vm.pay()
         idleUntil { vm.uiState.value.payStatus is MessageText }
+        assertEquals(MessageText("无法调起微信支付，请确认已安装微信客户端"), vm.uiState.value.payStatus)
         val order = vm.wechatPayManager.pendingOrder!!
 
         vm.restorePurchases()
