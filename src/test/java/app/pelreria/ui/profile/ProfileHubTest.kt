@@ -1,0 +1,84 @@
+package app.pelreria.ui.profile
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.pelreria.PelreriaApplication
+import app.pelreria.keystore.AndroidKeyStoreStandIn
+import app.pelreria.stub.LocalBackend
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.ApiResponse
+import unnamed.MainScreenHost
+
+/** J37: the profile hub shows the signed-in account (its short id) and its credits from the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelreriaApplication::class)
+class ProfileHubTest {
+    companion object {
+        private val backend = LocalBackend(startCredits = 25)
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("pelreria.baseUrl", backend.start())
+            AndroidKeyStoreStandIn.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("pelreria.baseUrl")
+        }
+    }
+
+    @Test
+    fun theHubShowsTheAccountAndItsCredits() {
+        val app = ApplicationProvider.getApplicationContext<PelreriaApplication>()
+        val phone = "+8613800000031"
+        val userId = runBlocking {
+            app.container.authRepository.sendPhoneOtp(phone)
+            val login = app.container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!) as ApiResponse.Success
+            login.data.data!!["id"]!!.jsonPrimitive.content
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MainScreenHost.MainScreen(app, {}, {}, {}, {}, {}, {}, Modifier) }
+
+        val expected = listOf("ID ${userId.take(8)}", "当前余额：25次")
+        val deadline = System.currentTimeMillis() + 10_000
+        var shown = emptyList<String>()
+        while (!shown.containsAll(expected) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            shown = texts(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        assertTrue("shown: $shown", shown.containsAll(expected))
+    }
+
+    private fun findRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
