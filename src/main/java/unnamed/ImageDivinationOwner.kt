@@ -113,15 +113,16 @@ class ImageDivinationOwner(
     }
 
     companion object {
-        /** isPremium: the member flag of the stored account snapshot. */
+        /**
+         * isPremium is false: the premium path (ImageDivLoader.kt, which skips the upload) does not
+         * build, and without the upload there is no imagediv id to divine on, so every picture is
+         * identified first. The divination's credit check is the server's, for everyone.
+         */
         @JvmStatic
         fun factory(app: PelreriaApplication): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val container = app.getContainer()
-                val isMember = container.accountSnapshotStore.loadAsInitialUiState()?.isMember ?: false
-                return ImageDivinationOwner(app, container.imageDivinationRepository, isMember) as T
-            }
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                ImageDivinationOwner(app, app.getContainer().imageDivinationRepository, false) as T
         }
     }
 }

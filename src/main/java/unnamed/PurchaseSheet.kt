@@ -17,8 +17,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -69,9 +67,12 @@ fun PurchaseSheet(application: PelreriaApplication, reason: PurchaseReason, onDi
         }
         Text(title, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = theme.fontFamily)
         Spacer(Modifier.height(12.dp))
-        TabRow(selectedTabIndex = state.mode.ordinal, containerColor = Color.Transparent, contentColor = Color.White) {
-            Tab(selected = state.mode == MembershipTier.CREDITS, onClick = { viewModel.selectMode(MembershipTier.CREDITS) }, text = { Text("积分", fontFamily = theme.fontFamily) })
-            Tab(selected = state.mode == MembershipTier.MEMBER, onClick = { viewModel.selectMode(MembershipTier.MEMBER) }, text = { Text("会员", fontFamily = theme.fontFamily) })
+        Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+            listOf(MembershipTier.CREDITS to "积分", MembershipTier.MEMBER to "会员").forEach { (tier, label) ->
+                TextButton(onClick = { viewModel.selectMode(tier) }) {
+                    Text(label, color = if (state.mode == tier) SheetAccent else Color.White.copy(alpha = 0.6f), fontSize = 16.sp, fontFamily = theme.fontFamily)
+                }
+            }
         }
         Spacer(Modifier.height(16.dp))
         if (state.isLoading) {
