@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** Pull-to-refresh of the purchase sheet: each request runs the view model's refresh once. */
-class RefreshController {
+class PaymentRefreshController {
     val updates = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val refreshing = MutableStateFlow(false)
 
@@ -40,7 +40,7 @@ class PaymentViewModel(
     @JvmField
     val uiState: StateFlow<PaymentUiState> = _uiState.asStateFlow()
 
-    val controller = RefreshController()
+    val controller = PaymentRefreshController()
 
     init {
         viewModelScope.launch { loadProducts() }
