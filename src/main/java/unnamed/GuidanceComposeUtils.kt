@@ -39,4 +39,9 @@ object GuidanceComposeUtils {
     /** kotlin's index overflow of a counted loop. */
     @JvmStatic fun indexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
     @JvmStatic fun createNullSafeWrapper(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
+    @JvmStatic @androidx.compose.runtime.Composable fun ProductCard(product: PaymentProductItem, selected: Boolean, themeColors: ThemeColors, onSelect: () -> Unit) = PurchaseProductCard(product, selected, themeColors, onSelect)
+    @JvmStatic @androidx.compose.runtime.Composable fun PlanDetail(memberDetail: String?, themeColors: ThemeColors) = PurchasePlanDetail(memberDetail, themeColors)
+    @JvmStatic @androidx.compose.runtime.Composable fun PlanSummary(plans: List<PaymentProductItem>, planText: String?, themeColors: ThemeColors) = PurchasePlanSummary(plans, planText, themeColors)
+    @JvmStatic @androidx.compose.runtime.Composable fun PurchaseFooter(themeColors: ThemeColors) = PurchaseLinks(themeColors)
+    @JvmStatic @androidx.compose.runtime.Composable fun PaidView(balance: Int, themeColors: ThemeColors, onContinue: () -> Unit) = PurchasePaidView(balance, themeColors, onContinue)
 }
