@@ -38,7 +38,6 @@ object GuidanceComposeUtils {
     @JvmStatic fun scrollDownIcon(): ImageVector = Icons.Filled.KeyboardArrowDown
     /** kotlin's index overflow of a counted loop. */
     @JvmStatic fun indexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
-    @JvmStatic fun createNullSafeWrapper(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
     @JvmStatic @androidx.compose.runtime.Composable fun ProductCard(product: PaymentProductItem, selected: Boolean, themeColors: ThemeColors, onSelect: () -> Unit) = PurchaseProductCard(product, selected, themeColors, onSelect)
     @JvmStatic @androidx.compose.runtime.Composable fun PlanDetail(memberDetail: String?, themeColors: ThemeColors) = PurchasePlanDetail(memberDetail, themeColors)
     @JvmStatic @androidx.compose.runtime.Composable fun PlanSummary(plans: List<PaymentProductItem>, planText: String?, themeColors: ThemeColors) = PurchasePlanSummary(plans, planText, themeColors)

@@ -7,8 +7,4 @@ object Outlines {
     @JvmStatic fun appendFields(sb: StringBuilder, first: Any?, label: String, second: Any?, nextLabel: String) {
         sb.append(first).append(label).append(second).append(nextLabel)
     }
-/** Shrinker outlines of hash steps. */
-object Outlines {
-	/** One data-class hash step: (hash + value) * multiplier. */
-	@JvmStatic fun addInt(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
 }
