@@ -31,4 +31,6 @@ object Alignments {
     @JvmField val BOTTOM_CENTER: Alignment = Alignment.BottomCenter
     @JvmField val CENTER_START: Alignment = Alignment.CenterStart
     @JvmField val CenterEnd: Alignment = Alignment.CenterEnd
+    @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
+    @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
 }

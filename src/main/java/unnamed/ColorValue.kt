@@ -22,4 +22,6 @@ object ColorValue {
     @JvmStatic fun scaleAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     /** A shrinker leftover the callers read and drop (no colour of its own). */
     @JvmField val FLAGS: Int = 0
+    /** The text colour the dispatcher lambdas draw on the dark artwork: plain white (no value in the code). */
+    @JvmField val baseColor: Long = Color.White.value.toLong()
 }

@@ -31,4 +31,5 @@ object ComposeStatics {
     @JvmField val baseModifier: Modifier = Modifier
     @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun fillWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+    @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
 }

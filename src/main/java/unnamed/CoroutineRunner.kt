@@ -11,4 +11,5 @@ object CoroutineRunner {
     @JvmStatic fun M(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 
     @JvmStatic fun createJson(builderAction: (JsonBuilder) -> Unit): JsonParser = JsonKt.Json { builderAction(it as JsonBuilder) }
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }

@@ -9,4 +9,5 @@ import androidx.compose.runtime.mutableStateOf
 object FlowBuilderHelper {
     @JvmStatic fun mutable(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun derived(calculation: Function0<Any?>): State<Any?> = derivedStateOf(calculation)
+    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 }

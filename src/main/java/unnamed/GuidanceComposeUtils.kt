@@ -43,4 +43,6 @@ object GuidanceComposeUtils {
     @JvmStatic @androidx.compose.runtime.Composable fun PlanSummary(plans: List<PaymentProductItem>, planText: String?, themeColors: ThemeColors) = PurchasePlanSummary(plans, planText, themeColors)
     @JvmStatic @androidx.compose.runtime.Composable fun PurchaseFooter(themeColors: ThemeColors) = PurchaseLinks(themeColors)
     @JvmStatic @androidx.compose.runtime.Composable fun PaidView(balance: Int, themeColors: ThemeColors, onContinue: () -> Unit) = PurchasePaidView(balance, themeColors, onContinue)
+    @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val rowArrangement: Arrangement.Horizontal = Arrangement.Start
 }

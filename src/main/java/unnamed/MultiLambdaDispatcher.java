@@ -1,9 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.content.res.Configuration;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Density;
+import coil.request.ImageRequest;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.sync.Mutex;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -21,7 +38,7 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
      * This constructor always selects case 8 and keeps only the mutex; the waiter argument is not
      * stored.
      */
-    public MultiLambdaDispatcher(Mutex mutex, MutexWaiter waiter) {
+    public MultiLambdaDispatcher(Mutex mutex, CancellableContinuation waiter) {
         this.caseIndex = 8;
         this.capturedValue = mutex;
     }
@@ -36,7 +53,7 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
         // Each case casts capturedValue and p1..p3 to the types its lambda expects, so a caseIndex
         // paired with the wrong captured type fails with ClassCastException.
         int i = this.caseIndex;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object capturedValue = this.capturedValue;
         switch (i) {
@@ -46,7 +63,7 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                 int changed = (Integer) p3;
                 // The body runs unless the changed bits say nothing changed and skipping is
                 // allowed; the skip branch must call skipToGroupEnd so the composer stays in step.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     CoordinatesKt.loadImage(data.getGuaFrontImageUrl(), data.getGuaName(), ComposeStatics.fillMaxSize, null,
                             ImageDefaults.contentScale, null, composer, 1573248, 4024);
                 } else {
@@ -58,7 +75,7 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                 ImageRequest model = (ImageRequest) capturedValue;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     ImageLoader.render(model, ComposeStatics.fillMaxSize, ImageDefaults.contentScale, composer, 25008);
                 } else {
                     composer.skipToGroupEnd();
@@ -66,10 +83,10 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                 return unit;
             }
             case 2:
-                ((CancellationHandler) capturedValue).invoke((Throwable) p1);
+                ((Function1) capturedValue).invoke((Throwable) p1);
                 return unit;
             case 3:
-                return ChatAddPersonCardViewKt.addPersonCardContent((MutableStateHolder) capturedValue,
+                return ChatAddPersonCardViewKt.addPersonCardContent((MutableState) capturedValue,
                         (FunctionBindingsConfig) p1, (Composer) p2, (Integer) p3);
             case 4: {
                 TextFieldController controller = (TextFieldController) capturedValue;
@@ -135,10 +152,10 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     String name2 = state.name;
                     String familyName = state.familyName;
-                    float screenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+                    float screenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
                     // Screen width is clamped to at least 1dp before scaling, so a zero width
                     // still gives a positive card width of factor * 125.
                     float cardWidthDp = WidthScaling.factorFor(screenWidthDp < 1.0F ? 1.0F : screenWidthDp) * 125.0F;
@@ -153,17 +170,17 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                         cardWidthDp = ((DpValue) BitmapUtils.minOf(preferredWidth, new DpValue(availableWidth))).value;
                     }
                     Modifier rowModifier = ComposeStatics.fillMaxWidth(modifier, 1.0F);
-                    RowMeasurePolicy measurePolicy = LayoutHelper.rowMeasurePolicy(GuidanceComposeUtils.rowArrangement,
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(GuidanceComposeUtils.rowArrangement,
                             Alignments.rowAlignment, composer, 54);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = CoroutineRunner.materialize(composer, rowModifier);
                     ComposeNodeHolder.companion.getClass();
-                    NodeFactory factory = ComposeNodeFactories.nodeFactory;
+                    Function0 factory = ComposeNodeFactories.nodeFactory;
                     // The row node is created on first insertion and reused on recomposition;
                     // end(true) below closes it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -183,7 +200,7 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                     } else {
                         composer.startReplaceGroup(-817651548);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The second card and its 8dp spacer appear only in two-column mode, so a
                     // family name alone never shows.
                     if (twoColumn && familyName != null && !StringsKt.isBlank(familyName)) {
@@ -193,9 +210,9 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                     } else {
                         composer.startReplaceGroup(-817651548);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Closes the reusable row node opened by startReusableNode.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -203,16 +220,16 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
             }
             case 6: {
                 Function1 onClick = (Function1) capturedValue;
-                PointerChange change = (PointerChange) p2;
-                long position = change.position;
-                onClick.invoke(new OffsetValue(position));
+                PointerInputChange change = (PointerInputChange) p2;
+                Object position = PointerInputs.position(change);
+                onClick.invoke(position);
                 return unit;
             }
             case 7: {
                 LoginTypography logic = (LoginTypography) capturedValue;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String label = ModifierUtils.stringResource(composer, R.string.login_skip_to_signin);
                     long color = ColorValue.copyWithAlpha(0.6F, ColorValue.baseColor);
                     FontFamily contentColor = logic.labelFont;
@@ -226,7 +243,7 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
             case 8: {
                 Mutex mutex = (Mutex) capturedValue;
                 // The owner field is cleared before unlock is called with a null owner.
-                Mutex.ownerUpdater.set(mutex, null);
+                MutexOwners.ownerUpdater.set(mutex, null);
                 mutex.unlock(null);
                 return unit;
             }
@@ -237,19 +254,19 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                 FollowupItemState this_run = (FollowupItemState) capturedValue;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier columnModifier = GuidanceComposeUtils.padding(ComposeStatics.fillMaxWidth(modifier, 1.0F), 24.0F, 16.0F);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayoutHelper.columnMeasurePolicy(
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
                             GuidanceComposeUtils.columnArrangement, Alignments.columnAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = CoroutineRunner.materialize(composer, columnModifier);
                     ComposeNodeHolder.companion.getClass();
-                    NodeFactory factory = ComposeNodeFactories.nodeFactory;
+                    Function0 factory = ComposeNodeFactories.nodeFactory;
                     // Same node setup as the row in case 5, here for a padded column; end(true) at
                     // the end of the block closes it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -260,25 +277,25 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                     ComposeUtils.apply(composer, ComposeNodeFactories.applyUpdate);
                     ComposeUtils.set(composer, ComposeNodeFactories.setModifier, materialized);
                     String title = ModifierUtils.stringResource(composer, R.string.report_personal_sheet_title);
-                    ContentColor titleContentColor = this_run.titleContentColor;
+                    FontFamily titleContentColor = this_run.titleContentColor;
                     long titleSize = ComposeUtils.sp(20);
                     long baseColor = ColorValue.baseColor;
                     // Title and body use TextStyle for size, color and content color instead of
                     // the direct parameters, which are passed as 0 or null.
                     OracleComposables.text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            new TextStyle(baseColor, titleSize, null, titleContentColor, 0L, null, 0, 0L, null, 16777180),
+                            ComposeValues.textStyle(baseColor, titleSize, null, titleContentColor, 0L, null, 0, 0L, null, 16777180),
                             composer, 0, 0, 131070);
                     String body = StringFormatter.spacedStringResource(modifier, 8.0F, composer,
                             R.string.report_personal_sheet_body, composer);
-                    ContentColor bodyContentColor = this_run.bodyContentColor;
+                    FontFamily bodyContentColor = this_run.bodyContentColor;
                     long bodySize = ComposeUtils.sp(16);
                     // Body text uses the base color at 85% alpha, lighter than the title.
                     long bodyColor = ColorValue.copyWithAlpha(0.85F, baseColor);
                     OracleComposables.text(body, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            new TextStyle(bodyColor, bodySize, null, bodyContentColor, 0L, null, 0, 0L, null, 16777180),
+                            ComposeValues.textStyle(bodyColor, bodySize, null, bodyContentColor, 0L, null, 0, 0L, null, 16777180),
                             composer, 0, 0, 131070);
-                    FollowupComposables.spacer(composer, ComposeStatics.height(modifier, 24.0F));
-                    composer.end(true);
+                    SpacerKt.Spacer(composer, ComposeStatics.height(modifier, 24.0F));
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -296,16 +313,16 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                 // The replace group opened here is closed by end(false) just before returning, on
                 // every path.
                 composer.startReplaceGroup(1980580247);
-                DensityValue density = (DensityValue) composer.consume(CompositionLocals.localDensity);
+                Density density = (Density) composer.consume(CompositionLocals.localDensity);
                 Object sizeState = composer.rememberedValue();
-                EmptyMarker empty = ComposerCompanion.empty;
+                Object empty = ComposerCompanion.Empty;
                 // The size state is created once, starting at packed size 0, and survives
                 // recomposition.
                 if (sizeState == empty) {
                     sizeState = FlowBuilderHelper.mutableStateOf(new PackedDimensions(0L));
                     composer.updateRememberedValue(sizeState);
                 }
-                MutableStateHolder size = (MutableStateHolder) sizeState;
+                MutableState size = (MutableState) sizeState;
                 boolean controllerChanged = composer.changedInstance(paginationItemsSyncController);
                 Object startCallback = composer.rememberedValue();
                 // The start callback is rebuilt when the controller instance changes, so it never
@@ -326,27 +343,27 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                 Function1 onScrollDelta = (Function1) deltaCallback;
                 CoroutineContextKey noop = CoroutineContexts.noop;
                 Modifier result = CoroutineRunner.chain(modifierParam, new ScrollableHelper(onScrollStart, false, onScrollDelta, 12));
-                composer.end(false);
+                composer.endReplaceGroup();
                 return result;
             }
             default: {
                 LayoutParams measureLayoutParams = (LayoutParams) capturedValue;
                 MeasureScope measureScope = (MeasureScope) p1;
-                TimelineSource measurable = (TimelineSource) p2;
-                ConstraintHelper constraints = (ConstraintHelper) p3;
+                Measurable measurable = (Measurable) p2;
+                Object constraints = p3;
                 // fixedSize packs width in the high 32 bits and height in the low 32. Each is
                 // coerced into the constraint's min..max, so a fixed width of 500 under max width
                 // 400 measures at 400.
                 long fixedSize = measureLayoutParams.fixedSize;
-                long constraintsValue = constraints.value;
+                long constraintsValue = ConstraintHelper.value(constraints);
                 int minWidth = ConstraintHelper.minWidth(constraintsValue);
-                long constraintsValue2 = constraints.value;
-                Placeable placeable = measurable.entryAt(ConstraintHelper.copy(constraintsValue,
+                long constraintsValue2 = ConstraintHelper.value(constraints);
+                Placeable placeable = ConstraintHelper.measure(measurable, ConstraintHelper.copy(constraintsValue,
                         IntRanges.coerceIn((int) (fixedSize >> 32), minWidth, ConstraintHelper.maxWidth(constraintsValue2)), 0,
                         IntRanges.coerceIn((int) (fixedSize & 0xffffffffL), ConstraintHelper.minHeight(constraintsValue2),
                                 ConstraintHelper.maxHeight(constraintsValue2)), 0, 10));
-                int width = placeable.width;
-                int height = placeable.height;
+                int width = placeable.getWidth();
+                int height = placeable.getHeight();
                 MeasureAction placeAction = new MeasureAction(placeable, 11);
                 // The layout takes the placeable's own size and reports no alignment lines.
                 return measureScope.layout(width, height, EmptyMaps.EMPTY, placeAction);

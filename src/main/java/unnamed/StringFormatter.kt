@@ -76,4 +76,5 @@ object StringFormatter {
     /** A new MutableIntState stored in the composer's current remember slot. */
     @JvmStatic fun rememberIntState(initial: Int, composer: Composer): MutableIntState =
         mutableIntStateOf(initial).also { composer.updateRememberedValue(it) }
+    @JvmStatic fun spacedStringResource(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String = spacerThenString(modifier, height, composer, id, composer2)
 }
