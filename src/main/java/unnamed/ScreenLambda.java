@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function0;
 
 import app.pelreria.PelreriaApplication;
 import app.pelreria.data.remote.dto.CompleteReportDto;
@@ -220,7 +221,7 @@ public final class ScreenLambda implements Function4Callback {
                         composerImpl13.updateRememberedValue(remembered13);
                     }
                     Function0Callback callback13 = (Function0Callback) remembered13;
-                    RelationshipProfileScreenKt.RelationshipProfileScreen(this.application, profileId, callback13, ComposeStatics.baseModifier, composerImpl13, 3080);
+                    ProfileScreenHost.RelationshipProfileScreen(this.application, profileId, callback13, ComposeStatics.baseModifier, composerImpl13, 3080);
                     return UnitValue.INSTANCE;
                 case 7:
                     AnimatedContentScope routeScope8 = (AnimatedContentScope) obj;
@@ -262,7 +263,7 @@ public final class ScreenLambda implements Function4Callback {
                         composerImpl15.updateRememberedValue(remembered16);
                     }
                     Function0Callback callback16 = (Function0Callback) remembered16;
-                    DualActionScreenKt.DualActionScreen(application, callback15, callback16, ComposeStatics.baseModifier, composerImpl15, 3080);
+                    AccountSettingsScreenKt.AccountSettingsScreen(application, callback15, callback16, ComposeStatics.baseModifier, composerImpl15, 3080);
                     return UnitValue.INSTANCE;
                 case 9:
                     AnimatedContentScope routeScope10 = (AnimatedContentScope) obj;
@@ -280,7 +281,7 @@ public final class ScreenLambda implements Function4Callback {
                     Function0Callback callback17 = (Function0Callback) remembered17;
                     // This screen also receives viewScope itself, not only a callback built from
                     // it.
-                    ComposeUiHelpersKt.renderMainScreen(this.application, viewScope, callback17, ComposeStatics.baseModifier, composerImpl16, 3080);
+                    ComposeUiHelpersKt.historyScreen(this.application, viewScope, callback17, ComposeStatics.baseModifier, composerImpl16, 3080);
                     return UnitValue.INSTANCE;
                 case 10:
                     AnimatedContentScope routeScope11 = (AnimatedContentScope) obj;
@@ -323,7 +324,7 @@ public final class ScreenLambda implements Function4Callback {
                         composerImpl19.updateRememberedValue(remembered20);
                     }
                     Function0Callback callback20 = (Function0Callback) remembered20;
-                    OnboardingScreenKt.OnboardingScreen(this.application, callback19, callback20, ComposeStatics.baseModifier, composerImpl19, 3080, 0);
+                    OnboardingScreenKt.OnboardingScreen(this.application, (Function0) callback19, (Function0) callback20, ComposeStatics.baseModifier, composerImpl19, 3080, 0);
                     return UnitValue.INSTANCE;
                 case 12:
                     AnimatedContentScope routeScope13 = (AnimatedContentScope) obj;
