@@ -6,13 +6,16 @@ import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.pelreria.PelreriaApplication
+import app.pelreria.ui.flow.DivinationFlowScreen
 
 /**
  * The home route (kind 1) and the divination flow route (kind 0). Home opens history, the profile hub, the topic
- * space, picture divination and the divination flow with a typed question; the flow takes its route arguments
- * and opens the finished report through ScreenLambda kind 14.
+ * space, picture divination and the divination flow with a typed question; the flow (app.pelreria.ui.flow.DivinationFlowScreen
+ * over a DivinationViewModel made for the route's question) opens the finished report through ScreenLambda kind 14,
+ * a detected person's editor through the relationship profiles, and goes back on dismiss.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 class RouteContent(private val app: PelreriaApplication, private val viewScope: ViewScope, private val controller: SharedTransitionScope, private val kind: Int) :
@@ -28,11 +31,13 @@ class RouteContent(private val app: PelreriaApplication, private val viewScope: 
         } else {
             val arguments = entry.arguments
             val initialQuestion = arguments?.getString("initialQuestion").orEmpty()
-            val suppressInitialIme = arguments?.getBoolean("suppressInitialIme") ?: false
+            val viewModel: DivinationViewModel = viewModel(key = entry.id, factory = DivinationViewModel.factory(app, initialQuestion))
             val onOpenReport = remember(app, viewScope) { ScreenLambda(app, viewScope, 14) }
             val onBack = remember(viewScope) { ViewScopeAction(viewScope, 23) }
-            val onHome = remember(viewScope) { ViewScopeAction(viewScope, 24) }
-            DivinationScreens.DivinationFlowScreen(app, initialQuestion, suppressInitialIme, onOpenReport, onBack, onHome, controller, routeScope, Modifier, androidx.compose.runtime.currentComposer, 0)
+            val onEditPerson = remember(viewScope) { ViewScopeAction(viewScope, 12) }
+            // The route graph has no purchase route, so a credit shortage keeps the user in the flow.
+            DivinationFlowScreen(viewModel, { readingId, report, fresh, fromHistory -> onOpenReport.invoke(readingId, report, fresh, fromHistory) },
+                { _, _ -> }, { onEditPerson.invoke() }, { onBack.invoke() }, Modifier)
         }
     }
 }
