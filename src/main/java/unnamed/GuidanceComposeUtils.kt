@@ -8,6 +8,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Shape
 
 /** Java callers' names for androidx.compose.foundation.layout padding and Arrangement, lengths in dp. */
 object GuidanceComposeUtils {
@@ -35,4 +45,20 @@ object GuidanceComposeUtils {
     @JvmStatic fun scrollDownIcon(): ImageVector = Icons.Filled.KeyboardArrowDown
     /** kotlin's index overflow of a counted loop. */
     @JvmStatic fun indexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = paddingEach(modifier, start, top, end, bottom, defaults)
+
+    /** material3 Button; [defaults] by its parameter positions (1 modifier, 2 enabled, 3 shape, 4 colors, 5 elevation, 6 border, 7 contentPadding, 8 interactionSource). */
+    @JvmStatic fun button(onClick: Function0Callback, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Function3<RowScope, Composer, Int, kotlin.Unit>, composer: Composer, changed: Int, defaults: Int) =
+        ComposableCalls.run(composer) {
+            Button(
+                onClick = { onClick() },
+                modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
+                enabled = if (defaults and 4 != 0) true else enabled,
+                shape = if (defaults and 8 != 0 || shape == null) ButtonDefaults.shape else shape,
+                colors = if (defaults and 16 != 0 || colors == null) ButtonDefaults.buttonColors() else colors,
+                elevation = if (defaults and 32 != 0) ButtonDefaults.buttonElevation() else elevation,
+                border = if (defaults and 64 != 0) null else border,
+                contentPadding = if (defaults and 128 != 0 || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
+            ) { content(this, currentComposer, 0) }
+        }
 }

@@ -29,6 +29,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.AnnotatedString;
@@ -576,14 +578,14 @@ public abstract class ReportScreenKt {
                 composerImpl.updateRememberedValue(rememberedCards);
             }
             MutableState cardsVisible = (MutableState) rememberedCards;
-            SheetController historySheet = BottomSheets.rememberState(true, composerImpl, 6, 2);
-            SheetController profileSheet = BottomSheets.rememberState(true, composerImpl, 6, 2);
+            SheetState historySheet = BottomSheets.rememberState(true, composerImpl, 6, 2);
+            SheetState profileSheet = BottomSheets.rememberState(true, composerImpl, 6, 2);
             Object rememberedFocus = composerImpl.rememberedValue();
             if (rememberedFocus == empty) {
-                rememberedFocus = new FocusHandle();
+                rememberedFocus = new FocusRequester();
                 composerImpl.updateRememberedValue(rememberedFocus);
             }
-            FocusHandle focusHandle = (FocusHandle) rememberedFocus;
+            FocusRequester focusHandle = (FocusRequester) rememberedFocus;
             Object rememberedHeight = composerImpl.rememberedValue();
             // When the slot is empty, rememberIntState supplies the value. Otherwise the stored
             // value is reused as it is.
