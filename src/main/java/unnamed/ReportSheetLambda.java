@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.pelreria.PelreriaApplication;
 import app.pelreria.data.remote.dto.CompleteReportDto;
 import app.pelreria.ui.oracle.OracleChatAssociateSheetKt;
@@ -13,7 +19,7 @@ import java.util.Set;
  * Fields take a different meaning per case, so each constructor's assignment decides how invoke
  * casts them.
  */
-public final class ReportSheetLambda implements SuspendFunction2 {
+public final class ReportSheetLambda implements Function2 {
     public final int caseId;
     public final Object subject;
     public final Object modifier;
@@ -51,8 +57,8 @@ public final class ReportSheetLambda implements SuspendFunction2 {
      * caseId 3, handled by the default branch: report is the DTO and onSubmit holds the extras.
      */
     public ReportSheetLambda(FollowupItemState state, CompleteReportDto report, String text, boolean flag,
-            ReportExtras extras, Function1Callback onSelect, Function0Callback onDismiss, Function1Callback onItemClick,
-            Function1Callback onClose, Modifier modifier, int changed) {
+            BringIntoViewRequester extras, Callback1 onSelect, Function0Callback onDismiss, Callback1 onItemClick,
+            Callback1 onClose, Modifier modifier, int changed) {
         this.caseId = 3;
         this.subject = state;
         this.report = report;
@@ -177,14 +183,14 @@ public final class ReportSheetLambda implements SuspendFunction2 {
                 FollowupItemState state = (FollowupItemState) subject;
                 CompleteReportDto dto = (CompleteReportDto) report;
                 String title = (String) text;
-                ReportExtras extras = (ReportExtras) onSubmit;
-                Function1Callback onSelectAction = (Function1Callback) onSelect;
-                Function1Callback onItemAction = (Function1Callback) onItemClick;
-                Function1Callback onCloseAction = (Function1Callback) onClose;
+                BringIntoViewRequester extras = (BringIntoViewRequester) onSubmit;
+                Callback1 onSelectAction = (Callback1) onSelect;
+                Callback1 onItemAction = (Callback1) onItemClick;
+                Callback1 onCloseAction = (Callback1) onClose;
                 Modifier mod = (Modifier) modifier;
                 Composer composer = (Composer) composerObj;
                 int flags = RecomposeFlags.updateChangedFlags(changed | 1);
-                ReportScreens.ReportSheet(state, dto, title, flag, extras, onSelectAction, onDismiss, onItemAction,
+                ReportScreenKt.ReportContent(state, dto, title, flag, extras, onSelectAction, onDismiss, onItemAction,
                         onCloseAction, mod, composer, flags);
                 return unit;
             }

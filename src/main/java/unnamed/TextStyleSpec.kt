@@ -6,13 +6,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 
 /**
  * A TextStyle built from Java, where its constructor takes inline-class values. [defaults] is the
  * TextStyle constructor's default mask: a set bit (0 color, 1 fontSize, 2 fontWeight, 5 fontFamily,
- * 7 letterSpacing, 17 lineHeight) leaves that property unspecified; the callers leave the others
- * (the two objects and the int) at their defaults.
+ * 7 letterSpacing, 15 textAlign, 17 lineHeight) leaves that property unspecified; the callers leave
+ * the two objects at their defaults. [textAlign] is TextAlign's own number (1 Left ... 3 Center ... 6 End).
  */
 class TextStyleSpec(
     color: Long,
@@ -21,7 +22,7 @@ class TextStyleSpec(
     fontFamily: FontFamily?,
     letterSpacing: Long,
     unusedFirst: Any?,
-    unusedInt: Int,
+    textAlign: Int,
     lineHeight: Long,
     unusedSecond: Any?,
     defaults: Int,
@@ -32,6 +33,7 @@ class TextStyleSpec(
         fontWeight = if (defaults and 4 != 0) null else fontWeight,
         fontFamily = if (defaults and 32 != 0) null else fontFamily,
         letterSpacing = if (defaults and 128 != 0) TextUnit.Unspecified else TextUnit(letterSpacing),
+        textAlign = if (defaults and 32768 != 0 || textAlign !in 1..6) TextAlign.Unspecified else TextAlign.values()[textAlign - 1],
         lineHeight = if (defaults and 131072 != 0) TextUnit.Unspecified else TextUnit(lineHeight),
     )
 }
