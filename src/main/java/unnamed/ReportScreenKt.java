@@ -271,7 +271,7 @@ public abstract class ReportScreenKt {
             TextViews.styledText(questionText, null, 0L, 0L, null, 0L, null, 0L, 2, false, 4, 0, null, null,
                     new TextStyleSpec(dimmedWhite, questionSize, null, headingFont, 0L, null, 0, 0L, null, 16777180),
                     composerImpl, 0, 24960, 241662);
-            FollowupComposables.spacer(composerImpl, ComposeStatics.height(base, 12.0F));
+            FollowupComposables.renderBox(composerImpl, ComposeStatics.height(base, 12.0F));
             long titleSize = ComposeUtils.sp(28);
             // 256 in the question slot means "different". Together with a body-font change, this
             // restyles the 28sp title.
@@ -288,14 +288,14 @@ public abstract class ReportScreenKt {
                     composerImpl, 0, 0, 262142);
             // A 1dp spacer carries eventDispatcher, so requests sent through it have a target just
             // below the title.
-            FollowupComposables.spacer(composerImpl,
+            FollowupComposables.renderBox(composerImpl,
                     RequesterModifiers.bringIntoView(ComposeStatics.height(base, 1.0F), eventDispatcher));
             // Closes the padded inner column. The details below go into the outer column, which
             // line 248 closes.
             composerImpl.endNode();
             if (showDetails) {
                 composerImpl.startReplaceGroup(-1247869953);
-                FollowupComposables.spacer(composerImpl, ComposeStatics.height(base, 16.0F));
+                FollowupComposables.renderBox(composerImpl, ComposeStatics.height(base, 16.0F));
                 // areEqual against TRUE makes a null flag count as false.
                 boolean usesPersonalData = EffectHost.areEqual(completeReportDto.getUser_personal_data(),
                         Boolean.TRUE);
@@ -796,7 +796,7 @@ public abstract class ReportScreenKt {
                 TextViews.plainText(errorText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         new TextStyleSpec(textColor, textSize, null, font, 0L, null, 0, 0L, null, 16777180),
                         composerImpl, 0, 0, 131070);
-                FollowupComposables.spacer(composerImpl, ComposeStatics.height(base, 16.0F));
+                FollowupComposables.renderBox(composerImpl, ComposeStatics.height(base, 16.0F));
                 // The retry action is rebuilt when the view model instance changes or the question
                 // slot reads "different".
                 boolean retryChanged = composerImpl.changedInstance(reportViewModel) | questionBits == 256;
