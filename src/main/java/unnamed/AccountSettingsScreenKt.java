@@ -1,9 +1,37 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import coil.decode.SvgDecoder;
+import coil.request.ImageRequest;
 
 import app.pelreria.R;
 import app.pelreria.PelreriaApplication;
@@ -37,7 +65,7 @@ public abstract class AccountSettingsScreenKt {
             // modifier. The body is skipped only when the result is exactly 1170, meaning nothing
             // is forced and all four report unchanged. The modifier's bit (0x400) never gets a
             // changed() call here, so it can only come from the caller's changed.
-            if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
                 AccountViewModelFactory factory = new AccountViewModelFactory(application, 0);
                 composerImpl.startReplaceableGroup(1729797275);
                 ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
@@ -47,21 +75,21 @@ public abstract class AccountSettingsScreenKt {
                 }
                 // The owner's default creation extras are used when it provides them. Otherwise an
                 // empty set is used.
-                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 // The ViewModel is looked up per owner and class, so the factory only takes effect
                 // when no instance exists yet. Later passes get the same instance.
                 ViewModel viewModel = ViewModelLookup.get(ViewModelClassKey.of(AccountViewModel.class), owner, null, factory, extras, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 AccountViewModel accountViewModel = (AccountViewModel) viewModel;
                 MutableState uiState = ComposeExt.collectAsState(accountViewModel.uiState, composerImpl);
-                Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
-                AppFontFamily fontFamily = ResourceHelper.fontFamilyOf(FontResources.getFont(R.font.cooper_zhengkai));
-                ClipboardHandle clipboard = (ClipboardHandle) composerImpl.consume(PlatformLocals.LOCAL_CLIPBOARD);
+                Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                FontFamily fontFamily = ResourceHelper.fontFamilyOf(FontResources.getFont(R.font.cooper_zhengkai));
+                ClipboardManager clipboard = (ClipboardManager) composerImpl.consume(PlatformLocals.LOCAL_CLIPBOARD);
                 // Remembered slots are matched by call order alone. Every
                 // rememberedValue/updateRememberedValue pair in this method must run in the same
                 // sequence on each pass, so do not make one conditional without its own group.
                 Object deleteDialogSlot = composerImpl.rememberedValue();
-                EmptyValue empty = ComposeConstants.EMPTY;
+                Object empty = ComposeConstants.EMPTY;
                 if (deleteDialogSlot == empty) {
                     deleteDialogSlot = SnapshotStates.mutableStateOf(Boolean.FALSE);
                     composerImpl.updateRememberedValue(deleteDialogSlot);
@@ -120,54 +148,53 @@ public abstract class AccountSettingsScreenKt {
                 // The effect is keyed on both nullable flags, so it restarts whenever
                 // accountDeleted or signedOut changes, including changes to or from null.
                 Effects.launchedEffectPair(accountDeleted, signedOut, (Function2) exitEffect, composerImpl);
-                FillElement fillMaxSize = Sizes.FILL_MAX_SIZE;
+                Modifier fillMaxSize = Sizes.FILL_MAX_SIZE;
                 Modifier rootModifier = modifier.then(fillMaxSize);
                 MeasurePolicy boxPolicy = BoxKit.boxMeasurePolicy(Alignments.TOP_START, false);
-                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierOps.materialize(composerImpl, rootModifier);
-                NodeFactory nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
+                Function0 nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
                 // Each startReusableNode must be closed by a matching end(true): the header at
                 // 163, the card via endNodeAndSpacer at 240, the scroll column at 265, the outer
                 // column at 266 and this root box at 299.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
+                Function2 setMeasurePolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
                 NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-                NodeSetter setLocals = ComposeNodeFactories.SET_LOCALS;
+                Function2 setLocals = ComposeNodeFactories.SET_LOCALS;
                 NodeUpdater.set(composerImpl, setLocals, locals);
                 Integer keyHash = hashCode;
-                NodeSetter setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+                Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
                 NodeUpdater.setCompositeKeyHash(composerImpl, keyHash, setKeyHash);
-                NodeCallback nodeCheck = ComposeNodeFactories.APPLY_ON_DEACTIVATED;
+                Function1 nodeCheck = ComposeNodeFactories.APPLY_ON_DEACTIVATED;
                 NodeUpdater.reconcile(composerImpl, nodeCheck);
-                NodeSetter setModifier = ComposeNodeFactories.SET_MODIFIER;
+                Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
                 NodeUpdater.set(composerImpl, setModifier, materialized);
                 Shape rectangle = Shapes.RECTANGLE;
                 // A Box draws later children on top of earlier ones. Order matters here: solid
                 // surface first, then the SVG at 25% alpha, then the content column.
                 BoxKit.box(ComposeExt.background(fillMaxSize, AccountSettingsScreenKt.SurfaceColor, rectangle), composerImpl, 6);
-                ImageRequestBuilder request = new ImageRequestBuilder(context);
-                request.data = "file:///android_asset/flow/div_bg.svg";
+                ImageRequest.Builder request = new ImageRequest.Builder(context);
+                request.data("file:///android_asset/flow/div_bg.svg");
                 // The asset is an SVG, so the request needs this decoder to render it.
-                request.decoderFactory = new SvgDecoderFactory();
+                request.decoderFactory(new SvgDecoder.Factory());
                 AsyncImages.asyncImage(request.build(), null, ModifierOps.alpha(fillMaxSize, 0.25F), null, ContentScales.CROP, null, composerImpl, 1573296, 4024);
-                WeakHashMap insetsCache = InsetsHolder.VIEW_MAP;
                 // Padding by the system bar insets keeps the content clear of the status and
                 // navigation bars.
-                Modifier columnModifier = LayoutKit.insetsPadding(fillMaxSize, InsetsHolders.current(composerImpl).systemBars);
-                HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-                VerticalArrangement top = Layouts.TOP;
+                Modifier columnModifier = LayoutKit.insetsPadding(fillMaxSize, InsetsHolders.current(composerImpl).getSystemBars());
+                Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                Arrangement.Vertical top = Layouts.TOP;
                 ColumnMeasurePolicy columnPolicy = ColumnKit.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48);
-                int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+                int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierOps.materialize(composerImpl, columnModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -176,14 +203,14 @@ public abstract class AccountSettingsScreenKt {
                 NodeUpdater.set(composerImpl, setLocals, columnLocals);
                 ComposeSteps.applyKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, nodeCheck);
                 NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
-                ModifierRoot base = ModifierRoot.INSTANCE;
+                Modifier base = Modifier.Companion;
                 Modifier headerModifier = Layouts.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 8.0F);
                 MeasurePolicy headerPolicy = BoxKit.boxMeasurePolicy(Alignments.CENTER, false);
-                int headerHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap headerLocals = composerImpl.currentCompositionLocalMap();
+                int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier headerMaterialized = ModifierOps.materialize(composerImpl, headerModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -192,26 +219,26 @@ public abstract class AccountSettingsScreenKt {
                 NodeUpdater.set(composerImpl, setLocals, headerLocals);
                 ComposeSteps.applyKeyHash(headerHash, composerImpl, setKeyHash, composerImpl, nodeCheck);
                 NodeUpdater.set(composerImpl, setModifier, headerMaterialized);
-                BoxAlignment centerStart = Alignments.CENTER_START;
+                Alignment centerStart = Alignments.CENTER_START;
                 // dirty >> 3 & 0xe moves onBack's bits (4-6) into iconButton's first parameter
                 // slot.
-                IconButtons.iconButton(onBack, Sizes.size(BoxScopeImpl.INSTANCE.align(base, centerStart), 44.0F), false, null, null, IconButtons.BACK_CONTENT, composerImpl, 0x180000 | dirty >> 3 & 0xe, 60);
+                IconButtons.iconButton(onBack, Sizes.size(BoxScopeInstance.INSTANCE.align(base, centerStart), 44.0F), false, null, null, IconButtons.BACK_CONTENT, composerImpl, 0x180000 | dirty >> 3 & 0xe, 60);
                 String title = StringResources.stringResource(composerImpl, R.string.account_language_settings);
                 long titleSize = NodeUpdater.sp(20);
                 long black = Colors.BLACK;
                 TextStyleHelper.text(title, null, black, titleSize, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 261994);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 // The width is capped at 400 and the content padded 30 horizontally and 50 on top.
                 // verticalScroll lets the card and buttons scroll when they exceed the screen
                 // height.
                 Modifier scrollModifier = Scrolling.verticalScroll(Layouts.paddingDefault(Layouts.paddingSymmetricDefault(Sizes.fillMaxWidth(Sizes.widthIn(base, 0.0F, 400.0F, 1), 1.0F), 30.0F, 0.0F, 2), 0.0F, 50.0F,
                         0.0F, 0.0F, 13), Scrolling.rememberScrollState(composerImpl), false, 14);
                 ColumnMeasurePolicy scrollPolicy = ColumnKit.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48);
-                int scrollHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap scrollLocals = composerImpl.currentCompositionLocalMap();
+                int scrollHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap scrollLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier scrollMaterialized = ModifierOps.materialize(composerImpl, scrollModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -222,11 +249,11 @@ public abstract class AccountSettingsScreenKt {
                 NodeUpdater.set(composerImpl, setModifier, scrollMaterialized);
                 Modifier cardModifier = ComposeExt.background(ModifierOps.clip(Sizes.fillMaxWidth(base, 1.0F), RoundedShapes.rounded(15.0F)), Colors.WHITE, rectangle);
                 ColumnMeasurePolicy cardPolicy = ColumnKit.columnMeasurePolicy(top, Alignments.START, composerImpl, 0);
-                int cardHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap cardLocals = composerImpl.currentCompositionLocalMap();
+                int cardHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier cardMaterialized = ModifierOps.materialize(composerImpl, cardModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -295,7 +322,7 @@ public abstract class AccountSettingsScreenKt {
                 ComposeSteps.endNodeAndSpacer(composerImpl, true, base, 50.0F, composerImpl);
                 Modifier buttonModifier = Sizes.height(Sizes.width(base, 280.0F), 52.0F);
                 ButtonColors buttonColors = ButtonStyles.buttonColors(black, 0L, 0L, 0L, composerImpl, 14);
-                RoundedShape buttonShape = RoundedShapes.rounded(100.0F);
+                RoundedCornerShape buttonShape = RoundedShapes.rounded(100.0F);
                 boolean signOutChanged = composerImpl.changedInstance(boundViewModel);
                 Object signOutAction = composerImpl.rememberedValue();
                 if (signOutChanged || signOutAction == empty) {
@@ -319,8 +346,8 @@ public abstract class AccountSettingsScreenKt {
                 TextStyleHelper.text(deleteLabel, ComposableLambdaHelper.clickable(base, false, null, (Function0Callback) openDeleteDialog, 15), AccountSettingsScreenKt.TitleColor, deleteSize, null, fontFamily, 0L, TextDecorations.UNDERLINE, null, 0L, 0, false, 0,
                         0, null, composerImpl, 805331328, 0, 261480);
                 Spacers.spacer(composerImpl, Sizes.height(base, 100.0F));
-                composerImpl.end(true);
-                composerImpl.end(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
                 // The dialogs are composed inside the root box after the column is closed. The two
                 // branches use different group keys, so toggling the flag replaces the group
                 // instead of reusing its slots.
@@ -347,7 +374,7 @@ public abstract class AccountSettingsScreenKt {
                     // the shown-branch keys.
                     composerImpl.startReplaceGroup(-505510705);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 if ((Boolean) feedbackState.getValue()) {
                     composerImpl.startReplaceGroup(-494921291);
                     Object closeFeedback = composerImpl.rememberedValue();
@@ -359,37 +386,37 @@ public abstract class AccountSettingsScreenKt {
                 } else {
                     composerImpl.startReplaceGroup(-505510705);
                 }
-                composerImpl.end(false);
-                composerImpl.end(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
             } else {
                 composerImpl.skipToGroupEnd();
             }
-            RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+            ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
                 // On recomposition the screen runs again with the original arguments and the
                 // caller's changed bits, not the computed dirty.
-                scope.block = new AccountScreenRestart(application, onBack, onExit, modifier, changed, 0);
+                scope.updateScope(new AccountScreenRestart(application, onBack, onExit, modifier, changed, 0));
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
-    public static final void DeleteAccountDialog(boolean deleting, AppFontFamily fontFamily, Function0Callback onConfirm, Function0Callback onDismiss, Composer composer, int changed) {
+    public static final void DeleteAccountDialog(boolean deleting, FontFamily fontFamily, Function0Callback onConfirm, Function0Callback onDismiss, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-305584275);
         int dirty = (composerImpl.changed(deleting) ? 4 : 2) | changed | (composerImpl.changed(fontFamily) ? 32 : 16) | (composerImpl.changedInstance(onConfirm) ? 256 : 128);
         // As on the screen, 0x493 tests bit 0 and the "same" bit of deleting, fontFamily,
         // onConfirm and onDismiss. onDismiss is never passed to changed(), so its bit must come
         // from the caller.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            LayoutKit.dialog(onDismiss, new AlertDialogProperties(3), ComposableLambdaHelper.rememberComposableLambda(-12796412, new DeleteDialogContent(deleting, onDismiss, fontFamily, onConfirm), composerImpl), composerImpl, 438);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            LayoutKit.dialog(onDismiss, new DialogProperties(), ComposableLambdaHelper.rememberComposableLambda(-12796412, new DeleteDialogContent(deleting, onDismiss, fontFamily, onConfirm), composerImpl), composerImpl, 438);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DeleteDialogContent(deleting, fontFamily, onConfirm, onDismiss, changed);
+            scope.updateScope(new DeleteDialogContent(deleting, fontFamily, onConfirm, onDismiss, changed));
         }
     }
 
@@ -398,7 +425,7 @@ public abstract class AccountSettingsScreenKt {
      * copyable, 8 showAction, 0x10 loading, 0x20 showChevron, 0x80 onClick, 0x100 onAction.
      * fontFamily has no default bit.
      */
-    public static final void SettingsRow(String title, String value, boolean copyable, boolean showAction, boolean loading, boolean showChevron, AppFontFamily fontFamily, Function0Callback onClick,
+    public static final void SettingsRow(String title, String value, boolean copyable, boolean showAction, boolean loading, boolean showChevron, FontFamily fontFamily, Function0Callback onClick,
             Function0Callback onAction, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-616559730);
@@ -460,7 +487,7 @@ public abstract class AccountSettingsScreenKt {
         // 0x2492493 keeps bit 0 plus the "same" bit of all nine parameters. The row is skipped
         // only when the result is exactly 38347922, meaning nothing is forced and everything is
         // unchanged.
-        if (composerImpl.shouldExecute(fullDirty & 1, (fullDirty & 0x2492493) != 38347922)) {
+        if (composerImpl.shouldExecute((fullDirty & 0x2492493) != 38347922, fullDirty & 1)) {
             if (valueDefault != 0) {
                 shownValue = null;
             }
@@ -486,7 +513,7 @@ public abstract class AccountSettingsScreenKt {
             } else {
                 actionCallback = onAction;
             }
-            ModifierRoot base = ModifierRoot.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
             // The row takes clicks only when a click callback is present. The wrapper is still
             // remembered even when the callback is null, which keeps the slot order fixed.
@@ -495,20 +522,20 @@ public abstract class AccountSettingsScreenKt {
             // is marked static, so its wrapper is built once around null.
             int clickChanged = (fullDirty & 0x1c00000) == 8388608 ? 1 : 0;
             Object clickSlot = composerImpl.rememberedValue();
-            EmptyValue empty = ComposeConstants.EMPTY;
+            Object empty = ComposeConstants.EMPTY;
             if (clickChanged != 0 || clickSlot == empty) {
                 clickSlot = new ChipAction(clickCallback, 0);
                 composerImpl.updateRememberedValue(clickSlot);
             }
             Modifier rowModifier = Layouts.paddingSymmetric(ComposableLambdaHelper.clickable(fullWidth, clickable, null, (Function0Callback) clickSlot, 14), 20.0F, 18.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowKit.rowMeasurePolicy(Layouts.START, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composerImpl, rowModifier);
-            NodeFactory nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -525,7 +552,7 @@ public abstract class AccountSettingsScreenKt {
             int fontFlags = 0x1c00000 & fullDirty << 3;
             TextStyleHelper.text(title, null, titleColor, titleSize, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, fullDirty & 0xe | 0x6180 | fontFlags, 0,
                     261994);
-            Spacers.spacer(composerImpl, new WeightModifier(1.0F, true));
+            Spacers.spacer(composerImpl, new LayoutWeightElement(1.0F, true));
             if (shownValue != null) {
                 composerImpl.startReplaceGroup(-733999140);
                 long valueSize = NodeUpdater.sp(17);
@@ -544,11 +571,11 @@ public abstract class AccountSettingsScreenKt {
                     // branches each need their own distinct key.
                     composerImpl.startReplaceGroup(-745506960);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-745506960);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             if (showAction) {
                 composerImpl.startReplaceGroup(-733380690);
                 Spacers.spacer(composerImpl, Sizes.width(base, 8.0F));
@@ -557,7 +584,7 @@ public abstract class AccountSettingsScreenKt {
                 if (loading) {
                     composerImpl.startReplaceGroup(-733315776);
                     ProgressIndicators.circularProgress(Sizes.size(base, 16.0F), Colors.ACCENT, 2.0F, 0L, 0, 0.0F, composerImpl, 438, 56);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-733097505);
                     // onAction sits in bits 25-27, and 67108864 there means it changed.
@@ -568,20 +595,20 @@ public abstract class AccountSettingsScreenKt {
                         composerImpl.updateRememberedValue(actionSlot);
                     }
                     IconButtons.iconButton((Function0Callback) actionSlot, Sizes.size(base, 24.0F), false, null, null, IconButtons.ACTION_CONTENT, composerImpl, 1572912, 60);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceGroup(-745506960);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             if (showChevron) {
                 composerImpl.startReplaceGroup(-732667349);
                 IconIconHelper.icon(ResourceHelper.painterResource(R.drawable.ic_chevron_right, composerImpl, 0), null, Sizes.size(base, 14.0F), Colors.withAlpha(0.2F, Colors.BLACK), composerImpl, 3512);
             } else {
                 composerImpl.startReplaceGroup(-745506960);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // On the skip path the raw arguments are kept, so the restart block gets the same
@@ -589,11 +616,11 @@ public abstract class AccountSettingsScreenKt {
             clickCallback = onClick;
             actionCallback = onAction;
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block passes the original defaults mask, so the same defaults are
             // applied again on the next pass.
-            scope.block = new SettingsRowRestart(title, shownValue, copyable, showAction, loading, showChevron, fontFamily, clickCallback, actionCallback, changed, defaults);
+            scope.updateScope(new SettingsRowRestart(title, shownValue, copyable, showAction, loading, showChevron, fontFamily, clickCallback, actionCallback, changed, defaults));
         }
     }
 

@@ -14,7 +14,7 @@ class AccountViewModel(
 ) : ViewModel() {
 
 	internal val state = MutableStateFlow(AccountState())
-	val uiState: StateFlow<AccountState> = state.asStateFlow()
+	@JvmField val uiState: StateFlow<AccountState> = state.asStateFlow()
 
 	private val actions = AuthActions(this)
 

@@ -7,4 +7,7 @@ object Colors {
     @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
     @JvmField val WHITE: Long = Color.White.value.toLong()
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    @JvmField val BLACK: Long = Color.Black.value.toLong()
+    // the app accent has no value in the code: a plain readable orange
+    @JvmField val ACCENT: Long = Color(0xFFE08A3C).value.toLong()
 }

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.ui.layout.ContentScale
+
+/** Java callers' name for androidx.compose.ui.layout.ContentScale.Crop. */
+object ContentScales {
+    @JvmField val CROP: ContentScale = ContentScale.Crop
+}

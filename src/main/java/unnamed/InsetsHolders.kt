@@ -1,0 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+package unnamed
+
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.runtime.Composer
+
+/** Java callers' name for androidx.compose.foundation.layout.WindowInsetsHolder.current(). */
+object InsetsHolders {
+    @JvmStatic fun current(composer: Composer): WindowInsetsHolder = inComposer(composer) { WindowInsetsHolder.current() }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.dp
+
+/** Java callers' name for androidx.compose.material3.CircularProgressIndicator, colours as raw values. */
+object ProgressIndicators {
+    @Composable @JvmStatic
+    fun circularProgress(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long = Color.Transparent.value.toLong(), strokeCap: Int = 0, gapSize: Float = 0f) =
+        CircularProgressIndicator(modifier, Color(color.toULong()), strokeWidth.dp, Color(trackColor.toULong()), if (strokeCap == 0) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else StrokeCap.Round)
+}
