@@ -1,0 +1,109 @@
+package app.pelreria.ui.settings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.pelreria.PelreriaApplication
+import app.pelreria.keystore.AndroidKeyStoreStandIn
+import app.pelreria.stub.LocalBackend
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AccountSettingsScreenKt
+import unnamed.ApiResponse
+
+/** The settings screen shows the account's short id; deleting the account there removes it on the server and leaves the screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelreriaApplication::class)
+class AccountSettingsTest {
+    companion object {
+        private val backend = LocalBackend(startCredits = 5)
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("pelreria.baseUrl", backend.start())
+            AndroidKeyStoreStandIn.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("pelreria.baseUrl")
+        }
+    }
+
+    @Test
+    fun deletingTheAccountFromSettingsRemovesItAndLeaves() {
+        val app = ApplicationProvider.getApplicationContext<PelreriaApplication>()
+        val phone = "+8613800000041"
+        val userId = runBlocking {
+            app.container.authRepository.sendPhoneOtp(phone)
+            val login = app.container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!) as ApiResponse.Success
+            login.data.data!!["id"]!!.jsonPrimitive.content
+        }
+        var exited = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AccountSettingsScreenKt.AccountSettingsScreen(app, { Unit }, { exited = true; Unit }, Modifier, currentComposer, 0) }
+
+        val screen = { findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
+        waitFor { texts(screen()).contains(userId.take(8)) }
+        click(screen(), "注销账号")
+        val dialog = { findRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
+        waitFor { ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("确认注销") }
+        click(dialog(), "确认注销")
+        waitFor { exited }
+
+        // The server no longer knows the account: the same phone signs in as a new one.
+        val again = runBlocking {
+            app.container.authRepository.sendPhoneOtp(phone)
+            val login = app.container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!) as ApiResponse.Success
+            login.data.data!!["id"]!!.jsonPrimitive.content
+        }
+        assertTrue(again != userId)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun click(root: SemanticsNode, label: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull { find(it) } ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(it) }
+        find(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun findRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
