@@ -4,6 +4,7 @@ import android.view.View
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
@@ -124,9 +125,9 @@ class DelayedHapticAndPayContinuation(private val kind: Int, private val enabled
         }
             }
             3 -> {
-                // Navigates only when enabled is false and the state in arg is also false.
+                // Brings the requester's content into view only when enabled is false and the state in arg is also false.
                 if (!enabled && !(arg as State<Boolean>).value) {
-                    (receiver as Navigator).navigate(null)
+                    (receiver as BringIntoViewRequester).bringIntoView(null)
                 }
             }
             else -> {
