@@ -11,4 +11,7 @@ object Colors {
     @JvmField val Black: Long = Color.Black.value.toLong()
     @JvmField val Red: Long = Color.Red.value.toLong()
     @JvmStatic fun copy(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    @JvmField val BLACK: Long = Color.Black.value.toLong()
+    // the app accent has no value in the code: a plain readable orange
+    @JvmField val ACCENT: Long = Color(0xFFE08A3C).value.toLong()
 }

@@ -3,4 +3,7 @@ package unnamed
 /** The failed owner check of androidx.lifecycle.viewmodel.compose.viewModel(): it throws with the message. */
 object ErrorLog {
     @JvmStatic fun logError(message: String): Nothing = throw IllegalStateException(message)
+/** Java callers' name for kotlin's error(message): throws IllegalStateException. */
+object ErrorLog {
+    @JvmStatic fun fail(message: String): Nothing = error(message)
 }
