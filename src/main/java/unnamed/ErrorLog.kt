@@ -3,7 +3,6 @@ package unnamed
 /** The failed owner check of androidx.lifecycle.viewmodel.compose.viewModel(): it throws with the message. */
 object ErrorLog {
     @JvmStatic fun logError(message: String): Nothing = throw IllegalStateException(message)
-/** Java callers' name for kotlin's error(message): throws IllegalStateException. */
-object ErrorLog {
+    /** Java callers' name for kotlin's error(message): throws IllegalStateException. */
     @JvmStatic fun fail(message: String): Nothing = error(message)
 }
