@@ -55,6 +55,8 @@ object Layouts {
             androidx.compose.material3.OutlinedButton({ onClick() }, if (d(1)) Modifier else modifier ?: Modifier, if (d(2)) true else enabled, if (d(3)) ButtonDefaults.outlinedShape else shape ?: ButtonDefaults.outlinedShape,
                 if (d(4)) ButtonDefaults.outlinedButtonColors() else colors ?: ButtonDefaults.outlinedButtonColors(), if (d(5)) null else elevation,
                 if (d(6)) ButtonDefaults.outlinedButtonBorder(if (d(2)) true else enabled) else border, content = { content.invoke(this, currentComposer, 0) })
+        }
+
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmStatic fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
