@@ -27,4 +27,5 @@ object GuidanceComposeUtils {
     @JvmField val spacedByFour: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(4.dp)
     @JvmStatic fun listOfVarargs(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
     @JvmStatic fun listOfVarargs(vararg values: String): List<String> = listOf(*values)
+    @JvmStatic fun createNullSafeWrapper(value: Any?): kotlinx.coroutines.flow.MutableStateFlow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(value)
 }
