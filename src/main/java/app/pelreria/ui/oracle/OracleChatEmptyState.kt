@@ -1,6 +1,6 @@
 package app.pelreria.ui.oracle
 
-import unnamed.OnboardingUtils.formatNameTemplate
+import unnamed.OnboardingNameTemplate.formatNameTemplate
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.foundation.background
