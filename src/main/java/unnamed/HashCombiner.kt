@@ -16,4 +16,8 @@ object HashCombiner {
 
     @JvmStatic fun buildMessage(prefix: String, value: Int, middle: String): StringBuilder =
         StringBuilder(prefix).append(value).append(middle)
+    /** Ends the open nodes (true) or replace groups (false), innermost first. */
+    @JvmStatic fun s(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) {
+        for (node in booleanArrayOf(first, second, third)) if (node) composer.endNode() else composer.endReplaceGroup()
+    }
 }

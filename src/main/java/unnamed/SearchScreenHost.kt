@@ -13,4 +13,5 @@ import androidx.compose.ui.unit.dp
 object SearchScreenHost {
     @JvmStatic fun getCloseIcon(): ImageVector = Icons.Filled.Close
     @JvmStatic fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = modifier.border(width.dp, brush, shape)
+    @JvmStatic fun q0(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, androidx.compose.ui.graphics.Color(color.toULong()), shape)
 }

@@ -9,4 +9,6 @@ import androidx.compose.ui.graphics.Shape
 /** Java callers' names for androidx.compose.foundation.background; a null shape is the default rectangle. */
 object SurfaceHost {
     @JvmStatic fun background(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier = modifier.background(brush, shape ?: RectangleShape)
+    @JvmStatic fun j(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier = modifier.background(brush, shape ?: RectangleShape)
+    @JvmStatic fun k(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
 }

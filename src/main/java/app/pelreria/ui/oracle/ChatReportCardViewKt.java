@@ -7,41 +7,40 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import unnamed.ArrangementLikeSpacing;
 import unnamed.ArrangementSpec;
 import unnamed.BoxLayouts;
-import unnamed.BoxScopeInstance;
-import unnamed.CallbackHandle;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ChangedFlags;
 import unnamed.ChatReportCardViewUpdater;
 import unnamed.ColorFactory;
 import unnamed.ColorValue;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeConstants;
-import unnamed.ComposeNodeCtor;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import unnamed.ComposeNodeFactories;
 import unnamed.ComposeStatics;
-import unnamed.ComposeUiHelpersKt;
+import unnamed.rp4;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositeKeyUpdater;
 import unnamed.CoroutineRunner;
 import unnamed.DefaultImageParams;
 import unnamed.DefaultTransitionFactory;
 import unnamed.EmptyModifier;
 import unnamed.Function0Callback;
-import unnamed.GoogleSignInComposeKt;
+import unnamed.AsyncImages;
 import unnamed.GuidanceComposeUtils;
 import unnamed.HashCombiner;
 import unnamed.ImageDimension;
-import unnamed.ImageRequest;
+import coil.request.ImageRequest;
 import unnamed.ImageRequestBuilder;
-import unnamed.LocalMap;
-import unnamed.MeasurePolicy;
-import unnamed.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import unnamed.PaddingFactory;
-import unnamed.PaddingValues;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
 import unnamed.SearchScreenHost;
 import unnamed.Shapes;
 import unnamed.SizeConstraints;
@@ -50,8 +49,8 @@ import unnamed.StringsKt;
 import unnamed.SurfaceHost;
 import unnamed.TextKt;
 import kotlin.Unit;
-import unnamed.VerticalAlignment;
-import unnamed.WeightElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public final class ChatReportCardViewKt {
 
@@ -64,38 +63,38 @@ public final class ChatReportCardViewKt {
     public static void ChatReportCardView(String reportId, String question, String snippet, String title, String subtitle, Function0Callback callback, Modifier modifier, Composer composer, int changed, int defaults) {
         Modifier modifierOrDefault;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(576563079);
+        composerImpl.startRestartGroup(576563079);
         int dirty;
         if ((changed & 48) == 0) {
-            dirty = (composerImpl.f(question) ? 32 : 16) | changed;
+            dirty = (composerImpl.changed(question) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.f(snippet) ? 256 : 128;
+            dirty |= composerImpl.changed(snippet) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.f(title) ? 2048 : 1024;
+            dirty |= composerImpl.changed(title) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.f(subtitle) ? 16384 : 8192;
+            dirty |= composerImpl.changed(subtitle) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composerImpl.h(callback) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(callback) ? 131072 : 65536;
         }
         // When modifier is defaulted, both of its bits (524288|1048576) are set so that it is
         // treated as static and never compared.
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= composerImpl.f(modifier) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(modifier) ? 1048576 : 524288;
         }
         // The mask 599185 is bit 0 plus the low "unchanged" bit of each checked slot:
         // 1+16+128+1024+8192+65536+524288. The body is skipped only when every slot reports
         // unchanged and bit 0 is clear. reportId has no slot here, so a change to reportId alone
         // does not force the body to run.
-        if (composerImpl.T(dirty & 1, (599185 & dirty) != 599184)) {
-            EmptyModifier emptyModifier = EmptyModifier.a;
+        if (composerImpl.shouldExecute((599185 & dirty) != 599184, dirty & 1)) {
+            Modifier emptyModifier = EmptyModifier.a;
             if ((defaults & 64) != 0) {
                 modifierOrDefault = emptyModifier;
             } else {
@@ -136,8 +135,8 @@ public final class ChatReportCardViewKt {
             }
             // Three corners are 12 and one is 2. The same shape feeds both clip and border so
             // their outlines match.
-            PaddingValues cardCorners = PaddingFactory.c(12.0f, 12.0f, 12.0f, 2.0f);
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+            Shape cardCorners = PaddingFactory.c(12.0f, 12.0f, 12.0f, 2.0f);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Clip runs before border and clickable, so the border and the click area both follow
             // the clipped shape and cover the whole card.
             Modifier clippedModifier = CoroutineRunner.o(modifierOrDefault, cardCorners);
@@ -146,17 +145,17 @@ public final class ChatReportCardViewKt {
             MeasurePolicy boxPolicy = BoxLayouts.d(ComposeConstants.c, false);
             // The hash and locals are read before the node opens. Each of the three nodes repeats
             // this same open sequence.
-            int boxHash = Long.hashCode(composerImpl.T);
-            LocalMap boxLocals = composerImpl.l();
+            int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = CoroutineRunner.M(composerImpl, clickableModifier);
-            ComposeNodeCtor composeNodeCtor = ComposeNodeFactories.b;
-            composerImpl.g0();
+            Function0<ComposeUiNode> composeNodeCtor = ComposeNodeFactories.b;
+            composerImpl.startReusableNode();
             // While the composer is inserting, a new layout node is created; otherwise the
             // existing one is reused.
-            if (composerImpl.S) {
-                composerImpl.k(composeNodeCtor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeCtor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeUtils.k(composerImpl, ComposeNodeFactories.f, boxPolicy);
             ComposeUtils.k(composerImpl, ComposeNodeFactories.e, boxLocals);
@@ -164,10 +163,10 @@ public final class ChatReportCardViewKt {
             ComposeUtils.h(composerImpl, ComposeNodeFactories.h);
             ComposeUtils.k(composerImpl, ComposeNodeFactories.d, boxModifier);
             // 封面：渐变底色 + SVG 封面图
-            BoxScopeInstance boxScopeInstance = BoxScopeInstance.a;
-            Modifier coverArea = boxScopeInstance.b(emptyModifier);
-            ColorValue[] gradientColors = new ColorValue[]{new ColorValue(ColorFactory.e(4293981429L)), new ColorValue(ColorFactory.e(4293192683L))};
-            BoxLayouts.a(SurfaceHost.j(coverArea, ComposeConstants.n(ComposeUiHelpersKt.X(gradientColors)), null, 6), composerImpl, 0);
+            BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+            Modifier coverArea = boxScopeInstance.matchParentSize(emptyModifier);
+            long[] gradientColors = new long[]{ColorFactory.e(4293981429L), ColorFactory.e(4293192683L)};
+            BoxLayouts.a(SurfaceHost.j(coverArea, ComposeConstants.n(GuidanceComposeUtils.listOfVarargs(gradientColors)), null, 6), composerImpl, 0);
             ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(context);
             imageRequestBuilder.c = "file:///android_asset/report/report_cover.svg";
             imageRequestBuilder.f = new DefaultTransitionFactory();
@@ -177,18 +176,18 @@ public final class ChatReportCardViewKt {
             imageRequestBuilder.t = null;
             imageRequestBuilder.u = null;
             ImageRequest imageRequest = imageRequestBuilder.a();
-            GoogleSignInComposeKt.b(imageRequest, null, boxScopeInstance.b(emptyModifier), ComposeConstants.g, DefaultImageParams.a, null, composerImpl, 1769520, 3992);
+            AsyncImages.b(imageRequest, null, boxScopeInstance.matchParentSize(emptyModifier), ComposeConstants.g, DefaultImageParams.a, null, composerImpl, 1769520, 3992);
             // 文字区：标题、摘要、分割线、底部标签行
-            Modifier textPadding = ComposeUiHelpersKt.c0(emptyModifier, 16.0f, 14.0f);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.a(new ArrangementSpec(8.0f, true, new ArrangementLikeSpacing(0)), ComposeConstants.i0, composerImpl, 6);
-            int columnHash = Long.hashCode(composerImpl.T);
-            LocalMap columnLocals = composerImpl.l();
+            Modifier textPadding = rp4.c0(emptyModifier, 16.0f, 14.0f);
+            MeasurePolicy columnPolicy = ColumnLayouts.a(new ArrangementSpec(8.0f, true, new ArrangementLikeSpacing(0)), ComposeConstants.i0, composerImpl, 6);
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = CoroutineRunner.M(composerImpl, textPadding);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(composeNodeCtor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeCtor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeUtils.k(composerImpl, ComposeNodeFactories.f, columnPolicy);
             ComposeUtils.k(composerImpl, ComposeNodeFactories.e, columnLocals);
@@ -201,16 +200,16 @@ public final class ChatReportCardViewKt {
             TextKt.b(snippet, null, ColorFactory.e(4287072650L), ComposeUtils.e(12), null, OracleChatTypographyKt.getOracleChatBodyFontFamily(), 0L, null, null, ComposeUtils.e(17), 0, false, 0, 0, null, composerImpl, ((dirty >> 6) & 14) | 12607872, 48, 259946);
             // A full-width divider 1 high.
             BoxLayouts.a(SurfaceHost.k(ComposeStatics.h(ComposeStatics.f(emptyModifier, 1.0f), 1.0f), ColorFactory.d(167772160), Shapes.Q), composerImpl, 6);
-            VerticalAlignment rowAlignment = ComposeConstants.g0;
-            RowMeasurePolicy rowPolicy = RowLayouts.a(new ArrangementSpec(8.0f, true, new ArrangementLikeSpacing(0)), rowAlignment, composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.T);
-            LocalMap rowLocals = composerImpl.l();
+            Alignment.Vertical rowAlignment = ComposeConstants.g0;
+            MeasurePolicy rowPolicy = RowLayouts.a(new ArrangementSpec(8.0f, true, new ArrangementLikeSpacing(0)), rowAlignment, composerImpl, 54);
+            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = CoroutineRunner.M(composerImpl, emptyModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(composeNodeCtor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeNodeCtor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeUtils.k(composerImpl, ComposeNodeFactories.f, rowPolicy);
             ComposeUtils.k(composerImpl, ComposeNodeFactories.e, rowLocals);
@@ -221,7 +220,7 @@ public final class ChatReportCardViewKt {
             long subtitleColor = ColorValue.b(0.6f, ColorFactory.e(4279900698L));
             // Weight 1 lets the subtitle take the width left after the pill, so the arrow stays at
             // the row end.
-            TextKt.b(displaySubtitle, new WeightElement(1.0f, true), subtitleColor, subtitleSize, null, OracleChatTypographyKt.getOracleChatBodyFontFamily(), 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 12607872, 24960, 241512);
+            TextKt.b(displaySubtitle, new LayoutWeightElement(1.0f, true), subtitleColor, subtitleSize, null, OracleChatTypographyKt.getOracleChatBodyFontFamily(), 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 12607872, 24960, 241512);
             long arrowSize = ComposeUtils.e(20);
             TextKt.b("›", null, ColorValue.b(0.4f, ColorFactory.e(4279900698L)), arrowSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24966, 0, 262122);
             // 依次结束 Row、Column、Box 三层节点
@@ -229,13 +228,13 @@ public final class ChatReportCardViewKt {
         } else {
             // When skipping, the raw modifier and the original defaults are kept, so the restart
             // lambda resolves the default again instead of freezing EmptyModifier in.
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
             modifierOrDefault = modifier;
         }
         // 注册重组时的重新调用
-        CallbackHandle scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChatReportCardViewUpdater(reportId, question, snippet, title, subtitle, callback, modifierOrDefault, changed, defaults, 15);
+            scope.updateScope(new ChatReportCardViewUpdater(reportId, question, snippet, title, subtitle, callback, modifierOrDefault, changed, defaults, 15));
         }
     }
 

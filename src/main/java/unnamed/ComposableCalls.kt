@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/** Runs a composable body in the composer a Java caller hands over (callers that pass the composer first or their own default masks). */
+internal object ComposableCalls {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun run(composer: Composer, content: @Composable () -> Unit) {
+        (content as Function2<Composer, Int, Any?>).invoke(composer, 0)
+    }
+
+    /** Runs a composable that returns a value, without a group of its own. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> get(composer: Composer, content: @Composable () -> T): T = (content as Function2<Composer, Int, T>).invoke(composer, 0)
+
+    /** A bit of a caller's default mask: set means the parameter takes its default. */
+    @JvmStatic fun isDefault(mask: Int, index: Int): Boolean = mask and (1 shl index) != 0
+}
