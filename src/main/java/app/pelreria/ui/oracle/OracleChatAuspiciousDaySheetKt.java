@@ -11,11 +11,13 @@ import unnamed.Callback;
 import unnamed.ChangedFlags;
 import unnamed.ColorValue;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeNodeFactories;
 import unnamed.ComposeNodeFactoriesHolder;
-import unnamed.ComposeNodeFactory;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.ComposeUtils;
 import unnamed.ComposerConstants;
 import unnamed.EmptyModifier;
@@ -24,16 +26,16 @@ import unnamed.GuidanceComposeUtils;
 import unnamed.ImageViewerHost;
 import unnamed.InsetsModifiers;
 import unnamed.InsetsProvider;
-import unnamed.InsetsValue;
-import unnamed.LocalValuesMap;
-import unnamed.RestartScope;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SheetContentLambda;
-import unnamed.SheetContentScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.SheetSubmitLambda;
 import unnamed.SheetUpdateBlock;
-import unnamed.UiComposer;
-import unnamed.UiComposerImpl;
-import unnamed.UiModifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 import unnamed.UnitValue;
 import unnamed.ViewCache;
 
@@ -44,10 +46,10 @@ import unnamed.ViewCache;
 public final class OracleChatAuspiciousDaySheetKt {
 
     public static final void OracleChatAuspiciousDaySheet(boolean z, JsonObject backendConfig, boolean z2, Function0Callback onDismiss, Callback onSubmit,
-            UiComposer composer, int i) {
+            Composer composer, int i) {
         onDismiss.getClass();
         onSubmit.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1500178533);
         int i2;
         // Each parameter owns a bit pair in i2: z uses 2/4, backendConfig 16/32, z2 128/256,
@@ -59,30 +61,30 @@ public final class OracleChatAuspiciousDaySheetKt {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.changedObject(backendConfig) ? 32 : 16;
+            i2 |= composerImpl.changed(backendConfig) ? 32 : 16;
         }
         if ((i & 384) == 0) {
             i2 |= composerImpl.changed(z2) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composerImpl.changedObject(onDismiss) ? 2048 : 1024;
+            i2 |= composerImpl.changed(onDismiss) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composerImpl.changedObject(onSubmit) ? 16384 : 8192;
+            i2 |= composerImpl.changed(onSubmit) ? 16384 : 8192;
         }
         // The mask 9363 covers bit 0 plus the lower bit of every pair. The masked value equals
         // 9362 only when all five lower bits are set and bit 0 is clear, and only then is the
         // group skipped.
-        if (composerImpl.shouldSkip(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             if (!z) {
                 // Sheet hidden: register the restart block and leave without drawing.
-                RestartScope hiddenScope = composerImpl.endRestartGroup();
+                ScopeUpdateScope hiddenScope = composerImpl.endRestartGroup();
                 // Both branches return so that endRestartGroup runs only once on this path.
                 // Falling through would end the group a second time below.
                 if (hiddenScope != null) {
                     // The trailing 0 here and the 1 below tell the two restart blocks apart. Both
                     // capture the caller's original i, not i2.
-                    hiddenScope.updateBlock = new SheetUpdateBlock(z, backendConfig, z2, onDismiss, onSubmit, i, 0);
+                    hiddenScope.updateScope(new SheetUpdateBlock(z, backendConfig, z2, onDismiss, onSubmit, i, 0));
                     return;
                 }
                 return;
@@ -94,9 +96,9 @@ public final class OracleChatAuspiciousDaySheetKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new SheetUpdateBlock(z, backendConfig, z2, onDismiss, onSubmit, i, 1);
+            endRestartGroup.updateScope(new SheetUpdateBlock(z, backendConfig, z2, onDismiss, onSubmit, i, 1));
         }
     }
 
@@ -104,30 +106,30 @@ public final class OracleChatAuspiciousDaySheetKt {
      * Re-runs the sheet from a restart block, using the captured i with bit 0 set.
      */
     private static final Unit OracleChatAuspiciousDaySheet$lambda$0(boolean z, JsonObject backendConfig, boolean z2, Function0Callback onDismiss,
-            Callback onSubmit, int i, UiComposer composer, int i2) {
+            Callback onSubmit, int i, Composer composer, int i2) {
         OracleChatAuspiciousDaySheet(z, backendConfig, z2, onDismiss, onSubmit, composer, ChangedFlags.updateChangedFlags(i | 1));
         return UnitValue.INSTANCE;
     }
 
-    private static final Unit OracleChatAuspiciousDaySheet$lambda$4(JsonObject backendConfig, boolean z, Callback onSubmit, SheetContentScope sheetScope,
-            UiComposer composer, int i) {
+    private static final Unit OracleChatAuspiciousDaySheet$lambda$4(JsonObject backendConfig, boolean z, Callback onSubmit, ColumnScope sheetScope,
+            Composer composer, int i) {
         sheetScope.getClass();
         boolean shouldRender = (i & 17) != 16;
         int i2 = i & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldSkip(i2, shouldRender)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRender, i2)) {
             WeakHashMap views = ViewCache.views;
             // Pads the sheet content by the sheet insets of the current insets provider.
-            InsetsValue sheetInsets = InsetsProvider.current(composerImpl).sheetInsets;
-            UiModifier paddedModifier = InsetsModifiers.padding(EmptyModifier.INSTANCE, sheetInsets);
-            ColumnPolicy columnPolicy = ColumnLayouts.rememberColumnMeasurePolicy(GuidanceComposeUtils.topArrangement, Alignments.start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValuesMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            UiModifier applyModifier = ImageViewerHost.applyModifier(composerImpl, paddedModifier);
+            WindowInsets sheetInsets = InsetsProvider.current(composerImpl).sheetInsets;
+            Modifier paddedModifier = InsetsModifiers.padding(EmptyModifier.INSTANCE, sheetInsets);
+            MeasurePolicy columnPolicy = ColumnLayouts.rememberColumnMeasurePolicy(GuidanceComposeUtils.topArrangement, Alignments.start, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier applyModifier = ImageViewerHost.applyModifier(composerImpl, paddedModifier);
             ComposeNodeFactoriesHolder.instance.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeFactories.constructor;
+            Function0<ComposeUiNode> composeNodeFactory = ComposeNodeFactories.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -140,7 +142,7 @@ public final class OracleChatAuspiciousDaySheetKt {
             // The non-short-circuit | makes both comparisons run on every pass. The submit wrapper
             // is rebuilt only when onSubmit or backendConfig changes, or on the first pass, when
             // the slot still holds EMPTY.
-            boolean changed = composerImpl.changedInstance(onSubmit) | composerImpl.changedObject(backendConfig);
+            boolean changed = composerImpl.changedInstance(onSubmit) | composerImpl.changed(backendConfig);
             Object rememberedValue = composerImpl.rememberedValue();
             if (changed || rememberedValue == ComposerConstants.EMPTY) {
                 rememberedValue = new SheetSubmitLambda(onSubmit, 4, backendConfig);
@@ -148,8 +150,8 @@ public final class OracleChatAuspiciousDaySheetKt {
             }
             // The content receives the wrapper rather than onSubmit. As a result, onSubmit only
             // ever gets the merge of backendConfig with the submitted object.
-            AuspiciousDayFlowSheetContentKt.AuspiciousDayFlowSheetContent(backendConfig, z, (Callback) rememberedValue, composerImpl, 0);
-            composerImpl.endNode(true);
+            AuspiciousDayFlowSheetContentKt.AuspiciousDayFlowSheetContent(backendConfig, z, (Function1) rememberedValue, composerImpl, 0);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -165,7 +167,7 @@ public final class OracleChatAuspiciousDaySheetKt {
     }
 
     private static final Unit OracleChatAuspiciousDaySheet$lambda$5(boolean z, JsonObject backendConfig, boolean z2, Function0Callback onDismiss,
-            Callback onSubmit, int i, UiComposer composer, int i2) {
+            Callback onSubmit, int i, Composer composer, int i2) {
         OracleChatAuspiciousDaySheet(z, backendConfig, z2, onDismiss, onSubmit, composer, ChangedFlags.updateChangedFlags(i | 1));
         return UnitValue.INSTANCE;
     }
@@ -179,16 +181,16 @@ public final class OracleChatAuspiciousDaySheetKt {
     }
 
     public static Unit restartShownSheet(boolean z, JsonObject backendConfig, boolean z2, Function0Callback onDismiss, Callback onSubmit, int i,
-            UiComposer composer, int i2) {
+            Composer composer, int i2) {
         return OracleChatAuspiciousDaySheet$lambda$5(z, backendConfig, z2, onDismiss, onSubmit, i, composer, i2);
     }
 
     public static Unit restartHiddenSheet(boolean z, JsonObject backendConfig, boolean z2, Function0Callback onDismiss, Callback onSubmit, int i,
-            UiComposer composer, int i2) {
+            Composer composer, int i2) {
         return OracleChatAuspiciousDaySheet$lambda$0(z, backendConfig, z2, onDismiss, onSubmit, i, composer, i2);
     }
 
-    public static Unit renderSheetContent(JsonObject backendConfig, boolean z, Callback onSubmit, SheetContentScope sheetScope, UiComposer composer,
+    public static Unit renderSheetContent(JsonObject backendConfig, boolean z, Callback onSubmit, ColumnScope sheetScope, Composer composer,
             int i) {
         return OracleChatAuspiciousDaySheet$lambda$4(backendConfig, z, onSubmit, sheetScope, composer, i);
     }

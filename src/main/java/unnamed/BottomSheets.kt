@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Java callers' names for androidx.compose.material3.ModalBottomSheet and its remembered state. The sheet takes
+ * the dismiss callback, state, container colour and content the caller's mask marks as given; the rest are
+ * material3's defaults.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+object BottomSheets {
+    @Composable @JvmStatic
+    fun rememberSheetState(skipPartiallyExpanded: Boolean = false): SheetState = rememberModalBottomSheetState(skipPartiallyExpanded)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun modalBottomSheet(onDismissRequest: Function0<Any?>, modifier: Any?, sheetState: SheetState, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean, shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, contentWindowInsets: Any?, properties: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        ComposableCalls.run(composer) {
+            val body = content as Function3<ColumnScope, Composer, Int, kotlin.Unit>
+            ModalBottomSheet(onDismissRequest = { onDismissRequest.invoke() }, sheetState = sheetState, containerColor = Color(containerColor.toULong())) {
+                body.invoke(this, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+}

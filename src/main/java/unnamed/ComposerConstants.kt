@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+/** Java callers' name for Composer.Empty, the value of a slot nothing was remembered in yet. */
+object ComposerConstants {
+    @JvmField val EMPTY: Any = Composer.Empty
+}
