@@ -6,8 +6,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 
-/** Java callers' name for coil.compose.AsyncImage with a content scale and alignment; the rest take coil's defaults. */
+/** Java callers' names for coil.compose.AsyncImage with an alignment (null: centred) and content scale; the rest take coil's defaults. */
 object AsyncImages {
-    @JvmStatic fun b(model: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale, alignment: Alignment, onState: Any?, composer: Composer, changed: Int, defaults: Int) =
-        ComposableCalls.run(composer) { AsyncImage(model, contentDescription, modifier, alignment = alignment, contentScale = contentScale) }
+    @JvmStatic fun b(model: Any?, contentDescription: String?, modifier: Modifier, alignment: Alignment?, contentScale: ContentScale, onState: Any?, composer: Composer, changed: Int, defaults: Int) =
+        ComposableCalls.run(composer) { AsyncImage(model, contentDescription, modifier, alignment = alignment ?: Alignment.Center, contentScale = contentScale) }
+    @JvmStatic fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, alignment: Alignment?, contentScale: ContentScale, onState: Any?, composer: Composer, changed: Int, defaults: Int) =
+        b(model, contentDescription, modifier, alignment, contentScale, onState, composer, changed, defaults)
 }

@@ -19,4 +19,6 @@ object ColorValue {
     @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    // The app secondary colour has no value in the code: a plain mid grey, readable on white.
+    @JvmField val Secondary: Long = Color(0xFF757575).value.toLong()
 }

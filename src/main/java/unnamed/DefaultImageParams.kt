@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
 
-/** Java callers' name for the image alignment coil.compose.AsyncImage takes by default (Alignment.Center). */
+/** Java callers' name for the content scale a cover image fills its box with (ContentScale.Crop). */
 object DefaultImageParams {
-    @JvmField val a: Alignment = Alignment.Center
+    @JvmField val a: ContentScale = ContentScale.Crop
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import app.pelreria.ui.oracle.ComposableSingletons$ChatHexagramCardViewKt;
+import app.pelreria.ui.oracle.ComposableSingletons$ChatQuickLotCardViewKt;
 import kotlin.jvm.functions.Function2;
 
 /** Shrinker-merged lambda class: each id is one lambda body of the files that create it. */
@@ -17,6 +18,8 @@ public final class LambdaBody implements Function2<Object, Object, Object> {
         switch (id) {
             case 7:
                 return ComposableSingletons$ChatHexagramCardViewKt.renderCloseButton((Composer) first, (Integer) second);
+            case 8:
+                return ComposableSingletons$ChatQuickLotCardViewKt.renderCloseButton((Composer) first, (Integer) second);
             default:
                 throw new IllegalStateException("LambdaBody " + id);
         }

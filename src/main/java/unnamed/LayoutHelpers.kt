@@ -27,4 +27,6 @@ object LayoutHelpers {
     @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val ArrangementCenter: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val ArrangementEnd: Arrangement.Horizontal = Arrangement.End
+    @JvmField val rowArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+    @JvmField val columnArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Center
 }

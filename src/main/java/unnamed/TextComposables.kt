@@ -28,4 +28,21 @@ object TextComposables {
     @Composable @JvmStatic @JvmName("text")
     fun text(text: String, modifier: Modifier? = Modifier, color: Long = Color.Unspecified.value.toLong(), autoSize: TextAutoSize? = null, fontSize: Long = TextUnit.Unspecified.packedValue, fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: Long = TextUnit.Unspecified.packedValue, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null, lineHeight: Long = TextUnit.Unspecified.packedValue, overflow: Int = TextOverflow.Clip.value, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> kotlin.Unit)? = null, style: TextStyle? = LocalTextStyle.current) =
         androidx.compose.material3.Text(text, modifier ?: Modifier, Color(color.toULong()), autoSize, TextUnit(fontSize), fontStyle, fontWeight, fontFamily, TextUnit(letterSpacing), textDecoration, textAlign, TextUnit(lineHeight), TextOverflow(overflow), softWrap, maxLines, minLines, onTextLayout, style ?: LocalTextStyle.current)
+    @Composable @JvmStatic @JvmName("text")
+    fun text(text: String, modifier: Modifier? = Modifier, color: Long = Color.Unspecified.value.toLong(), fontSize: Long = TextUnit.Unspecified.packedValue, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: Long = TextUnit.Unspecified.packedValue, textDecoration: TextDecoration? = null, textAlign: TextAlignment? = null, lineHeight: Long = TextUnit.Unspecified.packedValue, overflow: Int = TextOverflow.Clip.value, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, style: TextStyle? = LocalTextStyle.current) =
+        androidx.compose.material3.Text(text, modifier ?: Modifier, Color(color.toULong()), null, TextUnit(fontSize), null, fontWeight, fontFamily, TextUnit(letterSpacing), textDecoration, textAlign?.textAlign, TextUnit(lineHeight), TextOverflow(overflow), softWrap, maxLines, minLines, null, style ?: LocalTextStyle.current)
+}
+
+/** A text alignment by its raw value (1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end), as Java callers build it. */
+class TextAlignment(@JvmField val value: Int) {
+    val textAlign: TextAlign
+        get() = when (value) {
+            1 -> TextAlign.Left
+            2 -> TextAlign.Right
+            3 -> TextAlign.Center
+            4 -> TextAlign.Justify
+            5 -> TextAlign.Start
+            6 -> TextAlign.End
+            else -> TextAlign.Unspecified
+        }
 }

@@ -1,0 +1,181 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.content.Context
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import coil.decode.Decoder
+import coil.decode.SvgDecoder
+import coil.request.ImageRequest
+import androidx.compose.foundation.layout.Arrangement
+
+/** Java callers' names for androidx.compose.foundation.shape.RoundedCornerShape, corners in dp. */
+object RoundedShapes {
+    @JvmStatic fun roundedCorner(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): Shape = RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
+    @JvmStatic fun roundedCornerAll(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
+
+/** Java callers' names for Brush.verticalGradient and the alignments the quick-lot card lays out with. */
+object UiDefaults {
+    @JvmStatic fun verticalGradient(colors: List<Color>): Brush = Brush.verticalGradient(colors)
+    @JvmField val rowAlignment: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val columnAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val boxDefaultAlignment: Alignment = Alignment.TopStart
+    @JvmField val cornerAlignment: Alignment = Alignment.TopEnd
+    @JvmField val centerAlignment: Alignment = Alignment.Center
+}
+
+/** Java callers' name for androidx.compose.runtime.mutableStateOf. */
+object StateFactory {
+    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+}
+
+/** Java callers' names for androidx.compose.foundation.layout.rowMeasurePolicy. */
+object RowLayout {
+    @Composable @JvmStatic
+    fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): MeasurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+}
+
+/** Java callers' names for Box and its measure policy. */
+object BoxLayout {
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+    @Composable @JvmStatic fun box(modifier: Modifier) = Box(modifier)
+}
+
+/** Java callers' name for the layout node companion. */
+internal object LayoutNodeHost
+
+/** Callers' name for kotlin.jvm.functions.Function1 as a node callback; any of its instances passes as a Function1. */
+fun interface NodeCallback : Function1<Any?, Any?>
+
+/** ComposeUiNode's factory and setters as the fun-interface types Java callers hold them in. */
+internal object NodeSetters {
+    @JvmField val CONSTRUCTOR = NodeConstructor { ComposeUiNode.Constructor.invoke() }
+    @JvmField val SET_MEASURE_POLICY = NodeSetter { node, value -> ComposeUiNode.SetMeasurePolicy.invoke(node as ComposeUiNode, value as MeasurePolicy) }
+    @JvmField val SET_LOCAL_MAP = NodeSetter { node, value -> ComposeUiNode.SetResolvedCompositionLocals.invoke(node as ComposeUiNode, value as androidx.compose.runtime.CompositionLocalMap) }
+    @JvmField val SET_KEY_HASH = NodeSetter { node, value -> ComposeUiNode.SetCompositeKeyHash.invoke(node as ComposeUiNode, value as Int) }
+    @JvmField val SET_MODIFIER = NodeSetter { node, value -> ComposeUiNode.SetModifier.invoke(node as ComposeUiNode, value as Modifier) }
+    @JvmField val APPLY_ON_DEACTIVATED = NodeCallback { node -> ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(node as ComposeUiNode) }
+}
+
+/** androidx.compose.runtime.Updater calls with NodeSetter/NodeCallback blocks, and sp text units as raw values. */
+object NodeUpdates {
+    @JvmStatic fun update(composer: Composer, setter: NodeSetter, value: Any?) = Updater<Any?>(composer).set(value) { setter.invoke(this, it) }
+    @JvmStatic fun updateKeyHash(composer: Composer, hash: Int, setter: NodeSetter) = Updater<Any?>(composer).set(hash) { setter.invoke(this, it) }
+    @JvmStatic fun applyNodeCallback(composer: Composer, callback: NodeCallback) = Updater<Any?>(composer).init { callback.invoke(this) }
+    @JvmStatic fun sp(value: Int): Long = value.sp.packedValue
+}
+
+/** Shrinker outlines of the node open sequence, and remembered interaction sources. */
+object ComposeHelpers {
+    @JvmStatic fun updateKeyHashAndApply(hash: Int, composer: Composer, setKeyHash: NodeSetter, initComposer: Composer, apply: NodeCallback) {
+        NodeUpdates.updateKeyHash(composer, hash, setKeyHash)
+        NodeUpdates.applyNodeCallback(initComposer, apply)
+    }
+
+    @JvmStatic fun newInteractionSource(composer: Composer): MutableInteractionSource =
+        MutableInteractionSource().also { composer.updateRememberedValue(it) }
+}
+
+/** Java callers' names for clickable with an interaction source, and rememberComposableLambda. */
+object FortuneScreenHost {
+    @JvmStatic fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, onClickLabel: String?, onClick: Function0<Any?>, defaults: Int): Modifier =
+        modifier.clickable(interactionSource, indication, if (defaults and 4 != 0) true else enabled, if (defaults and 8 != 0) null else onClickLabel, null) { onClick.invoke() }
+
+    @JvmStatic fun rememberComposableLambda(key: Int, block: Any, composer: Composer): Any = ComposableLambdas.rememberComposableLambda(key, block, composer)
+}
+
+/** Java callers' names for border and Crossfade. */
+object EffectsHelpers {
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun crossfade(targetState: Any?, modifier: Modifier?, animationSpec: FiniteAnimationSpec<Float>, label: String, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        ComposableCalls.run(composer) {
+            Crossfade(targetState, modifier ?: Modifier, animationSpec, label) { (content as Function3<Any?, Composer, Int, kotlin.Unit>).invoke(it, currentComposer, 0) }
+        }
+}
+
+/** Java callers' names for tween and material3 IconButton. */
+object MaterialHelpers {
+    @JvmStatic fun tween(durationMillis: Int, delayMillis: Int, easing: Any?, ): FiniteAnimationSpec<Float> = androidx.compose.animation.core.tween(durationMillis)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun iconButton(onClick: Function0<Any?>, modifier: Modifier, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        ComposableCalls.run(composer) { IconButton(onClick = { onClick.invoke() }, modifier = modifier) { (content as Function2<Composer, Int, kotlin.Unit>).invoke(currentComposer, 0) } }
+}
+
+/** Java callers' name for Spacer. */
+object Spacers {
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = ComposableCalls.run(composer) { Spacer(modifier) }
+}
+
+/** Java callers' name for Color(Long) as a raw colour value. */
+object ColorHelpers {
+    @JvmStatic fun colorOf(argb: Long): Long = Color(argb).value.toLong()
+}
+
+/** Java callers' names for ContentScale constants. */
+object ContentScales {
+    @JvmField val CROP: ContentScale = ContentScale.Crop
+    @JvmField val FIT: ContentScale = ContentScale.Fit
+}
+
+/** The decoder option the card's asset requests take: coil's SVG decoder. */
+class RequestOption : Decoder.Factory by SvgDecoder.Factory()
+
+/** coil.request.ImageRequest.Builder as Java callers fill it: data, crossfade, an optional decoder; build() builds. */
+class ImageLoadRequestBuilder(private val context: Context) {
+    @JvmField var data: Any? = null
+    @JvmField var requestOption: Decoder.Factory? = null
+    private var crossfade = false
+
+    fun crossfade(enable: Boolean): ImageLoadRequestBuilder = apply { crossfade = enable }
+
+    fun build(): ImageRequest = ImageRequest.Builder(context).data(data).crossfade(crossfade)
+        .apply { requestOption?.let { decoderFactory(it) } }.build()
+}
+
+/** The quick-lot detail dialog's window: full screen width (usePlatformDefaultWidth off). */
+class DialogConfig(@JvmField val flags: Int) {
+    @JvmField val properties = DialogProperties(usePlatformDefaultWidth = false)
+}
+
+/** Java callers' name for androidx.compose.ui.window.Dialog. */
+object Dialogs {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun dialog(onDismissRequest: Function0<Any?>, config: DialogConfig, content: Any, composer: Composer, changed: Int) =
+        ComposableCalls.run(composer) { Dialog({ onDismissRequest.invoke() }, config.properties) { (content as Function2<Composer, Int, kotlin.Unit>).invoke(currentComposer, 0) } }
+}
