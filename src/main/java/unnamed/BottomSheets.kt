@@ -22,7 +22,7 @@ object BottomSheets {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun modalBottomSheet(onDismissRequest: Function0<Any?>, modifier: Any?, sheetState: SheetState, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean, shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, contentWindowInsets: Any?, properties: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         ComposableCalls.run(composer) {
-            val body = content as Function3<ColumnScope, Composer, Int, kotlin.Unit>
+            val body = content as androidx.compose.runtime.internal.ComposableLambda
             ModalBottomSheet(onDismissRequest = { onDismissRequest.invoke() }, sheetState = sheetState, containerColor = Color(containerColor.toULong())) {
                 body.invoke(this, androidx.compose.runtime.currentComposer, 0)
             }

@@ -124,7 +124,7 @@ object EffectsHelpers {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun crossfade(targetState: Any?, modifier: Modifier?, animationSpec: FiniteAnimationSpec<Float>, label: String, content: Any, composer: Composer, changed: Int, defaults: Int) =
         ComposableCalls.run(composer) {
-            Crossfade(targetState, modifier ?: Modifier, animationSpec, label) { (content as Function3<Any?, Composer, Int, kotlin.Unit>).invoke(it, currentComposer, 0) }
+            Crossfade(targetState, modifier ?: Modifier, animationSpec, label) { (content as androidx.compose.runtime.internal.ComposableLambda).invoke(it, currentComposer, 0) }
         }
 }
 
