@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
@@ -9,4 +10,10 @@ import coil.compose.AsyncImage
 object AsyncImages {
     @JvmStatic fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Any?, contentScale: ContentScale, onState: Any?, composer: Composer, changed: Int, defaults: Int) =
         inComposer(composer) { AsyncImage(model, contentDescription, modifier, contentScale = contentScale) }
+/** Java callers' names for coil.compose.AsyncImage with an alignment (null: centred) and content scale; the rest take coil's defaults. */
+object AsyncImages {
+    @JvmStatic fun b(model: Any?, contentDescription: String?, modifier: Modifier, alignment: Alignment?, contentScale: ContentScale, onState: Any?, composer: Composer, changed: Int, defaults: Int) =
+        ComposableCalls.run(composer) { AsyncImage(model, contentDescription, modifier, alignment = alignment ?: Alignment.Center, contentScale = contentScale) }
+    @JvmStatic fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, alignment: Alignment?, contentScale: ContentScale, onState: Any?, composer: Composer, changed: Int, defaults: Int) =
+        b(model, contentDescription, modifier, alignment, contentScale, onState, composer, changed, defaults)
 }

@@ -24,4 +24,6 @@ object ColorValue {
     @JvmField val FLAGS: Int = 0
     /** The text colour the dispatcher lambdas draw on the dark artwork: plain white (no value in the code). */
     @JvmField val baseColor: Long = Color.White.value.toLong()
+    // The app secondary colour has no value in the code: a plain mid grey, readable on white.
+    @JvmField val Secondary: Long = Color(0xFF757575).value.toLong()
 }

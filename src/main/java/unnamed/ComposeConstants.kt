@@ -5,4 +5,15 @@ import androidx.compose.runtime.Composer
 /** Java callers' name for Composer.Empty, the value of a slot nothing was remembered in yet. */
 object ComposeConstants {
     @JvmField val EMPTY: Any = Composer.Empty
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+/** Java callers' names for Alignment constants and a vertical gradient brush. */
+object ComposeConstants {
+    @JvmField val c: Alignment = Alignment.TopStart
+    @JvmField val g: Alignment = Alignment.Center
+    @JvmField val g0: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val i0: Alignment.Horizontal = Alignment.Start
+    @JvmStatic fun n(colors: List<Color>): Brush = Brush.verticalGradient(colors)
 }

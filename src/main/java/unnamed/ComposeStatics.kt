@@ -32,4 +32,6 @@ object ComposeStatics {
     @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun fillWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
     @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
+    @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
 }

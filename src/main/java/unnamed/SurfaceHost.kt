@@ -24,4 +24,8 @@ object SurfaceHost {
     /** androidx.activity.compose.BackHandler, composer in the caller's place; mask bit 0 means enabled takes its default (true). */
     @JvmStatic fun install(enabled: Boolean, onBack: () -> Any?, composer: Composer, changed: Int, mask: Int) =
         ComposableCalls.run(composer) { androidx.activity.compose.BackHandler(if (mask and 1 != 0) true else enabled) { onBack() } }
+    @JvmStatic fun j(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier = modifier.background(brush, shape ?: RectangleShape)
+    @JvmStatic fun k(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
+    @JvmStatic fun backgroundBrush(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier = modifier.background(brush, shape ?: RectangleShape)
 }
