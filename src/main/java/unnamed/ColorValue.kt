@@ -19,4 +19,7 @@ object ColorValue {
     @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
     @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    // The app's primary and secondary text colours have no value in the code: plain readable ones picked once.
+    @JvmField val Primary: Long = Color(0xFF1A1A1A).value.toLong()
+    @JvmField val Secondary: Long = Color(0xFF8A8A8A).value.toLong()
 }

@@ -8,4 +8,5 @@ import androidx.compose.ui.text.font.FontListFontFamily
 object FontFamilies {
     @JvmStatic fun createFontFamily(font: Font): FontListFontFamily = FontFamily(font) as FontListFontFamily
     @JvmStatic fun familyOf(font: Font): FontFamily = FontFamily(font)
+    @JvmStatic fun of(font: Font): FontFamily = FontFamily(font)
 }

@@ -6,6 +6,25 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.pelreria.R;
 import app.pelreria.PelreriaApplication;
@@ -48,7 +67,7 @@ public abstract class MemoryManagementScreenKt {
                 | (composerImpl.changedInstance(onBack) ? 32 : 16);
         // 0x93 keeps bit 0 and the "unchanged" bit of slots 0-2. The body is skipped only when all
         // three say unchanged and no force bit is set, that is, exactly 146.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AccountViewModelFactory accountViewModelFactory = new AccountViewModelFactory(application, 2);
             composerImpl.startReplaceGroup(1729797275);
             ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.current(composerImpl);
@@ -60,23 +79,23 @@ public abstract class MemoryManagementScreenKt {
             }
             // Owners that offer default creation extras pass them on. Any other owner gets the
             // empty extras.
-            CreationExtras creationExtras = viewModelStoreOwner instanceof DefaultCreationExtrasOwner
-                    ? ((DefaultCreationExtrasOwner) viewModelStoreOwner).getDefaultViewModelCreationExtras()
+            CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
                     : CreationExtrasDefaults.EMPTY;
             ViewModel viewModel = ViewModels.viewModel(ClassRefs.of(ProfileUpdater.class), viewModelStoreOwner, null,
                     accountViewModelFactory, creationExtras, composerImpl);
             // Closes the replace group opened before the owner lookup. These two calls must stay
             // paired around the view-model fetch.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ProfileUpdater profileUpdater = (ProfileUpdater) viewModel;
-            MutableStateHolder uiState = SurfaceHost.collectAsState(profileUpdater.uiState, composerImpl);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            State uiState = SurfaceHost.collectAsState(profileUpdater.uiState, composerImpl);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             FontFamily fontFamily = FontFamilies.of(Fonts.font(R.font.cooper_zhengkai));
             Boolean needsSync = ((MemoryState) uiState.getValue()).needsSync;
             boolean syncEffectChanged = composerImpl.changed(uiState) | composerImpl.changedInstance(context)
                     | composerImpl.changedInstance(profileUpdater);
             Object syncEffect = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // A remembered effect is reused across recompositions. It is rebuilt on first
             // composition (empty slot) or when uiState, context or profileUpdater change.
             if (syncEffectChanged || syncEffect == empty) {
@@ -100,33 +119,33 @@ public abstract class MemoryManagementScreenKt {
             }
             // Keyed on message. Emitting an equal message again does not restart the effect.
             CommonUtils.launchedEffect(composerImpl, (Function2) messageEffect, message);
-            FillElement fillMaxSize = ComposeStatics.FillMaxSize;
+            Modifier fillMaxSize = ComposeStatics.FillMaxSize;
             Modifier rootModifier = modifier.then(fillMaxSize);
-            BoxMeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false);
+            MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false);
             // Every layout node here follows the same order. Capture the key hash and locals,
             // materialize the modifier, then create the node on first insert or reuse it. After
             // that set the measure policy, locals, key hash and init, and finally the modifier.
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, rootModifier);
             ComposeNodeHolder.Companion.getClass();
-            ComposeNodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0 constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUtils.set(composerImpl, setMeasurePolicy, boxMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeFactories.setLocalMap;
+            Function2 setLocalMap = ComposeNodeFactories.setLocalMap;
             ComposeUtils.set(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactories.setKeyHash;
+            Function2 setKeyHash = ComposeNodeFactories.setKeyHash;
             ComposeUtils.setInt(composerImpl, boxedKeyHash, setKeyHash);
-            NodeInitializer initBlock = ComposeNodeFactories.initBlock;
+            Function1 initBlock = ComposeNodeFactories.initBlock;
             ComposeUtils.init(composerImpl, initBlock);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUtils.set(composerImpl, setModifier, materialized);
             // The root is a top-start Box, so children stack in emission order. The solid
             // background goes first and the faint SVG texture second, both under the scrolling
@@ -146,15 +165,15 @@ public abstract class MemoryManagementScreenKt {
             Modifier scrollModifier = ScrollModifiers.verticalScroll(
                     LayoutUtils.windowInsetsPadding(fillMaxSize, WindowInsetsProvider.current(composerImpl).insets),
                     ScrollModifiers.rememberScrollState(composerImpl), false, 14);
-            HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
-            VerticalArrangement top = PaddingUtils.Top;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally,
+            Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
+            Arrangement.Vertical top = PaddingUtils.Top;
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally,
                     composerImpl, 48);
-            int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalScope();
+            int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierUtils.materialize(composerImpl, scrollModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -163,20 +182,20 @@ public abstract class MemoryManagementScreenKt {
             ComposeUtils.set(composerImpl, setLocalMap, localMap2);
             NodeHelpers.setKeyHashAndInit(keyHash2, composerImpl, setKeyHash, composerImpl, initBlock);
             ComposeUtils.set(composerImpl, setModifier, materialized2);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             // Header row: at most 560 wide but filling narrower screens, with 16 horizontal
             // padding and 8 top padding.
             Modifier headerModifier = PaddingUtils.paddingEdges(PaddingUtils.paddingSymmetricDefault(
                     ComposeStatics.fillMaxWidth(ComposeStatics.widthIn(emptyModifier, 0.0F, 560.0F, 1), 1.0F), 16.0F,
                     0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
-            RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(PaddingUtils.Start, centerVertically,
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(PaddingUtils.Start, centerVertically,
                     composerImpl, 48);
-            int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalScope();
+            int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierUtils.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -197,7 +216,7 @@ public abstract class MemoryManagementScreenKt {
             Spacers.spacer(composerImpl, new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             String title = StringResources.stringResource(composerImpl, R.string.memory_management_title);
             long titleSize = ComposeUtils.sp(22);
-            FontWeight bold = FontWeight.Bold;
+            FontWeight bold = FontWeight.Companion.getBold();
             long primary = ColorValue.Primary;
             Texts.text(title, null, primary, titleSize, bold, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, 1597824, 0, 261930);
@@ -222,16 +241,16 @@ public abstract class MemoryManagementScreenKt {
             Modifier cardModifier = PaddingUtils.paddingSymmetricDefault(
                     ComposeStatics.fillMaxWidth(ComposeStatics.widthIn(emptyModifier, 0.0F, 400.0F, 1), 1.0F), 30.0F,
                     0.0F, 2);
-            ShapeType cardShape = ShapeFactory.roundedCorner(15.0F);
+            Shape cardShape = ShapeFactory.roundedCorner(15.0F);
             Modifier cardBackground = SurfaceHost.background(cardModifier, MemoryManagementScreenKt.subtitleColor,
                     cardShape);
-            ColumnMeasurePolicy cardMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.Start,
+            MeasurePolicy cardMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.Start,
                     composerImpl, 0);
-            int keyHash4 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap4 = composerImpl.currentCompositionLocalScope();
+            int keyHash4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized4 = ModifierUtils.materialize(composerImpl, cardBackground);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -287,8 +306,8 @@ public abstract class MemoryManagementScreenKt {
             Spacers.spacer(composerImpl, ComposeStatics.height(emptyModifier, 40.0F));
             // Closes the scrolling column and then the root box, in reverse of their opening
             // order.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             // All inputs are unchanged, so the previous output is kept as is.
             composerImpl.skipToGroupEnd();
@@ -297,7 +316,7 @@ public abstract class MemoryManagementScreenKt {
         if (scope != null) {
             // The restart lambda gets the caller's original changed value, not dirty, so changes
             // are probed afresh on recomposition.
-            scope.block = new ScreenRestartLambda(application, onBack, modifier, changed, 1);
+            scope.updateScope(new ScreenRestartLambda(application, onBack, modifier, changed, 1));
         }
     }
 
@@ -310,11 +329,11 @@ public abstract class MemoryManagementScreenKt {
         composerImpl.startRestartGroup(-183354940);
         // Slots: hidden is bits 1-3, fontFamily bits 4-6 and onToggle bits 7-9. Skipping needs 2,
         // 16 and 128 all set and bit 0 clear, that is, 146.
-        int dirty = (composerImpl.changedBoolean(hidden) ? 4 : 2) | changed | (composerImpl.changed(fontFamily) ? 32 : 16)
+        int dirty = (composerImpl.changed(hidden) ? 4 : 2) | changed | (composerImpl.changed(fontFamily) ? 32 : 16)
                 | (composerImpl.changedInstance(onToggle) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long color = hidden ? ColorValue.withAlpha(0.3F, ColorValue.Primary) : ColorValue.Primary;
-            ShapeType shape = ShapeFactory.DEFAULT_SHAPE;
+            Shape shape = ShapeFactory.DEFAULT_SHAPE;
             Modifier rowModifier = ComposeStatics.height(EmptyModifier.INSTANCE, 36.0F);
             // The click action captures hidden and onToggle. It is rebuilt when either reports
             // changed (4 in slot 0, 256 in slot 2).
@@ -332,7 +351,7 @@ public abstract class MemoryManagementScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleRowRestartLambda(hidden, fontFamily, onToggle, changed);
+            scope.updateScope(new ToggleRowRestartLambda(hidden, fontFamily, onToggle, changed));
         }
     }
 
@@ -349,47 +368,47 @@ public abstract class MemoryManagementScreenKt {
                 | (composerImpl.changed(fontFamily) ? 16384 : 8192);
         // Five slots. 0x2493 keeps bit 0 plus each slot's "unchanged" bit, and the body is skipped
         // only at 9362.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier columnModifier = PaddingUtils.paddingSymmetric(ComposeStatics.fillMaxWidth(emptyModifier, 1.0F), 20.0F,
                     18.0F);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(PaddingUtils.Top,
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(PaddingUtils.Top,
                     Alignments.Start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, columnModifier);
             ComposeNodeHolder.Companion.getClass();
-            ComposeNodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0 constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUtils.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
-            NodeSetter setLocalMap = ComposeNodeFactories.setLocalMap;
+            Function2 setLocalMap = ComposeNodeFactories.setLocalMap;
             ComposeUtils.set(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactories.setKeyHash;
+            Function2 setKeyHash = ComposeNodeFactories.setKeyHash;
             ComposeUtils.setInt(composerImpl, boxedKeyHash, setKeyHash);
-            NodeInitializer initBlock = ComposeNodeFactories.initBlock;
+            Function1 initBlock = ComposeNodeFactories.initBlock;
             ComposeUtils.init(composerImpl, initBlock);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUtils.set(composerImpl, setModifier, materialized);
             long labelSize = ComposeUtils.sp(17);
-            FontWeight medium = FontWeight.Medium;
+            FontWeight medium = FontWeight.Companion.getMedium();
             // Passes the label and font-family change bits into Text's own slots, so Text can skip
             // when they are unchanged.
             Texts.text(label, null, MemoryManagementScreenKt.titleColor, labelSize, medium, fontFamily, 0L, null, null, 0L,
                     0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186180 | dirty << 9 & 0x1c00000, 0, 261930);
             Spacers.spacer(composerImpl, ComposeStatics.height(emptyModifier, 8.0F));
-            BoxMeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false);
-            int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalScope();
+            MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(Alignments.TopStart, false);
+            int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierUtils.materialize(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -401,7 +420,7 @@ public abstract class MemoryManagementScreenKt {
             Modifier fieldModifier = ComposeStatics.height(ComposeStatics.fillMaxWidth(emptyModifier, 1.0F), 120.0F);
             long fieldTextSize = ComposeUtils.sp(15);
             long fieldTextColor = ColorValue.withAlpha(0.8F, ColorValue.Secondary);
-            TextStyle textStyle = new TextStyle(fieldTextColor, fieldTextSize, null, fontFamily, 0L, null, 0, 0L, null,
+            TextStyle textStyle = TextStyles.create(fieldTextColor, fieldTextSize, null, fontFamily, 0L, null, 0, 0L, null,
                     16777180);
             long transparent = ColorValue.Transparent;
             TextFieldColors colors = TextFieldColorDefaults.colors(0L, 0L, 0L, transparent, transparent, 0L, 0L,
@@ -414,14 +433,14 @@ public abstract class MemoryManagementScreenKt {
             OutlinedTextFields.outlinedTextField(value, onValueChange, fieldModifier, false, textStyle, placeholderContent,
                     null, null, null, false, 0, 0, null, colors, composerImpl, shifted & 0xe | 0xc00180 | shifted & 0x70, 0,
                     4194136);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TagsInputRestartLambda(label, placeholder, value, onValueChange, fontFamily, changed);
+            scope.updateScope(new TagsInputRestartLambda(label, placeholder, value, onValueChange, fontFamily, changed));
         }
     }
 
@@ -433,24 +452,24 @@ public abstract class MemoryManagementScreenKt {
             FontFamily fontFamily, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1853035950);
-        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedBoolean(checked) ? 32 : 16)
+        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(checked) ? 32 : 16)
                 | (composerImpl.changedInstance(onCheckedChange) ? 256 : 128)
                 | (composerImpl.changed(fontFamily) ? 2048 : 1024);
         // Four slots. Skipped only when (dirty & 0x493) equals 1170, meaning every slot is
         // unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier rowModifier = PaddingUtils.paddingSymmetric(ComposeStatics.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                     20.0F, 18.0F);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
-            RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(PaddingUtils.Start, centerVertically,
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(PaddingUtils.Start, centerVertically,
                     composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, rowModifier);
             ComposeNodeHolder.Companion.getClass();
-            ComposeNodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0 constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -461,7 +480,7 @@ public abstract class MemoryManagementScreenKt {
             ComposeUtils.init(composerImpl, ComposeNodeFactories.initBlock);
             ComposeUtils.set(composerImpl, ComposeNodeFactories.setModifier, materialized);
             long labelSize = ComposeUtils.sp(17);
-            FontWeight medium = FontWeight.Medium;
+            FontWeight medium = FontWeight.Companion.getMedium();
             WeightElement weightElement = new WeightElement(1.0F, true);
             long labelColor = MemoryManagementScreenKt.titleColor;
             Texts.text(label, weightElement, labelColor, labelSize, medium, fontFamily, 0L, null, null, 0L, 0, false, 0, 0,
@@ -472,13 +491,13 @@ public abstract class MemoryManagementScreenKt {
             Switches.switchControl(checked, onCheckedChange, null, false, SwitchColorDefaults.colors(white, labelColor,
                     white, ColorValue.withAlpha(0.4F, ColorValue.Secondary), composerImpl, 65484), composerImpl,
                     dirty >> 3 & 0x7e);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchRowRestartLambda(label, checked, onCheckedChange, fontFamily, changed);
+            scope.updateScope(new SwitchRowRestartLambda(label, checked, onCheckedChange, fontFamily, changed));
         }
     }
 }

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+
+/** Java callers' name for coil.compose.AsyncImage (the shrunk call's unused slots stay null). */
+object AsyncImages {
+    @JvmStatic fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Any?, contentScale: ContentScale, onState: Any?, composer: Composer, changed: Int, defaults: Int) =
+        inComposer(composer) { AsyncImage(model, contentDescription, modifier, contentScale = contentScale) }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/** Java callers' name for androidx.compose.runtime.LaunchedEffect, the effect a suspend lambda (scope, continuation). */
+object CommonUtils {
+    @JvmStatic fun launchedEffect(composer: Composer, effect: Function2<CoroutineScope, Continuation<Any?>, Any?>, key: Any?) =
+        inComposer(composer) { LaunchedEffect(key) { suspendCoroutineUninterceptedOrReturn<Any?> { effect(this, it) } } }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/** Java callers' names for RoundedCornerShape (radius in dp) and the Surface's default RectangleShape. */
+object ShapeFactory {
+    @JvmField val DEFAULT_SHAPE: Shape = RectangleShape
+    @JvmStatic fun roundedCorner(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Click actions over a flag; kind 3: the memory panel's hide toggle (the flag is the current state, passed on by the callback itself). */
+public final class ToggleAction implements Function0<Unit> {
+    private final boolean flag;
+    private final Function0 action;
+    private final int kind;
+
+    public ToggleAction(boolean flag, Function0 action, int kind) {
+        this.flag = flag;
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        switch (kind) {
+            case 3:
+                action.invoke();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ToggleAction " + kind);
+        }
+    }
+}
