@@ -1,0 +1,97 @@
+package app.pelreria.ui.profile
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import app.pelreria.PelreriaApplication
+import app.pelreria.keystore.AndroidKeyStoreStandIn
+import app.pelreria.stub.LocalBackend
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.ApiResponse
+import unnamed.MemoryManagementScreenKt
+
+/** Memory settings: turning on "do not use my bazi" on the screen saves the setting on the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelreriaApplication::class)
+class MemoryManagementScreenTest {
+    companion object {
+        private val backend = LocalBackend()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("pelreria.baseUrl", backend.start())
+            AndroidKeyStoreStandIn.install()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("pelreria.baseUrl")
+        }
+    }
+
+    @Test
+    fun baziSwitchIsSavedOnTheServer() {
+        val app = ApplicationProvider.getApplicationContext<PelreriaApplication>()
+        val container = app.container
+        runBlocking {
+            val phone = "+8613800000061"
+            container.authRepository.sendPhoneOtp(phone)
+            assertTrue(container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!) is ApiResponse.Success)
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MemoryManagementScreenKt.MemoryManagementScreen(app, {}, Modifier, currentComposer, 0) }
+
+        val baziSwitch = waitFor { switches(root(activity)).firstOrNull() }
+        baziSwitch.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor {
+            val me = runBlocking { container.authRepository.fetchCurrentUser() } as ApiResponse.Success
+            me.data.data?.get("oracle_use_personal_data")?.jsonPrimitive?.booleanOrNull?.takeIf { !it }
+        }
+    }
+
+    private fun root(activity: ComponentActivity): SemanticsNode =
+        findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+
+    private fun findRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun switches(node: SemanticsNode): List<SemanticsNode> =
+        (if (SemanticsProperties.ToggleableState in node.config) listOf(node) else emptyList()) + node.children.flatMap { switches(it) }
+
+    /** Runs the main looper until [get] gives a value. */
+    private fun <T> waitFor(get: () -> T?): T {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+}
