@@ -14,4 +14,5 @@ object Colors {
     @JvmField val BLACK: Long = Color.Black.value.toLong()
     // the app accent has no value in the code: a plain readable orange
     @JvmField val ACCENT: Long = Color(0xFFE08A3C).value.toLong()
+    @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
 }

@@ -34,4 +34,5 @@ object ComposeStatics {
     @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
+    @JvmField val FillMaxSize: Modifier = Modifier.fillMaxSize()
 }

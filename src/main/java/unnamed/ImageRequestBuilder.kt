@@ -37,3 +37,13 @@ class SizeConstraints(width: ImageDimension, height: ImageDimension) {
 
 /** coil.size.SizeResolver of a fixed size. */
 class SizeResolver(constraints: SizeConstraints) : coil.size.SizeResolver by coil.size.SizeResolver(constraints.size)
+import coil.decode.Decoder
+import coil.request.ImageRequest
+
+/** Java callers' name for coil.request.ImageRequest.Builder, its settings as fields. */
+class ImageRequestBuilder(private val context: Context) {
+    @JvmField var data: Any? = null
+    @JvmField var decoderFactory: Decoder.Factory? = null
+
+    fun build(): ImageRequest = ImageRequest.Builder(context).data(data).apply { decoderFactory?.let { decoderFactory(it) } }.build()
+}
