@@ -10,8 +10,6 @@ import coil.compose.AsyncImage
 object AsyncImages {
     @JvmStatic fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Any?, contentScale: ContentScale, onState: Any?, composer: Composer, changed: Int, defaults: Int) =
         inComposer(composer) { AsyncImage(model, contentDescription, modifier, contentScale = contentScale) }
-/** Java callers' names for coil.compose.AsyncImage with an alignment (null: centred) and content scale; the rest take coil's defaults. */
-object AsyncImages {
     @JvmStatic fun b(model: Any?, contentDescription: String?, modifier: Modifier, alignment: Alignment?, contentScale: ContentScale, onState: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposableCalls.run(composer) { AsyncImage(model, contentDescription, modifier, alignment = alignment ?: Alignment.Center, contentScale = contentScale) }
     @JvmStatic fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, alignment: Alignment?, contentScale: ContentScale, onState: Any?, composer: Composer, changed: Int, defaults: Int) =

@@ -8,6 +8,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 
 /**
  * Java callers' names for androidx.compose.material3.ModalBottomSheet and rememberModalBottomSheetState. The mask is
@@ -25,22 +28,8 @@ object BottomSheets {
             androidx.compose.material3.ModalBottomSheet({ onDismissRequest() }, if (d(1)) Modifier else modifier ?: Modifier, sheetState,
                 containerColor = if (d(6)) BottomSheetDefaults.ContainerColor else Color(containerColor.toULong()),
                 dragHandle = if (d(9)) ({ BottomSheetDefaults.DragHandle() }) else dragHandle, content = { content.invoke(this, currentComposer, 0) })
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.rememberModalBottomSheetState
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.Color
+        }
 
-/**
- * Java callers' names for androidx.compose.material3.ModalBottomSheet and its remembered state. The sheet takes
- * the dismiss callback, state, container colour and content the caller's mask marks as given; the rest are
- * material3's defaults.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-object BottomSheets {
     @Composable @JvmStatic
     fun rememberSheetState(skipPartiallyExpanded: Boolean = false): SheetState = rememberModalBottomSheetState(skipPartiallyExpanded)
 

@@ -1,16 +1,14 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
-
-/** Java callers' name for Composer.Empty, the value of a slot nothing was remembered in yet. */
-object ComposeConstants {
-    @JvmField val EMPTY: Any = Composer.Empty
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
-/** Java callers' names for Alignment constants and a vertical gradient brush. */
+/** Java callers' name for Composer.Empty, the value of a slot nothing was remembered in yet. */
 object ComposeConstants {
+    @JvmField val EMPTY: Any = Composer.Empty
+
     @JvmField val c: Alignment = Alignment.TopStart
     @JvmField val g: Alignment = Alignment.Center
     @JvmField val g0: Alignment.Vertical = Alignment.CenterVertically

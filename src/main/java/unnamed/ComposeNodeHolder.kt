@@ -7,7 +7,5 @@ import androidx.compose.ui.node.ComposeUiNode
 /** Java callers' name for androidx.compose.ui.node.ComposeUiNode (its Companion). */
 object ComposeNodeHolder {
     @JvmField val companion: Any = ComposeUiNode.Companion
-/** Java callers' name for androidx.compose.ui.node.ComposeUiNode (its Companion). */
-object ComposeNodeHolder {
     @JvmField val Companion: Any = androidx.compose.ui.node.ComposeUiNode.Companion
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import coil.decode.Decoder
 import coil.request.ImageRequest
 import coil.size.Size
 import coil.transition.CrossfadeTransition
@@ -17,11 +18,16 @@ class ImageRequestBuilder(private val context: Context) {
     @JvmField var s: Any? = null
     @JvmField var t: Any? = null
     @JvmField var u: Any? = null
+    // The same builder under its settings' own names, for the callers that use those.
+    @JvmField var data: Any? = null
+    @JvmField var decoderFactory: Decoder.Factory? = null
 
     fun a(): ImageRequest = ImageRequest.Builder(context).data(c)
         .apply { f?.let { transitionFactory(it) } }
         .apply { q?.let { size(it) } }
         .build()
+
+    fun build(): ImageRequest = ImageRequest.Builder(context).data(data).apply { decoderFactory?.let { decoderFactory(it) } }.build()
 }
 
 /** coil's crossfade transition factory with its default duration (the builder's crossfade(true)). */
@@ -37,13 +43,3 @@ class SizeConstraints(width: ImageDimension, height: ImageDimension) {
 
 /** coil.size.SizeResolver of a fixed size. */
 class SizeResolver(constraints: SizeConstraints) : coil.size.SizeResolver by coil.size.SizeResolver(constraints.size)
-import coil.decode.Decoder
-import coil.request.ImageRequest
-
-/** Java callers' name for coil.request.ImageRequest.Builder, its settings as fields. */
-class ImageRequestBuilder(private val context: Context) {
-    @JvmField var data: Any? = null
-    @JvmField var decoderFactory: Decoder.Factory? = null
-
-    fun build(): ImageRequest = ImageRequest.Builder(context).data(data).apply { decoderFactory?.let { decoderFactory(it) } }.build()
-}

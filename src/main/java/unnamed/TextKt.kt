@@ -30,8 +30,6 @@ object TextKt {
                 if (d(11)) TextUnit.Unspecified else TextUnit(lineHeight), if (d(12)) TextOverflow.Clip else TextOverflow(overflow), if (d(13)) true else softWrap,
                 if (d(14)) Int.MAX_VALUE else maxLines, if (d(15)) 1 else minLines, null, if (d(17)) LocalTextStyle.current else style ?: LocalTextStyle.current)
         }
-/** Java callers' name for androidx.compose.material3.Text without autoSize, fontStyle and onTextLayout, colours and text units as raw values. */
-object TextKt {
     @Composable @JvmStatic @JvmName("b")
     fun b(text: String, modifier: Modifier? = Modifier, color: Long = Color.Unspecified.value.toLong(), fontSize: Long = TextUnit.Unspecified.packedValue, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: Long = TextUnit.Unspecified.packedValue, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null, lineHeight: Long = TextUnit.Unspecified.packedValue, overflow: Int = TextOverflow.Clip.value, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, style: TextStyle? = LocalTextStyle.current) =
         androidx.compose.material3.Text(text, modifier ?: Modifier, Color(color.toULong()), null, TextUnit(fontSize), null, fontWeight, fontFamily, TextUnit(letterSpacing), textDecoration, textAlign, TextUnit(lineHeight), TextOverflow(overflow), softWrap, maxLines, minLines, null, style ?: LocalTextStyle.current)
