@@ -9,4 +9,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 /** Java callers' name for androidx.compose.foundation.layout's Box measure policy. */
 object BoxLayout {
     @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+    @androidx.compose.runtime.Composable @JvmStatic fun box(modifier: androidx.compose.ui.Modifier) = androidx.compose.foundation.layout.Box(modifier)
 }

@@ -26,7 +26,6 @@ object ColorValue {
     @JvmField val baseColor: Long = Color.White.value.toLong()
     // The app secondary colour has no value in the code: a plain mid grey, readable on white.
     @JvmField val Secondary: Long = Color(0xFF757575).value.toLong()
-    // The app's primary and secondary text colours have no value in the code: plain readable ones picked once.
+    // The app's primary text colour has no value in the code: a plain readable one picked once.
     @JvmField val Primary: Long = Color(0xFF1A1A1A).value.toLong()
-    @JvmField val Secondary: Long = Color(0xFF8A8A8A).value.toLong()
 }

@@ -33,6 +33,5 @@ object ComposeStatics {
     @JvmStatic fun fillWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
     @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-    @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
     @JvmField val FillMaxSize: Modifier = Modifier.fillMaxSize()
 }

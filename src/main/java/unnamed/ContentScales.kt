@@ -5,4 +5,5 @@ import androidx.compose.ui.layout.ContentScale
 /** Java callers' name for androidx.compose.ui.layout.ContentScale.Crop. */
 object ContentScales {
     @JvmField val CROP: ContentScale = ContentScale.Crop
+    @JvmField val FIT: ContentScale = ContentScale.Fit
 }

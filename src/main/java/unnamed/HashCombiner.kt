@@ -22,6 +22,8 @@ object HashCombiner {
         composer.endNode()
         composer.endNode()
         composer.endReplaceGroup()
+    }
+
     /** Ends the open nodes (true) or replace groups (false), innermost first. */
     @JvmStatic fun s(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) {
         for (node in booleanArrayOf(first, second, third)) if (node) composer.endNode() else composer.endReplaceGroup()

@@ -2,10 +2,10 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.foundation.layout.WindowInsetsHolder as LayoutInsetsHolder
 import androidx.compose.runtime.Composer
 
 /** Java callers' name for androidx.compose.foundation.layout.WindowInsetsHolder.current(). */
 object InsetsHolders {
-    @JvmStatic fun current(composer: Composer): WindowInsetsHolder = inComposer(composer) { WindowInsetsHolder.current() }
+    @JvmStatic fun current(composer: Composer): LayoutInsetsHolder = inComposer(composer) { LayoutInsetsHolder.current() }
 }

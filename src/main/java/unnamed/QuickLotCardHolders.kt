@@ -41,12 +41,6 @@ import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import androidx.compose.foundation.layout.Arrangement
 
-/** Java callers' names for androidx.compose.foundation.shape.RoundedCornerShape, corners in dp. */
-object RoundedShapes {
-    @JvmStatic fun roundedCorner(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): Shape = RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
-    @JvmStatic fun roundedCornerAll(radius: Float): Shape = RoundedCornerShape(radius.dp)
-}
-
 /** Java callers' names for Brush.verticalGradient and the alignments the quick-lot card lays out with. */
 object UiDefaults {
     @JvmStatic fun verticalGradient(colors: List<Color>): Brush = Brush.verticalGradient(colors)
@@ -66,12 +60,6 @@ object StateFactory {
 object RowLayout {
     @Composable @JvmStatic
     fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): MeasurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment)
-}
-
-/** Java callers' names for Box and its measure policy. */
-object BoxLayout {
-    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
-    @Composable @JvmStatic fun box(modifier: Modifier) = Box(modifier)
 }
 
 /** Java callers' name for the layout node companion. */
@@ -137,20 +125,9 @@ object MaterialHelpers {
         ComposableCalls.run(composer) { IconButton(onClick = { onClick.invoke() }, modifier = modifier) { (content as Function2<Composer, Int, kotlin.Unit>).invoke(currentComposer, 0) } }
 }
 
-/** Java callers' name for Spacer. */
-object Spacers {
-    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = ComposableCalls.run(composer) { Spacer(modifier) }
-}
-
 /** Java callers' name for Color(Long) as a raw colour value. */
 object ColorHelpers {
     @JvmStatic fun colorOf(argb: Long): Long = Color(argb).value.toLong()
-}
-
-/** Java callers' names for ContentScale constants. */
-object ContentScales {
-    @JvmField val CROP: ContentScale = ContentScale.Crop
-    @JvmField val FIT: ContentScale = ContentScale.Fit
 }
 
 /** The decoder option the card's asset requests take: coil's SVG decoder. */
