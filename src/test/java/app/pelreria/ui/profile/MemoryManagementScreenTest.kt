@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ApiResponse
 import unnamed.MemoryManagementScreenKt
+import unnamed.ProfileUpdater
 
 /** Memory settings: turning on "do not use my bazi" on the screen saves the setting on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +73,9 @@ class MemoryManagementScreenTest {
             val me = runBlocking { container.authRepository.fetchCurrentUser() } as ApiResponse.Success
             me.data.data?.get("oracle_use_personal_data")?.jsonPrimitive?.booleanOrNull?.takeIf { !it }
         }
+        // The screen itself has taken the save's answer: no reply is left in flight for a later test's main looper.
+        val updater = ViewModelProvider(activity)[ProfileUpdater::class.java]
+        waitFor { true.takeIf { updater.uiState.value.needsSync == null } }
     }
 
     private fun root(activity: ComponentActivity): SemanticsNode =
