@@ -1,0 +1,80 @@
+package unnamed
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import app.pelreria.data.local.HomeUiPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Kind 25: the home pull-down flag's first value, for rememberSaveable. */
+class StateInitLambdas(private val kind: Int) : Function0<MutableState<Boolean>> {
+	override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
+}
+
+/** Kind 15: ends a home pull-down, the offset back at 0. */
+class PullResetLambda(
+	private val pullingState: MutableState<Boolean>,
+	private val pullOffset: MutableFloatState,
+	private val pullTriggeredState: MutableState<Boolean>,
+	private val kind: Int
+) : Function0Callback {
+	override fun invoke(): Any? {
+		pullingState.value = false
+		pullOffset.floatValue = 0f
+		pullTriggeredState.value = false
+		return Unit
+	}
+}
+
+/** Kind 9: back during a home pull-down ends the pull. */
+class BackLambda(private val action: Function0Callback, private val kind: Int) : Function0Callback {
+	override fun invoke(): Any? = action.invoke()
+}
+
+/** Kind 12: on each resume the home draft question is read again from the preferences. */
+class LifecycleObserverEffect(
+	private val lifecycleOwner: LifecycleOwner,
+	private val preferences: HomeUiPreferences,
+	private val draftQuestionState: MutableState<String?>,
+	private val kind: Int
+) : Function1<DisposableEffectScope, DisposableEffectResult> {
+	override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+		val observer = LifecycleEventObserver { _, event ->
+			if (event == Lifecycle.Event.ON_RESUME) draftQuestionState.value = preferences.getDivinationDraftQuestion()
+		}
+		lifecycleOwner.lifecycle.addObserver(observer)
+		return object : DisposableEffectResult {
+			override fun dispose() = lifecycleOwner.lifecycle.removeObserver(observer)
+		}
+	}
+}
+
+/** Kind 28: the home load, run again for each refresh key; a failure shows in the snackbar. */
+class CoroutineLambdas(
+	private val snackbarState: SnackbarHostState,
+	private val viewModel: Any,
+	private val uiState: Any,
+	@Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+	private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
+		when (kind) {
+			28 -> {
+				val home = viewModel as HomeViewModel
+				home.loadGuidance()
+				home.uiState.value.errorMessage?.let {
+					home.clearError()
+					snackbarState.showSnackbar(it)
+				}
+			}
+			else -> throw IllegalArgumentException("CoroutineLambdas kind $kind is not written yet")
+		}
+	}
+}
