@@ -33,11 +33,10 @@ class FollowupViewModel(
 	/** The question that ran short of credits, asked again after a purchase. */
 	internal var pendingInsufficientCreditsDate: String? = null
 
-	init {
-		loadHistory()
-	}
-
-	/** The server's history replaces the list unless a question is being answered; a failure keeps it. */
+	/**
+	 * The card's history effect: the server's history replaces the list unless a question is being
+	 * answered; a failure keeps it. Until then the list is the record's own history.
+	 */
 	fun loadHistory(): Job = viewModelScope.launch {
 		val result = repository.getDailyGuidanceFollowupHistory(recordId)
 		if (result is ApiResponse.Success) {
