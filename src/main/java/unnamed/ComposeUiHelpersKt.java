@@ -16,6 +16,17 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.pelreria.R;
 import app.pelreria.PelreriaApplication;
@@ -65,13 +76,13 @@ public abstract class ComposeUiHelpersKt {
 
     static {
         CommonLambdas lambdaA = new CommonLambdas(9);
-        lambdaCacheA = new ComposableLambda(-1779854521, lambdaA, false);
+        lambdaCacheA = new ComposableLambdaImpl(-1779854521, false, lambdaA);
         CommonLambdas lambdaB = new CommonLambdas(10);
-        lambdaCacheB = new ComposableLambda(249406974, lambdaB, false);
+        lambdaCacheB = new ComposableLambdaImpl(249406974, false, lambdaB);
         CommonLambdas lambdaC = new CommonLambdas(11);
-        lambdaCacheC = new ComposableLambda(-2016263096, lambdaC, false);
+        lambdaCacheC = new ComposableLambdaImpl(-2016263096, false, lambdaC);
         CommonLambdas lambdaD = new CommonLambdas(12);
-        lambdaCacheD = new ComposableLambda(1744703854, lambdaD, false);
+        lambdaCacheD = new ComposableLambdaImpl(1744703854, false, lambdaD);
         outlineVariantColor = ColorRole.OutlineVariant;
         unitWeight = 1.0F;
         emptyItems = new ItemSerializer[0];
@@ -563,8 +574,8 @@ public abstract class ComposeUiHelpersKt {
      */
     public static final void flowRow(Modifier modifier, HorizontalArrangement horizontalArrangement,
             VerticalArrangement verticalArrangement, VerticalAlignment itemAlignment, int maxItemsInEachRow,
-            int maxLines, ComposableLambda content, ComposeContext context, int changed, int defaults) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            int maxLines, ComposableLambda content, Composer context, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-1303174015);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -592,7 +603,7 @@ public abstract class ComposeUiHelpersKt {
         // without bit 0. A slot value of 2 or 6 sets that low bit and 4 clears it. So the
         // comparison fails, and the body runs, as soon as any slot reports a change or bit 0 is
         // set.
-        if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirtyAll) != 599186, dirtyAll & 1)) {
             actualModifier = modifierDefault != 0 ? ModifierCompanion.instance : modifier;
             actualVertical = verticalDefault != 0 ? GuidanceComposeUtils.top : verticalArrangement;
             itemAlignment = SharedConstants.topAlignment;
@@ -608,12 +619,12 @@ public abstract class ComposeUiHelpersKt {
             actualVertical = verticalArrangement;
         }
         VerticalAlignment finalAlignment = itemAlignment;
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the caller's original changed and defaults values, so a
             // later recomposition applies the same defaulting again.
-            scope.block = new FlowRowRestart(actualModifier, horizontalArrangement, actualVertical, finalAlignment,
-                    maxItemsInEachRow, maxLines, content, changed, defaults);
+            scope.updateScope(new FlowRowRestart(actualModifier, horizontalArrangement, actualVertical, finalAlignment,
+                    maxItemsInEachRow, maxLines, content, changed, defaults));
         }
     }
 
@@ -630,9 +641,9 @@ public abstract class ComposeUiHelpersKt {
      */
     public static final void flowRowImpl(Modifier modifier, HorizontalArrangement horizontalArrangement,
             VerticalArrangement verticalArrangement, EmptyValue overflow, ComposableLambda content,
-            ComposeContext context, int changed) {
+            Composer context, int changed) {
         VerticalAlignment topAlignment = SharedConstants.topAlignment;
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-1956591841);
         int dirty;
         // Slots 0 to 7 hold, in order: modifier, horizontal arrangement, vertical arrangement, top
@@ -653,10 +664,10 @@ public abstract class ComposeUiHelpersKt {
             dirty |= composer.changed(topAlignment) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInt(Integer.MAX_VALUE) ? 16384 : 8192;
+            dirty |= composer.changed(Integer.MAX_VALUE) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInt(Integer.MAX_VALUE) ? 131072 : 65536;
+            dirty |= composer.changed(Integer.MAX_VALUE) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changed(overflow) ? 1048576 : 524288;
@@ -664,7 +675,7 @@ public abstract class ComposeUiHelpersKt {
         int dirtyAll = (changed & 0xc00000) == 0 ? dirty | (composer.changedInstance(content) ? 8388608 : 4194304) : dirty;
         // 0x492493 covers bit 0 and the low bit of slots 0 to 7, and 4793490 is that mask without
         // bit 0.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirtyAll & 0x492493) != 4793490, dirtyAll & 1)) {
             int overflowBits = dirtyAll & 0x380000;
             // 1048576 is 4 shifted into slot 6, meaning the overflow argument changed.
             int overflowChanged = overflowBits == 1048576 ? 1 : 0;
@@ -672,7 +683,7 @@ public abstract class ComposeUiHelpersKt {
             // list, then the outer measure policy. The composer hands them out by position.
             // Reordering them, or adding or removing one inside a branch, shifts every later slot.
             Object cachedState = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (overflowChanged != 0 || cachedState == empty) {
                 overflow.getClass();
                 cachedState = new FlowOverflowState();
@@ -687,10 +698,10 @@ public abstract class ComposeUiHelpersKt {
             boolean arrangementsChanged = ((shifted & 0xe ^ 6) > 4 && composer.changed(horizontalArrangement) || (shifted & 6) == 4)
                     | ((shifted & 0x70 ^ 0x30) > 32 && composer.changed(verticalArrangement) || (shifted & 0x30) == 32)
                     | ((shifted & 0x380 ^ 0x180) > 256 && composer.changed(topAlignment) || (shifted & 0x180) == 256)
-                    | ((shifted & 0x1c00 ^ 0xc00) > 2048 && composer.changedInt(Integer.MAX_VALUE) || (shifted & 0xc00) == 2048);
+                    | ((shifted & 0x1c00 ^ 0xc00) > 2048 && composer.changed(Integer.MAX_VALUE) || (shifted & 0xc00) == 2048);
             // The flow policy is rebuilt when any arrangement or limit changed, or when the
             // overflow state is a new instance.
-            boolean policyChanged = ((0xe000 & shifted ^ 0x6000) > 16384 && composer.changedInt(Integer.MAX_VALUE)
+            boolean policyChanged = ((0xe000 & shifted ^ 0x6000) > 16384 && composer.changed(Integer.MAX_VALUE)
                     || (shifted & 0x6000) == 16384) | arrangementsChanged | composer.changed(overflowState);
             Object cachedPolicy = composer.rememberedValue();
             if (policyChanged || cachedPolicy == empty) {
@@ -714,13 +725,13 @@ public abstract class ComposeUiHelpersKt {
                 FlowLambdas itemContent = new FlowLambdas(content);
                 // The third argument turns on tracking, which rememberComposableLambda relies on
                 // to invalidate readers when a block is replaced.
-                contentList.add(new ComposableLambda(-1192950673, itemContent, true));
+                contentList.add(new ComposableLambdaImpl(-1192950673, true, itemContent));
                 overflow.getClass();
                 composer.updateRememberedValue(cachedContents);
             }
             List contents = (List) cachedContents;
             IndexedContentLambda combined = new IndexedContentLambda(7, contents);
-            ComposableLambda combinedContent = new ComposableLambda(1271844412, combined, true);
+            ComposableLambda combinedContent = new ComposableLambdaImpl(1271844412, true, combined);
             boolean measurePolicyChanged = composer.changed(measurePolicy);
             Object cachedMeasure = composer.rememberedValue();
             if (measurePolicyChanged || cachedMeasure == empty) {
@@ -728,33 +739,33 @@ public abstract class ComposeUiHelpersKt {
                 composer.updateRememberedValue(cachedMeasure);
             }
             MeasurePolicy multiPolicy = (MeasurePolicy) cachedMeasure;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, modifier);
-            ComposeUiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             // Measure policy, locals, key hash, attach callback and modifier are applied in this
-            // order, before the children. composer.end(true) then closes the node group.
+            // order, before the children. composer.endNode() then closes the node group.
             ComposeNodeUtils.update(composer, ComposeUiNodeSetters.setMeasurePolicy, multiPolicy);
             ComposeNodeUtils.update(composer, ComposeUiNodeSetters.setLocalMap, localMap);
             ComposeNodeUtils.updateKeyHash(composer, keyHash, ComposeUiNodeSetters.setKeyHash);
             ComposeNodeUtils.updateOnAttach(composer, ComposeUiNodeSetters.onAttach);
             ComposeNodeUtils.update(composer, ComposeUiNodeSetters.setModifier, materialized);
             combinedContent.invoke(composer, Integer.valueOf(0));
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlowRowImplRestart(modifier, horizontalArrangement, verticalArrangement, overflow, content,
-                    changed, 0);
+            scope.updateScope(new FlowRowImplRestart(modifier, horizontalArrangement, verticalArrangement, overflow, content,
+                    changed, 0));
         }
     }
 
@@ -769,14 +780,14 @@ public abstract class ComposeUiHelpersKt {
     }
 
     public static final void popupOverlay(boolean visible, BoundsRect anchor, Function0Callback onDismiss,
-            Function0Callback onAction, boolean enabled, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            Function0Callback onAction, boolean enabled, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-462891556);
-        int dirty = changed | (composer.changedBoolean(visible) ? 4 : 2) | (composer.changed(anchor) ? 32 : 16)
-                | (composer.changedInstance(onAction) ? 2048 : 1024) | (composer.changedBoolean(enabled) ? 16384 : 8192);
-        RecomposeScope scope;
+        int dirty = changed | (composer.changed(visible) ? 4 : 2) | (composer.changed(anchor) ? 32 : 16)
+                | (composer.changedInstance(onAction) ? 2048 : 1024) | (composer.changed(enabled) ? 16384 : 8192);
+        ScopeUpdateScope scope;
         PopupRestart restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // The early return still closes the restart group and installs a restart lambda. This
             // keeps the group opened above balanced and lets the popup appear on a later
             // recomposition.
@@ -820,25 +831,25 @@ public abstract class ComposeUiHelpersKt {
      * Column 200 dp tall, in order: a 32 dp gap, the title at 18 sp and 60 % black, an 8 dp gap,
      * then the message at 14 sp and 50 % black.
      */
-    public static final void emptyState(String title, String message, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+    public static final void emptyState(String title, String message, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-471598111);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16);
         // 0x13 keeps bit 0 and the low bits of slots 0 and 1. 18 means both title and message read
         // unchanged (2 and 16) with no forced run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppFonts fonts = (AppFonts) composer.consume(LocalAppFonts.local);
             ModifierCompanion companion = ModifierCompanion.instance;
             Modifier columnModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 200.0F);
             HorizontalAlignment centerHorizontally = SharedConstants.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnHelpers.measurePolicy(GuidanceComposeUtils.top, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, columnModifier);
-            ComposeUiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -860,13 +871,13 @@ public abstract class ComposeUiHelpersKt {
             long messageSize = ComposeNodeUtils.sp(14);
             TextComposables.text(message, null, ColorValue.withAlpha(0.5F, black), messageSize, null, fonts.fontFamily,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 0xe & dirty >> 3 | 0x6180, 0, 261994);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambdas(changed, 13, title, message);
+            scope.updateScope(new RestartLambdas(changed, 13, title, message));
         }
     }
 
@@ -888,12 +899,12 @@ public abstract class ComposeUiHelpersKt {
      * Column 220 dp tall with 24 dp horizontal padding, holding a fixed title, the caller's
      * message and a rounded retry button.
      */
-    public static final void errorState(String message, Function0Callback onRetry, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+    public static final void errorState(String message, Function0Callback onRetry, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-1180941455);
         int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(onRetry) ? 32 : 16);
         boolean retryChanged = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppFonts fonts = (AppFonts) composer.consume(LocalAppFonts.local);
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
             ModifierCompanion companion = ModifierCompanion.instance;
@@ -901,13 +912,13 @@ public abstract class ComposeUiHelpersKt {
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 220.0F), 24.0F, 0.0F, 2);
             HorizontalAlignment centerHorizontally = SharedConstants.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnHelpers.measurePolicy(GuidanceComposeUtils.top, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, columnModifier);
-            ComposeUiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -941,13 +952,13 @@ public abstract class ComposeUiHelpersKt {
             GuidanceComposeUtils.button((Function0Callback) cachedClick, null, false, shape, buttonColors, null, null,
                     null, rememberComposableLambda(-744588457, new ButtonLabelLambda(fonts, 3), composer), composer,
                     805306368, 486);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambdas(changed, 12, message, onRetry);
+            scope.updateScope(new RestartLambdas(changed, 12, message, onRetry));
         }
     }
 
@@ -975,14 +986,14 @@ public abstract class ComposeUiHelpersKt {
      * The local context must be an ActivityOwner; the cast below fails otherwise.
      */
     public static final void historyScreen(PelreriaApplication application, NavigationController navController,
-            Function0Callback onBack, Modifier modifier, ComposeContext context, int changed) {
+            Function0Callback onBack, Modifier modifier, Composer context, int changed) {
         navController.getClass();
         onBack.getClass();
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(960375931);
         int dirty = changed | (composer.changedInstance(application) ? 4 : 2)
                 | (composer.changedInstance(navController) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object localContext = composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             localContext.getClass();
             ActivityOwner owner = (ActivityOwner) localContext;
@@ -991,19 +1002,19 @@ public abstract class ComposeUiHelpersKt {
             OwnerExtras extras = owner.defaultExtras();
             ResolvedViewModel resolved = ViewModelResolver.resolve(ClassRefs.of(HistoryViewModel.class), owner, null,
                     factory, extras, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
             HistoryViewModel viewModel = (HistoryViewModel) resolved;
-            MutableValueState uiState = ComposeExtras.collectAsState(viewModel.uiState, composer);
+            MutableState uiState = ComposeExtras.collectAsState(viewModel.uiState, composer);
             // Every remembered value here is read in this fixed order. The composer matches them
             // by position, so reordering them or adding one conditionally mismatches the values
             // already stored.
             Object cachedSnackbar = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (cachedSnackbar == empty) {
-                cachedSnackbar = new SnackbarState();
+                cachedSnackbar = new SnackbarHostState();
                 composer.updateRememberedValue(cachedSnackbar);
             }
-            SnackbarState snackbarState = (SnackbarState) cachedSnackbar;
+            SnackbarHostState snackbarState = (SnackbarHostState) cachedSnackbar;
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
                 cachedScope = RuntimeHelpers.createCompositionScope(composer);
@@ -1025,37 +1036,37 @@ public abstract class ComposeUiHelpersKt {
                 cachedShareTarget = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(cachedShareTarget);
             }
-            MutableValueState shareTargetState = (MutableValueState) cachedShareTarget;
+            MutableState shareTargetState = (MutableState) cachedShareTarget;
             Object cachedFilterVisible = composer.rememberedValue();
             if (cachedFilterVisible == empty) {
                 cachedFilterVisible = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedFilterVisible);
             }
-            MutableValueState filterVisibleState = (MutableValueState) cachedFilterVisible;
+            MutableState filterVisibleState = (MutableState) cachedFilterVisible;
             Object cachedShareVisible = composer.rememberedValue();
             if (cachedShareVisible == empty) {
                 cachedShareVisible = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedShareVisible);
             }
-            MutableValueState shareVisibleState = (MutableValueState) cachedShareVisible;
+            MutableState shareVisibleState = (MutableState) cachedShareVisible;
             Object cachedSelected = composer.rememberedValue();
             if (cachedSelected == empty) {
                 cachedSelected = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(cachedSelected);
             }
-            MutableValueState selectedItemState = (MutableValueState) cachedSelected;
+            MutableState selectedItemState = (MutableState) cachedSelected;
             Object cachedScrollTarget = composer.rememberedValue();
             if (cachedScrollTarget == empty) {
                 cachedScrollTarget = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(cachedScrollTarget);
             }
-            MutableValueState scrollTargetState = (MutableValueState) cachedScrollTarget;
+            MutableState scrollTargetState = (MutableState) cachedScrollTarget;
             Object cachedHighlight = composer.rememberedValue();
             if (cachedHighlight == empty) {
                 cachedHighlight = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(cachedHighlight);
             }
-            MutableValueState highlightState = (MutableValueState) cachedHighlight;
+            MutableState highlightState = (MutableState) cachedHighlight;
             Integer selectedTab = ((HistoryUiState) uiState.getValue()).selectedTab;
             boolean stateChanged = composer.changed(uiState);
             Object cachedTabEffect = composer.rememberedValue();
@@ -1069,7 +1080,7 @@ public abstract class ComposeUiHelpersKt {
             String pendingShareId = ((HistoryUiState) uiState.getValue()).pendingShareId;
             boolean shareChanged = composer.changed(uiState) | composer.changedInstance(viewModel);
             Object cachedShareEffect = composer.rememberedValue();
-            SnackbarState snackbar;
+            SnackbarHostState snackbar;
             if (!shareChanged && cachedShareEffect != empty) {
                 snackbar = snackbarState;
             } else {
@@ -1087,9 +1098,9 @@ public abstract class ComposeUiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new HistoryScreenRestart(application, navController, onBack, modifier, changed);
+            restartScope.updateScope(new HistoryScreenRestart(application, navController, onBack, modifier, changed));
         }
     }
 
@@ -1107,9 +1118,9 @@ public abstract class ComposeUiHelpersKt {
      * only when the view or view model instance changes.
      */
     public static final void filterSheet(View view, HistoryViewModel viewModel, BottomSheetState sheetState,
-            MutableValueState uiState, MutableValueState shareTargetState, MutableValueState scrollTargetState,
-            MutableValueState highlightState, MutableValueState selectedItemState, Modifier modifier,
-            ComposeContextImpl composer) {
+            MutableState uiState, MutableState shareTargetState, MutableState scrollTargetState,
+            MutableState highlightState, MutableState selectedItemState, Modifier modifier,
+            ComposerImpl composer) {
         boolean visible = ((HistoryUiState) uiState.getValue()).showFilterSheet;
         Modifier sheetModifier = modifier.then(SizeModifiers.fillMaxSize);
         boolean dismissChanged = composer.changedInstance(view) | composer.changedInstance(viewModel);
@@ -1150,10 +1161,10 @@ public abstract class ComposeUiHelpersKt {
      * when the view or view model instance changes.
      */
     public static final void shareSheet(View view, HistoryViewModel viewModel, BottomSheetState sheetState,
-            MutableValueState uiState, NavigationController navController, CoroutineScope scope,
-            PelreriaApplication application, MutableValueState shareTargetState, MutableValueState scrollTargetState,
-            MutableValueState highlightState, MutableValueState selectedItemState, SnackbarState snackbarState,
-            Modifier modifier, ComposeContextImpl composer) {
+            MutableState uiState, NavigationController navController, CoroutineScope scope,
+            PelreriaApplication application, MutableState shareTargetState, MutableState scrollTargetState,
+            MutableState highlightState, MutableState selectedItemState, SnackbarHostState snackbarState,
+            Modifier modifier, ComposerImpl composer) {
         boolean visible = ((HistoryUiState) uiState.getValue()).showShareSheet;
         Modifier sheetModifier = modifier.then(SizeModifiers.fillMaxSize);
         boolean dismissChanged = composer.changedInstance(view) | composer.changedInstance(viewModel);
@@ -1222,15 +1233,15 @@ public abstract class ComposeUiHelpersKt {
      */
     public static final void divinationDraftCard(float maxWidth, float maxHeight, String draftText, String placeholder,
             Function0Callback onClick, SharedTransitionHost transitionHost, VisibilityScope visibilityScope,
-            Modifier modifier, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            Modifier modifier, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(2044143556);
-        int dirty = changed | (composer.changedFloat(maxWidth) ? 4 : 2) | (composer.changedFloat(maxHeight) ? 32 : 16)
+        int dirty = changed | (composer.changed(maxWidth) ? 4 : 2) | (composer.changed(maxHeight) ? 32 : 16)
                 | (composer.changed(draftText) ? 256 : 128) | (composer.changed(placeholder) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changed(transitionHost) ? 131072 : 65536)
                 | (composer.changedInstance(visibilityScope) ? 1048576 : 524288)
                 | (composer.changed(modifier) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             String contentDescription = ResourceHelpers.stringResource(composer, R.string.home_divination_draft_content_desc);
             // Screens whose smallest width is at least 600 dp push the card 80 dp further down.
             float tabletOffset = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration))
@@ -1249,20 +1260,20 @@ public abstract class ComposeUiHelpersKt {
                     cardWidth), 3), 0.0F, 56.0F, 1);
             boolean descriptionChanged = composer.changed(contentDescription);
             Object cachedSemantics = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (descriptionChanged || cachedSemantics == empty) {
                 cachedSemantics = new SemanticsLambdas(contentDescription, 11);
                 composer.updateRememberedValue(cachedSemantics);
             }
             Modifier semanticModifier = SemanticsModifiers.semantics(cardModifier, true, (Function1Callback) cachedSemantics);
             MeasurePolicy boxPolicy = BoxHelpers.measurePolicy(SharedConstants.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, semanticModifier);
-            ComposeUiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1286,14 +1297,14 @@ public abstract class ComposeUiHelpersKt {
             // here have no effect.
             BoxHelpers.box(simpleClickable(BoxScopeImpl.instance.matchParentSize(companion), false, null, onClick, 15),
                     composer, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DraftCardRestart(maxWidth, maxHeight, draftText, placeholder, onClick, transitionHost,
-                    visibilityScope, modifier, changed);
+            scope.updateScope(new DraftCardRestart(maxWidth, maxHeight, draftText, placeholder, onClick, transitionHost,
+                    visibilityScope, modifier, changed));
         }
     }
 
@@ -1309,12 +1320,12 @@ public abstract class ComposeUiHelpersKt {
         return (ContextChain) context.fold(new CommonLambdas(19), element);
     }
 
-    public static final void topicSpaceChip(Function0Callback onClick, Modifier modifier, ComposeContext context,
+    public static final void topicSpaceChip(Function0Callback onClick, Modifier modifier, Composer context,
             int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(689442974);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String label = ResourceHelpers.stringResource(composer, R.string.home_topic_space);
             String contentDescription = ResourceHelpers.stringResource(composer, R.string.home_topic_space_cd);
             // Only the first configured locale is checked. A missing locale or language becomes an
@@ -1339,7 +1350,7 @@ public abstract class ComposeUiHelpersKt {
             Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             boolean contextChanged = composer.changed(localContext);
             Object cachedRequest = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             // The image request is rebuilt only when the local context changes.
             if (contextChanged || cachedRequest == empty) {
                 ImageRequestBuilder builder = new ImageRequestBuilder(localContext);
@@ -1373,13 +1384,13 @@ public abstract class ComposeUiHelpersKt {
                     SemanticsModifiers.semantics(chipModifier, true, (Function1Callback) cachedSemantics), 14.0F, 8.0F);
             RowPolicy rowPolicy = RowHelpers.measurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAlignment(0)),
                     SharedConstants.centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, paddedModifier);
-            ComposeUiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1396,13 +1407,13 @@ public abstract class ComposeUiHelpersKt {
                     TextStyleSpec.copy((TextStyleSpec) composer.consume(TextComposables.localTextStyle), 0L, 0L, null,
                             null, 0L, 0L, new LineHeightSpec(LineHeightAlignment.center, 0, 0), 15728639),
                     composer, 1573248, 24624, 112426);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambdas(changed, 17, onClick, modifier);
+            scope.updateScope(new RestartLambdas(changed, 17, onClick, modifier));
         }
     }
 
@@ -1422,13 +1433,13 @@ public abstract class ComposeUiHelpersKt {
      */
     public static final void secondaryHistoryList(HistoryUiState state, String highlightId, boolean selectionMode,
             View view, Function1Callback onItemClick, Function1Callback onItemLongClick, Function1Callback onItemShare,
-            Function0Callback onLoadMore, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            Function0Callback onLoadMore, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(552706228);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(highlightId) ? 32 : 16)
-                | (composer.changedBoolean(selectionMode) ? 256 : 128) | (composer.changedInstance(view) ? 2048 : 1024)
+                | (composer.changed(selectionMode) ? 256 : 128) | (composer.changedInstance(view) ? 2048 : 1024)
                 | (composer.changedInstance(onLoadMore) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             AppFonts fonts = (AppFonts) composer.consume(LocalAppFonts.local);
             String todayText = ResourceHelpers.stringResource(composer, R.string.history_date_today);
             String yesterdayText = ResourceHelpers.stringResource(composer, R.string.history_date_yesterday);
@@ -1437,7 +1448,7 @@ public abstract class ComposeUiHelpersKt {
             boolean itemsChanged = composer.changed(state.imageRecords) | composer.changed(todayText)
                     | composer.changed(yesterdayText);
             Object cachedGroups = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (itemsChanged || cachedGroups == empty) {
                 cachedGroups = groupByKeyAndSort(state.imageRecords, todayText, yesterdayText, new DateKeyLambdas(9),
                         new DateKeyLambdas(10));
@@ -1462,10 +1473,10 @@ public abstract class ComposeUiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HistoryListRestart(state, highlightId, selectionMode, view, onItemClick, onItemLongClick,
-                    onItemShare, onLoadMore, changed, 1);
+            scope.updateScope(new HistoryListRestart(state, highlightId, selectionMode, view, onItemClick, onItemLongClick,
+                    onItemShare, onLoadMore, changed, 1));
         }
     }
 
@@ -1485,21 +1496,21 @@ public abstract class ComposeUiHelpersKt {
      */
     public static final void primaryHistoryList(HistoryUiState state, String highlightId, boolean selectionMode,
             View view, Function1Callback onItemClick, Function1Callback onItemLongClick, Function1Callback onItemShare,
-            Function0Callback onLoadMore, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            Function0Callback onLoadMore, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-7141301);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(highlightId) ? 32 : 16)
-                | (composer.changedBoolean(selectionMode) ? 256 : 128) | (composer.changedInstance(view) ? 2048 : 1024)
+                | (composer.changed(selectionMode) ? 256 : 128) | (composer.changedInstance(view) ? 2048 : 1024)
                 | (composer.changedInstance(onItemShare) ? 1048576 : 524288)
                 | (composer.changedInstance(onLoadMore) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             AppFonts fonts = (AppFonts) composer.consume(LocalAppFonts.local);
             String todayText = ResourceHelpers.stringResource(composer, R.string.history_date_today);
             String yesterdayText = ResourceHelpers.stringResource(composer, R.string.history_date_yesterday);
             boolean itemsChanged = composer.changed(state.questionRecords) | composer.changed(todayText)
                     | composer.changed(yesterdayText);
             Object cachedGroups = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (itemsChanged || cachedGroups == empty) {
                 cachedGroups = groupByKeyAndSort(state.questionRecords, todayText, yesterdayText, new DateKeyLambdas(7),
                         new DateKeyLambdas(8));
@@ -1522,10 +1533,10 @@ public abstract class ComposeUiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HistoryListRestart(state, highlightId, selectionMode, view, onItemClick, onItemLongClick,
-                    onItemShare, onLoadMore, changed, 0);
+            scope.updateScope(new HistoryListRestart(state, highlightId, selectionMode, view, onItemClick, onItemLongClick,
+                    onItemShare, onLoadMore, changed, 0));
         }
     }
 
@@ -1533,10 +1544,10 @@ public abstract class ComposeUiHelpersKt {
      * Returns the same ComposableLambda instance at this call site on every recomposition and
      * swaps in the latest block. Callers get a stable object while its body stays current.
      */
-    public static final ComposableLambda rememberComposableLambda(int key, ComposableBlock block, ComposeContext context) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+    public static final ComposableLambda rememberComposableLambda(int key, ComposableBlock block, Composer context) {
+        ComposerImpl composer = (ComposerImpl) context;
         Object cached = composer.rememberedValue();
-        EmptyValue empty = ComposerSentinels.empty;
+        Object empty = ComposerSentinels.empty;
         int one = 1;
         if (cached == empty) {
             cached = new ComposableLambda(key, block, true);
@@ -1554,7 +1565,7 @@ public abstract class ComposeUiHelpersKt {
             if (wasNull == 0 && lambda.tracked) {
                 // A block that was null before is swapped in without any invalidation. An
                 // untracked lambda never invalidates.
-                RecomposeScope scope = lambda.scope;
+                ScopeUpdateScope scope = lambda.scope;
                 if (scope != null) {
                     CompositionHost composition = scope.composition;
                     if (composition != null) {
@@ -1566,7 +1577,7 @@ public abstract class ComposeUiHelpersKt {
                 if (scopes != null) {
                     int size = scopes.size();
                     for (; index < size; index++) {
-                        RecomposeScope readScope = (RecomposeScope) scopes.get(index);
+                        ScopeUpdateScope readScope = (ScopeUpdateScope) scopes.get(index);
                         CompositionHost composition = readScope.composition;
                         if (composition != null) {
                             composition.invalidate(readScope, null);
@@ -1585,12 +1596,12 @@ public abstract class ComposeUiHelpersKt {
      * The outer saveable registry is a remember key, so a different registry produces a new
      * holder. That holder is then provided as the registry for the content.
      */
-    public static final void saveableStateProvider(ComposableLambda content, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+    public static final void saveableStateProvider(ComposableLambda content, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-709502251);
         // (changed & 3) != 2 is false only when bit 0 is clear and the content slot reads
         // unchanged.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Object[] inputs = new Object[1];
             ProvidableLocal registryLocal = SaveableLocals.registry;
             SaveableStateRegistry registry = (SaveableStateRegistry) composer.consume(registryLocal);
@@ -1612,9 +1623,9 @@ public abstract class ComposeUiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlowLambdas(content, changed, 1);
+            scope.updateScope(new FlowLambdas(content, changed, 1));
         }
     }
 
@@ -1624,11 +1635,11 @@ public abstract class ComposeUiHelpersKt {
      * every recomposition.
      */
     public static final ManagedLauncher rememberLauncherForActivityResult(ResultContract contract,
-            Function1Callback onResult, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            Function1Callback onResult, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startReplaceableGroup(-1408504823);
         StateFactory.rememberUpdatedState(contract, composer);
-        MutableValueState currentOnResult = StateFactory.rememberUpdatedState(onResult, composer);
+        MutableState currentOnResult = StateFactory.rememberUpdatedState(onResult, composer);
         String key = (String) SaveableHelpers.rememberSaveableKeyed(new Object[0], null, LauncherKeys.newKey, composer,
                 3080, 6);
         ProvidedLocal ownerLocal = ActivityResultLocals.registryOwner;
@@ -1651,17 +1662,17 @@ public abstract class ComposeUiHelpersKt {
                 break;
             }
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         if (owner != null) {
             ResultRegistry registry = owner.getRegistry();
             composer.startReplaceableGroup(-3687241);
             Object cachedHolder = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (cachedHolder == empty) {
                 cachedHolder = new LauncherHolder();
                 composer.updateRememberedValue(cachedHolder);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             LauncherHolder holder = (LauncherHolder) cachedHolder;
             composer.startReplaceableGroup(-3687241);
             Object cachedLauncher = composer.rememberedValue();
@@ -1669,7 +1680,7 @@ public abstract class ComposeUiHelpersKt {
                 cachedLauncher = new ManagedLauncher(holder);
                 composer.updateRememberedValue(cachedLauncher);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ManagedLauncher launcher = (ManagedLauncher) cachedLauncher;
             LauncherRegistration registration = new LauncherRegistration(holder, registry, key, contract,
                     currentOnResult, 0);
@@ -1682,7 +1693,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.updateRememberedValue(cachedEffect);
             }
             DisposableEffectLambda effect = (DisposableEffectLambda) cachedEffect;
-            composer.end(false);
+            composer.endReplaceGroup();
             return launcher;
         }
         Crash.illegalState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
@@ -1692,13 +1703,13 @@ public abstract class ComposeUiHelpersKt {
     public static final void homeScreen(PelreriaApplication application, Function0Callback onOpenHistory,
             Function1Callback onSubmitQuestion, Function0Callback onOpenProfile, Function0Callback onOpenTopicSpace,
             Function0Callback onOpenImageDivination, SharedTransitionHost transitionHost,
-            VisibilityScope visibilityScope, Modifier modifier, ComposeContext context, int changed) {
+            VisibilityScope visibilityScope, Modifier modifier, Composer context, int changed) {
         onOpenHistory.getClass();
         onSubmitQuestion.getClass();
         onOpenProfile.getClass();
         onOpenTopicSpace.getClass();
         onOpenImageDivination.getClass();
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(1047939717);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1733,16 +1744,16 @@ public abstract class ComposeUiHelpersKt {
         int dirtyAll = (0x6000000 & changed) == 0 ? dirty | (composer.changed(modifier) ? 67108864 : 33554432) : dirty;
         // 0x2492493 covers bit 0 and the low bit of slots 0 to 8, and 38347922 is that mask
         // without bit 0.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirtyAll & 0x2492493) != 38347922, dirtyAll & 1)) {
             // Remembered values below are matched by position, so their order must stay fixed
             // across recompositions.
             Object cachedSnackbar = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (cachedSnackbar == empty) {
-                cachedSnackbar = new SnackbarState();
+                cachedSnackbar = new SnackbarHostState();
                 composer.updateRememberedValue(cachedSnackbar);
             }
-            SnackbarState snackbarState = (SnackbarState) cachedSnackbar;
+            SnackbarHostState snackbarState = (SnackbarHostState) cachedSnackbar;
             HomeViewModelFactory homeFactory = new HomeViewModelFactory(application, 1);
             composer.startReplaceableGroup(1729797275);
             ViewModelStoreHolder storeOwner = ViewModelOwners.current(composer);
@@ -1756,9 +1767,9 @@ public abstract class ComposeUiHelpersKt {
                     ? ((ExtrasProvider) storeOwner).defaultExtras() : EmptyExtras.instance;
             ResolvedViewModel homeResolved = ViewModelResolver.resolve(ClassRefs.of(HomeViewModel.class), storeOwner,
                     null, homeFactory, homeExtras, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
             HomeViewModel homeViewModel = (HomeViewModel) homeResolved;
-            MutableValueState uiState = ComposeExtras.collectAsState(homeViewModel.uiState, composer);
+            MutableState uiState = ComposeExtras.collectAsState(homeViewModel.uiState, composer);
             ProfileViewModelFactory profileFactory = new ProfileViewModelFactory(application, 1);
             composer.startReplaceableGroup(1729797275);
             ViewModelStoreHolder profileOwner = ViewModelOwners.current(composer);
@@ -1770,7 +1781,7 @@ public abstract class ComposeUiHelpersKt {
                     ? ((ExtrasProvider) profileOwner).defaultExtras() : EmptyExtras.instance;
             ResolvedViewModel profileResolved = ViewModelResolver.resolve(ClassRefs.of(ProfileViewModel.class),
                     profileOwner, null, profileFactory, profileExtras, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
             ValueState profileState = ComposeExtras.collectAsState(((ProfileViewModel) profileResolved).uiState, composer);
             Object[] saveInputs = new Object[0];
             Object cachedInit = composer.rememberedValue();
@@ -1780,7 +1791,7 @@ public abstract class ComposeUiHelpersKt {
             }
             // The pulled-down flag goes through rememberSaveable, so it is restored after activity
             // recreation.
-            MutableValueState pulledDownState = (MutableValueState) SaveableHelpers.rememberSaveable(saveInputs,
+            MutableState pulledDownState = (MutableState) SaveableHelpers.rememberSaveable(saveInputs,
                     (Function0Callback) cachedInit, composer, 48);
             boolean pulledChanged = composer.changed(pulledDownState);
             int applicationBits = dirtyAll & 0xe;
@@ -1800,25 +1811,25 @@ public abstract class ComposeUiHelpersKt {
                 cachedPulledToImage = StateFactory.mutableStateOf(preferences.hasPulledDownToImageDivination());
                 composer.updateRememberedValue(cachedPulledToImage);
             }
-            MutableValueState pulledToImageState = (MutableValueState) cachedPulledToImage;
+            MutableState pulledToImageState = (MutableState) cachedPulledToImage;
             Object cachedDraft = composer.rememberedValue();
             if (cachedDraft == empty) {
                 cachedDraft = StateFactory.mutableStateOf(preferences.getDivinationDraftQuestion());
                 composer.updateRememberedValue(cachedDraft);
             }
-            MutableValueState draftQuestionState = (MutableValueState) cachedDraft;
+            MutableState draftQuestionState = (MutableState) cachedDraft;
             Object cachedPulling = composer.rememberedValue();
             if (cachedPulling == empty) {
                 cachedPulling = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedPulling);
             }
-            MutableValueState pullingState = (MutableValueState) cachedPulling;
+            MutableState pullingState = (MutableState) cachedPulling;
             Object cachedReleased = composer.rememberedValue();
             if (cachedReleased == empty) {
                 cachedReleased = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedReleased);
             }
-            MutableValueState pullReleasedState = (MutableValueState) cachedReleased;
+            MutableState pullReleasedState = (MutableState) cachedReleased;
             Object cachedOffset = composer.rememberedValue();
             if (cachedOffset == empty) {
                 cachedOffset = new FloatState(0.0F);
@@ -1830,7 +1841,7 @@ public abstract class ComposeUiHelpersKt {
                 cachedTriggered = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedTriggered);
             }
-            MutableValueState pullTriggeredState = (MutableValueState) cachedTriggered;
+            MutableState pullTriggeredState = (MutableState) cachedTriggered;
             Boolean pulling = ((Boolean) pullingState.getValue()).booleanValue();
             Object cachedPullEffect = composer.rememberedValue();
             if (cachedPullEffect == empty) {
@@ -1840,7 +1851,7 @@ public abstract class ComposeUiHelpersKt {
             RuntimeHelpers.launchedEffect(composer, (Function2Callback) cachedPullEffect, pulling);
             Object cachedReset = composer.rememberedValue();
             if (cachedReset == empty) {
-                cachedReset = new PullResetLambda(pullingState, (MutableValueState) pullOffset, (Object) pullTriggeredState, 15);
+                cachedReset = new PullResetLambda(pullingState, (MutableState) pullOffset, (Object) pullTriggeredState, 15);
                 composer.updateRememberedValue(cachedReset);
             }
             Function0Callback resetPull = (Function0Callback) cachedReset;
@@ -1866,7 +1877,7 @@ public abstract class ComposeUiHelpersKt {
             String refreshKey = ((HomeUiState) uiState.getValue()).refreshKey;
             boolean refreshChanged = composer.changed(uiState) | composer.changedInstance(homeViewModel);
             Object cachedRefresh = composer.rememberedValue();
-            MutableValueState homeState;
+            MutableState homeState;
             String frontImageUrl;
             if (!refreshChanged && cachedRefresh != empty) {
                 homeState = uiState;
@@ -1968,7 +1979,7 @@ public abstract class ComposeUiHelpersKt {
                                 break;
                         }
                         greetingPrefix = ComposerHelpers.groupedString(composer, groupKey, stringId, composer, false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(142178755);
                         int groupKey;
@@ -2008,7 +2019,7 @@ public abstract class ComposeUiHelpersKt {
                                 break;
                         }
                         greetingPrefix = ComposerHelpers.groupedString(composer, groupKey, stringId, composer, false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(141505435);
@@ -2049,7 +2060,7 @@ public abstract class ComposeUiHelpersKt {
                             break;
                     }
                     greetingPrefix = ComposerHelpers.groupedString(composer, groupKey, stringId, composer, false);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(140812771);
@@ -2090,7 +2101,7 @@ public abstract class ComposeUiHelpersKt {
                         break;
                 }
                 greetingPrefix = ComposerHelpers.groupedString(composer, groupKey, stringId, composer, false);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String greeting = UiHelpers.formatGreeting(greetingPrefix, displayName);
             String secondLine = ResourceHelpers.stringResource(composer, R.string.home_greeting_second_line);
@@ -2128,7 +2139,7 @@ public abstract class ComposeUiHelpersKt {
                 int companionFlag = PelreriaApplication.companionFlag;
                 GuidanceComposeUtils.dailyGuidanceCard(application, todayGuidance, false, true, name, onDismiss,
                         onAction, note, onNoteAction, composer, 0xd88 | applicationBits, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 if (((HomeUiState) homeState.getValue()).lastGuidance != null) {
                     composer.startReplaceGroup(-940800303);
@@ -2158,7 +2169,7 @@ public abstract class ComposeUiHelpersKt {
                 } else {
                     composer.startReplaceGroup(-949917155);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ScaffoldComposables.scaffold(modifier.then(SizeModifiers.fillMaxSize), null, null,
                     rememberComposableLambda(1703237887, new SnackbarLambda(13, snackbarState), composer), null, 0, 0L,
@@ -2172,10 +2183,10 @@ public abstract class ComposeUiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HomeScreenRestart(application, onOpenHistory, onSubmitQuestion, onOpenProfile,
-                    onOpenTopicSpace, onOpenImageDivination, transitionHost, visibilityScope, modifier, changed, 1);
+            scope.updateScope(new HomeScreenRestart(application, onOpenHistory, onSubmitQuestion, onOpenProfile,
+                    onOpenTopicSpace, onOpenImageDivination, transitionHost, visibilityScope, modifier, changed, 1));
         }
     }
 
@@ -2227,8 +2238,8 @@ public abstract class ComposeUiHelpersKt {
             boolean enabled, TextStyleSpec textStyle, Function2Callback label, Function2Callback placeholder,
             Function2Callback trailing, boolean isError, VisualTransform visualTransformation,
             KeyboardConfig keyboardOptions, KeyboardActionSet keyboardActions, boolean singleLine, int maxLines,
-            int minLines, ShapeSpec shape, FieldColors colors, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            int minLines, ShapeSpec shape, FieldColors colors, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(2057288437);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2252,7 +2263,7 @@ public abstract class ComposeUiHelpersKt {
         }
         int dirty0 = ((0xc00000 & changed) == 0
                 ? dirtyDefaults | (composer.changedInstance(placeholder) ? 8388608 : 4194304) : dirtyDefaults) | 0x36000000;
-        int dirty1 = (composer.changedBoolean(isError) ? 2048 : 1024) | 0xc301b6
+        int dirty1 = (composer.changed(isError) ? 2048 : 1024) | 0xc301b6
                 | (composer.changed(visualTransformation) ? 16384 : 8192) | 0x32180000;
         int dirty2 = (composer.changed(colors) ? 256 : unchangedColors) | 0x16;
         int resolvedMinLines = 1;
@@ -2264,8 +2275,8 @@ public abstract class ComposeUiHelpersKt {
         KeyboardActionSet finalActions;
         // The body is skipped only when bit 0 is clear and every checked slot in all three masks
         // reads unchanged or fixed.
-        if (composer.shouldExecute(dirty0 & 1, (dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x93) != 146, dirty0 & 1)) {
             composer.startDefaults();
             KeyboardActionSet actions;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -2288,14 +2299,14 @@ public abstract class ComposeUiHelpersKt {
             // collected from it.
             InteractionSource interactionSource = (InteractionSource) (cachedSource == ComposerSentinels.empty
                     ? ComposerHelpers.rememberInteractionSource(composer) : cachedSource);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1369277167);
             long styleColor = finalStyle.color();
             // 16L is the unspecified color
             long textColor = styleColor == 16L ? colors.textColor(enabled, isError,
                     ((Boolean) ComposeEffects.collectIsFocusedAsState(interactionSource, composer, 0).getValue())
                             .booleanValue()) : styleColor;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Only the colour is merged into the style; everything else comes from the resolved
             // style.
             TextStyleSpec mergedStyle = finalStyle.merge(new TextStyleSpec(textColor, 0L, null, null, 0L, null, 0, 0L,
@@ -2316,11 +2327,11 @@ public abstract class ComposeUiHelpersKt {
             finalMinLines = minLines;
             finalShape = shape;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OutlinedTextFieldRestart(value, onValueChange, modifier, finalEnabled, finalStyle, label,
+            scope.updateScope(new OutlinedTextFieldRestart(value, onValueChange, modifier, finalEnabled, finalStyle, label,
                     placeholder, trailing, isError, visualTransformation, keyboardOptions, finalActions, singleLine,
-                    finalMaxLines, finalMinLines, finalShape, colors, changed);
+                    finalMaxLines, finalMinLines, finalShape, colors, changed));
         }
     }
 
@@ -2348,8 +2359,8 @@ public abstract class ComposeUiHelpersKt {
             boolean enabled, TextStyleSpec textStyle, Function2Callback label, Function2Callback placeholder,
             Function2Callback trailing, VisualTransform visualTransformation, KeyboardConfig keyboardOptions,
             KeyboardActionSet keyboardActions, boolean singleLine, int maxLines, int minLines, ShapeSpec shape,
-            FieldColors colors, ComposeContext context, int changed, int changed1, int defaults) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            FieldColors colors, Composer context, int changed, int changed1, int defaults) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(1901501544);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2367,7 +2378,7 @@ public abstract class ComposeUiHelpersKt {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         int dirtyStyle = dirty | 0x6000;
         if ((changed & 0x30000) == 0) {
@@ -2418,10 +2429,10 @@ public abstract class ComposeUiHelpersKt {
         if (singleLineDefault != 0) {
             dirtyActions |= 0xc00000;
         } else if ((changed1 & 0xc00000) == 0) {
-            dirtyActions |= !composer.changedBoolean(singleLine) ? 4194304 : changedSingleLine;
+            dirtyActions |= !composer.changed(singleLine) ? 4194304 : changedSingleLine;
         }
         int dirty1 = ((changed1 & 0x6000000) == 0
-                ? dirtyActions | ((defaults & 0x40000) == 0 && composer.changedInt(maxLines) ? 67108864 : 33554432)
+                ? dirtyActions | ((defaults & 0x40000) == 0 && composer.changed(maxLines) ? 67108864 : 33554432)
                 : dirtyActions) | 0x30000000;
         int dirty2 = 6 | ((defaults & 0x200000) == 0 && composer.changed(shape) ? 32 : 16)
                 | (composer.changed(colors) ? 256 : 128);
@@ -2429,8 +2440,8 @@ public abstract class ComposeUiHelpersKt {
         KeyboardActionSet finalActions;
         VisualTransform finalTransformation;
         ShapeSpec finalShape;
-        if (composer.shouldExecute(dirty0 & 1, (dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x93) != 146, dirty0 & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -2466,7 +2477,7 @@ public abstract class ComposeUiHelpersKt {
             Object cachedSource = composer.rememberedValue();
             InteractionSource interactionSource = (InteractionSource) (cachedSource == ComposerSentinels.empty
                     ? ComposerHelpers.rememberInteractionSource(composer) : cachedSource);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1981927842);
             // The field colours, which depend on enabled, error and focus, are used only when the
             // style's colour is the unspecified value 16.
@@ -2474,7 +2485,7 @@ public abstract class ComposeUiHelpersKt {
             long textColor = styleColor == 16L ? colors.textColor(enabled, false,
                     ((Boolean) ComposeEffects.collectIsFocusedAsState(interactionSource, composer, 0).getValue())
                             .booleanValue()) : styleColor;
-            composer.end(false);
+            composer.endReplaceGroup();
             TextStyleSpec mergedStyle = textStyle.merge(new TextStyleSpec(textColor, 0L, null, null, 0L, null, 0, 0L,
                     null, 16777214));
             CompositionHelpers.provide(SelectionLocals.local.provides(colors.selectionColors),
@@ -2489,11 +2500,11 @@ public abstract class ComposeUiHelpersKt {
             finalActions = keyboardActions;
             finalShape = shape;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OutlinedStringFieldRestart(value, onValueChange, modifier, enabled, textStyle, actualLabel,
+            scope.updateScope(new OutlinedStringFieldRestart(value, onValueChange, modifier, enabled, textStyle, actualLabel,
                     placeholder, actualTrailing, finalTransformation, finalOptions, finalActions, singleLine, maxLines,
-                    minLines, finalShape, colors, changed, changed1, defaults);
+                    minLines, finalShape, colors, changed, changed1, defaults));
         }
     }
 
@@ -2517,10 +2528,10 @@ public abstract class ComposeUiHelpersKt {
             Function2Callback label, Function2Callback leading, Function2Callback trailing, Function2Callback prefix,
             Function2Callback suffix, boolean singleLine, LabelPlacement labelPlacement, LabelAnimation labelProgress,
             Function1Callback onLabelMeasured, ComposableLambda container, Function2Callback supporting,
-            PaddingValues paddingValues, ComposeContext context, int changed, int changed1) {
+            PaddingValues paddingValues, Composer context, int changed, int changed1) {
         BoxAlignment centerStart = SharedConstants.centerStart;
         BoxAlignment topStart = SharedConstants.topStart;
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(753699262);
         ModifierCompanion companion = ModifierCompanion.instance;
         int dirty;
@@ -2555,7 +2566,7 @@ public abstract class ComposeUiHelpersKt {
             dirty |= composer.changedInstance(suffix) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.changedBoolean(singleLine) ? 67108864 : 33554432;
+            dirty |= composer.changed(singleLine) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
             dirty |= composer.changed(labelPlacement) ? 536870912 : 268435456;
@@ -2581,7 +2592,7 @@ public abstract class ComposeUiHelpersKt {
         // dirty holds slots 0 to 9: the modifier, then textField through labelPlacement. dirty1
         // holds slots 0 to 4: label progress, onLabelMeasured, container, supporting and padding
         // values.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
             float iconPadding = TextFieldSpacing.iconPadding(composer);
             int progressBits = dirty1 & 0xe;
             // The measure policy is rebuilt when singleLine, onLabelMeasured, labelPlacement,
@@ -2590,9 +2601,9 @@ public abstract class ComposeUiHelpersKt {
             boolean policyChanged = (dirty & 0xe000000) == 67108864 | (dirty1 & 0x70) == 32
                     | (dirty & 0x70000000) == 536870912
                     | (progressBits == 4 || (dirty1 & 8) != 0 && composer.changed(labelProgress))
-                    | (dirty1 & 0xe000) == 16384 | composer.changedFloat(iconPadding);
+                    | (dirty1 & 0xe000) == 16384 | composer.changed(iconPadding);
             Object cachedPolicy = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             float padding;
             if (!policyChanged && cachedPolicy != empty) {
                 padding = iconPadding;
@@ -2605,12 +2616,12 @@ public abstract class ComposeUiHelpersKt {
             TextFieldMeasurePolicy measurePolicy = (TextFieldMeasurePolicy) cachedPolicy;
             LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(CompositionLocals.layoutDirection);
             int keyHash = RuntimeConversions.compositeKeyHash(composer);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, companion);
-            ComposeUiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2622,7 +2633,7 @@ public abstract class ComposeUiHelpersKt {
             NodeSetter setKeyHash = ComposeUiNodeSetters.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeUiNodeSetters.setModifier;
@@ -2637,52 +2648,52 @@ public abstract class ComposeUiHelpersKt {
                 Modifier leadingModifier = GuidanceComposeUtils.layoutId(companion, "Leading").then(minSize);
                 MeasurePolicy boxPolicy = BoxHelpers.measurePolicy(centerStart, false);
                 int childHash = RuntimeConversions.compositeKeyHash(composer);
-                CompositionLocalMap childMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap childMap = composer.getCurrentCompositionLocalMap();
                 Modifier childModifier = ComposeEffects.materializeModifier(composer, leadingModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeNodeUtils.update(composer, setMeasurePolicy, boxPolicy);
                 ComposeNodeUtils.update(composer, setLocalMap, childMap);
-                if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
+                if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
                     ComposerHelpers.applyKeyHash(childHash, composer, childHash, setKeyHash);
                 }
                 ComposeNodeUtils.update(composer, setModifier, childModifier);
                 leading.invoke(composer, dirty >> 12 & 0xe);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2145874285);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (trailing != null) {
                 composer.startReplaceGroup(2145917003);
                 Modifier trailingModifier = GuidanceComposeUtils.layoutId(companion, "Trailing").then(minSize);
                 MeasurePolicy boxPolicy = BoxHelpers.measurePolicy(centerStart, false);
                 int childHash = RuntimeConversions.compositeKeyHash(composer);
-                CompositionLocalMap childMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap childMap = composer.getCurrentCompositionLocalMap();
                 Modifier childModifier = ComposeEffects.materializeModifier(composer, trailingModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeNodeUtils.update(composer, setMeasurePolicy, boxPolicy);
                 ComposeNodeUtils.update(composer, setLocalMap, childMap);
-                if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
+                if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
                     ComposerHelpers.applyKeyHash(childHash, composer, childHash, setKeyHash);
                 }
                 ComposeNodeUtils.update(composer, setModifier, childModifier);
                 trailing.invoke(composer, dirty >> 15 & 0xe);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2146164941);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             float startPadding = GuidanceComposeUtils.startPadding(paddingValues, layoutDirection);
             float endPadding = GuidanceComposeUtils.endPadding(paddingValues, layoutDirection);
@@ -2708,26 +2719,26 @@ public abstract class ComposeUiHelpersKt {
                         startPadding, 0.0F, 2.0F, 0.0F, 10);
                 MeasurePolicy boxPolicy = BoxHelpers.measurePolicy(topStart, false);
                 int childHash = RuntimeConversions.compositeKeyHash(composer);
-                CompositionLocalMap childMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap childMap = composer.getCurrentCompositionLocalMap();
                 Modifier childModifier = ComposeEffects.materializeModifier(composer, prefixModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeNodeUtils.update(composer, setMeasurePolicy, boxPolicy);
                 ComposeNodeUtils.update(composer, setLocalMap, childMap);
-                if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
+                if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
                     ComposerHelpers.applyKeyHash(childHash, composer, childHash, setKeyHash);
                 }
                 ComposeNodeUtils.update(composer, setModifier, childModifier);
                 prefix.invoke(composer, dirty >> 18 & 0xe);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2147196621);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (suffix != null) {
                 composer.startReplaceGroup(2147239866);
@@ -2736,26 +2747,26 @@ public abstract class ComposeUiHelpersKt {
                         2.0F, 0.0F, endPadding, 0.0F, 10);
                 MeasurePolicy boxPolicy = BoxHelpers.measurePolicy(topStart, false);
                 int childHash = RuntimeConversions.compositeKeyHash(composer);
-                CompositionLocalMap childMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap childMap = composer.getCurrentCompositionLocalMap();
                 Modifier childModifier = ComposeEffects.materializeModifier(composer, suffixModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeNodeUtils.update(composer, setMeasurePolicy, boxPolicy);
                 ComposeNodeUtils.update(composer, setLocalMap, childMap);
-                if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
+                if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
                     ComposerHelpers.applyKeyHash(childHash, composer, childHash, setKeyHash);
                 }
                 ComposeNodeUtils.update(composer, setModifier, childModifier);
                 suffix.invoke(composer, dirty >> 21 & 0xe);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2147401651);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Start padding goes on the prefix when there is one, and on the text and hint
             // otherwise, never on both. End padding and the suffix follow the same rule.
@@ -2766,25 +2777,25 @@ public abstract class ComposeUiHelpersKt {
                 composer.startReplaceGroup(-2147031666);
                 placeholder.invoke(GuidanceComposeUtils.layoutId(companion, "Hint").then(fieldPadding), composer,
                         dirty >> 3 & 0x70);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2146940371);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Modifier textFieldModifier = GuidanceComposeUtils.layoutId(companion, "TextField").then(fieldPadding);
             MeasurePolicy textFieldPolicy = BoxHelpers.measurePolicy(topStart, true);
             int textFieldHash = RuntimeConversions.compositeKeyHash(composer);
-            CompositionLocalMap textFieldMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap textFieldMap = composer.getCurrentCompositionLocalMap();
             Modifier textFieldMaterialized = ComposeEffects.materializeModifier(composer, textFieldModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeNodeUtils.update(composer, setMeasurePolicy, textFieldPolicy);
             ComposeNodeUtils.update(composer, setLocalMap, textFieldMap);
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), textFieldHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), textFieldHash)) {
                 ComposerHelpers.applyKeyHash(textFieldHash, composer, textFieldHash, setKeyHash);
             }
             ComposeNodeUtils.update(composer, setModifier, textFieldMaterialized);
@@ -2805,26 +2816,26 @@ public abstract class ComposeUiHelpersKt {
                         LayerModifiers.layout(companion, new LabelLayoutLambda(progress, 1)), 3), "Label").then(companion);
                 MeasurePolicy labelPolicy = BoxHelpers.measurePolicy(topStart, false);
                 int labelHash = RuntimeConversions.compositeKeyHash(composer);
-                CompositionLocalMap labelMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap labelMap = composer.getCurrentCompositionLocalMap();
                 Modifier labelMaterialized = ComposeEffects.materializeModifier(composer, labelModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeNodeUtils.update(composer, setMeasurePolicy, labelPolicy);
                 ComposeNodeUtils.update(composer, setLocalMap, labelMap);
-                if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), labelHash)) {
+                if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), labelHash)) {
                     ComposerHelpers.applyKeyHash(labelHash, composer, labelHash, setKeyHash);
                 }
                 ComposeNodeUtils.update(composer, setModifier, labelMaterialized);
                 label.invoke(composer, dirty >> 9 & 0xe);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2145892819);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (supporting != null) {
                 composer.startReplaceGroup(-2145844304);
@@ -2833,36 +2844,36 @@ public abstract class ComposeUiHelpersKt {
                         new PaddingValuesImpl(16.0F, 4.0F, 16.0F, 0.0F));
                 MeasurePolicy supportingPolicy = BoxHelpers.measurePolicy(topStart, false);
                 int supportingHash = RuntimeConversions.compositeKeyHash(composer);
-                CompositionLocalMap supportingMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap supportingMap = composer.getCurrentCompositionLocalMap();
                 Modifier supportingMaterialized = ComposeEffects.materializeModifier(composer, supportingModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeNodeUtils.update(composer, setMeasurePolicy, supportingPolicy);
                 ComposeNodeUtils.update(composer, setLocalMap, supportingMap);
-                if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), supportingHash)) {
+                if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), supportingHash)) {
                     ComposerHelpers.applyKeyHash(supportingHash, composer, supportingHash, setKeyHash);
                 }
                 ComposeNodeUtils.update(composer, setModifier, supportingMaterialized);
                 supporting.invoke(composer, dirty1 >> 9 & 0xe);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2145508915);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldLayoutRestart(textField, placeholder, label, leading, trailing, prefix, suffix,
+            scope.updateScope(new TextFieldLayoutRestart(textField, placeholder, label, leading, trailing, prefix, suffix,
                     singleLine, labelPlacement, labelProgress, onLabelMeasured, container, supporting, paddingValues,
-                    changed, changed1);
+                    changed, changed1));
         }
     }
 
@@ -2991,11 +3002,11 @@ public abstract class ComposeUiHelpersKt {
      * ones without being rebuilt on every recomposition.
      */
     public static final Modifier hapticCombinedClickable(boolean enabled, View view, Function0Callback onClick,
-            Function0Callback onLongClick, ComposeContextImpl composer) {
-        MutableValueState currentOnClick = StateFactory.rememberUpdatedState(onClick, composer);
-        MutableValueState currentOnLongClick = StateFactory.rememberUpdatedState(onLongClick, composer);
+            Function0Callback onLongClick, ComposerImpl composer) {
+        MutableState currentOnClick = StateFactory.rememberUpdatedState(onClick, composer);
+        MutableState currentOnLongClick = StateFactory.rememberUpdatedState(onLongClick, composer);
         Object cachedSource = composer.rememberedValue();
-        EmptyValue empty = ComposerSentinels.empty;
+        Object empty = ComposerSentinels.empty;
         InteractionSource interactionSource = (InteractionSource) (cachedSource == empty
                 ? ComposerHelpers.rememberInteractionSource(composer) : cachedSource);
         Role role = new Role(0);

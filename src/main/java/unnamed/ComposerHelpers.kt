@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+
+/** Shrinker outlines of composer steps the callers repeat: key hash write, grouped string, remembered interaction source. */
+internal object ComposerHelpers {
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, value: Int, setter: NodeSetter) {
+        composer.updateRememberedValue(hash)
+        composer.apply<Int, Any?>(value) { setter(this, it) }
+    }
+
+    @JvmStatic fun groupedString(composer: Composer, key: Int, id: Int, stringComposer: Composer, isNode: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = StringResources.stringResource(stringComposer, id)
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        return text
+    }
+
+    @JvmStatic fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
+        MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+}
