@@ -16,6 +16,24 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -865,12 +883,12 @@ public abstract class ComposeUiHelpersKt {
             // dirty & 0xe forwards the title's slot as the text call's first slot, so the text can
             // skip when the title is unchanged. The message call below shifts its slot down by 3
             // for the same reason.
-            TextComposables.text(title, null, ColorValue.withAlpha(0.6F, black), titleSize, null, fonts.fontFamily, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6180, 0, 261994);
+            TextComposables.text(title, null, ColorValue.withAlpha(0.6F, black), null, titleSize, null, null, fonts.fontFamily, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x6180, 0, 261994);
             SpacerHelpers.spacer(composer, SizeModifiers.height(companion, 8.0F));
             long messageSize = ComposeNodeUtils.sp(14);
-            TextComposables.text(message, null, ColorValue.withAlpha(0.5F, black), messageSize, null, fonts.fontFamily,
-                    0L, null, null, 0L, 0, false, 0, 0, null, composer, 0xe & dirty >> 3 | 0x6180, 0, 261994);
+            TextComposables.text(message, null, ColorValue.withAlpha(0.5F, black), null, messageSize, null, null, fonts.fontFamily,
+                    0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0xe & dirty >> 3 | 0x6180, 0, 261994);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -906,7 +924,7 @@ public abstract class ComposeUiHelpersKt {
         boolean retryChanged = false;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppFonts fonts = (AppFonts) composer.consume(LocalAppFonts.local);
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             ModifierCompanion companion = ModifierCompanion.instance;
             Modifier columnModifier = GuidanceComposeUtils.paddingHorizontalDefault(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 220.0F), 24.0F, 0.0F, 2);
@@ -931,12 +949,12 @@ public abstract class ComposeUiHelpersKt {
             String title = ResourceHelpers.stringResource(composer, R.string.history_load_error_title);
             long titleSize = ComposeNodeUtils.sp(17);
             long black = ColorValue.black;
-            TextComposables.text(title, null, ColorValue.withAlpha(0.7F, black), titleSize, null, fonts.fontFamily, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
+            TextComposables.text(title, null, ColorValue.withAlpha(0.7F, black), null, titleSize, null, null, fonts.fontFamily, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 261994);
             SpacerHelpers.spacer(composer, SizeModifiers.height(companion, 8.0F));
             long messageSize = ComposeNodeUtils.sp(14);
-            TextComposables.text(message, null, ColorValue.withAlpha(0.5F, black), messageSize, null, fonts.fontFamily,
-                    0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6180, 0, 261994);
+            TextComposables.text(message, null, ColorValue.withAlpha(0.5F, black), null, messageSize, null, null, fonts.fontFamily,
+                    0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x6180, 0, 261994);
             SpacerHelpers.spacer(composer, SizeModifiers.height(companion, 16.0F));
             PaddingValuesImpl contentPadding = ButtonStyles.contentPadding;
             ButtonColorSet buttonColors = ButtonStyles.colors(black, ColorValue.white, 0L, 0L, composer, 12);
@@ -994,17 +1012,17 @@ public abstract class ComposeUiHelpersKt {
         int dirty = changed | (composer.changedInstance(application) ? 4 : 2)
                 | (composer.changedInstance(navController) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Object localContext = composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Object localContext = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             localContext.getClass();
-            ActivityOwner owner = (ActivityOwner) localContext;
+            ComponentActivity owner = (ComponentActivity) localContext;
             HistoryViewModelFactory factory = new HistoryViewModelFactory(application, 0);
             composer.startReplaceableGroup(1729797275);
-            OwnerExtras extras = owner.defaultExtras();
-            ResolvedViewModel resolved = ViewModelResolver.resolve(ClassRefs.of(HistoryViewModel.class), owner, null,
+            CreationExtras extras = owner.getDefaultViewModelCreationExtras();
+            ViewModel resolved = ViewModelResolver.resolve(ClassRefs.of(HistoryViewModel.class), owner, null,
                     factory, extras, composer);
             composer.endReplaceGroup();
             HistoryViewModel viewModel = (HistoryViewModel) resolved;
-            MutableState uiState = ComposeExtras.collectAsState(viewModel.uiState, composer);
+            State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
             // Every remembered value here is read in this fixed order. The composer matches them
             // by position, so reordering them or adding one conditionally mismatches the values
             // already stored.
@@ -1017,11 +1035,11 @@ public abstract class ComposeUiHelpersKt {
             SnackbarHostState snackbarState = (SnackbarHostState) cachedSnackbar;
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
-                cachedScope = RuntimeHelpers.createCompositionScope(composer);
+                cachedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope scope = (CoroutineScope) cachedScope;
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object cachedLoad = composer.rememberedValue();
             if (viewModelChanged || cachedLoad == empty) {
@@ -1030,7 +1048,7 @@ public abstract class ComposeUiHelpersKt {
             }
             // Keyed on Unit, so the load effect starts once when the screen enters composition and
             // later recompositions do not restart it.
-            RuntimeHelpers.launchedEffect(composer, (Function2Callback) cachedLoad, UnitValue.instance);
+            EffectsKt.LaunchedEffect(UnitValue.instance, (Function2) cachedLoad, composer, 0);
             Object cachedShareTarget = composer.rememberedValue();
             if (cachedShareTarget == empty) {
                 cachedShareTarget = StateFactory.mutableStateOf(null);
@@ -1076,7 +1094,7 @@ public abstract class ComposeUiHelpersKt {
             }
             // Restarted whenever the selected tab changes. The remembered lambda is rebuilt only
             // when the state object itself changes.
-            RuntimeHelpers.launchedEffect(composer, (Function2Callback) cachedTabEffect, selectedTab);
+            EffectsKt.LaunchedEffect(selectedTab, (Function2) cachedTabEffect, composer, 0);
             String pendingShareId = ((HistoryUiState) uiState.getValue()).pendingShareId;
             boolean shareChanged = composer.changed(uiState) | composer.changedInstance(viewModel);
             Object cachedShareEffect = composer.rememberedValue();
@@ -1089,7 +1107,7 @@ public abstract class ComposeUiHelpersKt {
                 cachedShareEffect = shareEffect;
             }
             // Restarted whenever the pending share id changes, including to or from null.
-            RuntimeHelpers.launchedEffect(composer, (Function2Callback) cachedShareEffect, pendingShareId);
+            EffectsKt.LaunchedEffect(pendingShareId, (Function2) cachedShareEffect, composer, 0);
             CompositionHelpers.provide(LocalAppFonts.local.provides(LocalAppFonts.current(composer)),
                     rememberComposableLambda(1450123579, new QuestionPanelContent(modifier, view, onBack,
                             filterVisibleState, shareTargetState, scrollTargetState, highlightState, snackbar, uiState,
@@ -1244,7 +1262,7 @@ public abstract class ComposeUiHelpersKt {
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             String contentDescription = ResourceHelpers.stringResource(composer, R.string.home_divination_draft_content_desc);
             // Screens whose smallest width is at least 600 dp push the card 80 dp further down.
-            float tabletOffset = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration))
+            float tabletOffset = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()))
                     .smallestScreenWidthDp >= 600 ? 80.0F : 0.0F;
             // Card width is maxWidth − 32, capped at 320 and raised to at least 120. Examples:
             // maxWidth 400 gives 320, and maxWidth 140 gives 108, which is raised to 120.
@@ -1330,7 +1348,7 @@ public abstract class ComposeUiHelpersKt {
             String contentDescription = ResourceHelpers.stringResource(composer, R.string.home_topic_space_cd);
             // Only the first configured locale is checked. A missing locale or language becomes an
             // empty string, which gets the 17 sp size.
-            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration))
+            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()))
                     .getLocales().get(0);
             String language;
             String languageCode;
@@ -1347,7 +1365,7 @@ public abstract class ComposeUiHelpersKt {
             long fontSize = !languageCode.equals("ja") && !languageCode.equals("ko") ? ComposeNodeUtils.sp(17)
                     : ComposeNodeUtils.sp(16);
             FontFamilySpec titleFont = OnboardingTypographyKt.rememberOnboardingTypography(composer, 0).getTitleFont();
-            Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composer.changed(localContext);
             Object cachedRequest = composer.rememberedValue();
             Object empty = ComposerSentinels.empty;
@@ -1402,10 +1420,10 @@ public abstract class ComposeUiHelpersKt {
             ComposeNodeUtils.update(composer, ComposeUiNodeSetters.setModifier, materialized);
             CommonComposables.asyncImage(request, null, SizeModifiers.size(ModifierCompanion.instance, 24.0F), null,
                     ContentScales.fit, null, composer, 1573296, 4024);
-            TextComposables.text(label, null, ColorValue.white, fontSize, FontWeights.titleWeight, titleFont, 0L, null,
+            TextComposables.text(label, null, ColorValue.white, null, fontSize, null, FontWeights.titleWeight, titleFont, 0L, null,
                     null, ComposeNodeUtils.sp(24), 0, false, 1, 0,
                     TextStyleSpec.copy((TextStyleSpec) composer.consume(TextComposables.localTextStyle), 0L, 0L, null,
-                            null, 0L, 0L, new LineHeightSpec(LineHeightAlignment.center, 0, 0), 15728639),
+                            null, 0L, 0L, new LineHeightSpec(LineHeightAlignment.center, 0, 0), 15728639), null,
                     composer, 1573248, 24624, 112426);
             composer.endNode();
         } else {
@@ -1648,7 +1666,7 @@ public abstract class ComposeUiHelpersKt {
         // Without a provided owner, the context chain is unwrapped until a ResultRegistryOwner is
         // found. Reaching a context that is not a ContextWrapper ends the search with null.
         if (owner == null) {
-            Context current = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context current = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             while (true) {
                 if (current instanceof ContextWrapper) {
                     if (!(current instanceof ResultRegistryOwner)) {
@@ -1756,33 +1774,33 @@ public abstract class ComposeUiHelpersKt {
             SnackbarHostState snackbarState = (SnackbarHostState) cachedSnackbar;
             HomeViewModelFactory homeFactory = new HomeViewModelFactory(application, 1);
             composer.startReplaceableGroup(1729797275);
-            ViewModelStoreHolder storeOwner = ViewModelOwners.current(composer);
+            ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             // Each view model is resolved against the current store owner. With no owner the
             // method fails before any state is read.
             if (storeOwner == null) {
                 Crash.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationExtrasBase homeExtras = storeOwner instanceof ExtrasProvider
-                    ? ((ExtrasProvider) storeOwner).defaultExtras() : EmptyExtras.instance;
-            ResolvedViewModel homeResolved = ViewModelResolver.resolve(ClassRefs.of(HomeViewModel.class), storeOwner,
+            CreationExtras homeExtras = storeOwner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel homeResolved = ViewModelResolver.resolve(ClassRefs.of(HomeViewModel.class), storeOwner,
                     null, homeFactory, homeExtras, composer);
             composer.endReplaceGroup();
             HomeViewModel homeViewModel = (HomeViewModel) homeResolved;
-            MutableState uiState = ComposeExtras.collectAsState(homeViewModel.uiState, composer);
+            State uiState = SnapshotStateKt.collectAsState(homeViewModel.uiState, null, composer, 0, 1);
             ProfileViewModelFactory profileFactory = new ProfileViewModelFactory(application, 1);
             composer.startReplaceableGroup(1729797275);
-            ViewModelStoreHolder profileOwner = ViewModelOwners.current(composer);
+            ViewModelStoreOwner profileOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             if (profileOwner == null) {
                 Crash.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationExtrasBase profileExtras = profileOwner instanceof ExtrasProvider
-                    ? ((ExtrasProvider) profileOwner).defaultExtras() : EmptyExtras.instance;
-            ResolvedViewModel profileResolved = ViewModelResolver.resolve(ClassRefs.of(ProfileViewModel.class),
+            CreationExtras profileExtras = profileOwner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) profileOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel profileResolved = ViewModelResolver.resolve(ClassRefs.of(ProfileViewModel.class),
                     profileOwner, null, profileFactory, profileExtras, composer);
             composer.endReplaceGroup();
-            ValueState profileState = ComposeExtras.collectAsState(((ProfileViewModel) profileResolved).uiState, composer);
+            State profileState = SnapshotStateKt.collectAsState(((ProfileViewModel) profileResolved).uiState, null, composer, 0, 1);
             Object[] saveInputs = new Object[0];
             Object cachedInit = composer.rememberedValue();
             if (cachedInit == empty) {
@@ -1791,8 +1809,8 @@ public abstract class ComposeUiHelpersKt {
             }
             // The pulled-down flag goes through rememberSaveable, so it is restored after activity
             // recreation.
-            MutableState pulledDownState = (MutableState) SaveableHelpers.rememberSaveable(saveInputs,
-                    (Function0Callback) cachedInit, composer, 48);
+            MutableState pulledDownState = (MutableState) RememberSaveableKt.rememberSaveable(saveInputs, null, null,
+                    (Function0Callback) cachedInit, composer, 0, 6);
             boolean pulledChanged = composer.changed(pulledDownState);
             int applicationBits = dirtyAll & 0xe;
             boolean preferenceChanged = pulledChanged
@@ -1802,7 +1820,7 @@ public abstract class ComposeUiHelpersKt {
                 cachedPreferenceEffect = new PreferenceEffect(application, pulledDownState, null, 9);
                 composer.updateRememberedValue(cachedPreferenceEffect);
             }
-            RuntimeHelpers.launchedEffect(composer, (Function2Callback) cachedPreferenceEffect, UnitValue.instance);
+            EffectsKt.LaunchedEffect(UnitValue.instance, (Function2) cachedPreferenceEffect, composer, 0);
             HomeUiPreferences preferences = application.getContainer().homeUiPreferences;
             Object cachedPulledToImage = composer.rememberedValue();
             if (cachedPulledToImage == empty) {
@@ -1832,10 +1850,10 @@ public abstract class ComposeUiHelpersKt {
             MutableState pullReleasedState = (MutableState) cachedReleased;
             Object cachedOffset = composer.rememberedValue();
             if (cachedOffset == empty) {
-                cachedOffset = new FloatState(0.0F);
+                cachedOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(cachedOffset);
             }
-            FloatStateHolder pullOffset = (FloatStateHolder) cachedOffset;
+            MutableFloatState pullOffset = (MutableFloatState) cachedOffset;
             Object cachedTriggered = composer.rememberedValue();
             if (cachedTriggered == empty) {
                 cachedTriggered = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -1848,10 +1866,10 @@ public abstract class ComposeUiHelpersKt {
                 cachedPullEffect = new PullDownEffect(pullingState, pullReleasedState, null, 1);
                 composer.updateRememberedValue(cachedPullEffect);
             }
-            RuntimeHelpers.launchedEffect(composer, (Function2Callback) cachedPullEffect, pulling);
+            EffectsKt.LaunchedEffect(pulling, (Function2) cachedPullEffect, composer, 0);
             Object cachedReset = composer.rememberedValue();
             if (cachedReset == empty) {
-                cachedReset = new PullResetLambda(pullingState, (MutableState) pullOffset, (Object) pullTriggeredState, 15);
+                cachedReset = new PullResetLambda(pullingState, pullOffset, pullTriggeredState, 15);
                 composer.updateRememberedValue(cachedReset);
             }
             Function0Callback resetPull = (Function0Callback) cachedReset;
@@ -1863,8 +1881,8 @@ public abstract class ComposeUiHelpersKt {
                 cachedBack = new BackLambda(resetPull, 9);
                 composer.updateRememberedValue(cachedBack);
             }
-            ComposeExtras.backHandler(pullingNow, (Function0Callback) cachedBack, composer, 48, 0);
-            LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(LifecycleLocals.owner);
+            BackHandlerKt.BackHandler(pullingNow, (Function0Callback) cachedBack, composer, 48, 0);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean observerChanged = composer.changedInstance(preferences) | composer.changedInstance(lifecycleOwner);
             Object cachedObserver = composer.rememberedValue();
             if (observerChanged || cachedObserver == empty) {
@@ -1873,11 +1891,11 @@ public abstract class ComposeUiHelpersKt {
             }
             // The observer is disposed and registered again whenever the lifecycle owner changes.
             // Its lambda is also rebuilt when the preferences object changes.
-            RuntimeHelpers.disposableEffect(lifecycleOwner, (Function1Callback) cachedObserver, composer);
+            EffectsKt.DisposableEffect(lifecycleOwner, (Function1) cachedObserver, composer, 0);
             String refreshKey = ((HomeUiState) uiState.getValue()).refreshKey;
             boolean refreshChanged = composer.changed(uiState) | composer.changedInstance(homeViewModel);
             Object cachedRefresh = composer.rememberedValue();
-            MutableState homeState;
+            State homeState;
             String frontImageUrl;
             if (!refreshChanged && cachedRefresh != empty) {
                 homeState = uiState;
@@ -1888,7 +1906,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.updateRememberedValue(cachedRefresh);
             }
             // Restarted whenever the refresh key changes.
-            RuntimeHelpers.launchedEffect(composer, (Function2Callback) cachedRefresh, refreshKey);
+            EffectsKt.LaunchedEffect(refreshKey, (Function2) cachedRefresh, composer, 0);
             Object[] dateParts = new Object[3];
             // Calendar months start at 0, hence the +1. Locale.US keeps ASCII digits, and the
             // format zero-pads to 4, 2 and 2 digits, so month 3, day 5 ends in -03-05.

@@ -20,5 +20,5 @@ internal object ComposerHelpers {
     @JvmStatic fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
         MutableInteractionSource().also { composer.updateRememberedValue(it) }
 
-    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalState(message: String): IllegalStateException = IllegalStateException(message)
 }

@@ -9,4 +9,5 @@ import androidx.compose.ui.materialize
 /** Java callers' names for androidx.compose.ui composition helpers. */
 object RuntimeHelpers {
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }

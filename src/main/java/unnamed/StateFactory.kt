@@ -2,16 +2,15 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
 /** Callers' names for androidx.compose.runtime mutableStateOf and rememberUpdatedState. */
 internal object StateFactory {
     @JvmStatic fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
-    @JvmStatic fun <T> rememberUpdatedState(value: T, composer: Composer): State<T> = composeRememberUpdatedState(value, composer)
+    @JvmStatic fun <T> rememberUpdatedState(value: T, composer: Composer): MutableState<T> = composeRememberUpdatedState(value, composer)
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> composeRememberUpdatedState(value: T, composer: Composer): State<T> {
+    private fun <T> composeRememberUpdatedState(value: T, composer: Composer): MutableState<T> {
         var state = composer.rememberedValue()
         if (state === Composer.Empty) {
             state = mutableStateOf(value)

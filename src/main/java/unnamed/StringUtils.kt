@@ -1,0 +1,10 @@
+package unnamed
+
+/** Callers' names for kotlin.text string functions. */
+internal object StringUtils {
+    @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
+    @JvmStatic fun contains(text: CharSequence, char: Char): Boolean = text.contains(char)
+    @JvmStatic fun drop(count: Int, text: String): String = text.drop(count)
+    @JvmStatic fun indexOf(text: CharSequence, char: Char, startIndex: Int, @Suppress("UNUSED_PARAMETER") defaults: Int): Int = text.indexOf(char, startIndex)
+    @JvmStatic fun startsWith(text: CharSequence, char: Char): Boolean = text.startsWith(char)
+}
