@@ -17,6 +17,9 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.activity.ComponentActivity;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.navigation.NavHostController;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
@@ -1003,7 +1006,7 @@ public abstract class ComposeUiHelpersKt {
     /**
      * The local context must be an ActivityOwner; the cast below fails otherwise.
      */
-    public static final void historyScreen(PelreriaApplication application, NavigationController navController,
+    public static final void historyScreen(PelreriaApplication application, NavHostController navController,
             Function0Callback onBack, Modifier modifier, Composer context, int changed) {
         navController.getClass();
         onBack.getClass();
@@ -1179,7 +1182,7 @@ public abstract class ComposeUiHelpersKt {
      * when the view or view model instance changes.
      */
     public static final void shareSheet(View view, HistoryViewModel viewModel, BottomSheetState sheetState,
-            MutableState uiState, NavigationController navController, CoroutineScope scope,
+            MutableState uiState, NavHostController navController, CoroutineScope scope,
             PelreriaApplication application, MutableState shareTargetState, MutableState scrollTargetState,
             MutableState highlightState, MutableState selectedItemState, SnackbarHostState snackbarState,
             Modifier modifier, ComposerImpl composer) {
@@ -1250,7 +1253,7 @@ public abstract class ComposeUiHelpersKt {
      * field, so it sits over the field and routes taps to onClick.
      */
     public static final void divinationDraftCard(float maxWidth, float maxHeight, String draftText, String placeholder,
-            Function0Callback onClick, SharedTransitionHost transitionHost, VisibilityScope visibilityScope,
+            Function0Callback onClick, SharedTransitionScope transitionHost, AnimatedVisibilityScope visibilityScope,
             Modifier modifier, Composer context, int changed) {
         ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(2044143556);
@@ -1720,8 +1723,8 @@ public abstract class ComposeUiHelpersKt {
 
     public static final void homeScreen(PelreriaApplication application, Function0Callback onOpenHistory,
             Function1Callback onSubmitQuestion, Function0Callback onOpenProfile, Function0Callback onOpenTopicSpace,
-            Function0Callback onOpenImageDivination, SharedTransitionHost transitionHost,
-            VisibilityScope visibilityScope, Modifier modifier, Composer context, int changed) {
+            Function0Callback onOpenImageDivination, SharedTransitionScope transitionHost,
+            AnimatedVisibilityScope visibilityScope, Modifier modifier, Composer context, int changed) {
         onOpenHistory.getClass();
         onSubmitQuestion.getClass();
         onOpenProfile.getClass();

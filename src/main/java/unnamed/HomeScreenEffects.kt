@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableFloatState
@@ -9,6 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import app.pelreria.PelreriaApplication
 import app.pelreria.data.local.HomeUiPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -78,3 +83,40 @@ class CoroutineLambdas(
 		}
 	}
 }
+
+/** Kind 9: on entering home, the saved pulled-down flag is read back from the preferences. */
+class PreferenceEffect(
+	private val application: PelreriaApplication,
+	private val pulledDownState: MutableState<Boolean>,
+	@Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+	private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
+		pulledDownState.value = application.container.homeUiPreferences.hasPulledDownToImageDivination()
+	}
+}
+
+/** Kind 1: a new pull starts with the released flag of the last one dropped. */
+class PullDownEffect(
+	private val pullingState: MutableState<Boolean>,
+	private val pullReleasedState: MutableState<Boolean>,
+	@Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+	private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
+		if (pullingState.value) pullReleasedState.value = false
+	}
+}
+
+/** Kind 13: the home scaffold's snackbar host. */
+class SnackbarLambda(private val kind: Int, private val snackbarState: SnackbarHostState) : Function2<Composer, Int, Unit> {
+	private val body: @Composable () -> Unit = { SnackbarHost(snackbarState) }
+
+	@Suppress("UNCHECKED_CAST")
+	override fun invoke(composer: Composer, changed: Int) {
+		(body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+	}
+}
+
+/** The home scaffold's content insets: none, the screen draws under the bars itself. */
+class NoInsets : WindowInsets by WindowInsets(0, 0, 0, 0)

@@ -13,4 +13,10 @@ object UiHelpers {
     fun rememberInfiniteTransition(label: String): InfiniteTransition = androidx.compose.animation.core.rememberInfiniteTransition(label)
     @Composable @JvmStatic
     fun animateFloat(transition: InfiniteTransition, initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>, label: String = "FloatAnimation"): State<Float> = transition.animateFloat(initialValue, targetValue, animationSpec, label)
+    /** The greeting prefix with the user's name for {name}; with no name the placeholder goes with its separator. */
+    @JvmStatic fun formatGreeting(prefix: String, name: String?): String {
+        val trimmed = name?.trim().orEmpty()
+        if (trimmed.isNotEmpty()) return prefix.replace("{name}", trimmed)
+        return prefix.replace("{name}\uff0c", "").replace("{name}, ", "").replace("{name},", "").replace("{name} ", "").replace("{name}", "").trim()
+    }
 }
