@@ -35,6 +35,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SnackbarHostState;
@@ -1884,7 +1885,7 @@ public abstract class ComposeUiHelpersKt {
                 cachedBack = new BackLambda(resetPull, 9);
                 composer.updateRememberedValue(cachedBack);
             }
-            BackHandlerKt.BackHandler(pullingNow, (Function0Callback) cachedBack, composer, 48, 0);
+            BackHandlerKt.BackHandler(pullingNow, (Function0) cachedBack, composer, 48, 0);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean observerChanged = composer.changedInstance(preferences) | composer.changedInstance(lifecycleOwner);
             Object cachedObserver = composer.rememberedValue();
@@ -2157,7 +2158,7 @@ public abstract class ComposeUiHelpersKt {
                     composer.updateRememberedValue(cachedNoteAction);
                 }
                 Function0Callback onNoteAction = (Function0Callback) cachedNoteAction;
-                int companionFlag = PelreriaApplication.companionFlag;
+                int companionFlag = 0;
                 GuidanceComposeUtils.dailyGuidanceCard(application, todayGuidance, false, true, name, onDismiss,
                         onAction, note, onNoteAction, composer, 0xd88 | applicationBits, 0);
                 composer.endReplaceGroup();
@@ -2184,7 +2185,7 @@ public abstract class ComposeUiHelpersKt {
                         composer.updateRememberedValue(cachedAction);
                     }
                     Function2Callback onAction = (Function2Callback) cachedAction;
-                    int companionFlag = PelreriaApplication.companionFlag;
+                    int companionFlag = 0;
                     GuidanceComposeUtils.dailyGuidanceCard(application, lastGuidance, true, isToday, name, onDismiss,
                             onAction, null, null, composer, 0x188 | applicationBits, 384);
                 } else {

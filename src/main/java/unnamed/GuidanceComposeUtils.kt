@@ -26,4 +26,7 @@ object GuidanceComposeUtils {
     @JvmField val verticalArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val spacedByFour: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(4.dp)
     @JvmStatic fun listOfVarargs(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
+    @androidx.compose.runtime.Composable @JvmStatic
+    fun dailyGuidanceCard(application: app.pelreria.PelreriaApplication, guidance: app.pelreria.data.remote.dto.DailyGuidanceDataDto, isLast: Boolean, isToday: Boolean, name: String?, onDismiss: Function0Callback, onFollowupAnswered: Function2Callback, note: String? = null, onNoteDismiss: Function0Callback? = null) =
+        HomeGuidanceCard(application, guidance, isLast, isToday, name, onDismiss, onFollowupAnswered, note, onNoteDismiss)
 }
