@@ -18,6 +18,10 @@ import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.activity.ComponentActivity;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.Alignment;
 import androidx.compose.animation.SharedTransitionScope;
 import androidx.navigation.NavHostController;
 import androidx.activity.compose.BackHandlerKt;
@@ -234,7 +238,7 @@ public abstract class ComposeUiHelpersKt {
         } else if (indication == null) {
             clickableModifier = new ClickableModifier(interactionSource, null, false, enabled, null, role, onClick);
         } else {
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             clickableModifier = interactionSource != null
                     ? IndicationModifiers.indication(companion, interactionSource, indication)
                             .then(new ClickableModifier(interactionSource, null, false, enabled, null, role, onClick))
@@ -286,7 +290,7 @@ public abstract class ComposeUiHelpersKt {
             clickableModifier = new CombinedClickableModifier(onClick, actualLongClick, null, interactionSource,
                     actualRole, null, null, false, actualEnabled);
         } else {
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             clickableModifier = interactionSource != null
                     ? IndicationModifiers.indication(companion, interactionSource, indication)
                             .then(new CombinedClickableModifier(onClick, actualLongClick, null, interactionSource,
@@ -595,7 +599,7 @@ public abstract class ComposeUiHelpersKt {
      * defaults. Items are always top-aligned.
      */
     public static final void flowRow(Modifier modifier, HorizontalArrangement horizontalArrangement,
-            VerticalArrangement verticalArrangement, VerticalAlignment itemAlignment, int maxItemsInEachRow,
+            VerticalArrangement verticalArrangement, Alignment.Vertical itemAlignment, int maxItemsInEachRow,
             int maxLines, ComposableLambda content, Composer context, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-1303174015);
@@ -626,7 +630,7 @@ public abstract class ComposeUiHelpersKt {
         // comparison fails, and the body runs, as soon as any slot reports a change or bit 0 is
         // set.
         if (composer.shouldExecute((0x92493 & dirtyAll) != 599186, dirtyAll & 1)) {
-            actualModifier = modifierDefault != 0 ? ModifierCompanion.instance : modifier;
+            actualModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             actualVertical = verticalDefault != 0 ? GuidanceComposeUtils.top : verticalArrangement;
             itemAlignment = SharedConstants.topAlignment;
             flowRowImpl(actualModifier, horizontalArrangement, actualVertical, EmptyValue.defaultOverflow, content,
@@ -640,7 +644,7 @@ public abstract class ComposeUiHelpersKt {
             actualModifier = modifier;
             actualVertical = verticalArrangement;
         }
-        VerticalAlignment finalAlignment = itemAlignment;
+        Alignment.Vertical finalAlignment = itemAlignment;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the caller's original changed and defaults values, so a
@@ -664,7 +668,7 @@ public abstract class ComposeUiHelpersKt {
     public static final void flowRowImpl(Modifier modifier, HorizontalArrangement horizontalArrangement,
             VerticalArrangement verticalArrangement, EmptyValue overflow, ComposableLambda content,
             Composer context, int changed) {
-        VerticalAlignment topAlignment = SharedConstants.topAlignment;
+        Alignment.Vertical topAlignment = SharedConstants.topAlignment;
         ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-1956591841);
         int dirty;
@@ -861,10 +865,10 @@ public abstract class ComposeUiHelpersKt {
         // unchanged (2 and 16) with no forced run.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppFonts fonts = (AppFonts) composer.consume(LocalAppFonts.local);
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 200.0F);
-            HorizontalAlignment centerHorizontally = SharedConstants.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnHelpers.measurePolicy(GuidanceComposeUtils.top, centerHorizontally, composer, 48);
+            Alignment.Horizontal centerHorizontally = SharedConstants.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnHelpers.measurePolicy(GuidanceComposeUtils.top, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, columnModifier);
@@ -929,11 +933,11 @@ public abstract class ComposeUiHelpersKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppFonts fonts = (AppFonts) composer.consume(LocalAppFonts.local);
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = GuidanceComposeUtils.paddingHorizontalDefault(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 220.0F), 24.0F, 0.0F, 2);
-            HorizontalAlignment centerHorizontally = SharedConstants.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnHelpers.measurePolicy(GuidanceComposeUtils.top, centerHorizontally, composer, 48);
+            Alignment.Horizontal centerHorizontally = SharedConstants.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnHelpers.measurePolicy(GuidanceComposeUtils.top, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, columnModifier);
@@ -960,9 +964,9 @@ public abstract class ComposeUiHelpersKt {
             TextComposables.text(message, null, ColorValue.withAlpha(0.5F, black), null, messageSize, null, null, fonts.fontFamily,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x6180, 0, 261994);
             SpacerHelpers.spacer(composer, SizeModifiers.height(companion, 16.0F));
-            PaddingValuesImpl contentPadding = ButtonStyles.contentPadding;
-            ButtonColorSet buttonColors = ButtonStyles.colors(black, ColorValue.white, 0L, 0L, composer, 12);
-            RoundedShape shape = Shapes.rounded(25.0F);
+            PaddingValues contentPadding = ButtonStyles.contentPadding;
+            ButtonColors buttonColors = ButtonStyles.colors(black, ColorValue.white, 0L, 0L, composer, 12);
+            RoundedCornerShape shape = Shapes.rounded(25.0F);
             // (dirty & 0x70) == 32 means the onRetry slot read changed. Either that or a new View
             // rebuilds the click lambda.
             boolean clickChanged = composer.changedInstance(view) | ((dirty & 0x70) == 32 ? true : retryChanged);
@@ -1305,7 +1309,7 @@ public abstract class ComposeUiHelpersKt {
             ComposeNodeUtils.updateKeyHash(composer, keyHash, ComposeUiNodeSetters.setKeyHash);
             ComposeNodeUtils.updateOnAttach(composer, ComposeUiNodeSetters.onAttach);
             ComposeNodeUtils.update(composer, ComposeUiNodeSetters.setModifier, materialized);
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             Object cachedOnChange = composer.rememberedValue();
             if (cachedOnChange == empty) {
@@ -1382,7 +1386,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.updateRememberedValue(cachedRequest);
             }
             ImageRequestData request = (ImageRequestData) cachedRequest;
-            RoundedShape shape = Shapes.pill();
+            RoundedCornerShape shape = Shapes.pill();
             long black = ColorValue.black;
             // The same pill shape drives the shadow, the clip and the border, so their outlines
             // match.
@@ -1404,7 +1408,7 @@ public abstract class ComposeUiHelpersKt {
             }
             Modifier paddedModifier = GuidanceComposeUtils.padding(
                     SemanticsModifiers.semantics(chipModifier, true, (Function1Callback) cachedSemantics), 14.0F, 8.0F);
-            RowPolicy rowPolicy = RowHelpers.measurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAlignment(0)),
+            MeasurePolicy rowPolicy = RowHelpers.measurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAlignment(0)),
                     SharedConstants.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1422,7 +1426,7 @@ public abstract class ComposeUiHelpersKt {
             ComposeNodeUtils.updateKeyHash(composer, keyHash, ComposeUiNodeSetters.setKeyHash);
             ComposeNodeUtils.updateOnAttach(composer, ComposeUiNodeSetters.onAttach);
             ComposeNodeUtils.update(composer, ComposeUiNodeSetters.setModifier, materialized);
-            CommonComposables.asyncImage(request, null, SizeModifiers.size(ModifierCompanion.instance, 24.0F), null,
+            CommonComposables.asyncImage(request, null, SizeModifiers.size(Modifier.Companion, 24.0F), null,
                     ContentScales.fit, null, composer, 1573296, 4024);
             TextComposables.text(label, null, ColorValue.white, null, fontSize, null, FontWeights.titleWeight, titleFont, 0L, null,
                     null, ComposeNodeUtils.sp(24), 0, false, 1, 0,
@@ -2551,11 +2555,11 @@ public abstract class ComposeUiHelpersKt {
             Function2Callback suffix, boolean singleLine, LabelPlacement labelPlacement, LabelAnimation labelProgress,
             Function1Callback onLabelMeasured, ComposableLambda container, Function2Callback supporting,
             PaddingValues paddingValues, Composer context, int changed, int changed1) {
-        BoxAlignment centerStart = SharedConstants.centerStart;
-        BoxAlignment topStart = SharedConstants.topStart;
+        Alignment centerStart = SharedConstants.centerStart;
+        Alignment topStart = SharedConstants.topStart;
         ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(753699262);
-        ModifierCompanion companion = ModifierCompanion.instance;
+        Modifier.Companion companion = Modifier.Companion;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = changed | (composer.changed(companion) ? 4 : 2);
@@ -2863,7 +2867,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.startReplaceGroup(-2145844304);
                 Modifier supportingModifier = GuidanceComposeUtils.paddingValues(SizeModifiers.wrapContentHeight(
                         SizeModifiers.minWidth(GuidanceComposeUtils.layoutId(companion, "Supporting"), 16.0F, 0.0F, 2), 3),
-                        new PaddingValuesImpl(16.0F, 4.0F, 16.0F, 0.0F));
+                        new PaddingValues(16.0F, 4.0F, 16.0F, 0.0F));
                 MeasurePolicy supportingPolicy = BoxHelpers.measurePolicy(topStart, false);
                 int supportingHash = RuntimeConversions.compositeKeyHash(composer);
                 CompositionLocalMap supportingMap = composer.getCurrentCompositionLocalMap();
@@ -3048,7 +3052,7 @@ public abstract class ComposeUiHelpersKt {
         Function0Callback click = (Function0Callback) cachedClick;
         // 384 is 0x100 | 0x80, and combinedClickable tests neither bit, so enabled, role and the
         // long click pass through unchanged.
-        return combinedClickable(ModifierCompanion.instance, interactionSource, null, enabled, role, longClick, click, 384);
+        return combinedClickable(Modifier.Companion, interactionSource, null, enabled, role, longClick, click, 384);
     }
 
     /**

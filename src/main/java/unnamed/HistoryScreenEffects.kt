@@ -1,7 +1,17 @@
 package unnamed
 
+import android.view.HapticFeedbackConstants
+import android.view.View
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import app.pelreria.R
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -30,5 +40,25 @@ class TabEffectLambda(
 	override suspend fun invoke(scope: CoroutineScope) {
 		scrollTargetState.value = null
 		highlightState.value = null
+	}
+}
+
+/** Kind 8: the retry button of the history error state; a key click's feedback, then the retry. */
+class ViewClickLambda(private val view: View, private val onRetry: Function0Callback, private val kind: Int) : Function0Callback {
+	override fun invoke(): Any? {
+		view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+		return onRetry.invoke()
+	}
+}
+
+/** Kind 3: the retry button's label in the history font. */
+class ButtonLabelLambda(private val fonts: AppFonts, private val kind: Int) : Function3<RowScope, Composer, Int, Unit> {
+	private val body: @Composable () -> Unit = {
+		Text(stringResource(R.string.history_retry_button), color = Color.White, fontSize = 15.sp, fontFamily = fonts.fontFamily)
+	}
+
+	@Suppress("UNCHECKED_CAST")
+	override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+		(body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 	}
 }

@@ -36,3 +36,29 @@ class HistoryScreenRestart(
 	override fun invoke(composer: Composer, force: Int) =
 		ComposeUiHelpersKt.historyScreen(application, navController, onBack, modifier, composer, ChangedFlags.update(changed or 1))
 }
+
+/**
+ * Restarts of this file's composables with their arguments (13 emptyState, 12 errorState,
+ * 17 topicSpaceChip), and kind 16: the saveable state provider's content with its holder.
+ */
+class RestartLambdas private constructor(
+	private val changed: Int,
+	private val kind: Int,
+	private val first: Any?,
+	private val second: Any?,
+	@Suppress("UNUSED_PARAMETER") marker: Unit
+) : Function2<Composer, Int, Unit> {
+	constructor(changed: Int, kind: Int, first: Any?, second: Any?) : this(changed, kind, first, second, Unit)
+	constructor(content: Any?, holder: Any?, kind: Int) : this(0, kind, content, holder, Unit)
+
+	@Suppress("UNCHECKED_CAST")
+	override fun invoke(composer: Composer, force: Int) {
+		when (kind) {
+			13 -> ComposeUiHelpersKt.emptyState(first as String, second as String, composer, ChangedFlags.update(changed or 1))
+			12 -> ComposeUiHelpersKt.errorState(first as String, second as Function0Callback, composer, ChangedFlags.update(changed or 1))
+			17 -> ComposeUiHelpersKt.topicSpaceChip(first as Function0Callback, second as Modifier, composer, ChangedFlags.update(changed or 1))
+			16 -> (first as Function3<Any?, Composer, Int, Any?>).invoke(second, composer, 0)
+			else -> throw IllegalArgumentException("RestartLambdas kind $kind is not written yet")
+		}
+	}
+}

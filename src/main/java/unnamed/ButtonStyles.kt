@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+/** Callers' names for androidx.compose.material3.ButtonDefaults (colours as raw values; bit 2 and 3 of defaults leave the disabled colours at theirs). */
+internal object ButtonStyles {
+    @JvmField val contentPadding: PaddingValues = ButtonDefaults.ContentPadding
+
+    private val colorsBody: @Composable (LongArray) -> ButtonColors = { c ->
+        ButtonDefaults.buttonColors(Color(c[0].toULong()), Color(c[1].toULong()), if (c[4] and 4L != 0L) Color.Unspecified else Color(c[2].toULong()), if (c[4] and 8L != 0L) Color.Unspecified else Color(c[3].toULong()))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun colors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, defaults: Int): ButtonColors =
+        (colorsBody as Function3<LongArray, Composer, Int, ButtonColors>).invoke(longArrayOf(container, content, disabledContainer, disabledContent, defaults.toLong()), composer, 0)
+}
