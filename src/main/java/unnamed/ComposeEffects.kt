@@ -12,4 +12,7 @@ import androidx.compose.ui.materialize
 internal object ComposeEffects {
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic @Composable fun collectIsFocusedAsState(source: InteractionSource): State<Boolean> = source.collectIsFocusedAsState()
+    @JvmStatic @Composable
+    fun lazyColumn(modifier: Modifier = Modifier, state: androidx.compose.foundation.lazy.LazyListState? = null, contentPadding: androidx.compose.foundation.layout.PaddingValues? = null, verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical? = null, horizontalAlignment: androidx.compose.ui.Alignment.Horizontal? = null, flingBehavior: androidx.compose.foundation.gestures.FlingBehavior? = null, userScrollEnabled: Boolean = true, overscrollEffect: androidx.compose.foundation.OverscrollEffect? = null, content: Function1<androidx.compose.foundation.lazy.LazyListScope, Any?>) =
+        lazyColumnOf(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content)
 }

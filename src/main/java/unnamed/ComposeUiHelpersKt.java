@@ -21,6 +21,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.SheetState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.animation.SharedTransitionScope;
 import androidx.navigation.NavHostController;
@@ -1143,7 +1144,7 @@ public abstract class ComposeUiHelpersKt {
      * Visibility comes from the UI state's showFilterSheet flag. The dismiss lambda is rebuilt
      * only when the view or view model instance changes.
      */
-    public static final void filterSheet(View view, HistoryViewModel viewModel, BottomSheetState sheetState,
+    public static final void filterSheet(View view, HistoryViewModel viewModel, SheetState sheetState,
             MutableState uiState, MutableState shareTargetState, MutableState scrollTargetState,
             MutableState highlightState, MutableState selectedItemState, Modifier modifier,
             ComposerImpl composer) {
@@ -1186,7 +1187,7 @@ public abstract class ComposeUiHelpersKt {
      * Visibility comes from the UI state's showShareSheet flag. The dismiss lambda is rebuilt only
      * when the view or view model instance changes.
      */
-    public static final void shareSheet(View view, HistoryViewModel viewModel, BottomSheetState sheetState,
+    public static final void shareSheet(View view, HistoryViewModel viewModel, SheetState sheetState,
             MutableState uiState, NavHostController navController, CoroutineScope scope,
             PelreriaApplication application, MutableState shareTargetState, MutableState scrollTargetState,
             MutableState highlightState, MutableState selectedItemState, SnackbarHostState snackbarState,
@@ -1481,7 +1482,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.updateRememberedValue(cachedGroups);
             }
             List groups = (List) cachedGroups;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             // (dirty & 0xe) == 4 means the state slot read changed. The tests against 32, 256 and
             // 8388608 do the same for slots 1, 2 and 7.
             boolean contentChanged = ((dirty & 0xe) == 4 || composer.changedInstance(state)) | composer.changed(fonts)
@@ -1543,7 +1544,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.updateRememberedValue(cachedGroups);
             }
             List groups = (List) cachedGroups;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             boolean contentChanged = ((dirty & 0xe) == 4 || composer.changedInstance(state)) | composer.changed(fonts)
                     | (0x1c00000 & dirty) == 8388608 | composer.changedInstance(groups) | (dirty & 0x70) == 32
                     | (dirty & 0x380) == 256 | composer.changedInstance(view) | (dirty & 0x380000) == 1048576;
