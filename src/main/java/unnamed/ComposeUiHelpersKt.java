@@ -18,7 +18,9 @@ import android.view.View;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.activity.ComponentActivity;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.SheetState;
@@ -1275,10 +1277,10 @@ public abstract class ComposeUiHelpersKt {
                     .smallestScreenWidthDp >= 600 ? 80.0F : 0.0F;
             // Card width is maxWidth − 32, capped at 320 and raised to at least 120. Examples:
             // maxWidth 400 gives 320, and maxWidth 140 gives 108, which is raised to 120.
-            Comparable limited = Comparisons.minOf(new Dp(320.0F), new Dp(maxWidth - 32.0F));
-            Dp minimum = new Dp(120.0F);
-            float cardWidth = ((Dp) (((Dp) limited).compareTo(minimum) < 0 ? minimum : limited)).value;
-            FontFamilySpec bodyFont = OnboardingTypographyKt.rememberOnboardingTypography(composer, 0).getBodyFont();
+            float limited = Math.min(320.0F, maxWidth - 32.0F);
+            float minimum = 120.0F;
+            float cardWidth = limited < minimum ? minimum : limited;
+            FontFamily bodyFont = OnboardingTypographyKt.rememberOnboardingTypography(composer, 0).getBodyFont();
             // The card is centred horizontally. It sits at 40 % of maxHeight, minus 20, plus the
             // tablet offset. Example: 400 × 800 on a phone puts it at x 40, y 300.
             Modifier cardModifier = SizeModifiers.heightIn(SizeModifiers.wrapContentHeight(SizeModifiers.width(
@@ -1322,7 +1324,7 @@ public abstract class ComposeUiHelpersKt {
                     dirty >> 6 & 0xe | 0x36030 | dirty >> 3 & 0x380, 6, 7104);
             // Defaults 15 forces enabled to true and drops the label, so the false and null passed
             // here have no effect.
-            BoxHelpers.box(simpleClickable(BoxScopeImpl.instance.matchParentSize(companion), false, null, onClick, 15),
+            BoxHelpers.box(simpleClickable(BoxScopeInstance.INSTANCE.matchParentSize(companion), false, null, onClick, 15),
                     composer, 0);
             composer.endNode();
         } else {
@@ -1373,7 +1375,7 @@ public abstract class ComposeUiHelpersKt {
             // Japanese and Korean labels use 16 sp; every other language uses 17 sp.
             long fontSize = !languageCode.equals("ja") && !languageCode.equals("ko") ? ComposeNodeUtils.sp(17)
                     : ComposeNodeUtils.sp(16);
-            FontFamilySpec titleFont = OnboardingTypographyKt.rememberOnboardingTypography(composer, 0).getTitleFont();
+            FontFamily titleFont = OnboardingTypographyKt.rememberOnboardingTypography(composer, 0).getTitleFont();
             Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composer.changed(localContext);
             Object cachedRequest = composer.rememberedValue();

@@ -10,6 +10,8 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -120,3 +122,15 @@ class SnackbarLambda(private val kind: Int, private val snackbarState: SnackbarH
 
 /** The home scaffold's content insets: none, the screen draws under the bars itself. */
 class NoInsets : WindowInsets by WindowInsets(0, 0, 0, 0)
+
+/** Kind 11: the draft card's content description for accessibility. */
+class SemanticsLambdas(private val description: String, private val kind: Int) : Function1<SemanticsPropertyReceiver, Unit> {
+	override fun invoke(receiver: SemanticsPropertyReceiver) {
+		receiver.contentDescription = description
+	}
+}
+
+/** Kind 2: the draft card's text field is read-only here; its edits go nowhere (the card opens the editor). */
+class NoOpValueLambda(private val kind: Int) : Function1Callback {
+	override fun invoke(value: Any?): Any? = Unit
+}

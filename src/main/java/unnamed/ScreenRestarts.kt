@@ -62,3 +62,19 @@ class RestartLambdas private constructor(
 		}
 	}
 }
+
+/** divinationDraftCard's restart with the same arguments. */
+class DraftCardRestart(
+	private val maxWidth: Float,
+	private val maxHeight: Float,
+	private val draftText: String,
+	private val placeholder: String,
+	private val onClick: Function0Callback,
+	private val transitionHost: SharedTransitionScope,
+	private val visibilityScope: AnimatedVisibilityScope,
+	private val modifier: Modifier,
+	private val changed: Int
+) : Function2<Composer, Int, Unit> {
+	override fun invoke(composer: Composer, force: Int) = ComposeUiHelpersKt.divinationDraftCard(maxWidth, maxHeight, draftText,
+		placeholder, onClick, transitionHost, visibilityScope, modifier, composer, ChangedFlags.update(changed or 1))
+}
