@@ -16,4 +16,7 @@ internal object CommonComposables {
 	fun modalSheet(visible: Boolean, onDismiss: Function0Callback, modifier: Modifier, sheetState: SheetState, @Suppress("UNUSED_PARAMETER") shape: Any?, @Suppress("UNUSED_PARAMETER") dragHandle: Any?, content: Function3<ColumnScope, Composer, Int, Any?>) {
 		if (visible) ModalBottomSheet({ onDismiss.invoke() }, modifier, sheetState) { content.invoke(this, currentComposer, 0) }
 	}
+	@Composable @JvmStatic
+	fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, @Suppress("UNUSED_PARAMETER") transform: Any?, contentScale: androidx.compose.ui.layout.ContentScale, @Suppress("UNUSED_PARAMETER") colorFilter: Any? = null) =
+		coil.compose.AsyncImage(model, contentDescription, modifier, contentScale = contentScale)
 }

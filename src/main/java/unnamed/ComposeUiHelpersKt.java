@@ -20,7 +20,10 @@ import androidx.activity.ComponentActivity;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
+import coil.decode.SvgDecoder;
+import coil.request.ImageRequest;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.SheetState;
@@ -1382,25 +1385,25 @@ public abstract class ComposeUiHelpersKt {
             Object empty = ComposerSentinels.empty;
             // The image request is rebuilt only when the local context changes.
             if (contextChanged || cachedRequest == empty) {
-                ImageRequestBuilder builder = new ImageRequestBuilder(localContext);
-                builder.data = "file:///android_asset/home/chat_topic_space_icon.svg";
-                builder.decoderFactory = new SvgDecoding();
+                ImageRequest.Builder builder = new ImageRequest.Builder(localContext);
+                builder.data("file:///android_asset/home/chat_topic_space_icon.svg");
+                builder.decoderFactory(new SvgDecoder.Factory());
                 cachedRequest = builder.build();
                 composer.updateRememberedValue(cachedRequest);
             }
-            ImageRequestData request = (ImageRequestData) cachedRequest;
+            ImageRequest request = (ImageRequest) cachedRequest;
             RoundedCornerShape shape = Shapes.pill();
             long black = ColorValue.black;
             // The same pill shape drives the shadow, the clip and the border, so their outlines
             // match.
             Modifier shadowed = ComposeEffects.clip(ShadowModifiers.shadow(modifier, 14.0F, shape,
                     ColorValue.withAlpha(0.34F, black), ColorValue.withAlpha(0.34F, black), 4), shape);
-            ColorValue[] gradientColors = new ColorValue[2];
+            long[] gradientColors = new long[2];
             long startColor = UnitPacking.colorOf(4282795847L);
-            gradientColors[0] = new ColorValue(startColor);
+            gradientColors[0] = startColor;
             long endColor = UnitPacking.colorOf(4281479987L);
-            gradientColors[1] = new ColorValue(endColor);
-            Modifier chipModifier = simpleClickable(CompositionHelpers.border(ComposeExtras.background(shadowed,
+            gradientColors[1] = endColor;
+            Modifier chipModifier = simpleClickable(CompositionHelpers.border(SurfaceHost.background(shadowed,
                     SharedConstants.gradientBrush(GuidanceComposeUtils.listOf(gradientColors)), null, 6), 1.0F, black,
                     shape), false, null, onClick, 15);
             boolean descriptionChanged = composer.changed(contentDescription);
@@ -1411,7 +1414,7 @@ public abstract class ComposeUiHelpersKt {
             }
             Modifier paddedModifier = GuidanceComposeUtils.padding(
                     SemanticsModifiers.semantics(chipModifier, true, (Function1Callback) cachedSemantics), 14.0F, 8.0F);
-            MeasurePolicy rowPolicy = RowHelpers.measurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAlignment(0)),
+            MeasurePolicy rowPolicy = RowHelpers.measurePolicy(GuidanceComposeUtils.spacedByFour,
                     SharedConstants.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1432,9 +1435,9 @@ public abstract class ComposeUiHelpersKt {
             CommonComposables.asyncImage(request, null, SizeModifiers.size(Modifier.Companion, 24.0F), null,
                     ContentScales.fit, null, composer, 1573296, 4024);
             TextComposables.text(label, null, ColorValue.white, null, fontSize, null, FontWeights.titleWeight, titleFont, 0L, null,
-                    null, ComposeNodeUtils.sp(24), 0, false, 1, 0,
-                    TextStyleSpec.copy((TextStyleSpec) composer.consume(TextComposables.localTextStyle), 0L, 0L, null,
-                            null, 0L, 0L, new LineHeightSpec(LineHeightAlignment.center, 0, 0), 15728639), null,
+                    null, ComposeNodeUtils.sp(24), 0, false, 1, 0, null,
+                    TextStyleSpec.copy((TextStyle) composer.consume(TextComposables.localTextStyle), 0L, 0L, null,
+                            null, 0L, 0L, TextStyleSpec.lineHeightCentered(), 15728639),
                     composer, 1573248, 24624, 112426);
             composer.endNode();
         } else {
@@ -2264,7 +2267,7 @@ public abstract class ComposeUiHelpersKt {
      * fields or Integer.MAX_VALUE otherwise.
      */
     public static final void outlinedTextFieldValue(TextValue value, Function1Callback onValueChange, Modifier modifier,
-            boolean enabled, TextStyleSpec textStyle, Function2Callback label, Function2Callback placeholder,
+            boolean enabled, TextStyle textStyle, Function2Callback label, Function2Callback placeholder,
             Function2Callback trailing, boolean isError, VisualTransform visualTransformation,
             KeyboardConfig keyboardOptions, KeyboardActionSet keyboardActions, boolean singleLine, int maxLines,
             int minLines, ShapeSpec shape, FieldColors colors, Composer context, int changed) {
@@ -2300,7 +2303,7 @@ public abstract class ComposeUiHelpersKt {
         int finalMaxLines;
         int finalMinLines;
         ShapeSpec finalShape;
-        TextStyleSpec finalStyle;
+        TextStyle finalStyle;
         KeyboardActionSet finalActions;
         // The body is skipped only when bit 0 is clear and every checked slot in all three masks
         // reads unchanged or fixed.
@@ -2315,7 +2318,7 @@ public abstract class ComposeUiHelpersKt {
                 resolvedMinLines = minLines;
                 finalShape = shape;
             } else {
-                finalStyle = (TextStyleSpec) composer.consume(TextComposables.localTextStyle);
+                finalStyle = (TextStyle) composer.consume(TextComposables.localTextStyle);
                 actions = KeyboardActionSet.defaults;
                 maxLines = singleLine ? 1 : Integer.MAX_VALUE;
                 finalShape = ShapeTokens.resolve(ShapeKeys.textField, composer);
@@ -2338,7 +2341,7 @@ public abstract class ComposeUiHelpersKt {
             composer.endReplaceGroup();
             // Only the colour is merged into the style; everything else comes from the resolved
             // style.
-            TextStyleSpec mergedStyle = finalStyle.merge(new TextStyleSpec(textColor, 0L, null, null, 0L, null, 0, 0L,
+            TextStyle mergedStyle = finalStyle.merge(new TextStyleSpec(textColor, 0L, null, null, 0L, null, 0, 0L,
                     null, 16777214));
             CompositionHelpers.provide(SelectionLocals.local.provides(colors.selectionColors),
                     rememberComposableLambda(-2094276683,
@@ -2385,7 +2388,7 @@ public abstract class ComposeUiHelpersKt {
      * omitted argument, which the defaults block replaces.
      */
     public static final void outlinedTextField(String value, Function1Callback onValueChange, Modifier modifier,
-            boolean enabled, TextStyleSpec textStyle, Function2Callback label, Function2Callback placeholder,
+            boolean enabled, TextStyle textStyle, Function2Callback label, Function2Callback placeholder,
             Function2Callback trailing, VisualTransform visualTransformation, KeyboardConfig keyboardOptions,
             KeyboardActionSet keyboardActions, boolean singleLine, int maxLines, int minLines, ShapeSpec shape,
             FieldColors colors, Composer context, int changed, int changed1, int defaults) {
@@ -2515,7 +2518,7 @@ public abstract class ComposeUiHelpersKt {
                     ((Boolean) ComposeEffects.collectIsFocusedAsState(interactionSource, composer, 0).getValue())
                             .booleanValue()) : styleColor;
             composer.endReplaceGroup();
-            TextStyleSpec mergedStyle = textStyle.merge(new TextStyleSpec(textColor, 0L, null, null, 0L, null, 0, 0L,
+            TextStyle mergedStyle = textStyle.merge(new TextStyleSpec(textColor, 0L, null, null, 0L, null, 0, 0L,
                     null, 16777214));
             CompositionHelpers.provide(SelectionLocals.local.provides(colors.selectionColors),
                     rememberComposableLambda(1874034984, new OutlinedStringFieldContent(modifier, actualLabel, colors,

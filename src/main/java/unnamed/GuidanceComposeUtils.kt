@@ -33,4 +33,5 @@ object GuidanceComposeUtils {
     @androidx.compose.runtime.Composable @JvmStatic
     fun button(onClick: Function0Callback, modifier: Modifier? = null, enabled: Boolean = true, shape: androidx.compose.ui.graphics.Shape = androidx.compose.material3.ButtonDefaults.shape, colors: androidx.compose.material3.ButtonColors = androidx.compose.material3.ButtonDefaults.buttonColors(), elevation: androidx.compose.material3.ButtonElevation? = androidx.compose.material3.ButtonDefaults.buttonElevation(), border: androidx.compose.foundation.BorderStroke? = null, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null, content: Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int, Any?>) =
         androidx.compose.material3.Button({ onClick.invoke() }, modifier ?: Modifier, enabled, shape, colors, elevation, border, androidx.compose.material3.ButtonDefaults.ContentPadding, interactionSource) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+    @JvmStatic fun listOf(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
 }

@@ -11,4 +11,5 @@ internal object SharedConstants {
     @JvmField val topStart: Alignment = Alignment.TopStart
     @JvmField val centerStart: Alignment = Alignment.CenterStart
     @JvmField val jobKey: Job.Key = Job
+    @JvmStatic fun gradientBrush(colors: List<androidx.compose.ui.graphics.Color>): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.horizontalGradient(colors)
 }

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.ui.text.font.FontWeight
+
+/** Callers' name for the title weight; the code keeps no value, SemiBold is chosen here. */
+internal object FontWeights {
+    @JvmField val titleWeight: FontWeight = FontWeight.SemiBold
+}
