@@ -47,6 +47,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.SheetState;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.animation.SharedTransitionScope;
 import androidx.navigation.NavHostController;
 import androidx.activity.compose.BackHandlerKt;
@@ -110,10 +111,10 @@ public abstract class ComposeUiHelpersKt {
     /**
      * A bias of -1 places content at the start or top edge and 1 at the end or bottom edge.
      */
-    public static final HorizontalBiasAlignment startHorizontalBias = new HorizontalBiasAlignment(-1.0F);
-    public static final HorizontalBiasAlignment endHorizontalBias = new HorizontalBiasAlignment(1.0F);
-    public static final VerticalBiasAlignment topVerticalBias = new VerticalBiasAlignment(-1.0F);
-    public static final VerticalBiasAlignment bottomVerticalBias = new VerticalBiasAlignment(1.0F);
+    public static final BiasAlignment.Horizontal startHorizontalBias = new BiasAlignment.Horizontal(-1.0F);
+    public static final BiasAlignment.Horizontal endHorizontalBias = new BiasAlignment.Horizontal(1.0F);
+    public static final BiasAlignment.Vertical topVerticalBias = new BiasAlignment.Vertical(-1.0F);
+    public static final BiasAlignment.Vertical bottomVerticalBias = new BiasAlignment.Vertical(1.0F);
     public static final ComposableLambda lambdaCacheA;
     public static final ComposableLambda lambdaCacheB;
     public static final ComposableLambda lambdaCacheC;
