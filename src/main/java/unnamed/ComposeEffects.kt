@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.materialize
 
@@ -17,4 +18,6 @@ internal object ComposeEffects {
     fun lazyColumn(modifier: Modifier = Modifier, state: androidx.compose.foundation.lazy.LazyListState? = null, contentPadding: androidx.compose.foundation.layout.PaddingValues? = null, verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical? = null, horizontalAlignment: androidx.compose.ui.Alignment.Horizontal? = null, flingBehavior: androidx.compose.foundation.gestures.FlingBehavior? = null, userScrollEnabled: Boolean = true, overscrollEffect: androidx.compose.foundation.OverscrollEffect? = null, content: Function1<androidx.compose.foundation.lazy.LazyListScope, Any?>) =
         lazyColumnOf(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content)
     @JvmStatic fun clip(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
+    @JvmStatic fun composed(modifier: Modifier, factory: Function3<Modifier, Composer, Int, Modifier>): Modifier =
+        modifier.then(Modifier.composed { (factory as Function3<Modifier, Composer, Int, Modifier>).invoke(this, androidx.compose.runtime.currentComposer, 0) })
 }
