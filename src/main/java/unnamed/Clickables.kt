@@ -20,11 +20,11 @@ class ClickableModifier(
 	useLocalIndication: Boolean,
 	enabled: Boolean,
 	onClickLabel: String?,
-	role: Role?,
+	role: Any?,
 	onClick: Function0Callback
 ) : Modifier by (
-	if (useLocalIndication) Modifier.clickable(enabled, onClickLabel, role) { onClick.invoke() }
-	else Modifier.clickable(interactionSource as MutableInteractionSource?, indication, enabled, onClickLabel, role) { onClick.invoke() }
+	if (useLocalIndication) Modifier.clickable(enabled, onClickLabel, role as Role?) { onClick.invoke() }
+	else Modifier.clickable(interactionSource as MutableInteractionSource?, indication, enabled, onClickLabel, role as Role?) { onClick.invoke() }
 )
 
 /** androidx.compose.foundation's combined clickable element (click and long click) under the callers' name. */
@@ -33,20 +33,20 @@ class CombinedClickableModifier(
 	onLongClick: Function0Callback?,
 	indication: Indication?,
 	interactionSource: InteractionSource?,
-	role: Role?,
+	role: Any?,
 	onClickLabel: String?,
 	onLongClickLabel: String?,
 	useLocalIndication: Boolean,
 	enabled: Boolean
 ) : Modifier by (
-	if (useLocalIndication) Modifier.combinedClickable(enabled, onClickLabel, role, onLongClickLabel, onLongClick?.let { { it.invoke() } }) { onClick.invoke() }
-	else Modifier.combinedClickable(interactionSource as MutableInteractionSource?, indication, enabled, onClickLabel, role, onLongClickLabel, onLongClick?.let { { it.invoke() } }) { onClick.invoke() }
+	if (useLocalIndication) Modifier.combinedClickable(enabled, onClickLabel, role as Role?, onLongClickLabel, onLongClick?.let { { it.invoke() } }) { onClick.invoke() }
+	else Modifier.combinedClickable(interactionSource as MutableInteractionSource?, indication, enabled, onClickLabel, role as Role?, onLongClickLabel, onLongClick?.let { { it.invoke() } }) { onClick.invoke() }
 )
 
 /** The composed form of clickable: a remembered interaction source with the given indication. */
-class ComposedClickable(private val indication: Indication?, private val enabled: Boolean, private val role: Role?, private val onClick: Function0Callback) : Function3<Modifier, Composer, Int, Modifier> {
+class ComposedClickable(private val indication: Indication?, private val enabled: Boolean, private val role: Any?, private val onClick: Function0Callback) : Function3<Modifier, Composer, Int, Modifier> {
 	private val body: @Composable (Modifier) -> Modifier = { modifier ->
-		modifier.clickable(remember { MutableInteractionSource() }, indication, enabled, null, role) { onClick.invoke() }
+		modifier.clickable(remember { MutableInteractionSource() }, indication, enabled, null, role as Role?) { onClick.invoke() }
 	}
 
 	@Suppress("UNCHECKED_CAST")
@@ -59,13 +59,13 @@ class ComposedCombinedClickable(
 	private val indication: Indication?,
 	private val enabled: Boolean,
 	private val onClickLabel: String?,
-	private val role: Role?,
+	private val role: Any?,
 	private val onClick: Function0Callback,
 	private val onLongClickLabel: String?,
 	private val onLongClick: Function0Callback?
 ) : Function3<Modifier, Composer, Int, Modifier> {
 	private val body: @Composable (Modifier) -> Modifier = { modifier ->
-		modifier.combinedClickable(remember { MutableInteractionSource() }, indication, enabled, onClickLabel, role, onLongClickLabel, onLongClick?.let { { it.invoke() } }) { onClick.invoke() }
+		modifier.combinedClickable(remember { MutableInteractionSource() }, indication, enabled, onClickLabel, role as Role?, onLongClickLabel, onLongClick?.let { { it.invoke() } }) { onClick.invoke() }
 	}
 
 	@Suppress("UNCHECKED_CAST")

@@ -25,6 +25,7 @@ import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.foundation.layout.FlowMeasurePolicy;
 import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.LayoutModifierNode;
@@ -274,7 +275,7 @@ public abstract class ComposeUiHelpersKt {
     }
 
     public static Modifier clickableWithDefaults(Modifier modifier, InteractionSource interactionSource,
-            IndicationFactory indication, boolean enabled, Role role, Function0Callback onClick, int defaults) {
+            IndicationNodeFactory indication, boolean enabled, Role role, Function0Callback onClick, int defaults) {
         // Each set bit in defaults marks an omitted argument. Bit 4 forces enabled to true and bit
         // 0x10 drops the role to null. No other bits are read.
         return clickable(modifier, interactionSource, indication, (defaults & 4) != 0 ? true : enabled,
