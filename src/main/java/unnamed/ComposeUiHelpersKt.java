@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
+import kotlin.coroutines.CoroutineContext;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -250,8 +255,8 @@ public abstract class ComposeUiHelpersKt {
     /**
      * Cancels the context's job with the given cause. A context without a job is left alone.
      */
-    public static final void cancelContext(ContextChain context, CancellationException cause) {
-        CoroutineJob job = (CoroutineJob) context.get(SharedConstants.jobKey);
+    public static final void cancelContext(CoroutineContext context, CancellationException cause) {
+        Job job = (Job) context.get(SharedConstants.jobKey);
         if (job != null) {
             job.cancel(cause);
         }
@@ -438,8 +443,8 @@ public abstract class ComposeUiHelpersKt {
      * Throws the job's cancellation exception once the job is no longer active. A context with no
      * job never throws here.
      */
-    public static final void ensureActive(ContextChain context) {
-        CoroutineJob job = (CoroutineJob) context.get(SharedConstants.jobKey);
+    public static final void ensureActive(CoroutineContext context) {
+        Job job = (Job) context.get(SharedConstants.jobKey);
         if (job != null && !job.isActive()) {
             throw job.getCancellationException();
         }
@@ -452,7 +457,7 @@ public abstract class ComposeUiHelpersKt {
     /**
      * Returns this element when its key equals the requested one, otherwise null.
      */
-    public static CoroutineElement getIfKeyMatches(CoroutineElement element, ContextKey key) {
+    public static CoroutineContext.Element getIfKeyMatches(CoroutineContext.Element element, CoroutineContext.Key key) {
         key.getClass();
         if (RuntimeHelpers.areEqual(element.getKey(), key)) {
             return element;
@@ -501,8 +506,8 @@ public abstract class ComposeUiHelpersKt {
      * Returns the job stored under the job key. With no job, the error helper receives the context
      * and a message prefix, and null is returned only if that helper returns.
      */
-    public static final CoroutineJob requireJob(ContextChain context) {
-        CoroutineJob job = (CoroutineJob) context.get(SharedConstants.jobKey);
+    public static final Job requireJob(CoroutineContext context) {
+        Job job = (Job) context.get(SharedConstants.jobKey);
         if (job != null) {
             return job;
         }
@@ -601,20 +606,20 @@ public abstract class ComposeUiHelpersKt {
      * The internal job type takes the handler directly. Other jobs get the handler's onCancelling
      * flag and a wrapper that forwards to the handler's invoke.
      */
-    public static final CompletionHandle invokeOnCompletion(CoroutineJob job, boolean invokeImmediately,
-            CompletionCallback handler) {
-        if (job instanceof CoroutineJobImpl) {
-            return ((CoroutineJobImpl) job).invokeOnCompletionInternal(invokeImmediately, handler);
+    public static final DisposableHandle invokeOnCompletion(Job job, boolean invokeImmediately,
+            JobNode handler) {
+        if (job instanceof JobSupport) {
+            return ((JobSupport) job).invokeOnCompletionInternal(invokeImmediately, handler);
         }
         return job.invokeOnCompletion(handler.onCancelling(), invokeImmediately,
-                new ReferenceLambda(1, handler, CompletionCallback.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 9));
+                new ReferenceLambda(1, handler, JobNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 9));
     }
 
     /**
      * A context without a job counts as active.
      */
-    public static final boolean isActive(ContextChain context) {
-        CoroutineJob job = (CoroutineJob) context.get(SharedConstants.jobKey);
+    public static final boolean isActive(CoroutineContext context) {
+        Job job = (Job) context.get(SharedConstants.jobKey);
         if (job != null) {
             return job.isActive();
         }
@@ -1161,9 +1166,9 @@ public abstract class ComposeUiHelpersKt {
      * Removing the element's own key leaves the empty context. Any other key leaves the element
      * unchanged.
      */
-    public static ContextChain minusKeyIfMatches(CoroutineElement element, ContextKey key) {
+    public static CoroutineContext minusKeyIfMatches(CoroutineContext.Element element, CoroutineContext.Key key) {
         key.getClass();
-        return RuntimeHelpers.areEqual(element.getKey(), key) ? EmptyContext.instance : element;
+        return RuntimeHelpers.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
@@ -1365,12 +1370,12 @@ public abstract class ComposeUiHelpersKt {
      * Adding to the empty context yields the element itself. Any other context is folded with the
      * element as the starting value.
      */
-    public static ContextChain foldContextElement(CoroutineElement element, ContextChain context) {
+    public static CoroutineContext foldContextElement(CoroutineContext.Element element, CoroutineContext context) {
         context.getClass();
-        if (context == EmptyContext.instance) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
-        return (ContextChain) context.fold(new CommonLambdas(19), element);
+        return (CoroutineContext) context.fold(new CommonLambdas(19), element);
     }
 
     public static final void topicSpaceChip(Function0Callback onClick, Modifier modifier, Composer context,
