@@ -26,6 +26,8 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.foundation.layout.FlowMeasurePolicy;
@@ -242,7 +244,7 @@ public abstract class ComposeUiHelpersKt {
             return new ContainerSizes(size, dpSize);
         }
         Configuration configuration = context.getResources().getConfiguration();
-        TextScale density = ProtoComposeUtil.createTextScale(context);
+        Density density = ProtoComposeUtil.createTextScale(context);
         long dpSize = UnitPacking.packDpSize(configuration.screenWidthDp, configuration.screenHeightDp);
         long pxSize = density.toPxSize(dpSize);
         // The pixel sizes come back as packed float bits. Each half is decoded and truncated to
@@ -859,7 +861,7 @@ public abstract class ComposeUiHelpersKt {
                 return;
             }
             AppFonts fonts = (AppFonts) composer.consume(LocalAppFonts.local);
-            TextScale density = (TextScale) composer.consume(CompositionLocals.density);
+            Density density = (Density) composer.consume(CompositionLocals.density);
             // The 12 dp offset is converted with the current density, for example to 36 px at
             // density 3.
             float offsetPx = density.dpToPx(12.0F);
@@ -2672,7 +2674,7 @@ public abstract class ComposeUiHelpersKt {
                 cachedPolicy = newPolicy;
             }
             TextFieldMeasurePolicy measurePolicy = (TextFieldMeasurePolicy) cachedPolicy;
-            LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(CompositionLocals.layoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.layoutDirection);
             int keyHash = RuntimeConversions.compositeKeyHash(composer);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, companion);
