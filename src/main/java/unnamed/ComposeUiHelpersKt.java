@@ -160,14 +160,14 @@ public abstract class ComposeUiHelpersKt {
      * its delegate chain, or null. The walk enters a delegate only when that delegate also carries
      * the layout kind bit; otherwise it moves on to the delegate's child.
      */
-    public static final LayoutModifierNode asLayoutModifierNode(ModifierNode node) {
+    public static final LayoutModifierNode asLayoutModifierNode(Modifier.Node node) {
         // kind bit 2 marks layout nodes
         if ((node.kindSet & 2) != 0) {
             if (node instanceof LayoutModifierNode) {
                 return (LayoutModifierNode) node;
             }
             if (node instanceof DelegatingNode) {
-                ModifierNode delegate = ((DelegatingNode) node).delegate;
+                Modifier.Node delegate = ((DelegatingNode) node).delegate;
                 while (delegate != null) {
                     if (delegate instanceof LayoutModifierNode) {
                         return (LayoutModifierNode) delegate;
@@ -2278,7 +2278,7 @@ public abstract class ComposeUiHelpersKt {
      * instead.
      */
     public static final NodeCoordinator requireCoordinator(DelegatableNode node, int kind) {
-        NodeCoordinator coordinator = ((ModifierNode) node).node.coordinator;
+        NodeCoordinator coordinator = ((Modifier.Node) node).getNode().getCoordinator$ui_release();
         coordinator.getClass();
         if (coordinator.tail() != node || !NodeKinds.includesSelfInDifferentPhases(kind)) {
             return coordinator;
@@ -2400,7 +2400,7 @@ public abstract class ComposeUiHelpersKt {
      * kind bit that asLayoutModifierNode tests.
      */
     public static final NodeCoordinator requireLayoutCoordinates(DelegatableNode node) {
-        if (!((ModifierNode) node).node.isAttached) {
+        if (!((Modifier.Node) node).getNode().isAttached()) {
             IllegalStateErrors.throwIllegalState("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
         }
         NodeCoordinator coordinator = requireCoordinator(node, 2);
@@ -2572,7 +2572,7 @@ public abstract class ComposeUiHelpersKt {
      * Throws when the node has no coordinator.
      */
     public static final LayoutNode requireLayoutNode(DelegatableNode node) {
-        NodeCoordinator coordinator = ((ModifierNode) node).node.coordinator;
+        NodeCoordinator coordinator = ((Modifier.Node) node).getNode().getCoordinator$ui_release();
         if (coordinator == null) {
             throw ComposerHelpers.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
         }
@@ -2953,13 +2953,13 @@ public abstract class ComposeUiHelpersKt {
      * removeLastNode visits the children first to last. Nothing is pushed when the reported size
      * exceeds the backing array.
      */
-    public static final void addLayoutNodeChildren(NodeVector vector, ModifierNode node) {
+    public static final void addLayoutNodeChildren(NodeVector vector, Modifier.Node node) {
         NodeVector children = requireLayoutNode(node).children();
         int index = children.size - 1;
         Object[] content = children.content;
         if (index < content.length) {
             for (; index >= 0; index--) {
-                vector.add((ModifierNode) ((LayoutNode) content[index]).nodes.head);
+                vector.add((Modifier.Node) ((LayoutNode) content[index]).nodes.head);
             }
         }
     }
@@ -3246,12 +3246,12 @@ public abstract class ComposeUiHelpersKt {
     /**
      * Pops from the end. A null or empty vector gives null.
      */
-    public static final ModifierNode removeLastNode(NodeVector vector) {
+    public static final Modifier.Node removeLastNode(NodeVector vector) {
         if (vector != null) {
             int size = vector.size;
             if (size != 0) {
                 size--;
-                return (ModifierNode) vector.removeAt(size);
+                return (Modifier.Node) vector.removeAt(size);
             }
         }
         return null;
