@@ -26,6 +26,14 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.node.DelegatableNode;
@@ -127,7 +135,7 @@ public abstract class ComposeUiHelpersKt {
     public static final ComposableLambda lambdaCacheB;
     public static final ComposableLambda lambdaCacheC;
     public static final ComposableLambda lambdaCacheD;
-    public static final ColorRole outlineVariantColor;
+    public static final ColorSchemeKeyTokens outlineVariantColor;
     public static final float unitWeight;
     public static final ItemSerializer[] emptyItems;
     public static final DefaultHolder defaultHolder;
@@ -143,7 +151,7 @@ public abstract class ComposeUiHelpersKt {
         lambdaCacheC = new ComposableLambdaImpl(-2016263096, false, lambdaC);
         CommonLambdas lambdaD = new CommonLambdas(12);
         lambdaCacheD = new ComposableLambdaImpl(1744703854, false, lambdaD);
-        outlineVariantColor = ColorRole.OutlineVariant;
+        outlineVariantColor = ColorSchemeKeyTokens.OutlineVariant;
         unitWeight = 1.0F;
         emptyItems = new ItemSerializer[0];
         defaultHolder = new DefaultHolder();
@@ -632,8 +640,8 @@ public abstract class ComposeUiHelpersKt {
      * Only the modifier (defaults bit 1) and the vertical arrangement (bit 4) are resolved from
      * defaults. Items are always top-aligned.
      */
-    public static final void flowRow(Modifier modifier, HorizontalArrangement horizontalArrangement,
-            VerticalArrangement verticalArrangement, Alignment.Vertical itemAlignment, int maxItemsInEachRow,
+    public static final void flowRow(Modifier modifier, Arrangement.Horizontal horizontalArrangement,
+            Arrangement.Vertical verticalArrangement, Alignment.Vertical itemAlignment, int maxItemsInEachRow,
             int maxLines, ComposableLambda content, Composer context, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-1303174015);
@@ -658,7 +666,7 @@ public abstract class ComposeUiHelpersKt {
         // The body replaces all three.
         int dirtyAll = dirty | 0x36c00;
         Modifier actualModifier;
-        VerticalArrangement actualVertical;
+        Arrangement.Vertical actualVertical;
         // 0x92493 selects bit 0 plus the low bit of slots 0 to 6, and 599186 is the same mask
         // without bit 0. A slot value of 2 or 6 sets that low bit and 4 clears it. So the
         // comparison fails, and the body runs, as soon as any slot reports a change or bit 0 is
@@ -699,8 +707,8 @@ public abstract class ComposeUiHelpersKt {
      * Emits one layout node whose measure policy wraps a flow policy. The item and line limits are
      * fixed at Integer.MAX_VALUE and items align to the top.
      */
-    public static final void flowRowImpl(Modifier modifier, HorizontalArrangement horizontalArrangement,
-            VerticalArrangement verticalArrangement, EmptyValue overflow, ComposableLambda content,
+    public static final void flowRowImpl(Modifier modifier, Arrangement.Horizontal horizontalArrangement,
+            Arrangement.Vertical verticalArrangement, EmptyValue overflow, ComposableLambda content,
             Composer context, int changed) {
         Alignment.Vertical topAlignment = SharedConstants.topAlignment;
         ComposerImpl composer = (ComposerImpl) context;
@@ -1663,7 +1671,7 @@ public abstract class ComposeUiHelpersKt {
         // unchanged.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Object[] inputs = new Object[1];
-            ProvidableLocal registryLocal = SaveableLocals.registry;
+            ProvidableCompositionLocal registryLocal = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
             SaveableStateRegistry registry = (SaveableStateRegistry) composer.consume(registryLocal);
             inputs[0] = registry;
             SaveableStateHolder stateHolder = ComposeNodeUtils.rememberStateRegistry(composer);
@@ -2268,8 +2276,8 @@ public abstract class ComposeUiHelpersKt {
         }
     }
 
-    public static final void setFloatValue(FloatStateHolder state, float value) {
-        ((FloatState) state).setFloatValue(value);
+    public static final void setFloatValue(MutableFloatState state, float value) {
+        state.setFloatValue(value);
     }
 
     /**
@@ -2296,9 +2304,9 @@ public abstract class ComposeUiHelpersKt {
      */
     public static final void outlinedTextFieldValue(TextValue value, Function1Callback onValueChange, Modifier modifier,
             boolean enabled, TextStyle textStyle, Function2Callback label, Function2Callback placeholder,
-            Function2Callback trailing, boolean isError, VisualTransform visualTransformation,
-            KeyboardConfig keyboardOptions, KeyboardActionSet keyboardActions, boolean singleLine, int maxLines,
-            int minLines, ShapeSpec shape, FieldColors colors, Composer context, int changed) {
+            Function2Callback trailing, boolean isError, VisualTransformation visualTransformation,
+            KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines,
+            int minLines, ShapeSpec shape, TextFieldColors colors, Composer context, int changed) {
         ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(2057288437);
         int dirty;
@@ -2332,13 +2340,13 @@ public abstract class ComposeUiHelpersKt {
         int finalMinLines;
         ShapeSpec finalShape;
         TextStyle finalStyle;
-        KeyboardActionSet finalActions;
+        KeyboardActions finalActions;
         // The body is skipped only when bit 0 is clear and every checked slot in all three masks
         // reads unchanged or fixed.
         if (composer.shouldExecute((dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x93) != 146, dirty0 & 1)) {
             composer.startDefaults();
-            KeyboardActionSet actions;
+            KeyboardActions actions;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 finalStyle = textStyle;
@@ -2347,7 +2355,7 @@ public abstract class ComposeUiHelpersKt {
                 finalShape = shape;
             } else {
                 finalStyle = (TextStyle) composer.consume(TextComposables.localTextStyle);
-                actions = KeyboardActionSet.defaults;
+                actions = KeyboardActions.Companion.getDefault();
                 maxLines = singleLine ? 1 : Integer.MAX_VALUE;
                 finalShape = ShapeTokens.resolve(ShapeKeys.textField, composer);
                 enabled = true;
@@ -2417,9 +2425,9 @@ public abstract class ComposeUiHelpersKt {
      */
     public static final void outlinedTextField(String value, Function1Callback onValueChange, Modifier modifier,
             boolean enabled, TextStyle textStyle, Function2Callback label, Function2Callback placeholder,
-            Function2Callback trailing, VisualTransform visualTransformation, KeyboardConfig keyboardOptions,
-            KeyboardActionSet keyboardActions, boolean singleLine, int maxLines, int minLines, ShapeSpec shape,
-            FieldColors colors, Composer context, int changed, int changed1, int defaults) {
+            Function2Callback trailing, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions,
+            KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, ShapeSpec shape,
+            TextFieldColors colors, Composer context, int changed, int changed1, int defaults) {
         ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(1901501544);
         int dirty;
@@ -2496,9 +2504,9 @@ public abstract class ComposeUiHelpersKt {
                 : dirtyActions) | 0x30000000;
         int dirty2 = 6 | ((defaults & 0x200000) == 0 && composer.changed(shape) ? 32 : 16)
                 | (composer.changed(colors) ? 256 : 128);
-        KeyboardConfig finalOptions;
-        KeyboardActionSet finalActions;
-        VisualTransform finalTransformation;
+        KeyboardOptions finalOptions;
+        KeyboardActions finalActions;
+        VisualTransformation finalTransformation;
         ShapeSpec finalShape;
         if (composer.shouldExecute((dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x93) != 146, dirty0 & 1)) {
@@ -2520,8 +2528,8 @@ public abstract class ComposeUiHelpersKt {
                     actualTrailing = null;
                 }
                 SharedStrategies noTransformation = TextDefaults.noTransformation;
-                finalOptions = optionsDefault != 0 ? KeyboardConfig.defaults : keyboardOptions;
-                finalActions = actionsDefault != 0 ? KeyboardActionSet.defaults : keyboardActions;
+                finalOptions = optionsDefault != 0 ? KeyboardOptions.Companion.getDefault() : keyboardOptions;
+                finalActions = actionsDefault != 0 ? KeyboardActions.Companion.getDefault() : keyboardActions;
                 // singleLine is defaulted before maxLines because the maxLines default depends on
                 // it. Example: with 0x40000 set and singleLine true, maxLines becomes 1.
                 if (singleLineDefault != 0) {
