@@ -22,6 +22,12 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.compose.LocalActivityResultRegistryOwner;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -1702,54 +1708,54 @@ public abstract class ComposeUiHelpersKt {
      * holder and launcher are remembered once, so the returned launcher is the same object on
      * every recomposition.
      */
-    public static final ManagedLauncher rememberLauncherForActivityResult(ResultContract contract,
+    public static final ManagedActivityResultLauncher rememberLauncherForActivityResult(ActivityResultContract contract,
             Function1Callback onResult, Composer context, int changed) {
         ComposerImpl composer = (ComposerImpl) context;
         composer.startReplaceableGroup(-1408504823);
-        StateFactory.rememberUpdatedState(contract, composer);
+        MutableState currentContract = StateFactory.rememberUpdatedState(contract, composer);
         MutableState currentOnResult = StateFactory.rememberUpdatedState(onResult, composer);
         String key = (String) SaveableHelpers.rememberSaveableKeyed(new Object[0], null, LauncherKeys.newKey, composer,
                 3080, 6);
-        ProvidedLocal ownerLocal = ActivityResultLocals.registryOwner;
+        Object ownerLocal = LocalActivityResultRegistryOwner.INSTANCE;
         composer.startReplaceableGroup(1418020823);
-        ResultRegistryOwner owner = (ResultRegistryOwner) composer.consume(ActivityResultLocals.registryOwner);
-        // Without a provided owner, the context chain is unwrapped until a ResultRegistryOwner is
+        ActivityResultRegistryOwner owner = LocalActivityResultRegistryOwner.INSTANCE.getCurrent(composer, 0);
+        // Without a provided owner, the context chain is unwrapped until an ActivityResultRegistryOwner is
         // found. Reaching a context that is not a ContextWrapper ends the search with null.
         if (owner == null) {
             Context current = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             while (true) {
                 if (current instanceof ContextWrapper) {
-                    if (!(current instanceof ResultRegistryOwner)) {
+                    if (!(current instanceof ActivityResultRegistryOwner)) {
                         current = ((ContextWrapper) current).getBaseContext();
                         continue;
                     }
                 } else {
                     current = null;
                 }
-                owner = (ResultRegistryOwner) current;
+                owner = (ActivityResultRegistryOwner) current;
                 break;
             }
         }
         composer.endReplaceGroup();
         if (owner != null) {
-            ResultRegistry registry = owner.getRegistry();
+            ActivityResultRegistry registry = owner.getActivityResultRegistry();
             composer.startReplaceableGroup(-3687241);
             Object cachedHolder = composer.rememberedValue();
             Object empty = ComposerSentinels.empty;
             if (cachedHolder == empty) {
-                cachedHolder = new LauncherHolder();
+                cachedHolder = new ActivityResultLauncherHolder();
                 composer.updateRememberedValue(cachedHolder);
             }
             composer.endReplaceGroup();
-            LauncherHolder holder = (LauncherHolder) cachedHolder;
+            ActivityResultLauncherHolder holder = (ActivityResultLauncherHolder) cachedHolder;
             composer.startReplaceableGroup(-3687241);
             Object cachedLauncher = composer.rememberedValue();
             if (cachedLauncher == empty) {
-                cachedLauncher = new ManagedLauncher(holder);
+                cachedLauncher = new ManagedActivityResultLauncher(holder, currentContract);
                 composer.updateRememberedValue(cachedLauncher);
             }
             composer.endReplaceGroup();
-            ManagedLauncher launcher = (ManagedLauncher) cachedLauncher;
+            ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) cachedLauncher;
             LauncherRegistration registration = new LauncherRegistration(holder, registry, key, contract,
                     currentOnResult, 0);
             // The registration is rebuilt when the registry, key or contract changes. onResult is
