@@ -32,6 +32,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.ui.text.input.VisualTransformation;
@@ -129,7 +130,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
 public abstract class ComposeUiHelpersKt {
-    public static VectorIcon checkBoxOutlineBlankIcon;
+    public static ImageVector checkBoxOutlineBlankIcon;
     /**
      * A bias of -1 places content at the start or top edge and 1 at the end or bottom edge.
      */
@@ -485,8 +486,8 @@ public abstract class ComposeUiHelpersKt {
      * Builds the icon on first use and keeps it in the static field, so later calls return that
      * instance.
      */
-    public static final VectorIcon getCheckBoxOutlineBlankIcon() {
-        VectorIcon icon = ComposeUiHelpersKt.checkBoxOutlineBlankIcon;
+    public static final ImageVector getCheckBoxOutlineBlankIcon() {
+        ImageVector icon = ComposeUiHelpersKt.checkBoxOutlineBlankIcon;
         if (icon != null) {
             return icon;
         }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
@@ -35,4 +36,5 @@ object GuidanceComposeUtils {
         androidx.compose.material3.Button({ onClick.invoke() }, modifier ?: Modifier, enabled, shape, colors, elevation, border, androidx.compose.material3.ButtonDefaults.ContentPadding, interactionSource) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
     @JvmStatic fun listOf(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
     @JvmStatic fun paddingHorizontalDefault(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+    @JvmStatic fun layoutId(modifier: Modifier, layoutId: Any): Modifier = modifier.layoutId(layoutId)
 }
