@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
+import kotlin.coroutines.CoroutineContext;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -16,6 +21,87 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.compose.LocalActivityResultRegistryOwner;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.foundation.layout.FlowMeasurePolicy;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.LayoutModifierNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.material3.TextFieldMeasurePolicy;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.ui.text.font.FontFamily;
+import coil.decode.SvgDecoder;
+import coil.request.ImageRequest;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.navigation.NavHostController;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.pelreria.R;
 import app.pelreria.PelreriaApplication;
@@ -44,19 +130,19 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
 public abstract class ComposeUiHelpersKt {
-    public static VectorIcon checkBoxOutlineBlankIcon;
+    public static ImageVector checkBoxOutlineBlankIcon;
     /**
      * A bias of -1 places content at the start or top edge and 1 at the end or bottom edge.
      */
-    public static final HorizontalBiasAlignment startHorizontalBias = new HorizontalBiasAlignment(-1.0F);
-    public static final HorizontalBiasAlignment endHorizontalBias = new HorizontalBiasAlignment(1.0F);
-    public static final VerticalBiasAlignment topVerticalBias = new VerticalBiasAlignment(-1.0F);
-    public static final VerticalBiasAlignment bottomVerticalBias = new VerticalBiasAlignment(1.0F);
+    public static final BiasAlignment.Horizontal startHorizontalBias = new BiasAlignment.Horizontal(-1.0F);
+    public static final BiasAlignment.Horizontal endHorizontalBias = new BiasAlignment.Horizontal(1.0F);
+    public static final BiasAlignment.Vertical topVerticalBias = new BiasAlignment.Vertical(-1.0F);
+    public static final BiasAlignment.Vertical bottomVerticalBias = new BiasAlignment.Vertical(1.0F);
     public static final ComposableLambda lambdaCacheA;
     public static final ComposableLambda lambdaCacheB;
     public static final ComposableLambda lambdaCacheC;
     public static final ComposableLambda lambdaCacheD;
-    public static final ColorRole outlineVariantColor;
+    public static final ColorSchemeKeyTokens outlineVariantColor;
     public static final float unitWeight;
     public static final ItemSerializer[] emptyItems;
     public static final DefaultHolder defaultHolder;
@@ -65,14 +151,14 @@ public abstract class ComposeUiHelpersKt {
 
     static {
         CommonLambdas lambdaA = new CommonLambdas(9);
-        lambdaCacheA = new ComposableLambda(-1779854521, lambdaA, false);
+        lambdaCacheA = new ComposableLambdaImpl(-1779854521, false, lambdaA);
         CommonLambdas lambdaB = new CommonLambdas(10);
-        lambdaCacheB = new ComposableLambda(249406974, lambdaB, false);
+        lambdaCacheB = new ComposableLambdaImpl(249406974, false, lambdaB);
         CommonLambdas lambdaC = new CommonLambdas(11);
-        lambdaCacheC = new ComposableLambda(-2016263096, lambdaC, false);
+        lambdaCacheC = new ComposableLambdaImpl(-2016263096, false, lambdaC);
         CommonLambdas lambdaD = new CommonLambdas(12);
-        lambdaCacheD = new ComposableLambda(1744703854, lambdaD, false);
-        outlineVariantColor = ColorRole.OutlineVariant;
+        lambdaCacheD = new ComposableLambdaImpl(1744703854, false, lambdaD);
+        outlineVariantColor = ColorSchemeKeyTokens.OutlineVariant;
         unitWeight = 1.0F;
         emptyItems = new ItemSerializer[0];
         defaultHolder = new DefaultHolder();
@@ -89,14 +175,14 @@ public abstract class ComposeUiHelpersKt {
      * its delegate chain, or null. The walk enters a delegate only when that delegate also carries
      * the layout kind bit; otherwise it moves on to the delegate's child.
      */
-    public static final LayoutModifierNode asLayoutModifierNode(ModifierNode node) {
+    public static final LayoutModifierNode asLayoutModifierNode(Modifier.Node node) {
         // kind bit 2 marks layout nodes
         if ((node.kindSet & 2) != 0) {
             if (node instanceof LayoutModifierNode) {
                 return (LayoutModifierNode) node;
             }
             if (node instanceof DelegatingNode) {
-                ModifierNode delegate = ((DelegatingNode) node).delegate;
+                Modifier.Node delegate = ((DelegatingNode) node).delegate;
                 while (delegate != null) {
                     if (delegate instanceof LayoutModifierNode) {
                         return (LayoutModifierNode) delegate;
@@ -173,7 +259,7 @@ public abstract class ComposeUiHelpersKt {
             return new ContainerSizes(size, dpSize);
         }
         Configuration configuration = context.getResources().getConfiguration();
-        TextScale density = ProtoComposeUtil.createTextScale(context);
+        Density density = ProtoComposeUtil.createTextScale(context);
         long dpSize = UnitPacking.packDpSize(configuration.screenWidthDp, configuration.screenHeightDp);
         long pxSize = density.toPxSize(dpSize);
         // The pixel sizes come back as packed float bits. Each half is decoded and truncated to
@@ -186,8 +272,8 @@ public abstract class ComposeUiHelpersKt {
     /**
      * Cancels the context's job with the given cause. A context without a job is left alone.
      */
-    public static final void cancelContext(ContextChain context, CancellationException cause) {
-        CoroutineJob job = (CoroutineJob) context.get(SharedConstants.jobKey);
+    public static final void cancelContext(CoroutineContext context, CancellationException cause) {
+        Job job = (Job) context.get(SharedConstants.jobKey);
         if (job != null) {
             job.cancel(cause);
         }
@@ -201,7 +287,7 @@ public abstract class ComposeUiHelpersKt {
         } else if (indication == null) {
             clickableModifier = new ClickableModifier(interactionSource, null, false, enabled, null, role, onClick);
         } else {
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             clickableModifier = interactionSource != null
                     ? IndicationModifiers.indication(companion, interactionSource, indication)
                             .then(new ClickableModifier(interactionSource, null, false, enabled, null, role, onClick))
@@ -211,7 +297,7 @@ public abstract class ComposeUiHelpersKt {
     }
 
     public static Modifier clickableWithDefaults(Modifier modifier, InteractionSource interactionSource,
-            IndicationFactory indication, boolean enabled, Role role, Function0Callback onClick, int defaults) {
+            IndicationNodeFactory indication, boolean enabled, Role role, Function0Callback onClick, int defaults) {
         // Each set bit in defaults marks an omitted argument. Bit 4 forces enabled to true and bit
         // 0x10 drops the role to null. No other bits are read.
         return clickable(modifier, interactionSource, indication, (defaults & 4) != 0 ? true : enabled,
@@ -253,7 +339,7 @@ public abstract class ComposeUiHelpersKt {
             clickableModifier = new CombinedClickableModifier(onClick, actualLongClick, null, interactionSource,
                     actualRole, null, null, false, actualEnabled);
         } else {
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             clickableModifier = interactionSource != null
                     ? IndicationModifiers.indication(companion, interactionSource, indication)
                             .then(new CombinedClickableModifier(onClick, actualLongClick, null, interactionSource,
@@ -374,8 +460,8 @@ public abstract class ComposeUiHelpersKt {
      * Throws the job's cancellation exception once the job is no longer active. A context with no
      * job never throws here.
      */
-    public static final void ensureActive(ContextChain context) {
-        CoroutineJob job = (CoroutineJob) context.get(SharedConstants.jobKey);
+    public static final void ensureActive(CoroutineContext context) {
+        Job job = (Job) context.get(SharedConstants.jobKey);
         if (job != null && !job.isActive()) {
             throw job.getCancellationException();
         }
@@ -388,7 +474,7 @@ public abstract class ComposeUiHelpersKt {
     /**
      * Returns this element when its key equals the requested one, otherwise null.
      */
-    public static CoroutineElement getIfKeyMatches(CoroutineElement element, ContextKey key) {
+    public static CoroutineContext.Element getIfKeyMatches(CoroutineContext.Element element, CoroutineContext.Key key) {
         key.getClass();
         if (RuntimeHelpers.areEqual(element.getKey(), key)) {
             return element;
@@ -400,8 +486,8 @@ public abstract class ComposeUiHelpersKt {
      * Builds the icon on first use and keeps it in the static field, so later calls return that
      * instance.
      */
-    public static final VectorIcon getCheckBoxOutlineBlankIcon() {
-        VectorIcon icon = ComposeUiHelpersKt.checkBoxOutlineBlankIcon;
+    public static final ImageVector getCheckBoxOutlineBlankIcon() {
+        ImageVector icon = ComposeUiHelpersKt.checkBoxOutlineBlankIcon;
         if (icon != null) {
             return icon;
         }
@@ -437,8 +523,8 @@ public abstract class ComposeUiHelpersKt {
      * Returns the job stored under the job key. With no job, the error helper receives the context
      * and a message prefix, and null is returned only if that helper returns.
      */
-    public static final CoroutineJob requireJob(ContextChain context) {
-        CoroutineJob job = (CoroutineJob) context.get(SharedConstants.jobKey);
+    public static final Job requireJob(CoroutineContext context) {
+        Job job = (Job) context.get(SharedConstants.jobKey);
         if (job != null) {
             return job;
         }
@@ -537,20 +623,20 @@ public abstract class ComposeUiHelpersKt {
      * The internal job type takes the handler directly. Other jobs get the handler's onCancelling
      * flag and a wrapper that forwards to the handler's invoke.
      */
-    public static final CompletionHandle invokeOnCompletion(CoroutineJob job, boolean invokeImmediately,
-            CompletionCallback handler) {
-        if (job instanceof CoroutineJobImpl) {
-            return ((CoroutineJobImpl) job).invokeOnCompletionInternal(invokeImmediately, handler);
+    public static final DisposableHandle invokeOnCompletion(Job job, boolean invokeImmediately,
+            JobNode handler) {
+        if (job instanceof JobSupport) {
+            return ((JobSupport) job).invokeOnCompletionInternal(invokeImmediately, handler);
         }
         return job.invokeOnCompletion(handler.onCancelling(), invokeImmediately,
-                new ReferenceLambda(1, handler, CompletionCallback.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 9));
+                new ReferenceLambda(1, handler, JobNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 9));
     }
 
     /**
      * A context without a job counts as active.
      */
-    public static final boolean isActive(ContextChain context) {
-        CoroutineJob job = (CoroutineJob) context.get(SharedConstants.jobKey);
+    public static final boolean isActive(CoroutineContext context) {
+        Job job = (Job) context.get(SharedConstants.jobKey);
         if (job != null) {
             return job.isActive();
         }
@@ -561,10 +647,10 @@ public abstract class ComposeUiHelpersKt {
      * Only the modifier (defaults bit 1) and the vertical arrangement (bit 4) are resolved from
      * defaults. Items are always top-aligned.
      */
-    public static final void flowRow(Modifier modifier, HorizontalArrangement horizontalArrangement,
-            VerticalArrangement verticalArrangement, VerticalAlignment itemAlignment, int maxItemsInEachRow,
-            int maxLines, ComposableLambda content, ComposeContext context, int changed, int defaults) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+    public static final void flowRow(Modifier modifier, Arrangement.Horizontal horizontalArrangement,
+            Arrangement.Vertical verticalArrangement, Alignment.Vertical itemAlignment, int maxItemsInEachRow,
+            int maxLines, ComposableLambda content, Composer context, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-1303174015);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -587,13 +673,13 @@ public abstract class ComposeUiHelpersKt {
         // The body replaces all three.
         int dirtyAll = dirty | 0x36c00;
         Modifier actualModifier;
-        VerticalArrangement actualVertical;
+        Arrangement.Vertical actualVertical;
         // 0x92493 selects bit 0 plus the low bit of slots 0 to 6, and 599186 is the same mask
         // without bit 0. A slot value of 2 or 6 sets that low bit and 4 clears it. So the
         // comparison fails, and the body runs, as soon as any slot reports a change or bit 0 is
         // set.
-        if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
-            actualModifier = modifierDefault != 0 ? ModifierCompanion.instance : modifier;
+        if (composer.shouldExecute((0x92493 & dirtyAll) != 599186, dirtyAll & 1)) {
+            actualModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             actualVertical = verticalDefault != 0 ? GuidanceComposeUtils.top : verticalArrangement;
             itemAlignment = SharedConstants.topAlignment;
             flowRowImpl(actualModifier, horizontalArrangement, actualVertical, EmptyValue.defaultOverflow, content,
@@ -607,13 +693,13 @@ public abstract class ComposeUiHelpersKt {
             actualModifier = modifier;
             actualVertical = verticalArrangement;
         }
-        VerticalAlignment finalAlignment = itemAlignment;
-        RecomposeScope scope = composer.endRestartGroup();
+        Alignment.Vertical finalAlignment = itemAlignment;
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the caller's original changed and defaults values, so a
             // later recomposition applies the same defaulting again.
-            scope.block = new FlowRowRestart(actualModifier, horizontalArrangement, actualVertical, finalAlignment,
-                    maxItemsInEachRow, maxLines, content, changed, defaults);
+            scope.updateScope(new FlowRowRestart(actualModifier, horizontalArrangement, actualVertical, finalAlignment,
+                    maxItemsInEachRow, maxLines, content, changed, defaults));
         }
     }
 
@@ -628,11 +714,11 @@ public abstract class ComposeUiHelpersKt {
      * Emits one layout node whose measure policy wraps a flow policy. The item and line limits are
      * fixed at Integer.MAX_VALUE and items align to the top.
      */
-    public static final void flowRowImpl(Modifier modifier, HorizontalArrangement horizontalArrangement,
-            VerticalArrangement verticalArrangement, EmptyValue overflow, ComposableLambda content,
-            ComposeContext context, int changed) {
-        VerticalAlignment topAlignment = SharedConstants.topAlignment;
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+    public static final void flowRowImpl(Modifier modifier, Arrangement.Horizontal horizontalArrangement,
+            Arrangement.Vertical verticalArrangement, EmptyValue overflow, ComposableLambda content,
+            Composer context, int changed) {
+        Alignment.Vertical topAlignment = SharedConstants.topAlignment;
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-1956591841);
         int dirty;
         // Slots 0 to 7 hold, in order: modifier, horizontal arrangement, vertical arrangement, top
@@ -653,10 +739,10 @@ public abstract class ComposeUiHelpersKt {
             dirty |= composer.changed(topAlignment) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInt(Integer.MAX_VALUE) ? 16384 : 8192;
+            dirty |= composer.changed(Integer.MAX_VALUE) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInt(Integer.MAX_VALUE) ? 131072 : 65536;
+            dirty |= composer.changed(Integer.MAX_VALUE) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changed(overflow) ? 1048576 : 524288;
@@ -664,7 +750,7 @@ public abstract class ComposeUiHelpersKt {
         int dirtyAll = (changed & 0xc00000) == 0 ? dirty | (composer.changedInstance(content) ? 8388608 : 4194304) : dirty;
         // 0x492493 covers bit 0 and the low bit of slots 0 to 7, and 4793490 is that mask without
         // bit 0.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirtyAll & 0x492493) != 4793490, dirtyAll & 1)) {
             int overflowBits = dirtyAll & 0x380000;
             // 1048576 is 4 shifted into slot 6, meaning the overflow argument changed.
             int overflowChanged = overflowBits == 1048576 ? 1 : 0;
@@ -672,7 +758,7 @@ public abstract class ComposeUiHelpersKt {
             // list, then the outer measure policy. The composer hands them out by position.
             // Reordering them, or adding or removing one inside a branch, shifts every later slot.
             Object cachedState = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (overflowChanged != 0 || cachedState == empty) {
                 overflow.getClass();
                 cachedState = new FlowOverflowState();
@@ -687,10 +773,10 @@ public abstract class ComposeUiHelpersKt {
             boolean arrangementsChanged = ((shifted & 0xe ^ 6) > 4 && composer.changed(horizontalArrangement) || (shifted & 6) == 4)
                     | ((shifted & 0x70 ^ 0x30) > 32 && composer.changed(verticalArrangement) || (shifted & 0x30) == 32)
                     | ((shifted & 0x380 ^ 0x180) > 256 && composer.changed(topAlignment) || (shifted & 0x180) == 256)
-                    | ((shifted & 0x1c00 ^ 0xc00) > 2048 && composer.changedInt(Integer.MAX_VALUE) || (shifted & 0xc00) == 2048);
+                    | ((shifted & 0x1c00 ^ 0xc00) > 2048 && composer.changed(Integer.MAX_VALUE) || (shifted & 0xc00) == 2048);
             // The flow policy is rebuilt when any arrangement or limit changed, or when the
             // overflow state is a new instance.
-            boolean policyChanged = ((0xe000 & shifted ^ 0x6000) > 16384 && composer.changedInt(Integer.MAX_VALUE)
+            boolean policyChanged = ((0xe000 & shifted ^ 0x6000) > 16384 && composer.changed(Integer.MAX_VALUE)
                     || (shifted & 0x6000) == 16384) | arrangementsChanged | composer.changed(overflowState);
             Object cachedPolicy = composer.rememberedValue();
             if (policyChanged || cachedPolicy == empty) {
@@ -714,13 +800,13 @@ public abstract class ComposeUiHelpersKt {
                 FlowLambdas itemContent = new FlowLambdas(content);
                 // The third argument turns on tracking, which rememberComposableLambda relies on
                 // to invalidate readers when a block is replaced.
-                contentList.add(new ComposableLambda(-1192950673, itemContent, true));
+                contentList.add(new ComposableLambdaImpl(-1192950673, true, itemContent));
                 overflow.getClass();
                 composer.updateRememberedValue(cachedContents);
             }
             List contents = (List) cachedContents;
             IndexedContentLambda combined = new IndexedContentLambda(7, contents);
-            ComposableLambda combinedContent = new ComposableLambda(1271844412, combined, true);
+            ComposableLambda combinedContent = new ComposableLambdaImpl(1271844412, true, combined);
             boolean measurePolicyChanged = composer.changed(measurePolicy);
             Object cachedMeasure = composer.rememberedValue();
             if (measurePolicyChanged || cachedMeasure == empty) {
@@ -728,33 +814,33 @@ public abstract class ComposeUiHelpersKt {
                 composer.updateRememberedValue(cachedMeasure);
             }
             MeasurePolicy multiPolicy = (MeasurePolicy) cachedMeasure;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, modifier);
-            ComposeUiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             // Measure policy, locals, key hash, attach callback and modifier are applied in this
-            // order, before the children. composer.end(true) then closes the node group.
+            // order, before the children. composer.endNode() then closes the node group.
             ComposeNodeUtils.update(composer, ComposeUiNodeSetters.setMeasurePolicy, multiPolicy);
             ComposeNodeUtils.update(composer, ComposeUiNodeSetters.setLocalMap, localMap);
             ComposeNodeUtils.updateKeyHash(composer, keyHash, ComposeUiNodeSetters.setKeyHash);
             ComposeNodeUtils.updateOnAttach(composer, ComposeUiNodeSetters.onAttach);
             ComposeNodeUtils.update(composer, ComposeUiNodeSetters.setModifier, materialized);
             combinedContent.invoke(composer, Integer.valueOf(0));
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlowRowImplRestart(modifier, horizontalArrangement, verticalArrangement, overflow, content,
-                    changed, 0);
+            scope.updateScope(new FlowRowImplRestart(modifier, horizontalArrangement, verticalArrangement, overflow, content,
+                    changed, 0));
         }
     }
 
@@ -769,14 +855,14 @@ public abstract class ComposeUiHelpersKt {
     }
 
     public static final void popupOverlay(boolean visible, BoundsRect anchor, Function0Callback onDismiss,
-            Function0Callback onAction, boolean enabled, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            Function0Callback onAction, boolean enabled, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-462891556);
-        int dirty = changed | (composer.changedBoolean(visible) ? 4 : 2) | (composer.changed(anchor) ? 32 : 16)
-                | (composer.changedInstance(onAction) ? 2048 : 1024) | (composer.changedBoolean(enabled) ? 16384 : 8192);
-        RecomposeScope scope;
+        int dirty = changed | (composer.changed(visible) ? 4 : 2) | (composer.changed(anchor) ? 32 : 16)
+                | (composer.changedInstance(onAction) ? 2048 : 1024) | (composer.changed(enabled) ? 16384 : 8192);
+        ScopeUpdateScope scope;
         PopupRestart restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // The early return still closes the restart group and installs a restart lambda. This
             // keeps the group opened above balanced and lets the popup appear on a later
             // recomposition.
@@ -790,7 +876,7 @@ public abstract class ComposeUiHelpersKt {
                 return;
             }
             AppFonts fonts = (AppFonts) composer.consume(LocalAppFonts.local);
-            TextScale density = (TextScale) composer.consume(CompositionLocals.density);
+            Density density = (Density) composer.consume(CompositionLocals.density);
             // The 12 dp offset is converted with the current density, for example to 36 px at
             // density 3.
             float offsetPx = density.dpToPx(12.0F);
@@ -820,25 +906,25 @@ public abstract class ComposeUiHelpersKt {
      * Column 200 dp tall, in order: a 32 dp gap, the title at 18 sp and 60 % black, an 8 dp gap,
      * then the message at 14 sp and 50 % black.
      */
-    public static final void emptyState(String title, String message, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+    public static final void emptyState(String title, String message, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-471598111);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(message) ? 32 : 16);
         // 0x13 keeps bit 0 and the low bits of slots 0 and 1. 18 means both title and message read
         // unchanged (2 and 16) with no forced run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppFonts fonts = (AppFonts) composer.consume(LocalAppFonts.local);
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 200.0F);
-            HorizontalAlignment centerHorizontally = SharedConstants.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnHelpers.measurePolicy(GuidanceComposeUtils.top, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Alignment.Horizontal centerHorizontally = SharedConstants.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnHelpers.measurePolicy(GuidanceComposeUtils.top, centerHorizontally, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, columnModifier);
-            ComposeUiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -854,19 +940,19 @@ public abstract class ComposeUiHelpersKt {
             // dirty & 0xe forwards the title's slot as the text call's first slot, so the text can
             // skip when the title is unchanged. The message call below shifts its slot down by 3
             // for the same reason.
-            TextComposables.text(title, null, ColorValue.withAlpha(0.6F, black), titleSize, null, fonts.fontFamily, 0L, null,
-                    null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6180, 0, 261994);
+            TextComposables.text(title, null, ColorValue.withAlpha(0.6F, black), null, titleSize, null, null, fonts.fontFamily, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x6180, 0, 261994);
             SpacerHelpers.spacer(composer, SizeModifiers.height(companion, 8.0F));
             long messageSize = ComposeNodeUtils.sp(14);
-            TextComposables.text(message, null, ColorValue.withAlpha(0.5F, black), messageSize, null, fonts.fontFamily,
-                    0L, null, null, 0L, 0, false, 0, 0, null, composer, 0xe & dirty >> 3 | 0x6180, 0, 261994);
-            composer.end(true);
+            TextComposables.text(message, null, ColorValue.withAlpha(0.5F, black), null, messageSize, null, null, fonts.fontFamily,
+                    0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0xe & dirty >> 3 | 0x6180, 0, 261994);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambdas(changed, 13, title, message);
+            scope.updateScope(new RestartLambdas(changed, 13, title, message));
         }
     }
 
@@ -888,26 +974,26 @@ public abstract class ComposeUiHelpersKt {
      * Column 220 dp tall with 24 dp horizontal padding, holding a fixed title, the caller's
      * message and a rounded retry button.
      */
-    public static final void errorState(String message, Function0Callback onRetry, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+    public static final void errorState(String message, Function0Callback onRetry, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-1180941455);
         int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(onRetry) ? 32 : 16);
         boolean retryChanged = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppFonts fonts = (AppFonts) composer.consume(LocalAppFonts.local);
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
-            ModifierCompanion companion = ModifierCompanion.instance;
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = GuidanceComposeUtils.paddingHorizontalDefault(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 220.0F), 24.0F, 0.0F, 2);
-            HorizontalAlignment centerHorizontally = SharedConstants.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnHelpers.measurePolicy(GuidanceComposeUtils.top, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Alignment.Horizontal centerHorizontally = SharedConstants.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnHelpers.measurePolicy(GuidanceComposeUtils.top, centerHorizontally, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, columnModifier);
-            ComposeUiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -920,16 +1006,16 @@ public abstract class ComposeUiHelpersKt {
             String title = ResourceHelpers.stringResource(composer, R.string.history_load_error_title);
             long titleSize = ComposeNodeUtils.sp(17);
             long black = ColorValue.black;
-            TextComposables.text(title, null, ColorValue.withAlpha(0.7F, black), titleSize, null, fonts.fontFamily, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
+            TextComposables.text(title, null, ColorValue.withAlpha(0.7F, black), null, titleSize, null, null, fonts.fontFamily, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 261994);
             SpacerHelpers.spacer(composer, SizeModifiers.height(companion, 8.0F));
             long messageSize = ComposeNodeUtils.sp(14);
-            TextComposables.text(message, null, ColorValue.withAlpha(0.5F, black), messageSize, null, fonts.fontFamily,
-                    0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6180, 0, 261994);
+            TextComposables.text(message, null, ColorValue.withAlpha(0.5F, black), null, messageSize, null, null, fonts.fontFamily,
+                    0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x6180, 0, 261994);
             SpacerHelpers.spacer(composer, SizeModifiers.height(companion, 16.0F));
-            PaddingValuesImpl contentPadding = ButtonStyles.contentPadding;
-            ButtonColorSet buttonColors = ButtonStyles.colors(black, ColorValue.white, 0L, 0L, composer, 12);
-            RoundedShape shape = Shapes.rounded(25.0F);
+            PaddingValues contentPadding = ButtonStyles.contentPadding;
+            ButtonColors buttonColors = ButtonStyles.colors(black, ColorValue.white, 0L, 0L, composer, 12);
+            RoundedCornerShape shape = Shapes.rounded(25.0F);
             // (dirty & 0x70) == 32 means the onRetry slot read changed. Either that or a new View
             // rebuilds the click lambda.
             boolean clickChanged = composer.changedInstance(view) | ((dirty & 0x70) == 32 ? true : retryChanged);
@@ -941,13 +1027,13 @@ public abstract class ComposeUiHelpersKt {
             GuidanceComposeUtils.button((Function0Callback) cachedClick, null, false, shape, buttonColors, null, null,
                     null, rememberComposableLambda(-744588457, new ButtonLabelLambda(fonts, 3), composer), composer,
                     805306368, 486);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambdas(changed, 12, message, onRetry);
+            scope.updateScope(new RestartLambdas(changed, 12, message, onRetry));
         }
     }
 
@@ -974,43 +1060,43 @@ public abstract class ComposeUiHelpersKt {
     /**
      * The local context must be an ActivityOwner; the cast below fails otherwise.
      */
-    public static final void historyScreen(PelreriaApplication application, NavigationController navController,
-            Function0Callback onBack, Modifier modifier, ComposeContext context, int changed) {
+    public static final void historyScreen(PelreriaApplication application, NavHostController navController,
+            Function0Callback onBack, Modifier modifier, Composer context, int changed) {
         navController.getClass();
         onBack.getClass();
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(960375931);
         int dirty = changed | (composer.changedInstance(application) ? 4 : 2)
                 | (composer.changedInstance(navController) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object localContext = composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Object localContext = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             localContext.getClass();
-            ActivityOwner owner = (ActivityOwner) localContext;
+            ComponentActivity owner = (ComponentActivity) localContext;
             HistoryViewModelFactory factory = new HistoryViewModelFactory(application, 0);
             composer.startReplaceableGroup(1729797275);
-            OwnerExtras extras = owner.defaultExtras();
-            ResolvedViewModel resolved = ViewModelResolver.resolve(ClassRefs.of(HistoryViewModel.class), owner, null,
+            CreationExtras extras = owner.getDefaultViewModelCreationExtras();
+            ViewModel resolved = ViewModelResolver.resolve(ClassRefs.of(HistoryViewModel.class), owner, null,
                     factory, extras, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
             HistoryViewModel viewModel = (HistoryViewModel) resolved;
-            MutableValueState uiState = ComposeExtras.collectAsState(viewModel.uiState, composer);
+            State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
             // Every remembered value here is read in this fixed order. The composer matches them
             // by position, so reordering them or adding one conditionally mismatches the values
             // already stored.
             Object cachedSnackbar = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (cachedSnackbar == empty) {
-                cachedSnackbar = new SnackbarState();
+                cachedSnackbar = new SnackbarHostState();
                 composer.updateRememberedValue(cachedSnackbar);
             }
-            SnackbarState snackbarState = (SnackbarState) cachedSnackbar;
+            SnackbarHostState snackbarState = (SnackbarHostState) cachedSnackbar;
             Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
-                cachedScope = RuntimeHelpers.createCompositionScope(composer);
+                cachedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope scope = (CoroutineScope) cachedScope;
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object cachedLoad = composer.rememberedValue();
             if (viewModelChanged || cachedLoad == empty) {
@@ -1019,43 +1105,43 @@ public abstract class ComposeUiHelpersKt {
             }
             // Keyed on Unit, so the load effect starts once when the screen enters composition and
             // later recompositions do not restart it.
-            RuntimeHelpers.launchedEffect(composer, (Function2Callback) cachedLoad, UnitValue.instance);
+            EffectsKt.LaunchedEffect(UnitValue.instance, (Function2) cachedLoad, composer, 0);
             Object cachedShareTarget = composer.rememberedValue();
             if (cachedShareTarget == empty) {
                 cachedShareTarget = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(cachedShareTarget);
             }
-            MutableValueState shareTargetState = (MutableValueState) cachedShareTarget;
+            MutableState shareTargetState = (MutableState) cachedShareTarget;
             Object cachedFilterVisible = composer.rememberedValue();
             if (cachedFilterVisible == empty) {
                 cachedFilterVisible = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedFilterVisible);
             }
-            MutableValueState filterVisibleState = (MutableValueState) cachedFilterVisible;
+            MutableState filterVisibleState = (MutableState) cachedFilterVisible;
             Object cachedShareVisible = composer.rememberedValue();
             if (cachedShareVisible == empty) {
                 cachedShareVisible = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedShareVisible);
             }
-            MutableValueState shareVisibleState = (MutableValueState) cachedShareVisible;
+            MutableState shareVisibleState = (MutableState) cachedShareVisible;
             Object cachedSelected = composer.rememberedValue();
             if (cachedSelected == empty) {
                 cachedSelected = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(cachedSelected);
             }
-            MutableValueState selectedItemState = (MutableValueState) cachedSelected;
+            MutableState selectedItemState = (MutableState) cachedSelected;
             Object cachedScrollTarget = composer.rememberedValue();
             if (cachedScrollTarget == empty) {
                 cachedScrollTarget = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(cachedScrollTarget);
             }
-            MutableValueState scrollTargetState = (MutableValueState) cachedScrollTarget;
+            MutableState scrollTargetState = (MutableState) cachedScrollTarget;
             Object cachedHighlight = composer.rememberedValue();
             if (cachedHighlight == empty) {
                 cachedHighlight = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(cachedHighlight);
             }
-            MutableValueState highlightState = (MutableValueState) cachedHighlight;
+            MutableState highlightState = (MutableState) cachedHighlight;
             Integer selectedTab = ((HistoryUiState) uiState.getValue()).selectedTab;
             boolean stateChanged = composer.changed(uiState);
             Object cachedTabEffect = composer.rememberedValue();
@@ -1065,11 +1151,11 @@ public abstract class ComposeUiHelpersKt {
             }
             // Restarted whenever the selected tab changes. The remembered lambda is rebuilt only
             // when the state object itself changes.
-            RuntimeHelpers.launchedEffect(composer, (Function2Callback) cachedTabEffect, selectedTab);
+            EffectsKt.LaunchedEffect(selectedTab, (Function2) cachedTabEffect, composer, 0);
             String pendingShareId = ((HistoryUiState) uiState.getValue()).pendingShareId;
             boolean shareChanged = composer.changed(uiState) | composer.changedInstance(viewModel);
             Object cachedShareEffect = composer.rememberedValue();
-            SnackbarState snackbar;
+            SnackbarHostState snackbar;
             if (!shareChanged && cachedShareEffect != empty) {
                 snackbar = snackbarState;
             } else {
@@ -1078,7 +1164,7 @@ public abstract class ComposeUiHelpersKt {
                 cachedShareEffect = shareEffect;
             }
             // Restarted whenever the pending share id changes, including to or from null.
-            RuntimeHelpers.launchedEffect(composer, (Function2Callback) cachedShareEffect, pendingShareId);
+            EffectsKt.LaunchedEffect(pendingShareId, (Function2) cachedShareEffect, composer, 0);
             CompositionHelpers.provide(LocalAppFonts.local.provides(LocalAppFonts.current(composer)),
                     rememberComposableLambda(1450123579, new QuestionPanelContent(modifier, view, onBack,
                             filterVisibleState, shareTargetState, scrollTargetState, highlightState, snackbar, uiState,
@@ -1087,9 +1173,9 @@ public abstract class ComposeUiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new HistoryScreenRestart(application, navController, onBack, modifier, changed);
+            restartScope.updateScope(new HistoryScreenRestart(application, navController, onBack, modifier, changed));
         }
     }
 
@@ -1097,19 +1183,19 @@ public abstract class ComposeUiHelpersKt {
      * Removing the element's own key leaves the empty context. Any other key leaves the element
      * unchanged.
      */
-    public static ContextChain minusKeyIfMatches(CoroutineElement element, ContextKey key) {
+    public static CoroutineContext minusKeyIfMatches(CoroutineContext.Element element, CoroutineContext.Key key) {
         key.getClass();
-        return RuntimeHelpers.areEqual(element.getKey(), key) ? EmptyContext.instance : element;
+        return RuntimeHelpers.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
      * Visibility comes from the UI state's showFilterSheet flag. The dismiss lambda is rebuilt
      * only when the view or view model instance changes.
      */
-    public static final void filterSheet(View view, HistoryViewModel viewModel, BottomSheetState sheetState,
-            MutableValueState uiState, MutableValueState shareTargetState, MutableValueState scrollTargetState,
-            MutableValueState highlightState, MutableValueState selectedItemState, Modifier modifier,
-            ComposeContextImpl composer) {
+    public static final void filterSheet(View view, HistoryViewModel viewModel, SheetState sheetState,
+            MutableState uiState, MutableState shareTargetState, MutableState scrollTargetState,
+            MutableState highlightState, MutableState selectedItemState, Modifier modifier,
+            ComposerImpl composer) {
         boolean visible = ((HistoryUiState) uiState.getValue()).showFilterSheet;
         Modifier sheetModifier = modifier.then(SizeModifiers.fillMaxSize);
         boolean dismissChanged = composer.changedInstance(view) | composer.changedInstance(viewModel);
@@ -1149,11 +1235,11 @@ public abstract class ComposeUiHelpersKt {
      * Visibility comes from the UI state's showShareSheet flag. The dismiss lambda is rebuilt only
      * when the view or view model instance changes.
      */
-    public static final void shareSheet(View view, HistoryViewModel viewModel, BottomSheetState sheetState,
-            MutableValueState uiState, NavigationController navController, CoroutineScope scope,
-            PelreriaApplication application, MutableValueState shareTargetState, MutableValueState scrollTargetState,
-            MutableValueState highlightState, MutableValueState selectedItemState, SnackbarState snackbarState,
-            Modifier modifier, ComposeContextImpl composer) {
+    public static final void shareSheet(View view, HistoryViewModel viewModel, SheetState sheetState,
+            MutableState uiState, NavHostController navController, CoroutineScope scope,
+            PelreriaApplication application, MutableState shareTargetState, MutableState scrollTargetState,
+            MutableState highlightState, MutableState selectedItemState, SnackbarHostState snackbarState,
+            Modifier modifier, ComposerImpl composer) {
         boolean visible = ((HistoryUiState) uiState.getValue()).showShareSheet;
         Modifier sheetModifier = modifier.then(SizeModifiers.fillMaxSize);
         boolean dismissChanged = composer.changedInstance(view) | composer.changedInstance(viewModel);
@@ -1221,26 +1307,26 @@ public abstract class ComposeUiHelpersKt {
      * field, so it sits over the field and routes taps to onClick.
      */
     public static final void divinationDraftCard(float maxWidth, float maxHeight, String draftText, String placeholder,
-            Function0Callback onClick, SharedTransitionHost transitionHost, VisibilityScope visibilityScope,
-            Modifier modifier, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            Function0Callback onClick, SharedTransitionScope transitionHost, AnimatedVisibilityScope visibilityScope,
+            Modifier modifier, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(2044143556);
-        int dirty = changed | (composer.changedFloat(maxWidth) ? 4 : 2) | (composer.changedFloat(maxHeight) ? 32 : 16)
+        int dirty = changed | (composer.changed(maxWidth) ? 4 : 2) | (composer.changed(maxHeight) ? 32 : 16)
                 | (composer.changed(draftText) ? 256 : 128) | (composer.changed(placeholder) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changed(transitionHost) ? 131072 : 65536)
                 | (composer.changedInstance(visibilityScope) ? 1048576 : 524288)
                 | (composer.changed(modifier) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             String contentDescription = ResourceHelpers.stringResource(composer, R.string.home_divination_draft_content_desc);
             // Screens whose smallest width is at least 600 dp push the card 80 dp further down.
-            float tabletOffset = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration))
+            float tabletOffset = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()))
                     .smallestScreenWidthDp >= 600 ? 80.0F : 0.0F;
             // Card width is maxWidth − 32, capped at 320 and raised to at least 120. Examples:
             // maxWidth 400 gives 320, and maxWidth 140 gives 108, which is raised to 120.
-            Comparable limited = Comparisons.minOf(new Dp(320.0F), new Dp(maxWidth - 32.0F));
-            Dp minimum = new Dp(120.0F);
-            float cardWidth = ((Dp) (((Dp) limited).compareTo(minimum) < 0 ? minimum : limited)).value;
-            FontFamilySpec bodyFont = OnboardingTypographyKt.rememberOnboardingTypography(composer, 0).getBodyFont();
+            float limited = Math.min(320.0F, maxWidth - 32.0F);
+            float minimum = 120.0F;
+            float cardWidth = limited < minimum ? minimum : limited;
+            FontFamily bodyFont = OnboardingTypographyKt.rememberOnboardingTypography(composer, 0).getBodyFont();
             // The card is centred horizontally. It sits at 40 % of maxHeight, minus 20, plus the
             // tablet offset. Example: 400 × 800 on a phone puts it at x 40, y 300.
             Modifier cardModifier = SizeModifiers.heightIn(SizeModifiers.wrapContentHeight(SizeModifiers.width(
@@ -1249,20 +1335,20 @@ public abstract class ComposeUiHelpersKt {
                     cardWidth), 3), 0.0F, 56.0F, 1);
             boolean descriptionChanged = composer.changed(contentDescription);
             Object cachedSemantics = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (descriptionChanged || cachedSemantics == empty) {
                 cachedSemantics = new SemanticsLambdas(contentDescription, 11);
                 composer.updateRememberedValue(cachedSemantics);
             }
             Modifier semanticModifier = SemanticsModifiers.semantics(cardModifier, true, (Function1Callback) cachedSemantics);
             MeasurePolicy boxPolicy = BoxHelpers.measurePolicy(SharedConstants.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, semanticModifier);
-            ComposeUiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1272,7 +1358,7 @@ public abstract class ComposeUiHelpersKt {
             ComposeNodeUtils.updateKeyHash(composer, keyHash, ComposeUiNodeSetters.setKeyHash);
             ComposeNodeUtils.updateOnAttach(composer, ComposeUiNodeSetters.onAttach);
             ComposeNodeUtils.update(composer, ComposeUiNodeSetters.setModifier, materialized);
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             Object cachedOnChange = composer.rememberedValue();
             if (cachedOnChange == empty) {
@@ -1284,16 +1370,16 @@ public abstract class ComposeUiHelpersKt {
                     dirty >> 6 & 0xe | 0x36030 | dirty >> 3 & 0x380, 6, 7104);
             // Defaults 15 forces enabled to true and drops the label, so the false and null passed
             // here have no effect.
-            BoxHelpers.box(simpleClickable(BoxScopeImpl.instance.matchParentSize(companion), false, null, onClick, 15),
+            BoxHelpers.box(simpleClickable(BoxScopeInstance.INSTANCE.matchParentSize(companion), false, null, onClick, 15),
                     composer, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DraftCardRestart(maxWidth, maxHeight, draftText, placeholder, onClick, transitionHost,
-                    visibilityScope, modifier, changed);
+            scope.updateScope(new DraftCardRestart(maxWidth, maxHeight, draftText, placeholder, onClick, transitionHost,
+                    visibilityScope, modifier, changed));
         }
     }
 
@@ -1301,25 +1387,25 @@ public abstract class ComposeUiHelpersKt {
      * Adding to the empty context yields the element itself. Any other context is folded with the
      * element as the starting value.
      */
-    public static ContextChain foldContextElement(CoroutineElement element, ContextChain context) {
+    public static CoroutineContext foldContextElement(CoroutineContext.Element element, CoroutineContext context) {
         context.getClass();
-        if (context == EmptyContext.instance) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
-        return (ContextChain) context.fold(new CommonLambdas(19), element);
+        return (CoroutineContext) context.fold(new CommonLambdas(19), element);
     }
 
-    public static final void topicSpaceChip(Function0Callback onClick, Modifier modifier, ComposeContext context,
+    public static final void topicSpaceChip(Function0Callback onClick, Modifier modifier, Composer context,
             int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(689442974);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String label = ResourceHelpers.stringResource(composer, R.string.home_topic_space);
             String contentDescription = ResourceHelpers.stringResource(composer, R.string.home_topic_space_cd);
             // Only the first configured locale is checked. A missing locale or language becomes an
             // empty string, which gets the 17 sp size.
-            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration))
+            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()))
                     .getLocales().get(0);
             String language;
             String languageCode;
@@ -1335,32 +1421,32 @@ public abstract class ComposeUiHelpersKt {
             // Japanese and Korean labels use 16 sp; every other language uses 17 sp.
             long fontSize = !languageCode.equals("ja") && !languageCode.equals("ko") ? ComposeNodeUtils.sp(17)
                     : ComposeNodeUtils.sp(16);
-            FontFamilySpec titleFont = OnboardingTypographyKt.rememberOnboardingTypography(composer, 0).getTitleFont();
-            Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            FontFamily titleFont = OnboardingTypographyKt.rememberOnboardingTypography(composer, 0).getTitleFont();
+            Context localContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composer.changed(localContext);
             Object cachedRequest = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             // The image request is rebuilt only when the local context changes.
             if (contextChanged || cachedRequest == empty) {
-                ImageRequestBuilder builder = new ImageRequestBuilder(localContext);
-                builder.data = "file:///android_asset/home/chat_topic_space_icon.svg";
-                builder.decoderFactory = new SvgDecoding();
+                ImageRequest.Builder builder = new ImageRequest.Builder(localContext);
+                builder.data("file:///android_asset/home/chat_topic_space_icon.svg");
+                builder.decoderFactory(new SvgDecoder.Factory());
                 cachedRequest = builder.build();
                 composer.updateRememberedValue(cachedRequest);
             }
-            ImageRequestData request = (ImageRequestData) cachedRequest;
-            RoundedShape shape = Shapes.pill();
+            ImageRequest request = (ImageRequest) cachedRequest;
+            RoundedCornerShape shape = Shapes.pill();
             long black = ColorValue.black;
             // The same pill shape drives the shadow, the clip and the border, so their outlines
             // match.
             Modifier shadowed = ComposeEffects.clip(ShadowModifiers.shadow(modifier, 14.0F, shape,
                     ColorValue.withAlpha(0.34F, black), ColorValue.withAlpha(0.34F, black), 4), shape);
-            ColorValue[] gradientColors = new ColorValue[2];
+            long[] gradientColors = new long[2];
             long startColor = UnitPacking.colorOf(4282795847L);
-            gradientColors[0] = new ColorValue(startColor);
+            gradientColors[0] = startColor;
             long endColor = UnitPacking.colorOf(4281479987L);
-            gradientColors[1] = new ColorValue(endColor);
-            Modifier chipModifier = simpleClickable(CompositionHelpers.border(ComposeExtras.background(shadowed,
+            gradientColors[1] = endColor;
+            Modifier chipModifier = simpleClickable(CompositionHelpers.border(SurfaceHost.background(shadowed,
                     SharedConstants.gradientBrush(GuidanceComposeUtils.listOf(gradientColors)), null, 6), 1.0F, black,
                     shape), false, null, onClick, 15);
             boolean descriptionChanged = composer.changed(contentDescription);
@@ -1371,15 +1457,15 @@ public abstract class ComposeUiHelpersKt {
             }
             Modifier paddedModifier = GuidanceComposeUtils.padding(
                     SemanticsModifiers.semantics(chipModifier, true, (Function1Callback) cachedSemantics), 14.0F, 8.0F);
-            RowPolicy rowPolicy = RowHelpers.measurePolicy(new SpacedArrangement(4.0F, true, new ArrangementAlignment(0)),
+            MeasurePolicy rowPolicy = RowHelpers.measurePolicy(GuidanceComposeUtils.spacedByFour,
                     SharedConstants.centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, paddedModifier);
-            ComposeUiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1389,20 +1475,20 @@ public abstract class ComposeUiHelpersKt {
             ComposeNodeUtils.updateKeyHash(composer, keyHash, ComposeUiNodeSetters.setKeyHash);
             ComposeNodeUtils.updateOnAttach(composer, ComposeUiNodeSetters.onAttach);
             ComposeNodeUtils.update(composer, ComposeUiNodeSetters.setModifier, materialized);
-            CommonComposables.asyncImage(request, null, SizeModifiers.size(ModifierCompanion.instance, 24.0F), null,
+            CommonComposables.asyncImage(request, null, SizeModifiers.size(Modifier.Companion, 24.0F), null,
                     ContentScales.fit, null, composer, 1573296, 4024);
-            TextComposables.text(label, null, ColorValue.white, fontSize, FontWeights.titleWeight, titleFont, 0L, null,
-                    null, ComposeNodeUtils.sp(24), 0, false, 1, 0,
-                    TextStyleSpec.copy((TextStyleSpec) composer.consume(TextComposables.localTextStyle), 0L, 0L, null,
-                            null, 0L, 0L, new LineHeightSpec(LineHeightAlignment.center, 0, 0), 15728639),
+            TextComposables.text(label, null, ColorValue.white, null, fontSize, null, FontWeights.titleWeight, titleFont, 0L, null,
+                    null, ComposeNodeUtils.sp(24), 0, false, 1, 0, null,
+                    TextStyleSpec.copy((TextStyle) composer.consume(TextComposables.localTextStyle), 0L, 0L, null,
+                            null, 0L, 0L, TextStyleSpec.lineHeightCentered(), 15728639),
                     composer, 1573248, 24624, 112426);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambdas(changed, 17, onClick, modifier);
+            scope.updateScope(new RestartLambdas(changed, 17, onClick, modifier));
         }
     }
 
@@ -1422,13 +1508,13 @@ public abstract class ComposeUiHelpersKt {
      */
     public static final void secondaryHistoryList(HistoryUiState state, String highlightId, boolean selectionMode,
             View view, Function1Callback onItemClick, Function1Callback onItemLongClick, Function1Callback onItemShare,
-            Function0Callback onLoadMore, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            Function0Callback onLoadMore, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(552706228);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(highlightId) ? 32 : 16)
-                | (composer.changedBoolean(selectionMode) ? 256 : 128) | (composer.changedInstance(view) ? 2048 : 1024)
+                | (composer.changed(selectionMode) ? 256 : 128) | (composer.changedInstance(view) ? 2048 : 1024)
                 | (composer.changedInstance(onLoadMore) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             AppFonts fonts = (AppFonts) composer.consume(LocalAppFonts.local);
             String todayText = ResourceHelpers.stringResource(composer, R.string.history_date_today);
             String yesterdayText = ResourceHelpers.stringResource(composer, R.string.history_date_yesterday);
@@ -1437,14 +1523,14 @@ public abstract class ComposeUiHelpersKt {
             boolean itemsChanged = composer.changed(state.imageRecords) | composer.changed(todayText)
                     | composer.changed(yesterdayText);
             Object cachedGroups = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (itemsChanged || cachedGroups == empty) {
                 cachedGroups = groupByKeyAndSort(state.imageRecords, todayText, yesterdayText, new DateKeyLambdas(9),
                         new DateKeyLambdas(10));
                 composer.updateRememberedValue(cachedGroups);
             }
             List groups = (List) cachedGroups;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             // (dirty & 0xe) == 4 means the state slot read changed. The tests against 32, 256 and
             // 8388608 do the same for slots 1, 2 and 7.
             boolean contentChanged = ((dirty & 0xe) == 4 || composer.changedInstance(state)) | composer.changed(fonts)
@@ -1462,10 +1548,10 @@ public abstract class ComposeUiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HistoryListRestart(state, highlightId, selectionMode, view, onItemClick, onItemLongClick,
-                    onItemShare, onLoadMore, changed, 1);
+            scope.updateScope(new HistoryListRestart(state, highlightId, selectionMode, view, onItemClick, onItemLongClick,
+                    onItemShare, onLoadMore, changed, 1));
         }
     }
 
@@ -1485,28 +1571,28 @@ public abstract class ComposeUiHelpersKt {
      */
     public static final void primaryHistoryList(HistoryUiState state, String highlightId, boolean selectionMode,
             View view, Function1Callback onItemClick, Function1Callback onItemLongClick, Function1Callback onItemShare,
-            Function0Callback onLoadMore, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            Function0Callback onLoadMore, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-7141301);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(highlightId) ? 32 : 16)
-                | (composer.changedBoolean(selectionMode) ? 256 : 128) | (composer.changedInstance(view) ? 2048 : 1024)
+                | (composer.changed(selectionMode) ? 256 : 128) | (composer.changedInstance(view) ? 2048 : 1024)
                 | (composer.changedInstance(onItemShare) ? 1048576 : 524288)
                 | (composer.changedInstance(onLoadMore) ? 8388608 : 4194304);
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             AppFonts fonts = (AppFonts) composer.consume(LocalAppFonts.local);
             String todayText = ResourceHelpers.stringResource(composer, R.string.history_date_today);
             String yesterdayText = ResourceHelpers.stringResource(composer, R.string.history_date_yesterday);
             boolean itemsChanged = composer.changed(state.questionRecords) | composer.changed(todayText)
                     | composer.changed(yesterdayText);
             Object cachedGroups = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (itemsChanged || cachedGroups == empty) {
                 cachedGroups = groupByKeyAndSort(state.questionRecords, todayText, yesterdayText, new DateKeyLambdas(7),
                         new DateKeyLambdas(8));
                 composer.updateRememberedValue(cachedGroups);
             }
             List groups = (List) cachedGroups;
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             boolean contentChanged = ((dirty & 0xe) == 4 || composer.changedInstance(state)) | composer.changed(fonts)
                     | (0x1c00000 & dirty) == 8388608 | composer.changedInstance(groups) | (dirty & 0x70) == 32
                     | (dirty & 0x380) == 256 | composer.changedInstance(view) | (dirty & 0x380000) == 1048576;
@@ -1522,10 +1608,10 @@ public abstract class ComposeUiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HistoryListRestart(state, highlightId, selectionMode, view, onItemClick, onItemLongClick,
-                    onItemShare, onLoadMore, changed, 0);
+            scope.updateScope(new HistoryListRestart(state, highlightId, selectionMode, view, onItemClick, onItemLongClick,
+                    onItemShare, onLoadMore, changed, 0));
         }
     }
 
@@ -1533,10 +1619,10 @@ public abstract class ComposeUiHelpersKt {
      * Returns the same ComposableLambda instance at this call site on every recomposition and
      * swaps in the latest block. Callers get a stable object while its body stays current.
      */
-    public static final ComposableLambda rememberComposableLambda(int key, ComposableBlock block, ComposeContext context) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+    public static final ComposableLambda rememberComposableLambda(int key, ComposableBlock block, Composer context) {
+        ComposerImpl composer = (ComposerImpl) context;
         Object cached = composer.rememberedValue();
-        EmptyValue empty = ComposerSentinels.empty;
+        Object empty = ComposerSentinels.empty;
         int one = 1;
         if (cached == empty) {
             cached = new ComposableLambda(key, block, true);
@@ -1554,7 +1640,7 @@ public abstract class ComposeUiHelpersKt {
             if (wasNull == 0 && lambda.tracked) {
                 // A block that was null before is swapped in without any invalidation. An
                 // untracked lambda never invalidates.
-                RecomposeScope scope = lambda.scope;
+                ScopeUpdateScope scope = lambda.scope;
                 if (scope != null) {
                     CompositionHost composition = scope.composition;
                     if (composition != null) {
@@ -1566,7 +1652,7 @@ public abstract class ComposeUiHelpersKt {
                 if (scopes != null) {
                     int size = scopes.size();
                     for (; index < size; index++) {
-                        RecomposeScope readScope = (RecomposeScope) scopes.get(index);
+                        ScopeUpdateScope readScope = (ScopeUpdateScope) scopes.get(index);
                         CompositionHost composition = readScope.composition;
                         if (composition != null) {
                             composition.invalidate(readScope, null);
@@ -1585,14 +1671,14 @@ public abstract class ComposeUiHelpersKt {
      * The outer saveable registry is a remember key, so a different registry produces a new
      * holder. That holder is then provided as the registry for the content.
      */
-    public static final void saveableStateProvider(ComposableLambda content, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+    public static final void saveableStateProvider(ComposableLambda content, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-709502251);
         // (changed & 3) != 2 is false only when bit 0 is clear and the content slot reads
         // unchanged.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Object[] inputs = new Object[1];
-            ProvidableLocal registryLocal = SaveableLocals.registry;
+            ProvidableCompositionLocal registryLocal = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
             SaveableStateRegistry registry = (SaveableStateRegistry) composer.consume(registryLocal);
             inputs[0] = registry;
             SaveableStateHolder stateHolder = ComposeNodeUtils.rememberStateRegistry(composer);
@@ -1612,9 +1698,9 @@ public abstract class ComposeUiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlowLambdas(content, changed, 1);
+            scope.updateScope(new FlowLambdas(content, changed, 1));
         }
     }
 
@@ -1623,54 +1709,54 @@ public abstract class ComposeUiHelpersKt {
      * holder and launcher are remembered once, so the returned launcher is the same object on
      * every recomposition.
      */
-    public static final ManagedLauncher rememberLauncherForActivityResult(ResultContract contract,
-            Function1Callback onResult, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+    public static final ManagedActivityResultLauncher rememberLauncherForActivityResult(ActivityResultContract contract,
+            Function1Callback onResult, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startReplaceableGroup(-1408504823);
-        StateFactory.rememberUpdatedState(contract, composer);
-        MutableValueState currentOnResult = StateFactory.rememberUpdatedState(onResult, composer);
+        MutableState currentContract = StateFactory.rememberUpdatedState(contract, composer);
+        MutableState currentOnResult = StateFactory.rememberUpdatedState(onResult, composer);
         String key = (String) SaveableHelpers.rememberSaveableKeyed(new Object[0], null, LauncherKeys.newKey, composer,
                 3080, 6);
-        ProvidedLocal ownerLocal = ActivityResultLocals.registryOwner;
+        Object ownerLocal = LocalActivityResultRegistryOwner.INSTANCE;
         composer.startReplaceableGroup(1418020823);
-        ResultRegistryOwner owner = (ResultRegistryOwner) composer.consume(ActivityResultLocals.registryOwner);
-        // Without a provided owner, the context chain is unwrapped until a ResultRegistryOwner is
+        ActivityResultRegistryOwner owner = LocalActivityResultRegistryOwner.INSTANCE.getCurrent(composer, 0);
+        // Without a provided owner, the context chain is unwrapped until an ActivityResultRegistryOwner is
         // found. Reaching a context that is not a ContextWrapper ends the search with null.
         if (owner == null) {
-            Context current = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context current = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             while (true) {
                 if (current instanceof ContextWrapper) {
-                    if (!(current instanceof ResultRegistryOwner)) {
+                    if (!(current instanceof ActivityResultRegistryOwner)) {
                         current = ((ContextWrapper) current).getBaseContext();
                         continue;
                     }
                 } else {
                     current = null;
                 }
-                owner = (ResultRegistryOwner) current;
+                owner = (ActivityResultRegistryOwner) current;
                 break;
             }
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         if (owner != null) {
-            ResultRegistry registry = owner.getRegistry();
+            ActivityResultRegistry registry = owner.getActivityResultRegistry();
             composer.startReplaceableGroup(-3687241);
             Object cachedHolder = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (cachedHolder == empty) {
-                cachedHolder = new LauncherHolder();
+                cachedHolder = new ActivityResultLauncherHolder();
                 composer.updateRememberedValue(cachedHolder);
             }
-            composer.end(false);
-            LauncherHolder holder = (LauncherHolder) cachedHolder;
+            composer.endReplaceGroup();
+            ActivityResultLauncherHolder holder = (ActivityResultLauncherHolder) cachedHolder;
             composer.startReplaceableGroup(-3687241);
             Object cachedLauncher = composer.rememberedValue();
             if (cachedLauncher == empty) {
-                cachedLauncher = new ManagedLauncher(holder);
+                cachedLauncher = new ManagedActivityResultLauncher(holder, currentContract);
                 composer.updateRememberedValue(cachedLauncher);
             }
-            composer.end(false);
-            ManagedLauncher launcher = (ManagedLauncher) cachedLauncher;
+            composer.endReplaceGroup();
+            ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) cachedLauncher;
             LauncherRegistration registration = new LauncherRegistration(holder, registry, key, contract,
                     currentOnResult, 0);
             // The registration is rebuilt when the registry, key or contract changes. onResult is
@@ -1682,7 +1768,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.updateRememberedValue(cachedEffect);
             }
             DisposableEffectLambda effect = (DisposableEffectLambda) cachedEffect;
-            composer.end(false);
+            composer.endReplaceGroup();
             return launcher;
         }
         Crash.illegalState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
@@ -1691,14 +1777,14 @@ public abstract class ComposeUiHelpersKt {
 
     public static final void homeScreen(PelreriaApplication application, Function0Callback onOpenHistory,
             Function1Callback onSubmitQuestion, Function0Callback onOpenProfile, Function0Callback onOpenTopicSpace,
-            Function0Callback onOpenImageDivination, SharedTransitionHost transitionHost,
-            VisibilityScope visibilityScope, Modifier modifier, ComposeContext context, int changed) {
+            Function0Callback onOpenImageDivination, SharedTransitionScope transitionHost,
+            AnimatedVisibilityScope visibilityScope, Modifier modifier, Composer context, int changed) {
         onOpenHistory.getClass();
         onSubmitQuestion.getClass();
         onOpenProfile.getClass();
         onOpenTopicSpace.getClass();
         onOpenImageDivination.getClass();
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(1047939717);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1733,45 +1819,45 @@ public abstract class ComposeUiHelpersKt {
         int dirtyAll = (0x6000000 & changed) == 0 ? dirty | (composer.changed(modifier) ? 67108864 : 33554432) : dirty;
         // 0x2492493 covers bit 0 and the low bit of slots 0 to 8, and 38347922 is that mask
         // without bit 0.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((dirtyAll & 0x2492493) != 38347922, dirtyAll & 1)) {
             // Remembered values below are matched by position, so their order must stay fixed
             // across recompositions.
             Object cachedSnackbar = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             if (cachedSnackbar == empty) {
-                cachedSnackbar = new SnackbarState();
+                cachedSnackbar = new SnackbarHostState();
                 composer.updateRememberedValue(cachedSnackbar);
             }
-            SnackbarState snackbarState = (SnackbarState) cachedSnackbar;
+            SnackbarHostState snackbarState = (SnackbarHostState) cachedSnackbar;
             HomeViewModelFactory homeFactory = new HomeViewModelFactory(application, 1);
             composer.startReplaceableGroup(1729797275);
-            ViewModelStoreHolder storeOwner = ViewModelOwners.current(composer);
+            ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             // Each view model is resolved against the current store owner. With no owner the
             // method fails before any state is read.
             if (storeOwner == null) {
                 Crash.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationExtrasBase homeExtras = storeOwner instanceof ExtrasProvider
-                    ? ((ExtrasProvider) storeOwner).defaultExtras() : EmptyExtras.instance;
-            ResolvedViewModel homeResolved = ViewModelResolver.resolve(ClassRefs.of(HomeViewModel.class), storeOwner,
+            CreationExtras homeExtras = storeOwner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel homeResolved = ViewModelResolver.resolve(ClassRefs.of(HomeViewModel.class), storeOwner,
                     null, homeFactory, homeExtras, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
             HomeViewModel homeViewModel = (HomeViewModel) homeResolved;
-            MutableValueState uiState = ComposeExtras.collectAsState(homeViewModel.uiState, composer);
+            State uiState = SnapshotStateKt.collectAsState(homeViewModel.uiState, null, composer, 0, 1);
             ProfileViewModelFactory profileFactory = new ProfileViewModelFactory(application, 1);
             composer.startReplaceableGroup(1729797275);
-            ViewModelStoreHolder profileOwner = ViewModelOwners.current(composer);
+            ViewModelStoreOwner profileOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             if (profileOwner == null) {
                 Crash.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationExtrasBase profileExtras = profileOwner instanceof ExtrasProvider
-                    ? ((ExtrasProvider) profileOwner).defaultExtras() : EmptyExtras.instance;
-            ResolvedViewModel profileResolved = ViewModelResolver.resolve(ClassRefs.of(ProfileViewModel.class),
+            CreationExtras profileExtras = profileOwner instanceof HasDefaultViewModelProviderFactory
+                    ? ((HasDefaultViewModelProviderFactory) profileOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ViewModel profileResolved = ViewModelResolver.resolve(ClassRefs.of(ProfileViewModel.class),
                     profileOwner, null, profileFactory, profileExtras, composer);
-            composer.end(false);
-            ValueState profileState = ComposeExtras.collectAsState(((ProfileViewModel) profileResolved).uiState, composer);
+            composer.endReplaceGroup();
+            State profileState = SnapshotStateKt.collectAsState(((ProfileViewModel) profileResolved).uiState, null, composer, 0, 1);
             Object[] saveInputs = new Object[0];
             Object cachedInit = composer.rememberedValue();
             if (cachedInit == empty) {
@@ -1780,8 +1866,8 @@ public abstract class ComposeUiHelpersKt {
             }
             // The pulled-down flag goes through rememberSaveable, so it is restored after activity
             // recreation.
-            MutableValueState pulledDownState = (MutableValueState) SaveableHelpers.rememberSaveable(saveInputs,
-                    (Function0Callback) cachedInit, composer, 48);
+            MutableState pulledDownState = (MutableState) RememberSaveableKt.rememberSaveable(saveInputs, null, null,
+                    (Function0Callback) cachedInit, composer, 0, 6);
             boolean pulledChanged = composer.changed(pulledDownState);
             int applicationBits = dirtyAll & 0xe;
             boolean preferenceChanged = pulledChanged
@@ -1791,7 +1877,7 @@ public abstract class ComposeUiHelpersKt {
                 cachedPreferenceEffect = new PreferenceEffect(application, pulledDownState, null, 9);
                 composer.updateRememberedValue(cachedPreferenceEffect);
             }
-            RuntimeHelpers.launchedEffect(composer, (Function2Callback) cachedPreferenceEffect, UnitValue.instance);
+            EffectsKt.LaunchedEffect(UnitValue.instance, (Function2) cachedPreferenceEffect, composer, 0);
             HomeUiPreferences preferences = application.getContainer().homeUiPreferences;
             Object cachedPulledToImage = composer.rememberedValue();
             if (cachedPulledToImage == empty) {
@@ -1800,47 +1886,47 @@ public abstract class ComposeUiHelpersKt {
                 cachedPulledToImage = StateFactory.mutableStateOf(preferences.hasPulledDownToImageDivination());
                 composer.updateRememberedValue(cachedPulledToImage);
             }
-            MutableValueState pulledToImageState = (MutableValueState) cachedPulledToImage;
+            MutableState pulledToImageState = (MutableState) cachedPulledToImage;
             Object cachedDraft = composer.rememberedValue();
             if (cachedDraft == empty) {
                 cachedDraft = StateFactory.mutableStateOf(preferences.getDivinationDraftQuestion());
                 composer.updateRememberedValue(cachedDraft);
             }
-            MutableValueState draftQuestionState = (MutableValueState) cachedDraft;
+            MutableState draftQuestionState = (MutableState) cachedDraft;
             Object cachedPulling = composer.rememberedValue();
             if (cachedPulling == empty) {
                 cachedPulling = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedPulling);
             }
-            MutableValueState pullingState = (MutableValueState) cachedPulling;
+            MutableState pullingState = (MutableState) cachedPulling;
             Object cachedReleased = composer.rememberedValue();
             if (cachedReleased == empty) {
                 cachedReleased = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedReleased);
             }
-            MutableValueState pullReleasedState = (MutableValueState) cachedReleased;
+            MutableState pullReleasedState = (MutableState) cachedReleased;
             Object cachedOffset = composer.rememberedValue();
             if (cachedOffset == empty) {
-                cachedOffset = new FloatState(0.0F);
+                cachedOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(cachedOffset);
             }
-            FloatStateHolder pullOffset = (FloatStateHolder) cachedOffset;
+            MutableFloatState pullOffset = (MutableFloatState) cachedOffset;
             Object cachedTriggered = composer.rememberedValue();
             if (cachedTriggered == empty) {
                 cachedTriggered = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedTriggered);
             }
-            MutableValueState pullTriggeredState = (MutableValueState) cachedTriggered;
+            MutableState pullTriggeredState = (MutableState) cachedTriggered;
             Boolean pulling = ((Boolean) pullingState.getValue()).booleanValue();
             Object cachedPullEffect = composer.rememberedValue();
             if (cachedPullEffect == empty) {
                 cachedPullEffect = new PullDownEffect(pullingState, pullReleasedState, null, 1);
                 composer.updateRememberedValue(cachedPullEffect);
             }
-            RuntimeHelpers.launchedEffect(composer, (Function2Callback) cachedPullEffect, pulling);
+            EffectsKt.LaunchedEffect(pulling, (Function2) cachedPullEffect, composer, 0);
             Object cachedReset = composer.rememberedValue();
             if (cachedReset == empty) {
-                cachedReset = new PullResetLambda(pullingState, (MutableValueState) pullOffset, (Object) pullTriggeredState, 15);
+                cachedReset = new PullResetLambda(pullingState, pullOffset, pullTriggeredState, 15);
                 composer.updateRememberedValue(cachedReset);
             }
             Function0Callback resetPull = (Function0Callback) cachedReset;
@@ -1852,8 +1938,8 @@ public abstract class ComposeUiHelpersKt {
                 cachedBack = new BackLambda(resetPull, 9);
                 composer.updateRememberedValue(cachedBack);
             }
-            ComposeExtras.backHandler(pullingNow, (Function0Callback) cachedBack, composer, 48, 0);
-            LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(LifecycleLocals.owner);
+            BackHandlerKt.BackHandler(pullingNow, (Function0) cachedBack, composer, 48, 0);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean observerChanged = composer.changedInstance(preferences) | composer.changedInstance(lifecycleOwner);
             Object cachedObserver = composer.rememberedValue();
             if (observerChanged || cachedObserver == empty) {
@@ -1862,11 +1948,11 @@ public abstract class ComposeUiHelpersKt {
             }
             // The observer is disposed and registered again whenever the lifecycle owner changes.
             // Its lambda is also rebuilt when the preferences object changes.
-            RuntimeHelpers.disposableEffect(lifecycleOwner, (Function1Callback) cachedObserver, composer);
+            EffectsKt.DisposableEffect(lifecycleOwner, (Function1) cachedObserver, composer, 0);
             String refreshKey = ((HomeUiState) uiState.getValue()).refreshKey;
             boolean refreshChanged = composer.changed(uiState) | composer.changedInstance(homeViewModel);
             Object cachedRefresh = composer.rememberedValue();
-            MutableValueState homeState;
+            State homeState;
             String frontImageUrl;
             if (!refreshChanged && cachedRefresh != empty) {
                 homeState = uiState;
@@ -1877,7 +1963,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.updateRememberedValue(cachedRefresh);
             }
             // Restarted whenever the refresh key changes.
-            RuntimeHelpers.launchedEffect(composer, (Function2Callback) cachedRefresh, refreshKey);
+            EffectsKt.LaunchedEffect(refreshKey, (Function2) cachedRefresh, composer, 0);
             Object[] dateParts = new Object[3];
             // Calendar months start at 0, hence the +1. Locale.US keeps ASCII digits, and the
             // format zero-pads to 4, 2 and 2 digits, so month 3, day 5 ends in -03-05.
@@ -1968,7 +2054,7 @@ public abstract class ComposeUiHelpersKt {
                                 break;
                         }
                         greetingPrefix = ComposerHelpers.groupedString(composer, groupKey, stringId, composer, false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(142178755);
                         int groupKey;
@@ -2008,7 +2094,7 @@ public abstract class ComposeUiHelpersKt {
                                 break;
                         }
                         greetingPrefix = ComposerHelpers.groupedString(composer, groupKey, stringId, composer, false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(141505435);
@@ -2049,7 +2135,7 @@ public abstract class ComposeUiHelpersKt {
                             break;
                     }
                     greetingPrefix = ComposerHelpers.groupedString(composer, groupKey, stringId, composer, false);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(140812771);
@@ -2090,7 +2176,7 @@ public abstract class ComposeUiHelpersKt {
                         break;
                 }
                 greetingPrefix = ComposerHelpers.groupedString(composer, groupKey, stringId, composer, false);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String greeting = UiHelpers.formatGreeting(greetingPrefix, displayName);
             String secondLine = ResourceHelpers.stringResource(composer, R.string.home_greeting_second_line);
@@ -2125,10 +2211,10 @@ public abstract class ComposeUiHelpersKt {
                     composer.updateRememberedValue(cachedNoteAction);
                 }
                 Function0Callback onNoteAction = (Function0Callback) cachedNoteAction;
-                int companionFlag = PelreriaApplication.companionFlag;
+                int companionFlag = 0;
                 GuidanceComposeUtils.dailyGuidanceCard(application, todayGuidance, false, true, name, onDismiss,
                         onAction, note, onNoteAction, composer, 0xd88 | applicationBits, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 if (((HomeUiState) homeState.getValue()).lastGuidance != null) {
                     composer.startReplaceGroup(-940800303);
@@ -2152,13 +2238,13 @@ public abstract class ComposeUiHelpersKt {
                         composer.updateRememberedValue(cachedAction);
                     }
                     Function2Callback onAction = (Function2Callback) cachedAction;
-                    int companionFlag = PelreriaApplication.companionFlag;
+                    int companionFlag = 0;
                     GuidanceComposeUtils.dailyGuidanceCard(application, lastGuidance, true, isToday, name, onDismiss,
                             onAction, null, null, composer, 0x188 | applicationBits, 384);
                 } else {
                     composer.startReplaceGroup(-949917155);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ScaffoldComposables.scaffold(modifier.then(SizeModifiers.fillMaxSize), null, null,
                     rememberComposableLambda(1703237887, new SnackbarLambda(13, snackbarState), composer), null, 0, 0L,
@@ -2172,10 +2258,10 @@ public abstract class ComposeUiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HomeScreenRestart(application, onOpenHistory, onSubmitQuestion, onOpenProfile,
-                    onOpenTopicSpace, onOpenImageDivination, transitionHost, visibilityScope, modifier, changed, 1);
+            scope.updateScope(new HomeScreenRestart(application, onOpenHistory, onSubmitQuestion, onOpenProfile,
+                    onOpenTopicSpace, onOpenImageDivination, transitionHost, visibilityScope, modifier, changed, 1));
         }
     }
 
@@ -2197,8 +2283,8 @@ public abstract class ComposeUiHelpersKt {
         }
     }
 
-    public static final void setFloatValue(FloatStateHolder state, float value) {
-        ((FloatState) state).setFloatValue(value);
+    public static final void setFloatValue(MutableFloatState state, float value) {
+        state.setFloatValue(value);
     }
 
     /**
@@ -2207,7 +2293,7 @@ public abstract class ComposeUiHelpersKt {
      * instead.
      */
     public static final NodeCoordinator requireCoordinator(DelegatableNode node, int kind) {
-        NodeCoordinator coordinator = ((ModifierNode) node).node.coordinator;
+        NodeCoordinator coordinator = ((Modifier.Node) node).getNode().getCoordinator$ui_release();
         coordinator.getClass();
         if (coordinator.tail() != node || !NodeKinds.includesSelfInDifferentPhases(kind)) {
             return coordinator;
@@ -2224,11 +2310,11 @@ public abstract class ComposeUiHelpersKt {
      * fields or Integer.MAX_VALUE otherwise.
      */
     public static final void outlinedTextFieldValue(TextValue value, Function1Callback onValueChange, Modifier modifier,
-            boolean enabled, TextStyleSpec textStyle, Function2Callback label, Function2Callback placeholder,
-            Function2Callback trailing, boolean isError, VisualTransform visualTransformation,
-            KeyboardConfig keyboardOptions, KeyboardActionSet keyboardActions, boolean singleLine, int maxLines,
-            int minLines, ShapeSpec shape, FieldColors colors, ComposeContext context, int changed) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            boolean enabled, TextStyle textStyle, Function2Callback label, Function2Callback placeholder,
+            Function2Callback trailing, boolean isError, VisualTransformation visualTransformation,
+            KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines,
+            int minLines, ShapeSpec shape, TextFieldColors colors, Composer context, int changed) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(2057288437);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2252,7 +2338,7 @@ public abstract class ComposeUiHelpersKt {
         }
         int dirty0 = ((0xc00000 & changed) == 0
                 ? dirtyDefaults | (composer.changedInstance(placeholder) ? 8388608 : 4194304) : dirtyDefaults) | 0x36000000;
-        int dirty1 = (composer.changedBoolean(isError) ? 2048 : 1024) | 0xc301b6
+        int dirty1 = (composer.changed(isError) ? 2048 : 1024) | 0xc301b6
                 | (composer.changed(visualTransformation) ? 16384 : 8192) | 0x32180000;
         int dirty2 = (composer.changed(colors) ? 256 : unchangedColors) | 0x16;
         int resolvedMinLines = 1;
@@ -2260,14 +2346,14 @@ public abstract class ComposeUiHelpersKt {
         int finalMaxLines;
         int finalMinLines;
         ShapeSpec finalShape;
-        TextStyleSpec finalStyle;
-        KeyboardActionSet finalActions;
+        TextStyle finalStyle;
+        KeyboardActions finalActions;
         // The body is skipped only when bit 0 is clear and every checked slot in all three masks
         // reads unchanged or fixed.
-        if (composer.shouldExecute(dirty0 & 1, (dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x93) != 146, dirty0 & 1)) {
             composer.startDefaults();
-            KeyboardActionSet actions;
+            KeyboardActions actions;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 finalStyle = textStyle;
@@ -2275,8 +2361,8 @@ public abstract class ComposeUiHelpersKt {
                 resolvedMinLines = minLines;
                 finalShape = shape;
             } else {
-                finalStyle = (TextStyleSpec) composer.consume(TextComposables.localTextStyle);
-                actions = KeyboardActionSet.defaults;
+                finalStyle = (TextStyle) composer.consume(TextComposables.localTextStyle);
+                actions = KeyboardActions.Companion.getDefault();
                 maxLines = singleLine ? 1 : Integer.MAX_VALUE;
                 finalShape = ShapeTokens.resolve(ShapeKeys.textField, composer);
                 enabled = true;
@@ -2288,17 +2374,17 @@ public abstract class ComposeUiHelpersKt {
             // collected from it.
             InteractionSource interactionSource = (InteractionSource) (cachedSource == ComposerSentinels.empty
                     ? ComposerHelpers.rememberInteractionSource(composer) : cachedSource);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1369277167);
             long styleColor = finalStyle.color();
             // 16L is the unspecified color
             long textColor = styleColor == 16L ? colors.textColor(enabled, isError,
                     ((Boolean) ComposeEffects.collectIsFocusedAsState(interactionSource, composer, 0).getValue())
                             .booleanValue()) : styleColor;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Only the colour is merged into the style; everything else comes from the resolved
             // style.
-            TextStyleSpec mergedStyle = finalStyle.merge(new TextStyleSpec(textColor, 0L, null, null, 0L, null, 0, 0L,
+            TextStyle mergedStyle = finalStyle.merge(new TextStyleSpec(textColor, 0L, null, null, 0L, null, 0, 0L,
                     null, 16777214));
             CompositionHelpers.provide(SelectionLocals.local.provides(colors.selectionColors),
                     rememberComposableLambda(-2094276683,
@@ -2316,11 +2402,11 @@ public abstract class ComposeUiHelpersKt {
             finalMinLines = minLines;
             finalShape = shape;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OutlinedTextFieldRestart(value, onValueChange, modifier, finalEnabled, finalStyle, label,
+            scope.updateScope(new OutlinedTextFieldRestart(value, onValueChange, modifier, finalEnabled, finalStyle, label,
                     placeholder, trailing, isError, visualTransformation, keyboardOptions, finalActions, singleLine,
-                    finalMaxLines, finalMinLines, finalShape, colors, changed);
+                    finalMaxLines, finalMinLines, finalShape, colors, changed));
         }
     }
 
@@ -2329,7 +2415,7 @@ public abstract class ComposeUiHelpersKt {
      * kind bit that asLayoutModifierNode tests.
      */
     public static final NodeCoordinator requireLayoutCoordinates(DelegatableNode node) {
-        if (!((ModifierNode) node).node.isAttached) {
+        if (!((Modifier.Node) node).getNode().isAttached()) {
             IllegalStateErrors.throwIllegalState("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
         }
         NodeCoordinator coordinator = requireCoordinator(node, 2);
@@ -2345,11 +2431,11 @@ public abstract class ComposeUiHelpersKt {
      * omitted argument, which the defaults block replaces.
      */
     public static final void outlinedTextField(String value, Function1Callback onValueChange, Modifier modifier,
-            boolean enabled, TextStyleSpec textStyle, Function2Callback label, Function2Callback placeholder,
-            Function2Callback trailing, VisualTransform visualTransformation, KeyboardConfig keyboardOptions,
-            KeyboardActionSet keyboardActions, boolean singleLine, int maxLines, int minLines, ShapeSpec shape,
-            FieldColors colors, ComposeContext context, int changed, int changed1, int defaults) {
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            boolean enabled, TextStyle textStyle, Function2Callback label, Function2Callback placeholder,
+            Function2Callback trailing, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions,
+            KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, ShapeSpec shape,
+            TextFieldColors colors, Composer context, int changed, int changed1, int defaults) {
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(1901501544);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2367,7 +2453,7 @@ public abstract class ComposeUiHelpersKt {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         int dirtyStyle = dirty | 0x6000;
         if ((changed & 0x30000) == 0) {
@@ -2418,19 +2504,19 @@ public abstract class ComposeUiHelpersKt {
         if (singleLineDefault != 0) {
             dirtyActions |= 0xc00000;
         } else if ((changed1 & 0xc00000) == 0) {
-            dirtyActions |= !composer.changedBoolean(singleLine) ? 4194304 : changedSingleLine;
+            dirtyActions |= !composer.changed(singleLine) ? 4194304 : changedSingleLine;
         }
         int dirty1 = ((changed1 & 0x6000000) == 0
-                ? dirtyActions | ((defaults & 0x40000) == 0 && composer.changedInt(maxLines) ? 67108864 : 33554432)
+                ? dirtyActions | ((defaults & 0x40000) == 0 && composer.changed(maxLines) ? 67108864 : 33554432)
                 : dirtyActions) | 0x30000000;
         int dirty2 = 6 | ((defaults & 0x200000) == 0 && composer.changed(shape) ? 32 : 16)
                 | (composer.changed(colors) ? 256 : 128);
-        KeyboardConfig finalOptions;
-        KeyboardActionSet finalActions;
-        VisualTransform finalTransformation;
+        KeyboardOptions finalOptions;
+        KeyboardActions finalActions;
+        VisualTransformation finalTransformation;
         ShapeSpec finalShape;
-        if (composer.shouldExecute(dirty0 & 1, (dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x93) != 146, dirty0 & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -2449,8 +2535,8 @@ public abstract class ComposeUiHelpersKt {
                     actualTrailing = null;
                 }
                 SharedStrategies noTransformation = TextDefaults.noTransformation;
-                finalOptions = optionsDefault != 0 ? KeyboardConfig.defaults : keyboardOptions;
-                finalActions = actionsDefault != 0 ? KeyboardActionSet.defaults : keyboardActions;
+                finalOptions = optionsDefault != 0 ? KeyboardOptions.Companion.getDefault() : keyboardOptions;
+                finalActions = actionsDefault != 0 ? KeyboardActions.Companion.getDefault() : keyboardActions;
                 // singleLine is defaulted before maxLines because the maxLines default depends on
                 // it. Example: with 0x40000 set and singleLine true, maxLines becomes 1.
                 if (singleLineDefault != 0) {
@@ -2466,7 +2552,7 @@ public abstract class ComposeUiHelpersKt {
             Object cachedSource = composer.rememberedValue();
             InteractionSource interactionSource = (InteractionSource) (cachedSource == ComposerSentinels.empty
                     ? ComposerHelpers.rememberInteractionSource(composer) : cachedSource);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1981927842);
             // The field colours, which depend on enabled, error and focus, are used only when the
             // style's colour is the unspecified value 16.
@@ -2474,8 +2560,8 @@ public abstract class ComposeUiHelpersKt {
             long textColor = styleColor == 16L ? colors.textColor(enabled, false,
                     ((Boolean) ComposeEffects.collectIsFocusedAsState(interactionSource, composer, 0).getValue())
                             .booleanValue()) : styleColor;
-            composer.end(false);
-            TextStyleSpec mergedStyle = textStyle.merge(new TextStyleSpec(textColor, 0L, null, null, 0L, null, 0, 0L,
+            composer.endReplaceGroup();
+            TextStyle mergedStyle = textStyle.merge(new TextStyleSpec(textColor, 0L, null, null, 0L, null, 0, 0L,
                     null, 16777214));
             CompositionHelpers.provide(SelectionLocals.local.provides(colors.selectionColors),
                     rememberComposableLambda(1874034984, new OutlinedStringFieldContent(modifier, actualLabel, colors,
@@ -2489,11 +2575,11 @@ public abstract class ComposeUiHelpersKt {
             finalActions = keyboardActions;
             finalShape = shape;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OutlinedStringFieldRestart(value, onValueChange, modifier, enabled, textStyle, actualLabel,
+            scope.updateScope(new OutlinedStringFieldRestart(value, onValueChange, modifier, enabled, textStyle, actualLabel,
                     placeholder, actualTrailing, finalTransformation, finalOptions, finalActions, singleLine, maxLines,
-                    minLines, finalShape, colors, changed, changed1, defaults);
+                    minLines, finalShape, colors, changed, changed1, defaults));
         }
     }
 
@@ -2501,7 +2587,7 @@ public abstract class ComposeUiHelpersKt {
      * Throws when the node has no coordinator.
      */
     public static final LayoutNode requireLayoutNode(DelegatableNode node) {
-        NodeCoordinator coordinator = ((ModifierNode) node).node.coordinator;
+        NodeCoordinator coordinator = ((Modifier.Node) node).getNode().getCoordinator$ui_release();
         if (coordinator == null) {
             throw ComposerHelpers.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
         }
@@ -2517,12 +2603,12 @@ public abstract class ComposeUiHelpersKt {
             Function2Callback label, Function2Callback leading, Function2Callback trailing, Function2Callback prefix,
             Function2Callback suffix, boolean singleLine, LabelPlacement labelPlacement, LabelAnimation labelProgress,
             Function1Callback onLabelMeasured, ComposableLambda container, Function2Callback supporting,
-            PaddingValues paddingValues, ComposeContext context, int changed, int changed1) {
-        BoxAlignment centerStart = SharedConstants.centerStart;
-        BoxAlignment topStart = SharedConstants.topStart;
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+            PaddingValues paddingValues, Composer context, int changed, int changed1) {
+        Alignment centerStart = SharedConstants.centerStart;
+        Alignment topStart = SharedConstants.topStart;
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(753699262);
-        ModifierCompanion companion = ModifierCompanion.instance;
+        Modifier.Companion companion = Modifier.Companion;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = changed | (composer.changed(companion) ? 4 : 2);
@@ -2555,7 +2641,7 @@ public abstract class ComposeUiHelpersKt {
             dirty |= composer.changedInstance(suffix) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.changedBoolean(singleLine) ? 67108864 : 33554432;
+            dirty |= composer.changed(singleLine) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
             dirty |= composer.changed(labelPlacement) ? 536870912 : 268435456;
@@ -2581,7 +2667,7 @@ public abstract class ComposeUiHelpersKt {
         // dirty holds slots 0 to 9: the modifier, then textField through labelPlacement. dirty1
         // holds slots 0 to 4: label progress, onLabelMeasured, container, supporting and padding
         // values.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
             float iconPadding = TextFieldSpacing.iconPadding(composer);
             int progressBits = dirty1 & 0xe;
             // The measure policy is rebuilt when singleLine, onLabelMeasured, labelPlacement,
@@ -2590,9 +2676,9 @@ public abstract class ComposeUiHelpersKt {
             boolean policyChanged = (dirty & 0xe000000) == 67108864 | (dirty1 & 0x70) == 32
                     | (dirty & 0x70000000) == 536870912
                     | (progressBits == 4 || (dirty1 & 8) != 0 && composer.changed(labelProgress))
-                    | (dirty1 & 0xe000) == 16384 | composer.changedFloat(iconPadding);
+                    | (dirty1 & 0xe000) == 16384 | composer.changed(iconPadding);
             Object cachedPolicy = composer.rememberedValue();
-            EmptyValue empty = ComposerSentinels.empty;
+            Object empty = ComposerSentinels.empty;
             float padding;
             if (!policyChanged && cachedPolicy != empty) {
                 padding = iconPadding;
@@ -2603,14 +2689,14 @@ public abstract class ComposeUiHelpersKt {
                 cachedPolicy = newPolicy;
             }
             TextFieldMeasurePolicy measurePolicy = (TextFieldMeasurePolicy) cachedPolicy;
-            LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(CompositionLocals.layoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.layoutDirection);
             int keyHash = RuntimeConversions.compositeKeyHash(composer);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeEffects.materializeModifier(composer, companion);
-            ComposeUiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2622,7 +2708,7 @@ public abstract class ComposeUiHelpersKt {
             NodeSetter setKeyHash = ComposeUiNodeSetters.setKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one.
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeUiNodeSetters.setModifier;
@@ -2637,52 +2723,52 @@ public abstract class ComposeUiHelpersKt {
                 Modifier leadingModifier = GuidanceComposeUtils.layoutId(companion, "Leading").then(minSize);
                 MeasurePolicy boxPolicy = BoxHelpers.measurePolicy(centerStart, false);
                 int childHash = RuntimeConversions.compositeKeyHash(composer);
-                CompositionLocalMap childMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap childMap = composer.getCurrentCompositionLocalMap();
                 Modifier childModifier = ComposeEffects.materializeModifier(composer, leadingModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeNodeUtils.update(composer, setMeasurePolicy, boxPolicy);
                 ComposeNodeUtils.update(composer, setLocalMap, childMap);
-                if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
+                if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
                     ComposerHelpers.applyKeyHash(childHash, composer, childHash, setKeyHash);
                 }
                 ComposeNodeUtils.update(composer, setModifier, childModifier);
                 leading.invoke(composer, dirty >> 12 & 0xe);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2145874285);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (trailing != null) {
                 composer.startReplaceGroup(2145917003);
                 Modifier trailingModifier = GuidanceComposeUtils.layoutId(companion, "Trailing").then(minSize);
                 MeasurePolicy boxPolicy = BoxHelpers.measurePolicy(centerStart, false);
                 int childHash = RuntimeConversions.compositeKeyHash(composer);
-                CompositionLocalMap childMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap childMap = composer.getCurrentCompositionLocalMap();
                 Modifier childModifier = ComposeEffects.materializeModifier(composer, trailingModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeNodeUtils.update(composer, setMeasurePolicy, boxPolicy);
                 ComposeNodeUtils.update(composer, setLocalMap, childMap);
-                if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
+                if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
                     ComposerHelpers.applyKeyHash(childHash, composer, childHash, setKeyHash);
                 }
                 ComposeNodeUtils.update(composer, setModifier, childModifier);
                 trailing.invoke(composer, dirty >> 15 & 0xe);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2146164941);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             float startPadding = GuidanceComposeUtils.startPadding(paddingValues, layoutDirection);
             float endPadding = GuidanceComposeUtils.endPadding(paddingValues, layoutDirection);
@@ -2708,26 +2794,26 @@ public abstract class ComposeUiHelpersKt {
                         startPadding, 0.0F, 2.0F, 0.0F, 10);
                 MeasurePolicy boxPolicy = BoxHelpers.measurePolicy(topStart, false);
                 int childHash = RuntimeConversions.compositeKeyHash(composer);
-                CompositionLocalMap childMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap childMap = composer.getCurrentCompositionLocalMap();
                 Modifier childModifier = ComposeEffects.materializeModifier(composer, prefixModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeNodeUtils.update(composer, setMeasurePolicy, boxPolicy);
                 ComposeNodeUtils.update(composer, setLocalMap, childMap);
-                if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
+                if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
                     ComposerHelpers.applyKeyHash(childHash, composer, childHash, setKeyHash);
                 }
                 ComposeNodeUtils.update(composer, setModifier, childModifier);
                 prefix.invoke(composer, dirty >> 18 & 0xe);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2147196621);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (suffix != null) {
                 composer.startReplaceGroup(2147239866);
@@ -2736,26 +2822,26 @@ public abstract class ComposeUiHelpersKt {
                         2.0F, 0.0F, endPadding, 0.0F, 10);
                 MeasurePolicy boxPolicy = BoxHelpers.measurePolicy(topStart, false);
                 int childHash = RuntimeConversions.compositeKeyHash(composer);
-                CompositionLocalMap childMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap childMap = composer.getCurrentCompositionLocalMap();
                 Modifier childModifier = ComposeEffects.materializeModifier(composer, suffixModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeNodeUtils.update(composer, setMeasurePolicy, boxPolicy);
                 ComposeNodeUtils.update(composer, setLocalMap, childMap);
-                if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
+                if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), childHash)) {
                     ComposerHelpers.applyKeyHash(childHash, composer, childHash, setKeyHash);
                 }
                 ComposeNodeUtils.update(composer, setModifier, childModifier);
                 suffix.invoke(composer, dirty >> 21 & 0xe);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2147401651);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Start padding goes on the prefix when there is one, and on the text and hint
             // otherwise, never on both. End padding and the suffix follow the same rule.
@@ -2766,25 +2852,25 @@ public abstract class ComposeUiHelpersKt {
                 composer.startReplaceGroup(-2147031666);
                 placeholder.invoke(GuidanceComposeUtils.layoutId(companion, "Hint").then(fieldPadding), composer,
                         dirty >> 3 & 0x70);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2146940371);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Modifier textFieldModifier = GuidanceComposeUtils.layoutId(companion, "TextField").then(fieldPadding);
             MeasurePolicy textFieldPolicy = BoxHelpers.measurePolicy(topStart, true);
             int textFieldHash = RuntimeConversions.compositeKeyHash(composer);
-            CompositionLocalMap textFieldMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap textFieldMap = composer.getCurrentCompositionLocalMap();
             Modifier textFieldMaterialized = ComposeEffects.materializeModifier(composer, textFieldModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeNodeUtils.update(composer, setMeasurePolicy, textFieldPolicy);
             ComposeNodeUtils.update(composer, setLocalMap, textFieldMap);
-            if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), textFieldHash)) {
+            if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), textFieldHash)) {
                 ComposerHelpers.applyKeyHash(textFieldHash, composer, textFieldHash, setKeyHash);
             }
             ComposeNodeUtils.update(composer, setModifier, textFieldMaterialized);
@@ -2805,64 +2891,64 @@ public abstract class ComposeUiHelpersKt {
                         LayerModifiers.layout(companion, new LabelLayoutLambda(progress, 1)), 3), "Label").then(companion);
                 MeasurePolicy labelPolicy = BoxHelpers.measurePolicy(topStart, false);
                 int labelHash = RuntimeConversions.compositeKeyHash(composer);
-                CompositionLocalMap labelMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap labelMap = composer.getCurrentCompositionLocalMap();
                 Modifier labelMaterialized = ComposeEffects.materializeModifier(composer, labelModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeNodeUtils.update(composer, setMeasurePolicy, labelPolicy);
                 ComposeNodeUtils.update(composer, setLocalMap, labelMap);
-                if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), labelHash)) {
+                if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), labelHash)) {
                     ComposerHelpers.applyKeyHash(labelHash, composer, labelHash, setKeyHash);
                 }
                 ComposeNodeUtils.update(composer, setModifier, labelMaterialized);
                 label.invoke(composer, dirty >> 9 & 0xe);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2145892819);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (supporting != null) {
                 composer.startReplaceGroup(-2145844304);
                 Modifier supportingModifier = GuidanceComposeUtils.paddingValues(SizeModifiers.wrapContentHeight(
                         SizeModifiers.minWidth(GuidanceComposeUtils.layoutId(companion, "Supporting"), 16.0F, 0.0F, 2), 3),
-                        new PaddingValuesImpl(16.0F, 4.0F, 16.0F, 0.0F));
+                        new PaddingValues(16.0F, 4.0F, 16.0F, 0.0F));
                 MeasurePolicy supportingPolicy = BoxHelpers.measurePolicy(topStart, false);
                 int supportingHash = RuntimeConversions.compositeKeyHash(composer);
-                CompositionLocalMap supportingMap = composer.currentCompositionLocalMap();
+                CompositionLocalMap supportingMap = composer.getCurrentCompositionLocalMap();
                 Modifier supportingMaterialized = ComposeEffects.materializeModifier(composer, supportingModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeNodeUtils.update(composer, setMeasurePolicy, supportingPolicy);
                 ComposeNodeUtils.update(composer, setLocalMap, supportingMap);
-                if (composer.inserting || !RuntimeHelpers.areEqual(composer.rememberedValue(), supportingHash)) {
+                if (composer.getInserting() || !RuntimeHelpers.areEqual(composer.rememberedValue(), supportingHash)) {
                     ComposerHelpers.applyKeyHash(supportingHash, composer, supportingHash, setKeyHash);
                 }
                 ComposeNodeUtils.update(composer, setModifier, supportingMaterialized);
                 supporting.invoke(composer, dirty1 >> 9 & 0xe);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2145508915);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldLayoutRestart(textField, placeholder, label, leading, trailing, prefix, suffix,
+            scope.updateScope(new TextFieldLayoutRestart(textField, placeholder, label, leading, trailing, prefix, suffix,
                     singleLine, labelPlacement, labelProgress, onLabelMeasured, container, supporting, paddingValues,
-                    changed, changed1);
+                    changed, changed1));
         }
     }
 
@@ -2882,13 +2968,13 @@ public abstract class ComposeUiHelpersKt {
      * removeLastNode visits the children first to last. Nothing is pushed when the reported size
      * exceeds the backing array.
      */
-    public static final void addLayoutNodeChildren(NodeVector vector, ModifierNode node) {
+    public static final void addLayoutNodeChildren(NodeVector vector, Modifier.Node node) {
         NodeVector children = requireLayoutNode(node).children();
         int index = children.size - 1;
         Object[] content = children.content;
         if (index < content.length) {
             for (; index >= 0; index--) {
-                vector.add((ModifierNode) ((LayoutNode) content[index]).nodes.head);
+                vector.add((Modifier.Node) ((LayoutNode) content[index]).nodes.head);
             }
         }
     }
@@ -2991,11 +3077,11 @@ public abstract class ComposeUiHelpersKt {
      * ones without being rebuilt on every recomposition.
      */
     public static final Modifier hapticCombinedClickable(boolean enabled, View view, Function0Callback onClick,
-            Function0Callback onLongClick, ComposeContextImpl composer) {
-        MutableValueState currentOnClick = StateFactory.rememberUpdatedState(onClick, composer);
-        MutableValueState currentOnLongClick = StateFactory.rememberUpdatedState(onLongClick, composer);
+            Function0Callback onLongClick, ComposerImpl composer) {
+        MutableState currentOnClick = StateFactory.rememberUpdatedState(onClick, composer);
+        MutableState currentOnLongClick = StateFactory.rememberUpdatedState(onLongClick, composer);
         Object cachedSource = composer.rememberedValue();
-        EmptyValue empty = ComposerSentinels.empty;
+        Object empty = ComposerSentinels.empty;
         InteractionSource interactionSource = (InteractionSource) (cachedSource == empty
                 ? ComposerHelpers.rememberInteractionSource(composer) : cachedSource);
         Role role = new Role(0);
@@ -3015,7 +3101,7 @@ public abstract class ComposeUiHelpersKt {
         Function0Callback click = (Function0Callback) cachedClick;
         // 384 is 0x100 | 0x80, and combinedClickable tests neither bit, so enabled, role and the
         // long click pass through unchanged.
-        return combinedClickable(ModifierCompanion.instance, interactionSource, null, enabled, role, longClick, click, 384);
+        return combinedClickable(Modifier.Companion, interactionSource, null, enabled, role, longClick, click, 384);
     }
 
     /**
@@ -3175,12 +3261,12 @@ public abstract class ComposeUiHelpersKt {
     /**
      * Pops from the end. A null or empty vector gives null.
      */
-    public static final ModifierNode removeLastNode(NodeVector vector) {
+    public static final Modifier.Node removeLastNode(NodeVector vector) {
         if (vector != null) {
             int size = vector.size;
             if (size != 0) {
                 size--;
-                return (ModifierNode) vector.removeAt(size);
+                return (Modifier.Node) vector.removeAt(size);
             }
         }
         return null;

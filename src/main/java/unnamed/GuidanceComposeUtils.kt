@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
@@ -73,4 +74,14 @@ object GuidanceComposeUtils {
             ) { content(this, currentComposer, 0) }
         }
     @JvmStatic fun H(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Any?>, defaults: Int): Modifier = modifier.clickable(if (defaults and 1 != 0) true else enabled, if (defaults and 2 != 0) null else onClickLabel, null) { onClick.invoke() }
+    @androidx.compose.runtime.Composable @JvmStatic
+    fun dailyGuidanceCard(application: app.pelreria.PelreriaApplication, guidance: app.pelreria.data.remote.dto.DailyGuidanceDataDto, isLast: Boolean, isToday: Boolean, name: String?, onDismiss: Function0Callback, onFollowupAnswered: Function2Callback, note: String? = null, onNoteDismiss: Function0Callback? = null) =
+        HomeGuidanceCard(application, guidance, isLast, isToday, name, onDismiss, onFollowupAnswered, note, onNoteDismiss)
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @androidx.compose.runtime.Composable @JvmStatic
+    fun button(onClick: Function0Callback, modifier: Modifier? = null, enabled: Boolean = true, shape: androidx.compose.ui.graphics.Shape = androidx.compose.material3.ButtonDefaults.shape, colors: androidx.compose.material3.ButtonColors = androidx.compose.material3.ButtonDefaults.buttonColors(), elevation: androidx.compose.material3.ButtonElevation? = androidx.compose.material3.ButtonDefaults.buttonElevation(), border: androidx.compose.foundation.BorderStroke? = null, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null, content: Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int, Any?>) =
+        androidx.compose.material3.Button({ onClick.invoke() }, modifier ?: Modifier, enabled, shape, colors, elevation, border, androidx.compose.material3.ButtonDefaults.ContentPadding, interactionSource) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+    @JvmStatic fun listOf(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
+    @JvmStatic fun paddingHorizontalDefault(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+    @JvmStatic fun layoutId(modifier: Modifier, layoutId: Any): Modifier = modifier.layoutId(layoutId)
 }

@@ -45,4 +45,5 @@ class TextAlignment(@JvmField val value: Int) {
             6 -> TextAlign.End
             else -> TextAlign.Unspecified
         }
+    @JvmField val localTextStyle = LocalTextStyle
 }
