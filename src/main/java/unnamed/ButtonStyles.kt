@@ -4,6 +4,8 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 
 /** Java callers' name for androidx.compose.material3.ButtonDefaults.buttonColors, colours as raw values; default bits 2 content, 4 disabled container, 8 disabled content. */
 object ButtonStyles {
@@ -11,15 +13,7 @@ object ButtonStyles {
         inComposer(composer) {
             ButtonDefaults.buttonColors(Color(containerColor.toULong()), if (defaults and 2 != 0) Color.Unspecified else Color(contentColor.toULong()), if (defaults and 4 != 0) Color.Unspecified else Color(disabledContainerColor.toULong()), if (defaults and 8 != 0) Color.Unspecified else Color(disabledContentColor.toULong()))
         }
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.ButtonColors
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.Color
 
-/** Callers' names for androidx.compose.material3.ButtonDefaults (colours as raw values; bit 2 and 3 of defaults leave the disabled colours at theirs). */
-internal object ButtonStyles {
     @JvmField val contentPadding: PaddingValues = ButtonDefaults.ContentPadding
 
     private val colorsBody: @Composable (LongArray) -> ButtonColors = { c ->

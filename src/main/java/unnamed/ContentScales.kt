@@ -6,7 +6,5 @@ import androidx.compose.ui.layout.ContentScale
 object ContentScales {
     @JvmField val CROP: ContentScale = ContentScale.Crop
     @JvmField val FIT: ContentScale = ContentScale.Fit
-/** Callers' name for androidx.compose.ui.layout.ContentScale. */
-internal object ContentScales {
     @JvmField val fit: ContentScale = ContentScale.Fit
 }

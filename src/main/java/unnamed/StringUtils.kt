@@ -3,8 +3,6 @@ package unnamed
 /** Java callers' name for kotlin.text.substringBefore. */
 object StringUtils {
     @JvmStatic fun substringBefore(text: String, delimiter: Char): String = text.substringBefore(delimiter)
-/** Callers' names for kotlin.text string functions. */
-internal object StringUtils {
     @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
     @JvmStatic fun contains(text: CharSequence, char: Char): Boolean = text.contains(char)
     @JvmStatic fun drop(count: Int, text: String): String = text.drop(count)
