@@ -51,11 +51,6 @@ object UiDefaults {
     @JvmField val centerAlignment: Alignment = Alignment.Center
 }
 
-/** Java callers' name for androidx.compose.runtime.mutableStateOf. */
-object StateFactory {
-    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
-}
-
 /** Java callers' names for androidx.compose.foundation.layout.rowMeasurePolicy. */
 object RowLayout {
     @Composable @JvmStatic

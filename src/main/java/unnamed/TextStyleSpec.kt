@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -36,14 +37,11 @@ class TextStyleSpec(
         textAlign = if (defaults and 32768 != 0 || textAlign !in 1..6) TextAlign.Unspecified else TextAlign.values()[textAlign - 1],
         lineHeight = if (defaults and 131072 != 0) TextUnit.Unspecified else TextUnit(lineHeight),
     )
-package unnamed
 
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.LineHeightStyle
-
-/** Callers' names for androidx.compose.ui.text.TextStyle.copy (the line height style it sets) and a centred LineHeightStyle. */
-internal object TextStyleSpec {
-    @JvmStatic fun copy(style: TextStyle, @Suppress("UNUSED_PARAMETER") color: Long, @Suppress("UNUSED_PARAMETER") fontSize: Long, @Suppress("UNUSED_PARAMETER") fontWeight: Any?, @Suppress("UNUSED_PARAMETER") fontStyle: Any?, @Suppress("UNUSED_PARAMETER") letterSpacing: Long, @Suppress("UNUSED_PARAMETER") lineHeight: Long, lineHeightStyle: LineHeightStyle, @Suppress("UNUSED_PARAMETER") defaults: Int): TextStyle =
-        style.copy(lineHeightStyle = lineHeightStyle)
-    @JvmStatic fun lineHeightCentered(): LineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None)
+    /** Callers' names for androidx.compose.ui.text.TextStyle.copy (the line height style it sets) and a centred LineHeightStyle. */
+    companion object {
+        @JvmStatic fun copy(style: TextStyle, @Suppress("UNUSED_PARAMETER") color: Long, @Suppress("UNUSED_PARAMETER") fontSize: Long, @Suppress("UNUSED_PARAMETER") fontWeight: Any?, @Suppress("UNUSED_PARAMETER") fontStyle: Any?, @Suppress("UNUSED_PARAMETER") letterSpacing: Long, @Suppress("UNUSED_PARAMETER") lineHeight: Long, lineHeightStyle: LineHeightStyle, @Suppress("UNUSED_PARAMETER") defaults: Int): TextStyle =
+            style.copy(lineHeightStyle = lineHeightStyle)
+        @JvmStatic fun lineHeightCentered(): LineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None)
+    }
 }
