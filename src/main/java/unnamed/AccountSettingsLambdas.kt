@@ -67,7 +67,7 @@ class UserIdCopyAction(private val first: Any?, private val second: Any?, privat
 class ButtonLabel(private val argument: Any?, private val kind: Int) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         if (kind == 1) {
-            inComposer(composer) { Text(stringResource(R.string.account_sign_out), color = Color.White, fontSize = 17.sp, fontFamily = argument as FontFamily?) }
+            ComposableCalls.get(composer) { Text(stringResource(R.string.account_sign_out), color = Color.White, fontSize = 17.sp, fontFamily = argument as FontFamily?) }
         }
     }
 }
@@ -92,7 +92,7 @@ class DeleteDialogContent private constructor(
             AccountSettingsScreenKt.DeleteAccountDialog(deleting, fontFamily, onConfirm, onDismiss, composer, ChangedFlags.updateChangedFlags(changed or 1))
             return
         }
-        inComposer(composer) {
+        ComposableCalls.get(composer) {
             Surface(shape = RoundedCornerShape(16.dp), color = Color.White) {
                 Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     Text(stringResource(R.string.account_delete_title), color = Color.Black, fontSize = 18.sp, fontFamily = fontFamily)

@@ -12,5 +12,5 @@ import androidx.compose.ui.layout.MeasurePolicy
 /** Java callers' names for androidx.compose.foundation.layout.Box and its measure policy. */
 object Boxes {
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
-    @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = inComposer(composer) { Box(modifier) }
+    @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = ComposableCalls.get(composer) { Box(modifier) }
 }

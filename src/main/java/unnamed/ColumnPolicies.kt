@@ -8,5 +8,5 @@ import androidx.compose.ui.layout.MeasurePolicy
 /** Java callers' name for androidx.compose.foundation.layout.columnMeasurePolicy, through the caller's composer. */
 object ColumnPolicies {
     @JvmStatic fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        inComposer(composer) { ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+        ComposableCalls.get(composer) { ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
 }

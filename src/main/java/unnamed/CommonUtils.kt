@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
 /** Java callers' name for androidx.compose.runtime.LaunchedEffect, the effect a suspend lambda (scope, continuation). */
 object CommonUtils {
     @JvmStatic fun launchedEffect(composer: Composer, effect: Function2<CoroutineScope, Continuation<Any?>, Any?>, key: Any?) =
-        inComposer(composer) { LaunchedEffect(key) { suspendCoroutineUninterceptedOrReturn<Any?> { effect(this, it) } } }
+        ComposableCalls.get(composer) { LaunchedEffect(key) { suspendCoroutineUninterceptedOrReturn<Any?> { effect(this, it) } } }
 }

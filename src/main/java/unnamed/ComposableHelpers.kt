@@ -6,5 +6,5 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 
 /** Java callers' name for androidx.compose.runtime.internal.rememberComposableLambda (tracked), through the caller's composer. */
 object ComposableHelpers {
-    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = inComposer(composer) { rememberComposableLambda(key, true, block) }
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableCalls.get(composer) { rememberComposableLambda(key, true, block) }
 }

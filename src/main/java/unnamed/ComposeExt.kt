@@ -13,6 +13,6 @@ import kotlinx.coroutines.flow.StateFlow
 object ComposeExt {
     /** collectAsState's state is produceState's remembered mutable state, which the callers hold as such. */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): MutableState<T> = inComposer(composer) { flow.collectAsState() } as MutableState<T>
+    @JvmStatic fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): MutableState<T> = ComposableCalls.get(composer) { flow.collectAsState() } as MutableState<T>
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 }

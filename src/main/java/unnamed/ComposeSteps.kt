@@ -15,10 +15,10 @@ object ComposeSteps {
     }
     @JvmStatic fun endNodeAndSpacer(composer: Composer, isNode: Boolean, modifier: Modifier, height: Float, same: Composer) {
         if (isNode) composer.endNode() else composer.endReplaceGroup()
-        inComposer(same) { Spacer(modifier.height(height.dp)) }
+        ComposableCalls.get(same) { Spacer(modifier.height(height.dp)) }
     }
     @JvmStatic fun spacerThenString(modifier: Modifier, height: Float, composer: Composer, id: Int, same: Composer): String {
-        inComposer(composer) { Spacer(modifier.height(height.dp)) }
+        ComposableCalls.get(composer) { Spacer(modifier.height(height.dp)) }
         return StringResources.stringResource(same, id)
     }
 }

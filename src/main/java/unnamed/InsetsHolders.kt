@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composer
 
 /** Java callers' name for androidx.compose.foundation.layout.WindowInsetsHolder.current(). */
 object InsetsHolders {
-    @JvmStatic fun current(composer: Composer): LayoutInsetsHolder = inComposer(composer) { LayoutInsetsHolder.current() }
+    @JvmStatic fun current(composer: Composer): LayoutInsetsHolder = ComposableCalls.get(composer) { LayoutInsetsHolder.current() }
 }

@@ -64,7 +64,7 @@ object Layouts {
         modifier.padding(if (defaults and 1 != 0) 0.dp else start.dp, if (defaults and 2 != 0) 0.dp else top.dp, if (defaults and 4 != 0) 0.dp else end.dp, if (defaults and 8 != 0) 0.dp else bottom.dp)
     /** Button's default bits: 4 enabled, 8 shape, 16 colors, 32 elevation, 64 border, 128 content padding. */
     @JvmStatic fun button(onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) =
-        inComposer(composer) {
+        ComposableCalls.get(composer) {
             androidx.compose.material3.Button({ onClick() }, modifier, if (defaults and 4 != 0) true else enabled, shape ?: ButtonDefaults.shape, colors ?: ButtonDefaults.buttonColors(), if (defaults and 32 != 0) ButtonDefaults.buttonElevation() else elevation, border, contentPadding ?: ButtonDefaults.ContentPadding) { content.invoke(this, currentComposer, 0) }
         }
 }

@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 /** Java callers' name for androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current, read through the caller's composer. */
 object LocalViewModelStoreOwner {
-    @JvmStatic fun getCurrent(composer: Composer): ViewModelStoreOwner? = inComposer(composer) { androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current }
-    @JvmStatic fun current(composer: Composer): ViewModelStoreOwner? = inComposer(composer) { androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current }
+    @JvmStatic fun getCurrent(composer: Composer): ViewModelStoreOwner? = ComposableCalls.get(composer) { androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current }
+    @JvmStatic fun current(composer: Composer): ViewModelStoreOwner? = ComposableCalls.get(composer) { androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current }
 }

@@ -15,6 +15,6 @@ object NodeHelpers {
 
     @JvmStatic fun endNodeAndSpacer(composer: Composer, node: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) {
         if (node) composer.endNode() else composer.endReplaceGroup()
-        inComposer(spacerComposer) { Spacer(modifier.height(height.dp)) }
+        ComposableCalls.get(spacerComposer) { Spacer(modifier.height(height.dp)) }
     }
 }

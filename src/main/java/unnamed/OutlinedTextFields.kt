@@ -11,5 +11,5 @@ import androidx.compose.ui.text.TextStyle
 object OutlinedTextFields {
     @JvmStatic
     fun outlinedTextField(value: String, onValueChange: (String) -> Any?, modifier: Modifier, readOnly: Boolean, textStyle: TextStyle, placeholder: Function2<Composer, Int, Any?>?, label: Any?, leadingIcon: Any?, trailingIcon: Any?, isError: Boolean, maxLines: Int, minLines: Int, shape: Any?, colors: TextFieldColors, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        inComposer(composer) { OutlinedTextField(value, { onValueChange(it) }, modifier, readOnly = readOnly, textStyle = textStyle, placeholder = placeholder?.let { p -> { p(currentComposer, 0) } }, isError = isError, colors = colors) }
+        ComposableCalls.get(composer) { OutlinedTextField(value, { onValueChange(it) }, modifier, readOnly = readOnly, textStyle = textStyle, placeholder = placeholder?.let { p -> { p(currentComposer, 0) } }, isError = isError, colors = colors) }
 }

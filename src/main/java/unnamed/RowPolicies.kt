@@ -8,5 +8,5 @@ import androidx.compose.ui.layout.MeasurePolicy
 /** Java callers' name for androidx.compose.foundation.layout.rowMeasurePolicy, through the caller's composer. */
 object RowPolicies {
     @JvmStatic fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        inComposer(composer) { RowMeasurePolicies.a(horizontalArrangement, verticalAlignment) }
+        ComposableCalls.get(composer) { RowMeasurePolicies.a(horizontalArrangement, verticalAlignment) }
 }

@@ -10,5 +10,5 @@ import androidx.compose.ui.Modifier
 object Scrolling {
     /** Default bits: 2 enabled, 4 fling behaviour, 8 reverse scrolling. */
     @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean, defaults: Int): Modifier = modifier.verticalScroll(state, if (defaults and 2 != 0) true else enabled)
-    @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = inComposer(composer) { rememberScrollState() }
+    @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = ComposableCalls.get(composer) { rememberScrollState() }
 }

@@ -11,5 +11,5 @@ import androidx.compose.ui.graphics.Shape
 object Surfaces {
     @JvmStatic
     fun surface(onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Any?, border: Any?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int) =
-        inComposer(composer) { Surface({ onClick() }, modifier, shape = shape, color = Color(color.toULong()), content = { content(currentComposer, 0) }) }
+        ComposableCalls.get(composer) { Surface({ onClick() }, modifier, shape = shape, color = Color(color.toULong()), content = { content(currentComposer, 0) }) }
 }

@@ -9,5 +9,5 @@ import androidx.compose.ui.Modifier
 object Switches {
     @JvmStatic
     fun switchControl(checked: Boolean, onCheckedChange: (Boolean) -> Any?, modifier: Modifier?, enabled: Boolean, colors: SwitchColors, composer: Composer, changed: Int) =
-        inComposer(composer) { Switch(checked, { onCheckedChange(it) }, modifier ?: Modifier, colors = colors) }
+        ComposableCalls.get(composer) { Switch(checked, { onCheckedChange(it) }, modifier ?: Modifier, colors = colors) }
 }

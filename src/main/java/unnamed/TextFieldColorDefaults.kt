@@ -12,5 +12,5 @@ import androidx.compose.ui.graphics.Color
 object TextFieldColorDefaults {
     @JvmStatic
     fun colors(c0: Long, c1: Long, c2: Long, focusedContainer: Long, unfocusedContainer: Long, c5: Long, c6: Long, focusedBorder: Long, unfocusedBorder: Long, c9: Long, c10: Long, c11: Long, c12: Long, composer: Composer, defaults: Int): TextFieldColors =
-        inComposer(composer) { OutlinedTextFieldDefaults.colors(focusedContainerColor = Color(focusedContainer.toULong()), unfocusedContainerColor = Color(unfocusedContainer.toULong()), focusedBorderColor = Color(focusedBorder.toULong()), unfocusedBorderColor = Color(unfocusedBorder.toULong())) }
+        ComposableCalls.get(composer) { OutlinedTextFieldDefaults.colors(focusedContainerColor = Color(focusedContainer.toULong()), unfocusedContainerColor = Color(unfocusedContainer.toULong()), focusedBorderColor = Color(focusedBorder.toULong()), unfocusedBorderColor = Color(unfocusedBorder.toULong())) }
 }

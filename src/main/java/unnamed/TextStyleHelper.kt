@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.TextUnit
 object TextStyleHelper {
     @JvmStatic @JvmName("text")
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        inComposer(composer) {
+        ComposableCalls.get(composer) {
             Text(
                 text, if (defaults and 2 != 0) Modifier else modifier ?: Modifier, if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()), null,
                 if (defaults and 16 != 0) TextUnit.Unspecified else TextUnit(fontSize), null, if (defaults and 64 != 0) null else fontWeight, if (defaults and 128 != 0) null else fontFamily,

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 /** Content of MemoryToggleRow: the eye icon, crossed out while the memory panel is hidden. */
 class ToggleRowContent(private val hidden: Boolean, private val fontFamily: FontFamily) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = inComposer(composer) {
+    override fun invoke(composer: Composer, changed: Int) = ComposableCalls.get(composer) {
         Box(Modifier.size(36.dp), contentAlignment = Alignment.Center) {
             Icon(if (hidden) Icons.Filled.VisibilityOff else Icons.Filled.Visibility, contentDescription = null, tint = Color.White)
         }

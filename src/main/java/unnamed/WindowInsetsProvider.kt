@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composer
 object WindowInsetsProvider {
     class Current(@JvmField val insets: WindowInsets)
 
-    @JvmStatic fun current(composer: Composer): Current = inComposer(composer) { Current(WindowInsets.systemBars) }
+    @JvmStatic fun current(composer: Composer): Current = ComposableCalls.get(composer) { Current(WindowInsets.systemBars) }
 }
