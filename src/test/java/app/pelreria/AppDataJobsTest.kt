@@ -4,14 +4,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.pelreria.data.remote.dto.DailyGuidanceDrawRequestDto
 import app.pelreria.data.repository.DivineOutcome
 import app.pelreria.data.repository.IdentifyOutcome
-import app.pelreria.keystore.AndroidKeyStoreStandIn
 import app.pelreria.stub.LocalBackend
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,19 +29,7 @@ class AppDataJobsTest {
         /** Enough for one picture divination (10 credits), not for two. */
         private val backend = LocalBackend(startCredits = 15)
 
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("pelreria.baseUrl", backend.start())
-            AndroidKeyStoreStandIn.install()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("pelreria.baseUrl")
-        }
+        @JvmField @ClassRule val backendRule = BackendRule(backend)
     }
 
     private val container: AppContainer

@@ -2,16 +2,15 @@ package app.pelreria.ui.flow
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
 import app.pelreria.data.remote.dto.CompleteReportDto
-import app.pelreria.keystore.AndroidKeyStoreStandIn
 import app.pelreria.stub.LocalBackend
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,19 +45,7 @@ class DivinationFlowTest {
         /** One reading costs 50 credits: enough for one report. */
         private val backend = LocalBackend(startCredits = 60)
 
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("pelreria.baseUrl", backend.start())
-            AndroidKeyStoreStandIn.install()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("pelreria.baseUrl")
-        }
+        @JvmField @ClassRule val backendRule = BackendRule(backend)
     }
 
     private val app: PelreriaApplication

@@ -2,17 +2,16 @@ package app.pelreria.ui.home
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
 import app.pelreria.data.remote.dto.DailyGuidanceDataDto
 import app.pelreria.data.remote.dto.DailyGuidanceDrawRequestDto
 import app.pelreria.data.remote.dto.DailyGuidanceFollowupHistoryItemDto
-import app.pelreria.keystore.AndroidKeyStoreStandIn
 import app.pelreria.stub.LocalBackend
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,19 +36,7 @@ class DailyGuidanceJobsTest {
 		/** Enough for one follow-up (10 credits), not for two. */
 		private val backend = LocalBackend(startCredits = 15)
 
-		@JvmStatic
-		@BeforeClass
-		fun startBackend() {
-			System.setProperty("pelreria.baseUrl", backend.start())
-			AndroidKeyStoreStandIn.install()
-		}
-
-		@JvmStatic
-		@AfterClass
-		fun stopBackend() {
-			backend.stop()
-			System.clearProperty("pelreria.baseUrl")
-		}
+		@JvmField @ClassRule val backendRule = BackendRule(backend)
 	}
 
 	private val app: PelreriaApplication

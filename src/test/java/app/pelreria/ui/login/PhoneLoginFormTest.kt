@@ -15,13 +15,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 import androidx.test.core.app.ApplicationProvider
+import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
-import app.pelreria.keystore.AndroidKeyStoreStandIn
 import app.pelreria.stub.LocalBackend
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,19 +41,7 @@ class PhoneLoginFormTest {
     companion object {
         private val backend = LocalBackend()
 
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("pelreria.baseUrl", backend.start())
-            AndroidKeyStoreStandIn.install()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("pelreria.baseUrl")
-        }
+        @JvmField @ClassRule val backendRule = BackendRule(backend)
     }
 
     @Test

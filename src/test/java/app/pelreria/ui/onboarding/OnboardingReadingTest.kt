@@ -4,14 +4,13 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
-import app.pelreria.keystore.AndroidKeyStoreStandIn
 import app.pelreria.stub.LocalBackend
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,19 +31,7 @@ class OnboardingReadingTest {
     companion object {
         private val backend = LocalBackend()
 
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("pelreria.baseUrl", backend.start())
-            AndroidKeyStoreStandIn.install()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("pelreria.baseUrl")
-        }
+        @JvmField @ClassRule val backendRule = BackendRule(backend)
     }
 
     @Test

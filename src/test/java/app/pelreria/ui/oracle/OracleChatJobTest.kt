@@ -2,15 +2,14 @@ package app.pelreria.ui.oracle
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
-import app.pelreria.keystore.AndroidKeyStoreStandIn
 import app.pelreria.stub.LocalBackend
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,19 +25,7 @@ class OracleChatJobTest {
     companion object {
         private val backend = LocalBackend(startCredits = 0)
 
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("pelreria.baseUrl", backend.start())
-            AndroidKeyStoreStandIn.install()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("pelreria.baseUrl")
-        }
+        @JvmField @ClassRule val backendRule = BackendRule(backend)
     }
 
     @Test
