@@ -1,13 +1,10 @@
 package app.pelreria.ui.login
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,6 +27,7 @@ import org.robolectric.annotation.Config
 import unnamed.Function0Callback
 import unnamed.LoginSections
 import unnamed.LoginViewModel
+import app.pelreria.ui.findRoot
 
 /**
  * J2 through the login sheet's phone form (LoginSections.PhoneLoginForm): the number typed, the code
@@ -80,12 +78,6 @@ class PhoneLoginFormTest {
     }
 
     private fun root(activity: ComponentActivity): SemanticsNode = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-
-    private fun findRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
-        else -> null
-    }
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) + node.children.flatMap { texts(it) }

@@ -1,13 +1,10 @@
 package app.pelreria.ui.oracle
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.Function0Callback
+import app.pelreria.ui.findRoot
 
 /** A report card in the chat shows the question when it has no title, and a tap opens the report. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +39,6 @@ class ChatReportCardViewTest {
         activity.runOnUiThread { card.config[SemanticsActions.OnClick].action!!.invoke() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, opened)
-    }
-
-    private fun findRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun texts(node: SemanticsNode): List<String> =

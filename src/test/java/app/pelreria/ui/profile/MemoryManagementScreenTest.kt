@@ -1,13 +1,10 @@
 package app.pelreria.ui.profile
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,6 +27,7 @@ import org.robolectric.annotation.Config
 import unnamed.ApiResponse
 import unnamed.MemoryManagementScreenKt
 import unnamed.ProfileUpdater
+import app.pelreria.ui.findRoot
 
 /** Memory settings: turning on "do not use my bazi" on the screen saves the setting on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,12 +65,6 @@ class MemoryManagementScreenTest {
 
     private fun root(activity: ComponentActivity): SemanticsNode =
         findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-
-    private fun findRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
-        else -> null
-    }
 
     private fun switches(node: SemanticsNode): List<SemanticsNode> =
         (if (SemanticsProperties.ToggleableState in node.config) listOf(node) else emptyList()) + node.children.flatMap { switches(it) }
