@@ -2,11 +2,8 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 
-/** Java callers' names for androidx.compose.ui.Modifier.Companion, the empty modifier. */
-class EmptyModifier private constructor() {
-    companion object {
-        @JvmField val INSTANCE: Modifier = Modifier
-        @JvmField val instance: Modifier = Modifier
-        @JvmField val a: Modifier = Modifier
-    }
+/** Java callers' name for androidx.compose.ui.Modifier.Companion, the empty modifier: a Modifier that hands every call on to it. */
+object EmptyModifier : Modifier by Modifier {
+    @JvmField val instance: Modifier = this
+    @JvmField val a: Modifier = this
 }
