@@ -18,4 +18,6 @@ object ConstraintHelper {
         return c.copy(minWidth, if (mask and 2 != 0) c.maxWidth else maxWidth, minHeight, if (mask and 8 != 0) c.maxHeight else maxHeight).value
     }
     @JvmStatic fun measure(measurable: Measurable, value: Long): Placeable = measurable.measure(Constraints(value))
+    /** A BoxWithConstraints content scope's maximum width in dp (the Dp getter's JVM name is mangled). */
+    @JvmStatic fun maxWidthDp(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxWidth.value
 }

@@ -14,4 +14,5 @@ object CoroutineRunner {
     @JvmStatic fun createJson(builderAction: (JsonBuilder) -> Unit): JsonParser = JsonKt.Json { builderAction(it as JsonBuilder) }
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun o(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
+    @JvmStatic fun chain(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
 }

@@ -126,6 +126,10 @@ data class DivinationFlowUiState(
     @JvmField val purchaseRequiredCredits: Int = 0,
     /** The oracle chat's short form of the question, shown over the casting screen. */
     @JvmField val summarizedQuery: String = "",
+    /** The asker's name and a relation's (family) name, shown as name cards over the casting; the second only when showBoth. */
+    @JvmField val name: String? = null,
+    @JvmField val familyName: String? = null,
+    @JvmField val showBoth: Boolean = false,
 ) {
     val dualPressPhase: DualPressPhase get() = divPress
 }

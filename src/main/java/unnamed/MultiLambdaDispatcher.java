@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.text.TextRange;
 import android.content.res.Configuration;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -87,7 +92,7 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                 return unit;
             case 3:
                 return ChatAddPersonCardViewKt.addPersonCardContent((MutableState) capturedValue,
-                        (FunctionBindingsConfig) p1, (Composer) p2, (Integer) p3);
+                        (AnimatedVisibilityScope) p1, (Composer) p2, (Integer) p3);
             case 4: {
                 TextFieldController controller = (TextFieldController) capturedValue;
                 int start = (Integer) p1;
@@ -105,7 +110,7 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                 }
                 if (controller.enabled) {
                     long selection = controller.value.selection;
-                    int stability = TextRange.stability;
+                    TextRange.Companion stability = TextRange.Companion;
                     // Selection packs start in the high 32 bits and end in the low 32, so start 3,
                     // end 7 is (3L << 32) | 7. An unchanged selection returns false without
                     // calling onValueChange.
@@ -114,7 +119,7 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                         SelectionMode none = SelectionMode.None;
                         // Both offsets must lie in 0..text length. Out-of-range offsets hide the
                         // toolbar and handle and report no change.
-                        if (min >= 0 && Math.max(start, end) <= controller.value.annotatedString.text.length()) {
+                        if (min >= 0 && Math.max(start, end) <= controller.value.annotatedString.getText().length()) {
                             // Only a non-empty selection from unconsumed offsets enters selection
                             // mode. A collapsed or consumed range hides the toolbar and handle
                             // instead, but the new range is still applied.
@@ -144,7 +149,7 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
             }
             case 5: {
                 DivinationFlowUiState state = (DivinationFlowUiState) capturedValue;
-                ContentScope scope = (ContentScope) p1;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 // If bits 1-2 carry no information about scope, record 4 when it changed or 2 when
@@ -166,7 +171,7 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                         // Two cards share the row with an 8dp gap, so each may take half of what
                         // remains: max width 300 gives (300 - 8) / 2 = 146, and the smaller of
                         // that and the preferred width is used.
-                        float availableWidth = (((ContentScopeImpl) scope).getMaxWidth() - 8.0F) / 2.0F;
+                        float availableWidth = (ConstraintHelper.maxWidthDp(scope) - 8.0F) / 2.0F;
                         cardWidthDp = ((DpValue) BitmapUtils.minOf(preferredWidth, new DpValue(availableWidth))).value;
                     }
                     Modifier rowModifier = ComposeStatics.fillMaxWidth(modifier, 1.0F);
@@ -205,7 +210,7 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                     // family name alone never shows.
                     if (twoColumn && familyName != null && !StringsKt.isBlank(familyName)) {
                         composer.startReplaceGroup(-756065057);
-                        FollowupComposables.spacer(composer, ComposeStatics.width(modifier, 8.0F));
+                        SpacerKt.Spacer(composer, ComposeStatics.width(modifier, 8.0F));
                         DivinationComponents.card(familyName, null, new DpValue(cardWidthDp), composer, 0, 2);
                     } else {
                         composer.startReplaceGroup(-817651548);
@@ -248,7 +253,7 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                 return unit;
             }
             case 9:
-                return OnboardingScreenKt.startPageContent((OnboardingStartAction) capturedValue, (ContentScope) p1,
+                return OnboardingScreenKt.startPageContent((OnboardingStartAction) capturedValue, (AnimatedContentScope) p1,
                         (Composer) p2, (Integer) p3);
             case 10: {
                 FollowupItemState this_run = (FollowupItemState) capturedValue;
@@ -341,7 +346,7 @@ public final class MultiLambdaDispatcher implements ComposeLambda3 {
                     composer.updateRememberedValue(deltaCallback);
                 }
                 Function1 onScrollDelta = (Function1) deltaCallback;
-                CoroutineContextKey noop = CoroutineContexts.noop;
+                CoroutineContext noop = CoroutineContexts.noop;
                 Modifier result = CoroutineRunner.chain(modifierParam, new ScrollableHelper(onScrollStart, false, onScrollDelta, 12));
                 composer.endReplaceGroup();
                 return result;

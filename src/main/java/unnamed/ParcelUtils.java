@@ -8,6 +8,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.Window;
+import androidx.compose.ui.text.TextRange;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import kotlin.sequences.SequencesKt;
 
 import app.pelreria.data.remote.dto.DivinationResultDto;
 import app.pelreria.data.remote.dto.QuestionRecordDto;
@@ -32,7 +35,7 @@ public abstract class ParcelUtils {
         sb.append(i2);
         sb.append(" got ");
         sb.append(readSize);
-        throw new ParcelReadException(HashCombiner.finish(sb, "", hexString, ")"), parcel);
+        throw new SafeParcelReader.ParseException(HashCombiner.finish(sb, "", hexString, ")"), parcel);
     }
 
     public static void validateSize(Parcel parcel, int i, int i2) {
@@ -45,7 +48,7 @@ public abstract class ParcelUtils {
         sb.append(i2);
         sb.append(" got ");
         sb.append(i);
-        throw new ParcelReadException(HashCombiner.finish(sb, "", hexString, ")"), parcel);
+        throw new SafeParcelReader.ParseException(HashCombiner.finish(sb, "", hexString, ")"), parcel);
     }
 
     public static final long packRange(int i, int i2) {
@@ -53,11 +56,11 @@ public abstract class ParcelUtils {
             Checks.invalid("start and end cannot be negative. [start: " + i + ", end: " + i2 + "]");
         }
         long packed = (i2 & 4294967295L) | ((long) i << 32);
-        int stable = TextRange.stable;
+        TextRange.Companion stable = TextRange.Companion;
         return packed;
     }
 
-    public static final DivinationUiState applyDivinationResult(DivinationUiState copyTabState, DivinationResultDto payload) {
+    public static final DivinationFlowUiState applyDivinationResult(DivinationFlowUiState copyTabState, DivinationResultDto payload) {
         boolean z = payload.getBian_yao_count() > 0;
         Iterable yao_to_read = payload.getYao_to_read();
         if (yao_to_read == null) {
@@ -82,7 +85,7 @@ public abstract class ParcelUtils {
                     str = yao_name;
                 }
             }
-            arrayList.add(new YaoCardUi(str2, str3, str));
+            arrayList.add(new YaoCard(str2, str3, str));
         }
         int bian_yao_count = payload.getBian_yao_count();
         String ben_gua_binary = payload.getBen_gua_binary();
@@ -98,10 +101,10 @@ public abstract class ParcelUtils {
         String zhi_gua_front_url = payload.getZhi_gua_front_url();
         String str10 = (zhi_gua_front_url == null || Strings.isBlank(zhi_gua_front_url)) ? null : zhi_gua_front_url;
         String zhi_gua_back_url = payload.getZhi_gua_back_url();
-        return DivinationUiState.copy$default(copyTabState, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, null, 0, null, null, false, null, false, true, false, bian_yao_count, str5, z, str6, str7, str8, str9, str10, (zhi_gua_back_url == null || Strings.isBlank(zhi_gua_back_url)) ? null : zhi_gua_back_url, arrayList, z ? -85.0f : 0.0f, false, 0, false, false, null, null, false, null, false, false, 0, 0, -1, -16771073, 15);
+        return DivinationFlowCopies.withDivinationResult(copyTabState, bian_yao_count, str5, z, str6, str7, str8, str9, str10, (zhi_gua_back_url == null || Strings.isBlank(zhi_gua_back_url)) ? null : zhi_gua_back_url, arrayList, z ? -85.0f : 0.0f);
     }
 
-    public static final DivinationUiState applyQuestionRecord(DivinationUiState copyTabState, QuestionRecordDto record) {
+    public static final DivinationFlowUiState applyQuestionRecord(DivinationFlowUiState copyTabState, QuestionRecordDto record) {
         String zhi_gua_front_url = record.getZhi_gua_front_url();
         boolean z = zhi_gua_front_url == null || Strings.isBlank(zhi_gua_front_url);
         boolean z2 = !z;
@@ -118,13 +121,13 @@ public abstract class ParcelUtils {
         ArrayList arrayList2 = new ArrayList(CollectionsKt2.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add(new YaoCardUi((String) it.next(), null, null));
+            arrayList2.add(new YaoCard((String) it.next(), null, null));
         }
         int size = !arrayList2.isEmpty() ? arrayList2.size() : z ? 0 : 1;
         String ben_gua_front_url = record.getBen_gua_front_url();
         String str = (ben_gua_front_url == null || Strings.isBlank(ben_gua_front_url)) ? null : ben_gua_front_url;
         String zhi_gua_front_url2 = record.getZhi_gua_front_url();
-        return DivinationUiState.copy$default(copyTabState, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false, false, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, null, 0, null, null, false, null, false, true, false, size, null, z2, null, null, str, null, (zhi_gua_front_url2 == null || Strings.isBlank(zhi_gua_front_url2)) ? null : zhi_gua_front_url2, null, arrayList2, z ? 0.0f : -85.0f, false, 0, false, false, null, null, false, null, false, false, 0, 0, -1, -14149633, 15);
+        return DivinationFlowCopies.withQuestionRecord(copyTabState, size, z2, str, (zhi_gua_front_url2 == null || Strings.isBlank(zhi_gua_front_url2)) ? null : zhi_gua_front_url2, arrayList2, z ? 0.0f : -85.0f);
     }
 
     public static final FindResult findMatch(Matcher find, int i, CharSequence input) {
@@ -135,7 +138,7 @@ public abstract class ParcelUtils {
     }
 
     public static final long coerceRange(int i, long j) {
-        int stable = TextRange.stable;
+        TextRange.Companion stable = TextRange.Companion;
         int start = (int) (j >> 32);
         int coercedStart = start;
         if (coercedStart < 0) {
@@ -249,7 +252,7 @@ public abstract class ParcelUtils {
 
     public static void checkOverread(Parcel parcel, int i) {
         if (parcel.dataPosition() != i) {
-            throw new ParcelReadException(StringBuilders.build(i, "Overread allowed size end=", new StringBuilder(String.valueOf(i).length() + 26)), parcel);
+            throw new SafeParcelReader.ParseException(StringBuilders.build(i, "Overread allowed size end=", new StringBuilder(String.valueOf(i).length() + 26)), parcel);
         }
     }
 
@@ -293,9 +296,8 @@ public abstract class ParcelUtils {
         return comparator.equals(comparator2);
     }
 
-    public static FlowSink createFlowSink(Function2 block) {
-        FlowSink flowSink = new FlowSink();
-        flowSink.flow = SinkLaunchers.launchSink(flowSink, flowSink, block);
+    public static Iterator createFlowSink(Function2 block) {
+        Iterator flowSink = SequencesKt.iterator(block);
         return flowSink;
     }
 
@@ -354,11 +356,11 @@ public abstract class ParcelUtils {
         int readSize = readSize(parcel, readInt);
         int dataPosition = parcel.dataPosition();
         if ((65535 & readInt) != 20293) {
-            throw new ParcelReadException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(readInt))), parcel);
+            throw new SafeParcelReader.ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(readInt))), parcel);
         }
         int i = readSize + dataPosition;
         if (i < dataPosition || i > parcel.dataSize()) {
-            throw new ParcelReadException(new StringBuilder(String.valueOf(dataPosition).length() + 32 + String.valueOf(i).length()).append("Size read is invalid start=").append(dataPosition).append(" end=").append(i).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(String.valueOf(dataPosition).length() + 32 + String.valueOf(i).length()).append("Size read is invalid start=").append(dataPosition).append(" end=").append(i).toString(), parcel);
         }
         return i;
     }

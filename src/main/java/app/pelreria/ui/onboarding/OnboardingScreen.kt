@@ -416,3 +416,10 @@ private fun NextButton(enabled: Boolean, bodyStyle: TextStyle, onClick: () -> Un
         colors = ButtonDefaults.buttonColors(containerColor = Color.White, contentColor = ScreenBackground),
     ) { Text(stringResource(R.string.onboarding_next), style = bodyStyle.copy(color = ScreenBackground)) }
 }
+
+/** The onboarding start page inside an animated page switch (MultiLambdaDispatcher case 9): the "next" button, which runs [action]. */
+@Composable
+fun startPageContent(action: unnamed.OnboardingStartAction, scope: androidx.compose.animation.AnimatedContentScope): Any {
+    NextButton(enabled = true, bodyStyle = TextStyle(fontSize = 16.sp, color = Color.White), onClick = action::start)
+    return Unit
+}

@@ -282,3 +282,20 @@ fun ChatAddPersonCardView(
         }
     }
 }
+
+/**
+ * The add-person card's animated slot as the decompiled lambdas hand it on (MultiLambdaDispatcher case 3):
+ * the captured remark name as the card's title line.
+ */
+@Composable
+fun addPersonCardContent(remarkName: androidx.compose.runtime.MutableState<*>, scope: androidx.compose.animation.AnimatedVisibilityScope): Any {
+    Text(
+        text = remarkName.value?.toString().orEmpty(),
+        fontSize = 17.sp,
+        fontWeight = FontWeight.SemiBold,
+        color = TITLE_TEXT,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis
+    )
+    return Unit
+}
