@@ -33,4 +33,5 @@ object Alignments {
     @JvmField val CenterEnd: Alignment = Alignment.CenterEnd
     @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
+    @JvmStatic fun horizontalGradient(colors: List<*>): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.horizontalGradient(colors.map { it as androidx.compose.ui.graphics.Color })
 }

@@ -16,4 +16,5 @@ object BitmapUtils {
         withStyle(SpanStyle(color = Color(color.toULong()), fontSize = TextUnit(fontSize), fontFamily = fontFamily)) { append(text ?: "") }
     }
     @JvmStatic fun <T : Comparable<T>> minOf(a: T, b: T): T = kotlin.comparisons.minOf(a, b)
+    @JvmStatic fun toAnnotatedString(text: String?, color: Long, fontSize: Long, fontFamily: FontFamily?): AnnotatedString = styled(text, color, fontSize, fontFamily)
 }

@@ -6,4 +6,5 @@ import androidx.compose.ui.graphics.Color
 object ColorFactory {
     @JvmStatic fun e(argb: Long): Long = Color(argb).value.toLong()
     @JvmStatic fun d(argb: Int): Long = Color(argb).value.toLong()
+    @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
 }

@@ -28,4 +28,6 @@ object ColorValue {
     @JvmField val Secondary: Long = Color(0xFF757575).value.toLong()
     // The app's primary text colour has no value in the code: a plain readable one picked once.
     @JvmField val Primary: Long = Color(0xFF1A1A1A).value.toLong()
+    /** A packed colour as a Color object (for lists of colour stops). */
+    @JvmStatic fun box(color: Long): Any = Color(color.toULong())
 }

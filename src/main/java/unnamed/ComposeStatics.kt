@@ -34,4 +34,9 @@ object ComposeStatics {
     @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmField val FillMaxSize: Modifier = Modifier.fillMaxSize()
+    /** A row or column child's weight, for callers without the scope (LayoutWeightElement, filling). */
+    @JvmStatic fun weight(modifier: Modifier, weight: Float): Modifier = modifier.then(WeightElement(weight, true))
+    /** Width between min and max dp; mask bit 0 keeps the min default (none). */
+    @JvmStatic fun sizeIn(modifier: Modifier, minWidth: Float, maxWidth: Float, mask: Int): Modifier =
+        modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, maxWidth.dp)
 }

@@ -4,7 +4,26 @@ import kotlin.jvm.functions.Function1;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.pelreria.R;
 
@@ -38,7 +57,7 @@ public abstract class FollowupComposables {
      */
     public static final void renderFollowupItem(FollowupItemState itemState, float fontScale, FollowupMessage message, Function1 callback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.body(1627218269);
+        composerImpl.startRestartGroup(1627218269);
         int dirty;
         // A zero slot means the caller gave no stability information, so the argument is compared
         // here. The result 4 means changed and 2 means unchanged, and each later slot shifts this
@@ -59,8 +78,8 @@ public abstract class FollowupComposables {
         }
         // 1170 is the unchanged bit of all four slots (2 + 16 + 128 + 1024). Only when all four
         // read unchanged and force bit 0 is clear can the body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            float screenWidth = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenWidthDp;
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            float screenWidth = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             float questionMaxWidth = 0.7F * screenWidth;
             // Every size scales with fontScale. At 1.2, the body text is 20.4 and the line height
             // is 26.4.
@@ -71,42 +90,42 @@ public abstract class FollowupComposables {
             float tailRadius = fontScale * 2.0F;
             // The outer column spaces the question row and the answer row 12 * fontScale apart.
             SpacingSpec spacingSpec = new SpacingSpec(12.0F * fontScale, true, new SpacingEdge(0));
-            HorizontalAlignment start = Alignments.start;
-            MeasurePolicy columnPolicy = Box.rememberBox(spacingSpec, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope locals = composerImpl.currentCompositionLocalScope();
+            Alignment.Horizontal start = Alignments.start;
+            MeasurePolicy columnPolicy = ColumnLayouts.rememberBox(spacingSpec, start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             float answerMaxWidth = screenWidth * 0.8F;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier materialized = ImageViewerHost.materialize(composerImpl, emptyModifier);
-            NodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0 constructor = ComposeNodeFactories.constructor;
             composerImpl.startNode();
             // A node is created on first composition and reused on recomposition. The setters that
             // follow apply in both cases.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.setCompositionLocalMap;
+            Function2 setLocals = ComposeNodeFactories.setCompositionLocalMap;
             ComposeUtils.setNodeValue(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             ComposeUtils.setNodeValueInt(composerImpl, keyHashValue, setKeyHash);
-            NodeInitializer initializer = ComposeNodeFactories.applyOnDeactivatedNodeAssertion;
+            Function1 initializer = ComposeNodeFactories.applyOnDeactivatedNodeAssertion;
             ComposeUtils.setNodeBlock(composerImpl, initializer);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUtils.setNodeValue(composerImpl, setModifier, materialized);
             Modifier questionRowModifier = ComposeStatics.weight(emptyModifier, 1.0F);
-            RowArrangement end = ComposeKit.END;
-            VerticalAlignment top = Alignments.top;
-            ColumnMeasurePolicy questionRowPolicy = ColumnLayouts.rememberLayout(end, top, composerImpl, 6);
-            int questionRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope questionRowLocals = composerImpl.currentCompositionLocalScope();
+            Arrangement.Horizontal end = ComposeKit.END;
+            Alignment.Vertical top = Alignments.top;
+            MeasurePolicy questionRowPolicy = ColumnLayouts.rememberLayout(end, top, composerImpl, 6);
+            int questionRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap questionRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier questionRowMaterialized = ImageViewerHost.materialize(composerImpl, questionRowModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -122,19 +141,19 @@ public abstract class FollowupComposables {
             long bubbleColor = ColorFactory.fromArgb(4283324252L);
             Shape rectangle = DensityUtils.RECTANGLE;
             Modifier questionModifier = ComposeKit.paddingAll(SurfaceHost.border(questionShape, bubbleColor, rectangle), bubblePadding);
-            ContentColor questionFont = itemState.primary;
-            ContentColor answerFont = itemState.primary;
+            FontFamily questionFont = itemState.primary;
+            FontFamily answerFont = itemState.primary;
             long white = ColorValue.WHITE;
             TextComposables.text(question, questionModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    new TextStyle(white, fontSize, null, questionFont, 0L, null, 0, lineHeight, null, 16646108), composerImpl, 0, 0, 131068);
-            composerImpl.endNode(true);
+                    ComposeValues.textStyle(white, fontSize, null, questionFont, 0L, null, 0, lineHeight, null, 16646108), composerImpl, 0, 0, 131068);
+            composerImpl.endNode();
             Modifier answerRowModifier = ComposeStatics.weight(emptyModifier, 1.0F);
-            ColumnMeasurePolicy answerRowPolicy = ColumnLayouts.rememberLayout(ComposeKit.START, top, composerImpl, 6);
-            int answerRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope answerRowLocals = composerImpl.currentCompositionLocalScope();
+            MeasurePolicy answerRowPolicy = ColumnLayouts.rememberLayout(ComposeKit.START, top, composerImpl, 6);
+            int answerRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap answerRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier answerRowMaterialized = ImageViewerHost.materialize(composerImpl, answerRowModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -144,12 +163,12 @@ public abstract class FollowupComposables {
             StringFormatter.setNodeUpdate(answerRowKeyHash, composerImpl, setKeyHash, composerImpl, initializer);
             ComposeUtils.setNodeValue(composerImpl, setModifier, answerRowMaterialized);
             Modifier answerModifier = ComposeKit.paddingAll(SurfaceHost.border(ImageViewerHost.padding(ComposeStatics.sizeIn(emptyModifier, 0.0F, answerMaxWidth, 1), PaddingValues.create(bubblePadding, bubblePadding, bubblePadding, tailRadius)), ColorValue.withAlpha(0.9F, white), rectangle), bubblePadding);
-            MeasurePolicy answerPolicy = Box.rememberBox(ComposeKit.TOP, start, composerImpl, 0);
-            int answerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope answerLocals = composerImpl.currentCompositionLocalScope();
+            MeasurePolicy answerPolicy = ColumnLayouts.rememberBox(ComposeKit.TOP, start, composerImpl, 0);
+            int answerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap answerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier answerMaterialized = ImageViewerHost.materialize(composerImpl, answerModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -172,7 +191,7 @@ public abstract class FollowupComposables {
                     // because the error renderer takes the same parameters in the same order. The
                     // force bit is dropped.
                     renderFollowupError(itemState, fontScale, message, callback, composerImpl, dirty & 8190);
-                    composerImpl.endNode(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-484303891);
                     // The styled answer is rebuilt only when the answer text, the font, or
@@ -183,25 +202,25 @@ public abstract class FollowupComposables {
                         rememberedValue = BitmapUtils.toAnnotatedString(message.answer, ColorValue.withAlpha(0.8F, ColorValue.BLACK), ComposeUtils.toTextUnit(bodySize, 4294967296L), answerFont);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    TextFieldValue answerText = (TextFieldValue) rememberedValue;
+                    AnnotatedString answerText = (AnnotatedString) rememberedValue;
                     long answerColor = ColorValue.withAlpha(0.8F, ColorValue.BLACK);
                     TextComposables.annotatedText(answerText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                            new TextStyle(answerColor, fontSize, null, answerFont, 0L, null, 0, lineHeight, null, 16646108), composerImpl, 0, 0, 262142);
-                    composerImpl.endNode(false);
+                            ComposeValues.textStyle(answerColor, fontSize, null, answerFont, 0L, null, 0, lineHeight, null, 16646108), composerImpl, 0, 0, 262142);
+                    composerImpl.endReplaceableGroup();
                 }
             } else {
                 composerImpl.startReplaceableGroup(-846924983);
                 String thinking = StringResources.stringResource(composerImpl, R.string.report_followup_thinking);
                 long thinkingColor = ColorValue.withAlpha(0.6F, ColorValue.BLACK);
                 TextComposables.text(thinking, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        new TextStyle(thinkingColor, fontSize, null, answerFont, 0L, null, 0, lineHeight, null, 16646108), composerImpl, 0, 0, 131070);
-                composerImpl.endNode(false);
+                        ComposeValues.textStyle(thinkingColor, fontSize, null, answerFont, 0L, null, 0, lineHeight, null, 16646108), composerImpl, 0, 0, 131070);
+                composerImpl.endReplaceableGroup();
             }
-            composerImpl.endNode(true);
+            composerImpl.endNode();
             // This empty weighted box takes up the leftover width of the surrounding layout.
             renderBox(composerImpl, new WeightElement(1.0F, true));
-            composerImpl.endNode(true);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -209,7 +228,7 @@ public abstract class FollowupComposables {
         // when only this scope is invalidated.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new FollowupItemUpdate(itemState, fontScale, message, callback, changed, 0);
+            scope.updateScope(new FollowupItemUpdate(itemState, fontScale, message, callback, changed, 0));
         }
     }
 
@@ -218,7 +237,7 @@ public abstract class FollowupComposables {
      */
     public static final void renderBullet(FollowupItemState itemState, float fontScale, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.body(2111072670);
+        composerImpl.startRestartGroup(2111072670);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(itemState) ? 4 : 2) | changed;
@@ -230,18 +249,18 @@ public abstract class FollowupComposables {
         }
         // 18 is the unchanged bits of the two slots (2 + 16). The body is skipped only when both
         // read unchanged and force is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            ContentColor font = itemState.primary;
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            FontFamily font = itemState.primary;
             long fontSize = ComposeUtils.toTextUnit(10.0F * fontScale, 4294967296L);
             long color = ColorValue.withAlpha(0.6F, ColorValue.WHITE);
             TextComposables.text("◆", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    new TextStyle(color, fontSize, null, font, 0L, null, 0, 0L, null, 16777180), composerImpl, 6, 0, 131070);
+                    ComposeValues.textStyle(color, fontSize, null, font, 0L, null, 0, 0L, null, 16777180), composerImpl, 6, 0, 131070);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new BulletUpdateLambda(itemState, fontScale, changed, 1);
+            scope.updateScope(new BulletUpdateLambda(itemState, fontScale, changed, 1));
         }
     }
 
@@ -251,7 +270,7 @@ public abstract class FollowupComposables {
      */
     public static final void renderFollowupList(FollowupItemState itemState, float fontScale, List list, Function1 callback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.body(-837194155);
+        composerImpl.startRestartGroup(-837194155);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(itemState) ? 4 : 2) | changed;
@@ -269,52 +288,52 @@ public abstract class FollowupComposables {
         }
         // Skipped only when itemState, fontScale, list and callback all read unchanged (1170) and
         // force is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             float hintSize = 22.0F * fontScale;
             float hintExtraLine = 7.0F * fontScale;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fill = ComposeStatics.weight(emptyModifier, 1.0F);
             float outerPadding = fontScale * 20.0F;
             Modifier columnModifier = ComposeKit.paddingSymmetric(fill, outerPadding, outerPadding);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            MeasurePolicy columnPolicy = Box.rememberBox(new SpacingSpec(outerPadding, true, new SpacingEdge(0)), centerHorizontally, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope locals = composerImpl.currentCompositionLocalScope();
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnLayouts.rememberBox(new SpacingSpec(outerPadding, true, new SpacingEdge(0)), centerHorizontally, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ImageViewerHost.materialize(composerImpl, columnModifier);
-            NodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0 constructor = ComposeNodeFactories.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.setCompositionLocalMap;
+            Function2 setLocals = ComposeNodeFactories.setCompositionLocalMap;
             ComposeUtils.setNodeValue(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             ComposeUtils.setNodeValueInt(composerImpl, keyHashValue, setKeyHash);
-            NodeInitializer initializer = ComposeNodeFactories.applyOnDeactivatedNodeAssertion;
+            Function1 initializer = ComposeNodeFactories.applyOnDeactivatedNodeAssertion;
             ComposeUtils.setNodeBlock(composerImpl, initializer);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUtils.setNodeValue(composerImpl, setModifier, materialized);
             String hint = StringResources.stringResource(composerImpl, R.string.report_followup_empty_hint);
-            ContentColor titleFont = itemState.secondary;
+            FontFamily titleFont = itemState.secondary;
             long hintFontSize = ComposeUtils.toTextUnit(hintSize, 4294967296L);
             long white = ColorValue.WHITE;
             // The hint's line height adds 7 to its 22 size, both times fontScale. At 1.0 that
             // gives 22 and 29.
             long hintLineHeight = ComposeUtils.toTextUnit(hintSize + hintExtraLine, 4294967296L);
             TextComposables.text(hint, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    new TextStyle(white, hintFontSize, null, titleFont, 0L, null, 3, hintLineHeight, null, 16613340), composerImpl, 0, 0, 131070);
+                    ComposeValues.textStyle(white, hintFontSize, null, titleFont, 0L, null, 3, hintLineHeight, null, 16613340), composerImpl, 0, 0, 131070);
             float chipSpacing = 12.0F * fontScale;
-            MeasurePolicy chipsPolicy = Box.rememberBox(new SpacingSpec(chipSpacing, true, new SpacingEdge(0)), Alignments.start, composerImpl, 0);
-            int chipsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope chipsLocals = composerImpl.currentCompositionLocalScope();
+            MeasurePolicy chipsPolicy = ColumnLayouts.rememberBox(new SpacingSpec(chipSpacing, true, new SpacingEdge(0)), Alignments.start, composerImpl, 0);
+            int chipsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap chipsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier chipsMaterialized = ImageViewerHost.materialize(composerImpl, emptyModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -342,12 +361,12 @@ public abstract class FollowupComposables {
                 // Horizontal padding is 16 * fontScale, and vertical padding reuses the 12 *
                 // fontScale chip spacing.
                 Modifier chipModifier = ComposeKit.paddingSymmetric(ComposeUiHelpersKt.applySemanticsModifier(chipBackground, false, null, (Function0Callback) rememberedValue, 15), 16.0F * fontScale, chipSpacing);
-                ContentColor bodyFont = itemState.primary;
+                FontFamily bodyFont = itemState.primary;
                 long chipFontSize = ComposeUtils.toTextUnit(17.0F * fontScale, 4294967296L);
                 long chipLineHeight = ComposeUtils.toTextUnit(21.0F * fontScale, 4294967296L);
                 long chipColor = ColorValue.withAlpha(0.8F, chipWhite);
                 TextComposables.text(suggestion, chipModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        new TextStyle(chipColor, chipFontSize, null, bodyFont, 0L, null, 3, chipLineHeight, null, 16613340), composerImpl, 0, 0, 131068);
+                        ComposeValues.textStyle(chipColor, chipFontSize, null, bodyFont, 0L, null, 3, chipLineHeight, null, 16613340), composerImpl, 0, 0, 131068);
             }
             ComposeGroups.endGroups(composerImpl, false, true, true);
         } else {
@@ -355,7 +374,7 @@ public abstract class FollowupComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new FollowupItemUpdate(itemState, fontScale, list, callback, changed, 2);
+            scope.updateScope(new FollowupItemUpdate(itemState, fontScale, list, callback, changed, 2));
         }
     }
 
@@ -365,7 +384,7 @@ public abstract class FollowupComposables {
      */
     public static final void renderFollowupError(FollowupItemState itemState, float fontScale, FollowupMessage message, Function1 callback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.body(-596914530);
+        composerImpl.startRestartGroup(-596914530);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(itemState) ? 4 : 2) | changed;
@@ -381,37 +400,37 @@ public abstract class FollowupComposables {
         if ((changed & 3072) == 0) {
             dirty |= composerImpl.changedInstance(callback) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            MeasurePolicy columnPolicy = Box.rememberBox(new SpacingSpec(12.0F * fontScale, true, new SpacingEdge(0)), Alignments.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope locals = composerImpl.currentCompositionLocalScope();
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            MeasurePolicy columnPolicy = ColumnLayouts.rememberBox(new SpacingSpec(12.0F * fontScale, true, new SpacingEdge(0)), Alignments.start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier materialized = ImageViewerHost.materialize(composerImpl, emptyModifier);
-            NodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0 constructor = ComposeNodeFactories.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.setCompositionLocalMap;
+            Function2 setLocals = ComposeNodeFactories.setCompositionLocalMap;
             ComposeUtils.setNodeValue(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             ComposeUtils.setNodeValueInt(composerImpl, keyHashValue, setKeyHash);
-            NodeInitializer initializer = ComposeNodeFactories.applyOnDeactivatedNodeAssertion;
+            Function1 initializer = ComposeNodeFactories.applyOnDeactivatedNodeAssertion;
             ComposeUtils.setNodeBlock(composerImpl, initializer);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUtils.setNodeValue(composerImpl, setModifier, materialized);
             float rowSpacing = 8.0F * fontScale;
-            ColumnMeasurePolicy rowPolicy = ColumnLayouts.rememberLayout(new SpacingSpec(rowSpacing, true, new SpacingEdge(0)), Alignments.centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope rowLocals = composerImpl.currentCompositionLocalScope();
+            MeasurePolicy rowPolicy = ColumnLayouts.rememberLayout(new SpacingSpec(rowSpacing, true, new SpacingEdge(0)), Alignments.centerVertically, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ImageViewerHost.materialize(composerImpl, emptyModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -425,15 +444,15 @@ public abstract class FollowupComposables {
             long red = ColorValue.RED;
             IconComposables.icon(icon, null, iconModifier, ColorValue.withAlpha(0.8F, red), composerImpl, 3120, 0);
             String title = StringResources.stringResource(composerImpl, R.string.followup_error_title);
-            ContentColor titleFont = itemState.primary;
+            FontFamily titleFont = itemState.primary;
             long titleSize = ComposeUtils.toTextUnit(17.0F * fontScale, 4294967296L);
             long titleLineHeight = ComposeUtils.toTextUnit(21.0F * fontScale, 4294967296L);
-            FontWeightHolder titleWeight = FontWeightHolder.BOLD;
+            FontWeight titleWeight = FontWeight.Companion.getBold();
             long titleColor = ColorValue.withAlpha(0.8F, red);
-            TextStyle titleStyle = new TextStyle(titleColor, titleSize, titleWeight, titleFont, 0L, null, 0, titleLineHeight, null, 16646104);
+            androidx.compose.ui.text.TextStyle titleStyle = ComposeValues.textStyle(titleColor, titleSize, titleWeight, titleFont, 0L, null, 0, titleLineHeight, null, 16646104);
             TextComposables.text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131070);
-            composerImpl.endNode(true);
-            String errorText = message.errorMessage;
+            composerImpl.endNode();
+            String errorText = message.error;
             // A null errorMessage falls back to the localized unknown-error string. Both branches
             // open a group keyed differently, so the slot layout stays stable whichever branch
             // runs.
@@ -441,17 +460,17 @@ public abstract class FollowupComposables {
                 errorText = StringFormatter.groupedStringResource(composerImpl, -478201385, R.string.followup_error_unknown, composerImpl, false);
             } else {
                 composerImpl.startReplaceableGroup(-478202098);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceableGroup();
             }
-            ContentColor detailFont = itemState.primary;
+            FontFamily detailFont = itemState.primary;
             long detailSize = ComposeUtils.toTextUnit(15.0F * fontScale, 4294967296L);
             long detailLineHeight = ComposeUtils.toTextUnit(19.0F * fontScale, 4294967296L);
             long detailColor = ColorValue.withAlpha(0.6F, ColorValue.BLACK);
             TextComposables.text(errorText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    new TextStyle(detailColor, detailSize, null, detailFont, 0L, null, 0, detailLineHeight, null, 16646108), composerImpl, 0, 0, 131070);
-            SwitchDefaultsType defaults = SwitchDefaults.INSTANCE;
-            SwitchColors colors = SwitchDefaults.colors(ColorFactory.fromArgb(4283062874L), 0L, 0L, 0L, composerImpl, 14);
-            RoundedShape shape = PaddingValues.all(rowSpacing);
+                    ComposeValues.textStyle(detailColor, detailSize, null, detailFont, 0L, null, 0, detailLineHeight, null, 16646108), composerImpl, 0, 0, 131070);
+            SwitchDefaults defaults = SwitchDefaults.INSTANCE;
+            ButtonColors colors = SwitchDefaults.colors(ColorFactory.fromArgb(4283062874L), 0L, 0L, 0L, composerImpl, 14);
+            Shape shape = PaddingValues.roundedAll(rowSpacing);
             // The retry lambda is rebuilt when the callback slot (bit 2048) or the message slot
             // (bit 256) reads changed. It captures both.
             int invalid = ((dirty & 7168) == 2048 ? 1 : 0) | ((dirty & 896) == 256 ? 1 : 0);
@@ -460,15 +479,15 @@ public abstract class FollowupComposables {
                 rememberedValue = new ErrorRetryLambda(callback, 21, message);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            ComposeKit.button((Function0Callback) rememberedValue, null, false, shape, colors, null, null, null, ComposeUiHelpersKt.rememberComposableLambda(1853895800, new ContentLambda(fontScale, itemState, 5), composerImpl), composerImpl,
+            ComposeKit.button((Function0Callback) rememberedValue, null, false, shape, colors, null, null, null, ComposeUiHelpersKt.rememberComposableLambda(1853895800, new RetryLabelLambda(fontScale, itemState, 5), composerImpl), composerImpl,
                     805306368, 486);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new FollowupItemUpdate(itemState, fontScale, message, callback, changed, 1);
+            scope.updateScope(new FollowupItemUpdate(itemState, fontScale, message, callback, changed, 1));
         }
     }
 
@@ -478,7 +497,7 @@ public abstract class FollowupComposables {
      */
     public static final void renderHistorySection(FollowupItemState itemState, float fontScale, float titleScale, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.body(-1741049097);
+        composerImpl.startRestartGroup(-1741049097);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(itemState) ? 4 : 2) | changed;
@@ -493,38 +512,38 @@ public abstract class FollowupComposables {
         }
         // 146 is the unchanged bits of the three slots (2 + 16 + 128). The body is skipped only
         // when all three read unchanged and force is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            MeasurePolicy columnPolicy = Box.rememberBox(new SpacingSpec(8.0F * fontScale, true, new SpacingEdge(0)), Alignments.start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope locals = composerImpl.currentCompositionLocalScope();
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            MeasurePolicy columnPolicy = ColumnLayouts.rememberBox(new SpacingSpec(8.0F * fontScale, true, new SpacingEdge(0)), Alignments.start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier materialized = ImageViewerHost.materialize(composerImpl, emptyModifier);
-            NodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0 constructor = ComposeNodeFactories.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.setCompositionLocalMap;
+            Function2 setLocals = ComposeNodeFactories.setCompositionLocalMap;
             ComposeUtils.setNodeValue(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             ComposeUtils.setNodeValueInt(composerImpl, keyHashValue, setKeyHash);
-            NodeInitializer initializer = ComposeNodeFactories.applyOnDeactivatedNodeAssertion;
+            Function1 initializer = ComposeNodeFactories.applyOnDeactivatedNodeAssertion;
             ComposeUtils.setNodeBlock(composerImpl, initializer);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUtils.setNodeValue(composerImpl, setModifier, materialized);
             Modifier rowModifier = ComposeStatics.weight(emptyModifier, 1.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            ColumnMeasurePolicy rowPolicy = ColumnLayouts.rememberLayout(ComposeKit.START, centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope rowLocals = composerImpl.currentCompositionLocalScope();
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = ColumnLayouts.rememberLayout(ComposeKit.START, centerVertically, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ImageViewerHost.materialize(composerImpl, rowModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -548,7 +567,7 @@ public abstract class FollowupComposables {
             renderBullet(itemState, fontScale, composerImpl, bulletFlags);
             String historyTitle = StringResources.stringResource(composerImpl, R.string.report_followup_history_title);
             Modifier titleModifier = ComposeKit.paddingHorizontal(emptyModifier, 10.0F * fontScale, 0.0F, 2);
-            ContentColor titleFont = itemState.secondary;
+            FontFamily titleFont = itemState.secondary;
             // Line height is four units above the title size. With titleScale 22 and fontScale
             // 1.0, that is 22 and 26.
             long titleSize = ComposeUtils.toTextUnit(titleScale * fontScale, 4294967296L);
@@ -556,7 +575,7 @@ public abstract class FollowupComposables {
             long white = ColorValue.WHITE;
             long titleColor = ColorValue.withAlpha(0.8F, white);
             TextComposables.text(historyTitle, titleModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0,
-                    new TextStyle(titleColor, titleSize, null, titleFont, 0L, null, 3, titleLineHeight, null, 16613340), composerImpl, 0, 24576, 114684);
+                    ComposeValues.textStyle(titleColor, titleSize, null, titleFont, 0L, null, 3, titleLineHeight, null, 16613340), composerImpl, 0, 24576, 114684);
             renderBullet(itemState, fontScale, composerImpl, bulletFlags);
             if (!(1.0F > 0.0)) {
                 WeightPreconditions.fail("invalid weight; must be greater than zero");
@@ -564,22 +583,22 @@ public abstract class FollowupComposables {
             // The second divider uses the reverse gradient, so both dividers fade out away from
             // the title.
             renderDivider(false, fontScale, new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), composerImpl, dividerFlags);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
             String creditHint = StringResources.stringResource(composerImpl, R.string.report_followup_credit_hint);
             Modifier hintModifier = ComposeStatics.weight(emptyModifier, 1.0F);
-            ContentColor bodyFont = itemState.primary;
+            FontFamily bodyFont = itemState.primary;
             long hintSize = ComposeUtils.toTextUnit(14.0F * fontScale, 4294967296L);
             long hintLineHeight = ComposeUtils.toTextUnit(18.0F * fontScale, 4294967296L);
             long hintColor = ColorValue.withAlpha(0.7F, white);
             TextComposables.text(creditHint, hintModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    new TextStyle(hintColor, hintSize, null, bodyFont, 0L, null, 3, hintLineHeight, null, 16613340), composerImpl, 48, 0, 131068);
-            composerImpl.endNode(true);
+                    ComposeValues.textStyle(hintColor, hintSize, null, bodyFont, 0L, null, 3, hintLineHeight, null, 16613340), composerImpl, 48, 0, 131068);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new HistorySectionUpdateLambda(itemState, fontScale, titleScale, changed);
+            scope.updateScope(new HistorySectionUpdateLambda(itemState, fontScale, titleScale, changed));
         }
     }
 
@@ -589,7 +608,7 @@ public abstract class FollowupComposables {
      */
     public static final void renderDivider(boolean fadeIn, float fontScale, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.body(420681490);
+        composerImpl.startRestartGroup(420681490);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(fadeIn) ? 4 : 2) | changed;
@@ -602,23 +621,23 @@ public abstract class FollowupComposables {
         if ((changed & 384) == 0) {
             dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             List colors;
             if (fadeIn) {
-                ColorValue[] stops = new ColorValue[2];
+                Object[] stops = new Object[2];
                 long white = ColorValue.WHITE;
                 long transparent = ColorValue.withAlpha(0.0F, white);
-                stops[0] = new ColorValue(transparent);
+                stops[0] = ColorValue.box(transparent);
                 long faded = ColorValue.withAlpha(0.6F, white);
-                stops[1] = new ColorValue(faded);
+                stops[1] = ColorValue.box(faded);
                 colors = ComposeKit.listOf(stops);
             } else {
-                ColorValue[] stops = new ColorValue[2];
+                Object[] stops = new Object[2];
                 long white = ColorValue.WHITE;
                 long faded = ColorValue.withAlpha(0.6F, white);
-                stops[0] = new ColorValue(faded);
+                stops[0] = ColorValue.box(faded);
                 long transparent = ColorValue.withAlpha(0.0F, white);
-                stops[1] = new ColorValue(transparent);
+                stops[1] = ColorValue.box(transparent);
                 colors = ComposeKit.listOf(stops);
             }
             DividerComposables.drawDivider(SurfaceHost.background(ComposeStatics.height(modifier, 1.0F * fontScale), Alignments.horizontalGradient(colors), null, 6), composerImpl, 0);
@@ -627,7 +646,7 @@ public abstract class FollowupComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DividerUpdateLambda(fadeIn, fontScale, modifier, changed);
+            scope.updateScope(new DividerUpdateLambda(fadeIn, fontScale, modifier, changed));
         }
     }
 
@@ -637,7 +656,7 @@ public abstract class FollowupComposables {
      */
     public static final void renderFollowupScreen(FollowupItemState itemState, List messages, List suggestions, Function1 onSuggestionClick, Function1 onRetryClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.body(-1047425265);
+        composerImpl.startRestartGroup(-1047425265);
         // Here dirty ORs the comparison results into `changed` without first checking whether each
         // slot was already supplied. onSuggestionClick and modifier contribute only what `changed`
         // carries.
@@ -645,9 +664,9 @@ public abstract class FollowupComposables {
                 | (composerImpl.changedInstance(onRetryClick) ? 16384 : 8192);
         // 74898 is the unchanged bit of all six slots (2 + 16 + 128 + 1024 + 8192 + 65536). The
         // body is skipped only when every slot reads unchanged and force is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             boolean empty = messages.isEmpty();
-            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
+            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             int screenWidthDp = configuration.screenWidthDp;
             // Widths below 320dp are treated as 320 before computing the scale, so the scale never
             // falls below the 320dp value.
@@ -671,28 +690,28 @@ public abstract class FollowupComposables {
             Modifier screenModifier = ComposeKit.paddingEdges(ComposeKit.paddingHorizontal(fill, horizontalPadding, 0.0F, 2), 0.0F, scale * 30.0F, 0.0F, horizontalPadding, 5);
             float sectionSpacing = scale * 20.0F;
             SpacingSpec spacingSpec = new SpacingSpec(sectionSpacing, true, new SpacingEdge(0));
-            HorizontalAlignment start = Alignments.start;
-            MeasurePolicy columnPolicy = Box.rememberBox(spacingSpec, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalScope locals = composerImpl.currentCompositionLocalScope();
+            Alignment.Horizontal start = Alignments.start;
+            MeasurePolicy columnPolicy = ColumnLayouts.rememberBox(spacingSpec, start, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ImageViewerHost.materialize(composerImpl, screenModifier);
-            NodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0 constructor = ComposeNodeFactories.constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUtils.setNodeValue(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.setCompositionLocalMap;
+            Function2 setLocals = ComposeNodeFactories.setCompositionLocalMap;
             ComposeUtils.setNodeValue(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             ComposeUtils.setNodeValueInt(composerImpl, keyHashValue, setKeyHash);
-            NodeInitializer initializer = ComposeNodeFactories.applyOnDeactivatedNodeAssertion;
+            Function1 initializer = ComposeNodeFactories.applyOnDeactivatedNodeAssertion;
             ComposeUtils.setNodeBlock(composerImpl, initializer);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUtils.setNodeValue(composerImpl, setModifier, materialized);
             // 14 keeps only the itemState slot, which is parameter 0 in every child renderer.
             int themeFlags = dirty & 14;
@@ -704,15 +723,15 @@ public abstract class FollowupComposables {
                 // and callback. The fontScale slot is left zero because the computed scale is
                 // passed instead.
                 renderFollowupList(itemState, scale, suggestions, onSuggestionClick, composerImpl, dirty & 8078);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-135035380);
-                MeasurePolicy listPolicy = Box.rememberBox(new SpacingSpec(sectionSpacing, true, new SpacingEdge(0)), start, composerImpl, 0);
-                int listKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalScope listLocals = composerImpl.currentCompositionLocalScope();
+                MeasurePolicy listPolicy = ColumnLayouts.rememberBox(new SpacingSpec(sectionSpacing, true, new SpacingEdge(0)), start, composerImpl, 0);
+                int listKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier listMaterialized = ImageViewerHost.materialize(composerImpl, EmptyModifier.INSTANCE);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -731,13 +750,13 @@ public abstract class FollowupComposables {
                 }
                 ComposeGroups.endGroups(composerImpl, false, true, false);
             }
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new FollowupScreenUpdateLambda(itemState, messages, suggestions, onSuggestionClick, onRetryClick, modifier, changed);
+            scope.updateScope(new FollowupScreenUpdateLambda(itemState, messages, suggestions, onSuggestionClick, onRetryClick, modifier, changed));
         }
     }
 
@@ -748,12 +767,12 @@ public abstract class FollowupComposables {
     public static final void renderBox(Composer composer, Modifier modifier) {
         EmptyContent policy = EmptyContent.INSTANCE;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
         Modifier materialized = ImageViewerHost.materialize(composer, modifier);
-        CompositionLocalScope locals = composerImpl.currentCompositionLocalScope();
-        NodeConstructor constructor = ComposeNodeFactories.constructor;
+        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+        Function0 constructor = ComposeNodeFactories.constructor;
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -763,7 +782,7 @@ public abstract class FollowupComposables {
         ComposeUtils.setNodeBlock(composer, ComposeNodeFactories.applyOnDeactivatedNodeAssertion);
         ComposeUtils.setNodeValue(composer, ComposeNodeFactories.setModifier, materialized);
         ComposeUtils.setNodeValueInt(composer, Integer.valueOf(keyHash), ComposeNodeFactories.setCompositeKeyHash);
-        composerImpl.endNode(true);
+        composerImpl.endNode();
     }
 
     public static final long currentThreadId() {
@@ -822,13 +841,13 @@ public abstract class FollowupComposables {
      * Completes the task exactly once. A successful status sets the result; any other status sets
      * an exception built from that status, and the result is ignored.
      */
-    public static void setResultOrApiException(Status status, Object result, TaskCompletion completion) {
+    public static void setResultOrApiException(Status status, Object result, TaskCompletionSource completion) {
         if (status.isSuccess()) {
-            completion.task.setResult(result);
+            completion.setResult(result);
             return;
         }
-        StatusException exception = StatusExceptions.fromStatus(status);
-        completion.task.setException(exception);
+        ApiException exception = ApiExceptionUtil.fromStatus(status);
+        completion.setException(exception);
     }
 
     /**
@@ -1017,8 +1036,8 @@ public abstract class FollowupComposables {
      * would reach 1000001 fails with an illegal-state error and leaves the stored count at
      * 1000000.
      */
-    public static void incrementCounter(RuntimeState state) {
-        int count = toInt32(state.get("runtime.counter").numberValue() + 1.0);
+    public static void incrementCounter(ScriptContext state) {
+        int count = toInt32(state.get("runtime.counter").toNumber() + 1.0);
         if (count <= 1000000) {
             Double value = (double) count;
             state.put("runtime.counter", new NumberValue(value));

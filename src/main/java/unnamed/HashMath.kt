@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.Warning
 import java.util.UUID
 
 /** Shrinker outlines that join strings, fold hash codes and make fresh ids. */
@@ -38,4 +39,5 @@ object HashMath {
     @JvmStatic fun mixFloat(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 
     @JvmStatic fun mixLong(hash: Int, multiplier: Int, value: Long): Int = (hash + value.hashCode()) * multiplier
+    @JvmStatic fun errorIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Warning
 }

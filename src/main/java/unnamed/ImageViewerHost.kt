@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 /** Java callers' names for androidx.compose.ui modifier helpers. */
 object ImageViewerHost {
@@ -40,4 +41,5 @@ object ImageViewerHost {
                 flingBehavior = if (defaults and 64 != 0 || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
             ) { content(this) }
         }
+    @JvmStatic fun padding(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 }

@@ -77,4 +77,16 @@ object StringFormatter {
     @JvmStatic fun rememberIntState(initial: Int, composer: Composer): MutableIntState =
         mutableIntStateOf(initial).also { composer.updateRememberedValue(it) }
     @JvmStatic fun spacedStringResource(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String = spacerThenString(modifier, height, composer, id, composer2)
+    /** The key hash and the deactivation check of a node just created or reused (two updater steps). */
+    @JvmStatic fun <T> setNodeUpdate(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, kotlin.Unit>, composer2: Composer, initializer: Function1<T, kotlin.Unit>) {
+        Updater<T>(composer).set(keyHash, setKeyHash)
+        Updater<T>(composer).init(initializer)
+    }
+    /** A string resource read inside a replaceable group of the given key. */
+    @JvmStatic fun groupedStringResource(composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean): String {
+        composer.startReplaceableGroup(key)
+        val text = StringResources.stringResource(composer, id)
+        composer.endReplaceableGroup()
+        return text
+    }
 }

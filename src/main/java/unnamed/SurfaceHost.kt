@@ -29,4 +29,6 @@ object SurfaceHost {
     @JvmStatic fun k(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
     @JvmStatic fun backgroundBrush(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier = modifier.background(brush, shape ?: RectangleShape)
     @JvmStatic fun <T> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> = ComposableCalls.get(composer) { flow.collectAsState() }
+    /** A chat bubble's fill: the colour drawn behind the content in the shape (the callers call it border). */
+    @JvmStatic fun border(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 }

@@ -31,6 +31,10 @@ object TextComposables {
     @Composable @JvmStatic @JvmName("text")
     fun text(text: String, modifier: Modifier? = Modifier, color: Long = Color.Unspecified.value.toLong(), fontSize: Long = TextUnit.Unspecified.packedValue, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: Long = TextUnit.Unspecified.packedValue, textDecoration: TextDecoration? = null, textAlign: TextAlignment? = null, lineHeight: Long = TextUnit.Unspecified.packedValue, overflow: Int = TextOverflow.Clip.value, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, style: TextStyle? = LocalTextStyle.current) =
         androidx.compose.material3.Text(text, modifier ?: Modifier, Color(color.toULong()), null, TextUnit(fontSize), null, fontWeight, fontFamily, TextUnit(letterSpacing), textDecoration, textAlign?.textAlign, TextUnit(lineHeight), TextOverflow(overflow), softWrap, maxLines, minLines, null, style ?: LocalTextStyle.current)
+    /** Material3 Text of an AnnotatedString in the given style (the decompiled callers pass no other value). */
+    @JvmStatic fun annotatedText(text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: TextStyle?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) =
+        ComposableCalls.run(composer) { androidx.compose.material3.Text(text, modifier ?: Modifier, style = style ?: LocalTextStyle.current) }
 }
 
 /** A text alignment by its raw value (1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end), as Java callers build it. */

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * The script "undefined" value. It converts to NaN, to false and to the string "undefined", and
  * its prototype is UNDEFINED.
  */
-public final class UndefinedValue implements ScriptValue {
+public final class UndefinedValue implements RuntimeValue {
     @Override
     public final Double toNumber() {
         return Double.valueOf(Double.NaN);

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+
+/** Where spaced items sit; kind 0 packs them at the start. */
+class SpacingEdge(@JvmField val kind: Int)
+
+/** An arrangement spacing its items `space` dp apart (Arrangement.spacedBy), for rows and columns alike. */
+class SpacingSpec(space: Float, rtlMirror: Boolean, edge: SpacingEdge) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
