@@ -320,7 +320,7 @@ public abstract class ReportScreenKt {
                 }
                 ReportDetails.content(followupItemState, sections, usesPersonalData, usedHistoricalReadings, noItems,
                         (Callback1) rememberedCallback, onDetailsAction, onReadingClick, onRelatedClick,
-                        BaziReportUi.shadow(GuidanceComposeUtils.paddingSymmetric(base, 10.0F, 0.0F, 2), 10.0F,
+                        ShadowModifiers.shadow(GuidanceComposeUtils.paddingSymmetric(base, 10.0F, 0.0F, 2), 10.0F,
                                 CornerShapes.rounded(15.0F), 0L, 0L, 28),
                         composerImpl, dirty & 0xff8000e);
             } else {
@@ -944,7 +944,7 @@ public abstract class ReportScreenKt {
                     ComposeUtils.update(composerImpl, ComposeNodeFactories.localsSetter(), areaLocals);
                     StringFormatter.finishNodeWithModifier(composerImpl, areaHash, composerImpl, composerImpl,
                             areaMaterialized);
-                    Modifier circle = ImageViewerHost.clip(BaziReportUi.shadow(ComposeStatics.size(base, 48.0F),
+                    Modifier circle = ImageViewerHost.clip(ShadowModifiers.shadow(ComposeStatics.size(base, 48.0F),
                             8.0F, CornerShapes.circle(), 0L, 0L, 28), CornerShapes.circle());
                     int flags = ColorValue.FLAGS;
                     Modifier filled = ZoneUtils.backgroundColor(circle,
