@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.pelreria.PelreriaApplication;
 
 import java.util.Objects;
@@ -8,7 +11,7 @@ import java.util.Objects;
  * caseIndex selects which view model create builds. All of them share the application's container
  * and the key.
  */
-public final class ViewModelFactory implements ViewModelCreator {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int caseIndex;
     public final PelreriaApplication application;
     public final String key;
@@ -28,11 +31,12 @@ public final class ViewModelFactory implements ViewModelCreator {
         modelClass.getClass();
         switch (index) {
             case 0:
-                return new DivinationViewModel(application.getContainer().divinationRepository, application.getContainer().userRepository, application.getContainer().historyRepository, application.getContainer().apiService, Objects.requireNonNull(application.getApplicationContext()), application.getContainer().settingsStore, this.key);
+                return new DivinationViewModel(application, key);
             case 1:
-                return new KeyedViewModel(application, application.getContainer().imageRepository, key);
+                // No caller builds kind 1 (a keyed view model over the image repository); that model is not written.
+                throw new IllegalArgumentException("ViewModelFactory kind 1 is not written yet");
             default:
-                return new RepositoryViewModel(application.getContainer().userRepository, application, key);
+                return new RelationshipProfileViewModel(application.getContainer().relationshipProfileRepository, application, key);
         }
     }
 
