@@ -31,6 +31,7 @@ object TextComposables {
     @Composable @JvmStatic @JvmName("text")
     fun text(text: String, modifier: Modifier? = Modifier, color: Long = Color.Unspecified.value.toLong(), fontSize: Long = TextUnit.Unspecified.packedValue, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: Long = TextUnit.Unspecified.packedValue, textDecoration: TextDecoration? = null, textAlign: TextAlignment? = null, lineHeight: Long = TextUnit.Unspecified.packedValue, overflow: Int = TextOverflow.Clip.value, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, style: TextStyle? = LocalTextStyle.current) =
         androidx.compose.material3.Text(text, modifier ?: Modifier, Color(color.toULong()), null, TextUnit(fontSize), null, fontWeight, fontFamily, TextUnit(letterSpacing), textDecoration, textAlign?.textAlign, TextUnit(lineHeight), TextOverflow(overflow), softWrap, maxLines, minLines, null, style ?: LocalTextStyle.current)
+    @JvmField val localTextStyle = LocalTextStyle
 }
 
 /** A text alignment by its raw value (1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end), as Java callers build it. */
@@ -45,5 +46,4 @@ class TextAlignment(@JvmField val value: Int) {
             6 -> TextAlign.End
             else -> TextAlign.Unspecified
         }
-    @JvmField val localTextStyle = LocalTextStyle
 }
