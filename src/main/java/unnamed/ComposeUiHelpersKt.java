@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobNode;
@@ -33,6 +34,8 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.ui.text.input.VisualTransformation;
@@ -45,7 +48,6 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.DelegatingNode;
-import androidx.compose.foundation.layout.FlowMeasurePolicy;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.foundation.interaction.InteractionSource;
@@ -62,7 +64,8 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.material3.TextFieldMeasurePolicy;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
-import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.text.font.FontFamily;
 import coil.decode.SvgDecoder;
 import coil.request.ImageRequest;
@@ -73,6 +76,12 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.animation.SharedTransitionScope;
 import androidx.navigation.NavHostController;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
@@ -91,17 +100,21 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 
 import app.pelreria.R;
 import app.pelreria.PelreriaApplication;
@@ -144,7 +157,7 @@ public abstract class ComposeUiHelpersKt {
     public static final ComposableLambda lambdaCacheD;
     public static final ColorSchemeKeyTokens outlineVariantColor;
     public static final float unitWeight;
-    public static final ItemSerializer[] emptyItems;
+    public static final KSerializer[] emptyItems;
     public static final DefaultHolder defaultHolder;
     public static final KeyStateLambdas keyStateLambda;
     public static final KeyOrderLambdas keyOrdering;
@@ -160,7 +173,7 @@ public abstract class ComposeUiHelpersKt {
         lambdaCacheD = new ComposableLambdaImpl(1744703854, false, lambdaD);
         outlineVariantColor = ColorSchemeKeyTokens.OutlineVariant;
         unitWeight = 1.0F;
-        emptyItems = new ItemSerializer[0];
+        emptyItems = new KSerializer[0];
         defaultHolder = new DefaultHolder();
         keyStateLambda = new KeyStateLambdas(1);
         keyOrdering = new KeyOrderLambdas(1);
@@ -177,21 +190,21 @@ public abstract class ComposeUiHelpersKt {
      */
     public static final LayoutModifierNode asLayoutModifierNode(Modifier.Node node) {
         // kind bit 2 marks layout nodes
-        if ((node.kindSet & 2) != 0) {
+        if ((node.getKindSet$ui() & 2) != 0) {
             if (node instanceof LayoutModifierNode) {
                 return (LayoutModifierNode) node;
             }
             if (node instanceof DelegatingNode) {
-                Modifier.Node delegate = ((DelegatingNode) node).delegate;
+                Modifier.Node delegate = ((DelegatingNode) node).getDelegate$ui();
                 while (delegate != null) {
                     if (delegate instanceof LayoutModifierNode) {
                         return (LayoutModifierNode) delegate;
                     }
-                    if (delegate instanceof DelegatingNode && (delegate.kindSet & 2) != 0) {
-                        delegate = ((DelegatingNode) delegate).delegate;
+                    if (delegate instanceof DelegatingNode && (delegate.getKindSet$ui() & 2) != 0) {
+                        delegate = ((DelegatingNode) delegate).getDelegate$ui();
                         continue;
                     }
-                    delegate = delegate.child;
+                    delegate = delegate.getChild$ui();
                 }
             }
         }
@@ -255,13 +268,13 @@ public abstract class ComposeUiHelpersKt {
             // (1080L << 32) | 2400.
             long size = 0xffffffffL & new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom).height()
                     | (long) width << 32;
-            long dpSize = ProtoComposeUtil.createTextScale(baseContext).toDpSize(GuidanceComposeUtils.toSize(size));
+            long dpSize = DensityUnits.toDpSize(ProtoComposeUtil.createTextScale(baseContext), GuidanceComposeUtils.toSize(size));
             return new ContainerSizes(size, dpSize);
         }
         Configuration configuration = context.getResources().getConfiguration();
         Density density = ProtoComposeUtil.createTextScale(context);
         long dpSize = UnitPacking.packDpSize(configuration.screenWidthDp, configuration.screenHeightDp);
-        long pxSize = density.toPxSize(dpSize);
+        long pxSize = DensityUnits.toPxSize(density, dpSize);
         // The pixel sizes come back as packed float bits. Each half is decoded and truncated to
         // int before repacking, so 1079.6 px becomes 1079.
         int width = (int) Float.intBitsToFloat((int) (pxSize >> 32));
@@ -355,7 +368,7 @@ public abstract class ComposeUiHelpersKt {
         return modifier.then(new CombinedClickableModifier(onClick, onLongClick, null, null, null, null, null, true, true));
     }
 
-    public static void addRouteEntry(RouteBuilder builder, String route, List arguments, MappingLambda enterTransition,
+    public static void addRouteEntry(NavGraphBuilder builder, String route, List arguments, MappingLambda enterTransition,
             MappingLambda exitTransition, MappingLambda popEnterTransition, MappingLambda popExitTransition,
             ComposableLambda content, int defaults) {
         // Set bits in defaults stand for omitted arguments. 2 empties the argument list, 8 and
@@ -378,20 +391,20 @@ public abstract class ComposeUiHelpersKt {
         if ((defaults & 0x40) != 0) {
             popExitTransition = exitTransition;
         }
-        RouteRegistry provider = builder.provider;
+        NavigatorProvider provider = builder.getProvider();
         provider.getClass();
-        RouteNavigator navigator = (RouteNavigator) provider.getNavigator(RuntimeHelpers.kotlinClass(RouteNavigator.class));
-        RouteEntryBuilder entryBuilder = new RouteEntryBuilder(navigator, route, content);
-        for (RouteArgument argument : (List<RouteArgument>) arguments) {
-            String name = argument.name;
-            RouteArgumentSpec spec = argument.spec;
-            entryBuilder.arguments.put(name, spec);
+        ComposeNavigator navigator = (ComposeNavigator) provider.getNavigator(ComposeNavigator.class);
+        ComposeNavigatorDestinationBuilder entryBuilder = new ComposeNavigatorDestinationBuilder(navigator, route, (Function4) content);
+        for (NamedNavArgument argument : (List<NamedNavArgument>) arguments) {
+            String name = argument.getName();
+            NavArgument spec = argument.getArgument();
+            entryBuilder.argument(name, spec);
         }
-        entryBuilder.enterTransition = enterTransition;
-        entryBuilder.exitTransition = exitTransition;
-        entryBuilder.popEnterTransition = popEnterTransition;
-        entryBuilder.popExitTransition = popExitTransition;
-        builder.destinations.add(entryBuilder.build());
+        entryBuilder.setEnterTransition(enterTransition);
+        entryBuilder.setExitTransition(exitTransition);
+        entryBuilder.setPopEnterTransition(popEnterTransition);
+        entryBuilder.setPopExitTransition(popExitTransition);
+        builder.addDestination(entryBuilder.build());
     }
 
     /**
@@ -495,9 +508,9 @@ public abstract class ComposeUiHelpersKt {
         // with 2-unit curves at the corners.
         VectorBuilder builder = new VectorBuilder("Outlined.CheckBoxOutlineBlank", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidColor fill = new SolidColor(ColorValue.black);
-        PathBuilder path = new PathBuilder(1);
-        ArrayList nodes = path.nodes;
+        androidx.compose.ui.graphics.SolidColor fill = ComposeValues.solidColor(ColorValue.black);
+        PathBuilder path = new PathBuilder();
+        List nodes = path.getNodes();
         // The inner square and the outer outline wind in opposite directions, so only the band
         // between them is filled.
         path.moveTo(19.0F, 5.0F);
@@ -505,7 +518,7 @@ public abstract class ComposeUiHelpersKt {
         path.horizontalLineTo(5.0F);
         path.verticalLineTo(5.0F);
         path.horizontalLineToRelative(14.0F);
-        nodes.add(new PathPoint(0.0F, -2.0F));
+        nodes.add(new PathNode.RelativeMoveTo(0.0F, -2.0F));
         path.horizontalLineTo(5.0F);
         path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
         path.verticalLineToRelative(14.0F);
@@ -536,7 +549,7 @@ public abstract class ComposeUiHelpersKt {
      * Returns the line under a point in layout-local coordinates. Returns -1 when the point lies
      * outside that line's box widened by the gesture margin. A null config means no margin.
      */
-    public static final int getLineForHandwritingPoint(MultiParagraph paragraph, long point, GestureConfig config) {
+    public static final int getLineForHandwritingPoint(MultiParagraph paragraph, long point, ViewConfiguration config) {
         float handwritingGestureLineMargin;
         if (config != null) {
             handwritingGestureLineMargin = config.getHandwritingGestureLineMargin();
@@ -547,12 +560,12 @@ public abstract class ComposeUiHelpersKt {
         // with a margin of 8, a line from 100 to 140 accepts y from 92 to 148 and x from -8 to
         // width + 8.
         int yBits = (int) (0xffffffffL & point);
-        int line = paragraph.lineForVerticalPosition(Float.intBitsToFloat(yBits));
-        if (!(Float.intBitsToFloat(yBits) < paragraph.lineTop(line) - handwritingGestureLineMargin)
-                && !(Float.intBitsToFloat(yBits) > paragraph.lineBottom(line) + handwritingGestureLineMargin)) {
+        int line = paragraph.getLineForVerticalPosition(Float.intBitsToFloat(yBits));
+        if (!(Float.intBitsToFloat(yBits) < paragraph.getLineTop(line) - handwritingGestureLineMargin)
+                && !(Float.intBitsToFloat(yBits) > paragraph.getLineBottom(line) + handwritingGestureLineMargin)) {
             int xBits = (int) (point >> 32);
             if (!(Float.intBitsToFloat(xBits) < -handwritingGestureLineMargin)
-                    && !(Float.intBitsToFloat(xBits) > paragraph.width + handwritingGestureLineMargin)) {
+                    && !(Float.intBitsToFloat(xBits) > paragraph.getWidth() + handwritingGestureLineMargin)) {
                 return line;
             }
         }
@@ -562,21 +575,21 @@ public abstract class ComposeUiHelpersKt {
     /**
      * Returns the zero range when there is no layout result or no coordinates yet.
      */
-    public static final long getRangeForScreenRect(TextLayoutState state, BoundsRect rect, int granularity) {
+    public static final long getRangeForScreenRect(LegacyTextFieldState state, androidx.compose.ui.geometry.Rect rect, int granularity) {
         SharedStrategies strategy = TextDefaults.containsCenterStrategy;
-        TextLayoutResultProxy layoutResult = state.layoutResult();
+        TextLayoutResultProxy layoutResult = state.getLayoutResult();
         MultiParagraph paragraph;
         if (layoutResult != null) {
-            paragraph = layoutResult.value.multiParagraph;
+            paragraph = layoutResult.getValue().getMultiParagraph();
         } else {
             paragraph = null;
         }
-        LayoutCoordinates coordinates = state.textLayoutCoordinates();
+        LayoutCoordinates coordinates = state.getLayoutCoordinates();
         if (paragraph != null && coordinates != null) {
             // screenToLocal(0) gives where the screen origin sits in local space. Translating by
             // it moves the rectangle from screen to local coordinates as a pure shift, with no
             // rotation or scale applied.
-            return paragraph.rangeForRect(rect.translate(coordinates.screenToLocal(0L)), granularity, strategy);
+            return TextLayoutMath.rangeForRect(paragraph, TextLayoutMath.translate(rect, TextLayoutMath.screenToLocal(coordinates, 0L)), granularity, strategy);
         }
         return TextRanges.zero;
     }
@@ -616,7 +629,7 @@ public abstract class ComposeUiHelpersKt {
      * Throws through requireLayoutNode when the node has no coordinator.
      */
     public static final void invalidateMeasurement(LayoutModifierNode node) {
-        requireLayoutNode(node).invalidateMeasurement();
+        requireLayoutNode(node).invalidateMeasurements$ui();
     }
 
     /**
@@ -626,9 +639,9 @@ public abstract class ComposeUiHelpersKt {
     public static final DisposableHandle invokeOnCompletion(Job job, boolean invokeImmediately,
             JobNode handler) {
         if (job instanceof JobSupport) {
-            return ((JobSupport) job).invokeOnCompletionInternal(invokeImmediately, handler);
+            return ((JobSupport) job).invokeOnCompletionInternal$kotlinx_coroutines_core(invokeImmediately, handler);
         }
-        return job.invokeOnCompletion(handler.onCancelling(), invokeImmediately,
+        return job.invokeOnCompletion(handler.getOnCancelling(), invokeImmediately,
                 new ReferenceLambda(1, handler, JobNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 9));
     }
 
@@ -780,9 +793,9 @@ public abstract class ComposeUiHelpersKt {
                     || (shifted & 0x6000) == 16384) | arrangementsChanged | composer.changed(overflowState);
             Object cachedPolicy = composer.rememberedValue();
             if (policyChanged || cachedPolicy == empty) {
-                float horizontalSpacing = horizontalArrangement.spacing();
+                float horizontalSpacing = ArrangementSpacing.of(horizontalArrangement);
                 CrossAxisAlignmentWrapper crossAxis = new CrossAxisAlignmentWrapper(topAlignment);
-                float verticalSpacing = verticalArrangement.spacing();
+                float verticalSpacing = ArrangementSpacing.of(verticalArrangement);
                 FlowMeasurePolicy newPolicy = new FlowMeasurePolicy(horizontalArrangement, verticalArrangement,
                         horizontalSpacing, crossAxis, verticalSpacing, overflowState);
                 composer.updateRememberedValue(newPolicy);
@@ -854,7 +867,7 @@ public abstract class ComposeUiHelpersKt {
         return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
     }
 
-    public static final void popupOverlay(boolean visible, BoundsRect anchor, Function0Callback onDismiss,
+    public static final void popupOverlay(boolean visible, androidx.compose.ui.geometry.Rect anchor, Function0Callback onDismiss,
             Function0Callback onAction, boolean enabled, Composer context, int changed) {
         ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(-462891556);
@@ -870,7 +883,7 @@ public abstract class ComposeUiHelpersKt {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new PopupRestart(visible, anchor, onDismiss, onAction, enabled, changed, 0);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -879,7 +892,7 @@ public abstract class ComposeUiHelpersKt {
             Density density = (Density) composer.consume(CompositionLocals.density);
             // The 12 dp offset is converted with the current density, for example to 36 px at
             // density 3.
-            float offsetPx = density.dpToPx(12.0F);
+            float offsetPx = DensityUnits.dpToPx(density, 12.0F);
             UiHelpers.popup(SizeModifiers.fillMaxSize, null, rememberComposableLambda(1447928006,
                     new PopupContentLambda(onDismiss, anchor, offsetPx, density, enabled, onAction, fonts), composer),
                     composer, 3078, 6);
@@ -891,7 +904,7 @@ public abstract class ComposeUiHelpersKt {
             return;
         }
         restart = new PopupRestart(visible, anchor, onDismiss, onAction, enabled, changed, 1);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -1042,15 +1055,15 @@ public abstract class ComposeUiHelpersKt {
      * items are not measured and onMeasured is not called for them; only their intrinsic sizes are
      * queried.
      */
-    public static final void measureFlowItem(MeasurableItem measurable, FlowMeasurePolicy policy, long constraints,
+    public static final void measureFlowItem(Measurable measurable, FlowMeasurePolicy policy, long constraints,
             Function1Callback onMeasured) {
         if (ParentDataUtils.weight(ParentDataUtils.parentData(measurable)) == 0.0F) {
             ParentDataUtils.parentData(measurable);
-            PlaceableItem placeable = measurable.measure(constraints);
+            Placeable placeable = FlowMeasurePolicy.measure(measurable, constraints);
             onMeasured.invoke(placeable);
             policy.getClass();
-            placeable.width();
-            placeable.height();
+            placeable.getWidth();
+            placeable.getHeight();
             return;
         }
         policy.getClass();
@@ -1392,7 +1405,7 @@ public abstract class ComposeUiHelpersKt {
         if (context == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
-        return (CoroutineContext) context.fold(new CommonLambdas(19), element);
+        return (CoroutineContext) context.fold(element, new CommonLambdas(19));
     }
 
     public static final void topicSpaceChip(Function0Callback onClick, Modifier modifier, Composer context,
@@ -1619,51 +1632,19 @@ public abstract class ComposeUiHelpersKt {
      * Returns the same ComposableLambda instance at this call site on every recomposition and
      * swaps in the latest block. Callers get a stable object while its body stays current.
      */
-    public static final ComposableLambda rememberComposableLambda(int key, ComposableBlock block, Composer context) {
+    public static final ComposableLambda rememberComposableLambda(int key, Object block, Composer context) {
         ComposerImpl composer = (ComposerImpl) context;
         Object cached = composer.rememberedValue();
         Object empty = ComposerSentinels.empty;
         int one = 1;
         if (cached == empty) {
-            cached = new ComposableLambda(key, block, true);
+            cached = new ComposableLambdaImpl(key, true, block);
             composer.updateRememberedValue(cached);
         }
         ComposableLambda lambda = (ComposableLambda) cached;
-        // Blocks are compared with equals, and an equal block leaves the lambda and its readers
-        // untouched.
-        if (!RuntimeHelpers.areEqual(lambda.block, block)) {
-            Object previous = lambda.block;
-            int index = 0;
-            int wasNull = previous != null ? 0 : one;
-            lambda.block = block;
-            // a replaced block invalidates every scope that read the old one
-            if (wasNull == 0 && lambda.tracked) {
-                // A block that was null before is swapped in without any invalidation. An
-                // untracked lambda never invalidates.
-                ScopeUpdateScope scope = lambda.scope;
-                if (scope != null) {
-                    CompositionHost composition = scope.composition;
-                    if (composition != null) {
-                        composition.invalidate(scope, null);
-                    }
-                    lambda.scope = null;
-                }
-                ArrayList scopes = lambda.scopes;
-                if (scopes != null) {
-                    int size = scopes.size();
-                    for (; index < size; index++) {
-                        ScopeUpdateScope readScope = (ScopeUpdateScope) scopes.get(index);
-                        CompositionHost composition = readScope.composition;
-                        if (composition != null) {
-                            composition.invalidate(readScope, null);
-                        }
-                    }
-                    // Readers are cleared after invalidation, so a later swap does not invalidate
-                    // them a second time.
-                    scopes.clear();
-                }
-            }
-        }
+        // The runtime's update compares blocks with equals and, for a tracked lambda, invalidates the
+        // scopes that read the replaced block.
+        ((ComposableLambdaImpl) lambda).update(block);
         return lambda;
     }
 
@@ -2293,12 +2274,12 @@ public abstract class ComposeUiHelpersKt {
      * instead.
      */
     public static final NodeCoordinator requireCoordinator(DelegatableNode node, int kind) {
-        NodeCoordinator coordinator = ((Modifier.Node) node).getNode().getCoordinator$ui_release();
+        NodeCoordinator coordinator = ((Modifier.Node) node).getNode().getCoordinator$ui();
         coordinator.getClass();
-        if (coordinator.tail() != node || !NodeKinds.includesSelfInDifferentPhases(kind)) {
+        if (coordinator.getTail() != node || !NodeKinds.includesSelfInDifferentPhases(kind)) {
             return coordinator;
         }
-        NodeCoordinator wrapped = coordinator.wrapped;
+        NodeCoordinator wrapped = coordinator.getWrapped$ui();
         wrapped.getClass();
         return wrapped;
     }
@@ -2419,7 +2400,7 @@ public abstract class ComposeUiHelpersKt {
             IllegalStateErrors.throwIllegalState("Cannot get LayoutCoordinates, Modifier.Node is not attached.");
         }
         NodeCoordinator coordinator = requireCoordinator(node, 2);
-        if (!coordinator.tail().isAttached) {
+        if (!coordinator.getTail().isAttached()) {
             IllegalStateErrors.throwIllegalState("LayoutCoordinates is not attached.");
         }
         return coordinator;
@@ -2587,11 +2568,11 @@ public abstract class ComposeUiHelpersKt {
      * Throws when the node has no coordinator.
      */
     public static final LayoutNode requireLayoutNode(DelegatableNode node) {
-        NodeCoordinator coordinator = ((Modifier.Node) node).getNode().getCoordinator$ui_release();
+        NodeCoordinator coordinator = ((Modifier.Node) node).getNode().getCoordinator$ui();
         if (coordinator == null) {
             throw ComposerHelpers.illegalState("Cannot obtain node coordinator. Is the Modifier.Node attached?");
         }
-        return coordinator.layoutNode;
+        return coordinator.getLayoutNode();
     }
 
     /**
@@ -2956,7 +2937,7 @@ public abstract class ComposeUiHelpersKt {
      * Throws when the layout node has no owner.
      */
     public static final Owner requireOwner(DelegatableNode node) {
-        Owner owner = requireLayoutNode(node).owner;
+        Owner owner = requireLayoutNode(node).getOwner$ui();
         if (owner == null) {
             throw ComposerHelpers.illegalState("This node does not have an owner.");
         }
@@ -2968,13 +2949,13 @@ public abstract class ComposeUiHelpersKt {
      * removeLastNode visits the children first to last. Nothing is pushed when the reported size
      * exceeds the backing array.
      */
-    public static final void addLayoutNodeChildren(NodeVector vector, Modifier.Node node) {
-        NodeVector children = requireLayoutNode(node).children();
-        int index = children.size - 1;
-        Object[] content = children.content;
+    public static final void addLayoutNodeChildren(MutableVector vector, Modifier.Node node) {
+        MutableVector children = requireLayoutNode(node).get_children$ui();
+        int index = children.getSize() - 1;
+        Object[] content = children.getContent();
         if (index < content.length) {
             for (; index >= 0; index--) {
-                vector.add((Modifier.Node) ((LayoutNode) content[index]).nodes.head);
+                vector.add((Modifier.Node) ((LayoutNode) content[index]).getNodes$ui().getHead$ui());
             }
         }
     }
@@ -3003,19 +2984,19 @@ public abstract class ComposeUiHelpersKt {
      * Returns -1 when there is no layout result, no coordinates, or the point misses the widened
      * box of its line.
      */
-    public static final int getOffsetForHandwritingGesture(TextLayoutState state, long screenPoint, GestureConfig config) {
-        TextLayoutResultProxy layoutResult = state.layoutResult();
+    public static final int getOffsetForHandwritingGesture(LegacyTextFieldState state, long screenPoint, ViewConfiguration config) {
+        TextLayoutResultProxy layoutResult = state.getLayoutResult();
         if (layoutResult != null) {
-            MultiParagraph paragraph = layoutResult.value.multiParagraph;
-            LayoutCoordinates coordinates = state.textLayoutCoordinates();
+            MultiParagraph paragraph = layoutResult.getValue().getMultiParagraph();
+            LayoutCoordinates coordinates = state.getLayoutCoordinates();
             if (coordinates != null) {
-                long localPoint = coordinates.screenToLocal(screenPoint);
+                long localPoint = TextLayoutMath.screenToLocal(coordinates, screenPoint);
                 int line = getLineForHandwritingPoint(paragraph, localPoint, config);
                 if (line != -1) {
-                    float lineTop = paragraph.lineTop(line);
+                    float lineTop = paragraph.getLineTop(line);
                     // y is moved to the middle of the hit line, so a point inside the margin still
                     // maps to that line. Example: a line from 100 to 140 is queried at y 120.
-                    return paragraph.offsetForPosition(OffsetMath.withY(localPoint, (paragraph.lineBottom(line) + lineTop) / 2.0F, 1));
+                    return TextLayoutMath.offsetForPosition(paragraph, OffsetMath.withY(localPoint, (paragraph.getLineBottom(line) + lineTop) / 2.0F, 1));
                 }
             }
         }
@@ -3026,7 +3007,7 @@ public abstract class ComposeUiHelpersKt {
         return "PointerId(value=" + value + ")";
     }
 
-    public static final long getRangeForScreenRects(TextLayoutState state, BoundsRect startRect, BoundsRect endRect,
+    public static final long getRangeForScreenRects(LegacyTextFieldState state, androidx.compose.ui.geometry.Rect startRect, androidx.compose.ui.geometry.Rect endRect,
             int granularity) {
         // If either rectangle covers no characters, the result is the zero range. Otherwise it
         // runs from the start of the first rectangle's range to the end of the second's.
@@ -3084,7 +3065,7 @@ public abstract class ComposeUiHelpersKt {
         Object empty = ComposerSentinels.empty;
         InteractionSource interactionSource = (InteractionSource) (cachedSource == empty
                 ? ComposerHelpers.rememberInteractionSource(composer) : cachedSource);
-        Role role = new Role(0);
+        Role role = Roles.button();
         boolean longClickChanged = composer.changedInstance(view) | composer.changed(currentOnLongClick);
         Object cachedLongClick = composer.rememberedValue();
         if (longClickChanged || cachedLongClick == empty) {
@@ -3110,11 +3091,11 @@ public abstract class ComposeUiHelpersKt {
      * there, because the offset lies strictly after the line start.
      */
     public static final boolean isBidiBoundary(TextLayoutResult layoutResult, int offset) {
-        MultiParagraph paragraph = layoutResult.multiParagraph;
-        int line = paragraph.lineForOffset(offset);
-        if (offset != layoutResult.lineStart(line) && offset != paragraph.lineEnd(line, false)
-                ? layoutResult.bidiRunDirection(offset) != layoutResult.bidiRunDirection(offset - 1)
-                : layoutResult.paragraphDirection(offset) != layoutResult.bidiRunDirection(offset)) {
+        MultiParagraph paragraph = layoutResult.getMultiParagraph();
+        int line = paragraph.getLineForOffset(offset);
+        if (offset != layoutResult.getLineStart(line) && offset != paragraph.getLineEnd(line, false)
+                ? layoutResult.getBidiRunDirection(offset) != layoutResult.getBidiRunDirection(offset - 1)
+                : layoutResult.getParagraphDirection(offset) != layoutResult.getBidiRunDirection(offset)) {
             return true;
         }
         return false;
@@ -3261,9 +3242,9 @@ public abstract class ComposeUiHelpersKt {
     /**
      * Pops from the end. A null or empty vector gives null.
      */
-    public static final Modifier.Node removeLastNode(NodeVector vector) {
+    public static final Modifier.Node removeLastNode(MutableVector vector) {
         if (vector != null) {
-            int size = vector.size;
+            int size = vector.getSize();
             if (size != 0) {
                 size--;
                 return (Modifier.Node) vector.removeAt(size);

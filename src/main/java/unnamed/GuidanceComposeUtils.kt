@@ -84,4 +84,7 @@ object GuidanceComposeUtils {
     @JvmStatic fun listOf(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
     @JvmStatic fun paddingHorizontalDefault(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
     @JvmStatic fun layoutId(modifier: Modifier, layoutId: Any): Modifier = modifier.layoutId(layoutId)
+    /** IntSize packed (width high, height low) as a packed float Size. */
+    @JvmStatic fun toSize(intSize: Long): Long =
+        (java.lang.Float.floatToRawIntBits((intSize shr 32).toInt().toFloat()).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(intSize.toInt().toFloat()).toLong() and 0xffffffffL)
 }

@@ -78,3 +78,91 @@ class DraftCardRestart(
 	override fun invoke(composer: Composer, force: Int) = ComposeUiHelpersKt.divinationDraftCard(maxWidth, maxHeight, draftText,
 		placeholder, onClick, transitionHost, visibilityScope, modifier, composer, ChangedFlags.update(changed or 1))
 }
+
+/** flowRow's restart with the caller's arguments, changed flags and defaults. */
+class FlowRowRestart(
+	private val modifier: Modifier,
+	private val horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+	private val verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+	private val itemAlignment: androidx.compose.ui.Alignment.Vertical,
+	private val maxItemsInEachRow: Int,
+	private val maxLines: Int,
+	private val content: androidx.compose.runtime.internal.ComposableLambda,
+	private val changed: Int,
+	private val defaults: Int
+) : Function2<Composer, Int, Unit> {
+	override fun invoke(composer: Composer, force: Int) = ComposeUiHelpersKt.flowRow(modifier, horizontalArrangement, verticalArrangement,
+		itemAlignment, maxItemsInEachRow, maxLines, content, composer, ChangedFlags.update(changed or 1), defaults)
+}
+
+/** Kind 0: flowRowImpl's restart with the same arguments. */
+class FlowRowImplRestart(
+	private val modifier: Modifier,
+	private val horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+	private val verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+	private val overflow: EmptyValue,
+	private val content: androidx.compose.runtime.internal.ComposableLambda,
+	private val changed: Int,
+	private val kind: Int
+) : Function2<Composer, Int, Unit> {
+	override fun invoke(composer: Composer, force: Int) = ComposeUiHelpersKt.flowRowImpl(modifier, horizontalArrangement, verticalArrangement,
+		overflow, content, composer, ChangedFlags.update(changed or 1))
+}
+
+/**
+ * Kind 0: the flow row's items, its content run in the flow row scope. Kind 1: the saveable state provider's
+ * restart with its content and changed flags.
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+class FlowLambdas private constructor(
+	private val content: androidx.compose.runtime.internal.ComposableLambda,
+	private val changed: Int,
+	private val kind: Int,
+	@Suppress("UNUSED_PARAMETER") marker: Unit
+) : Function2<Composer, Int, Unit> {
+	constructor(content: androidx.compose.runtime.internal.ComposableLambda) : this(content, 0, 0, Unit)
+	constructor(content: androidx.compose.runtime.internal.ComposableLambda, changed: Int, kind: Int) : this(content, changed, kind, Unit)
+
+	override fun invoke(composer: Composer, force: Int) {
+		when (kind) {
+			0 -> content.invoke(androidx.compose.foundation.layout.FlowRowScopeInstance, composer, 0)
+			1 -> ComposeUiHelpersKt.saveableStateProvider(content, composer, ChangedFlags.update(changed or 1))
+			else -> throw IllegalArgumentException("FlowLambdas kind $kind is not written yet")
+		}
+	}
+}
+
+/** popupOverlay's restart with the same arguments (kind 0 after its early return, 1 after its body). */
+class PopupRestart(
+	private val visible: Boolean,
+	private val anchor: androidx.compose.ui.geometry.Rect?,
+	private val onDismiss: Function0Callback,
+	private val onAction: Function0Callback,
+	private val enabled: Boolean,
+	private val changed: Int,
+	@Suppress("UNUSED_PARAMETER") kind: Int
+) : Function2<Composer, Int, Unit> {
+	override fun invoke(composer: Composer, force: Int) =
+		ComposeUiHelpersKt.popupOverlay(visible, anchor, onDismiss, onAction, enabled, composer, ChangedFlags.update(changed or 1))
+}
+
+/** Kind 0: primaryHistoryList's restart, kind 1: secondaryHistoryList's, with the same arguments. */
+class HistoryListRestart(
+	private val state: HistoryUiState,
+	private val highlightId: String?,
+	private val selectionMode: Boolean,
+	private val view: android.view.View,
+	private val onItemClick: Function1Callback,
+	private val onItemLongClick: Function1Callback,
+	private val onItemShare: Function1Callback,
+	private val onLoadMore: Function0Callback,
+	private val changed: Int,
+	private val kind: Int
+) : Function2<Composer, Int, Unit> {
+	override fun invoke(composer: Composer, force: Int) = if (kind == 0)
+		ComposeUiHelpersKt.primaryHistoryList(state, highlightId, selectionMode, view, onItemClick, onItemLongClick, onItemShare, onLoadMore,
+			composer, ChangedFlags.update(changed or 1))
+	else
+		ComposeUiHelpersKt.secondaryHistoryList(state, highlightId, selectionMode, view, onItemClick, onItemLongClick, onItemShare, onLoadMore,
+			composer, ChangedFlags.update(changed or 1))
+}
