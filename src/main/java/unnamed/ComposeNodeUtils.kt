@@ -13,4 +13,7 @@ internal object ComposeNodeUtils {
     @JvmStatic fun updateKeyHash(composer: Composer, value: Int, setter: NodeSetter) = Updater<Any?>(composer).set(value) { setter(this, it) }
     @JvmStatic fun updateOnAttach(composer: Composer, block: Function1<ComposeUiNode, Unit>) = Updater<ComposeUiNode>(composer).reconcile(block)
     @JvmStatic fun sp(value: Int): Long = value.sp.packedValue
+	/** rememberSaveableStateHolder() in the composer a Java caller hands over. */
+	@JvmStatic fun rememberStateRegistry(composer: androidx.compose.runtime.Composer): androidx.compose.runtime.saveable.SaveableStateHolder =
+		ComposableCalls.get(composer) { androidx.compose.runtime.saveable.rememberSaveableStateHolder() }
 }

@@ -33,6 +33,8 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
@@ -54,12 +56,14 @@ import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.node.LayoutModifierNode;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LayoutNodeKt;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.autofill.AndroidAutofillManager;
 import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
-import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.material3.TextFieldMeasurePolicy;
 import androidx.compose.ui.text.TextLayoutResult;
@@ -1672,7 +1676,7 @@ public abstract class ComposeUiHelpersKt {
                 cachedFactory = new StateHolderFactory(registry, 26, stateHolder);
                 composer.updateRememberedValue(cachedFactory);
             }
-            SaveableStateHolderImpl holder = (SaveableStateHolderImpl) SaveableHelpers.rememberSaveableWithSaver(inputs,
+            SaveableStateRegistry holder = (SaveableStateRegistry) SaveableHelpers.rememberSaveableWithSaver(inputs,
                     saver, (Function0Callback) cachedFactory, composer, 0);
             CompositionHelpers.provide(registryLocal.provides(holder),
                     rememberComposableLambda(-412824043, new RestartLambdas(content, holder, 16), composer), composer, 56);
@@ -2252,13 +2256,14 @@ public abstract class ComposeUiHelpersKt {
      */
     public static final void requestAutofill(DelegatableNode node) {
         LayoutNode layoutNode = requireLayoutNode(node);
-        if (!layoutNode.isDeactivated) {
-            AndroidComposeHost owner = (AndroidComposeHost) OwnerLookup.requireOwner(layoutNode);
-            if (AndroidComposeHost.isAutofillSupported()) {
-                AutofillManagerImpl autofill = owner.autofillManager;
+        if (!layoutNode.isDeactivated()) {
+            AndroidComposeView owner = (AndroidComposeView) LayoutNodeKt.requireOwner(layoutNode);
+            if (Build.VERSION.SDK_INT >= 26) {
+                AndroidAutofillManager autofill = owner.get_autofillManager$ui();
                 if (autofill != null) {
-                    autofill.platform.manager.requestAutofill(layoutNode.semanticsId,
-                            new AutofillLambda(autofill, 0, layoutNode));
+                    // The manager computes the node's bounds and hands them to the platform autofill
+                    // manager with the node's semantics id.
+                    autofill.requestAutofill$ui(layoutNode);
                 }
             }
         }
@@ -2290,11 +2295,11 @@ public abstract class ComposeUiHelpersKt {
      * come from their defaults. enabled also becomes true, and maxLines becomes 1 for single-line
      * fields or Integer.MAX_VALUE otherwise.
      */
-    public static final void outlinedTextFieldValue(TextValue value, Function1Callback onValueChange, Modifier modifier,
+    public static final void outlinedTextFieldValue(TextFieldValue value, Function1Callback onValueChange, Modifier modifier,
             boolean enabled, TextStyle textStyle, Function2Callback label, Function2Callback placeholder,
             Function2Callback trailing, boolean isError, VisualTransformation visualTransformation,
             KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines,
-            int minLines, ShapeSpec shape, TextFieldColors colors, Composer context, int changed) {
+            int minLines, Shape shape, TextFieldColors colors, Composer context, int changed) {
         ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(2057288437);
         int dirty;
@@ -2326,7 +2331,7 @@ public abstract class ComposeUiHelpersKt {
         boolean finalEnabled;
         int finalMaxLines;
         int finalMinLines;
-        ShapeSpec finalShape;
+        Shape finalShape;
         TextStyle finalStyle;
         KeyboardActions finalActions;
         // The body is skipped only when bit 0 is clear and every checked slot in all three masks
@@ -2357,17 +2362,17 @@ public abstract class ComposeUiHelpersKt {
                     ? ComposerHelpers.rememberInteractionSource(composer) : cachedSource);
             composer.endReplaceGroup();
             composer.startReplaceGroup(1369277167);
-            long styleColor = finalStyle.color();
+            long styleColor = TextStyles.color(finalStyle);
             // 16L is the unspecified color
-            long textColor = styleColor == 16L ? colors.textColor(enabled, isError,
+            long textColor = styleColor == 16L ? TextStyles.textColor(colors, enabled, isError,
                     ((Boolean) ComposeEffects.collectIsFocusedAsState(interactionSource, composer, 0).getValue())
                             .booleanValue()) : styleColor;
             composer.endReplaceGroup();
             // Only the colour is merged into the style; everything else comes from the resolved
             // style.
             TextStyle mergedStyle = finalStyle.merge(new TextStyleSpec(textColor, 0L, null, null, 0L, null, 0, 0L,
-                    null, 16777214));
-            CompositionHelpers.provide(SelectionLocals.local.provides(colors.selectionColors),
+                    null, 16777214).style);
+            CompositionHelpers.provide(SelectionLocals.local.provides(colors.getTextSelectionColors()),
                     rememberComposableLambda(-2094276683,
                             new OutlinedTextFieldContent(modifier, label, isError, colors, value, onValueChange,
                                     finalEnabled = enabled, mergedStyle, keyboardOptions, finalActions = actions,
@@ -2414,7 +2419,7 @@ public abstract class ComposeUiHelpersKt {
     public static final void outlinedTextField(String value, Function1Callback onValueChange, Modifier modifier,
             boolean enabled, TextStyle textStyle, Function2Callback label, Function2Callback placeholder,
             Function2Callback trailing, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions,
-            KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, ShapeSpec shape,
+            KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, Shape shape,
             TextFieldColors colors, Composer context, int changed, int changed1, int defaults) {
         ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(1901501544);
@@ -2495,7 +2500,7 @@ public abstract class ComposeUiHelpersKt {
         KeyboardOptions finalOptions;
         KeyboardActions finalActions;
         VisualTransformation finalTransformation;
-        ShapeSpec finalShape;
+        Shape finalShape;
         if (composer.shouldExecute((dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x93) != 146, dirty0 & 1)) {
             composer.startDefaults();
@@ -2537,14 +2542,14 @@ public abstract class ComposeUiHelpersKt {
             composer.startReplaceGroup(1981927842);
             // The field colours, which depend on enabled, error and focus, are used only when the
             // style's colour is the unspecified value 16.
-            long styleColor = textStyle.color();
-            long textColor = styleColor == 16L ? colors.textColor(enabled, false,
+            long styleColor = TextStyles.color(textStyle);
+            long textColor = styleColor == 16L ? TextStyles.textColor(colors, enabled, false,
                     ((Boolean) ComposeEffects.collectIsFocusedAsState(interactionSource, composer, 0).getValue())
                             .booleanValue()) : styleColor;
             composer.endReplaceGroup();
             TextStyle mergedStyle = textStyle.merge(new TextStyleSpec(textColor, 0L, null, null, 0L, null, 0, 0L,
-                    null, 16777214));
-            CompositionHelpers.provide(SelectionLocals.local.provides(colors.selectionColors),
+                    null, 16777214).style);
+            CompositionHelpers.provide(SelectionLocals.local.provides(colors.getTextSelectionColors()),
                     rememberComposableLambda(1874034984, new OutlinedStringFieldContent(modifier, actualLabel, colors,
                             value, onValueChange, enabled, mergedStyle, finalOptions, finalActions, singleLine, maxLines,
                             minLines, finalTransformation, interactionSource, placeholder, actualTrailing, finalShape),

@@ -166,3 +166,33 @@ class HistoryListRestart(
 		ComposeUiHelpersKt.secondaryHistoryList(state, highlightId, selectionMode, view, onItemClick, onItemLongClick, onItemShare, onLoadMore,
 			composer, ChangedFlags.update(changed or 1))
 }
+
+/** outlinedTextFieldValue's restart with the same arguments. */
+class OutlinedTextFieldRestart(
+	private val value: androidx.compose.ui.text.input.TextFieldValue, private val onValueChange: Function1Callback, private val modifier: Modifier,
+	private val enabled: Boolean, private val textStyle: androidx.compose.ui.text.TextStyle, private val label: Function2Callback?,
+	private val placeholder: Function2Callback?, private val trailing: Function2Callback?, private val isError: Boolean,
+	private val visualTransformation: androidx.compose.ui.text.input.VisualTransformation, private val keyboardOptions: androidx.compose.foundation.text.KeyboardOptions,
+	private val keyboardActions: androidx.compose.foundation.text.KeyboardActions, private val singleLine: Boolean, private val maxLines: Int,
+	private val minLines: Int, private val shape: androidx.compose.ui.graphics.Shape, private val colors: androidx.compose.material3.TextFieldColors,
+	private val changed: Int
+) : Function2<Composer, Int, Unit> {
+	override fun invoke(composer: Composer, force: Int) = ComposeUiHelpersKt.outlinedTextFieldValue(value, onValueChange, modifier, enabled,
+		textStyle, label, placeholder, trailing, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+		shape, colors, composer, ChangedFlags.update(changed or 1))
+}
+
+/** outlinedTextField's restart with the same arguments and defaults. */
+class OutlinedStringFieldRestart(
+	private val value: String, private val onValueChange: Function1Callback, private val modifier: Modifier,
+	private val enabled: Boolean, private val textStyle: androidx.compose.ui.text.TextStyle, private val label: Function2Callback?,
+	private val placeholder: Function2Callback?, private val trailing: Function2Callback?,
+	private val visualTransformation: androidx.compose.ui.text.input.VisualTransformation, private val keyboardOptions: androidx.compose.foundation.text.KeyboardOptions,
+	private val keyboardActions: androidx.compose.foundation.text.KeyboardActions, private val singleLine: Boolean, private val maxLines: Int,
+	private val minLines: Int, private val shape: androidx.compose.ui.graphics.Shape, private val colors: androidx.compose.material3.TextFieldColors,
+	private val changed: Int, private val changed1: Int, private val defaults: Int
+) : Function2<Composer, Int, Unit> {
+	override fun invoke(composer: Composer, force: Int) = ComposeUiHelpersKt.outlinedTextField(value, onValueChange, modifier, enabled,
+		textStyle, label, placeholder, trailing, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+		shape, colors, composer, ChangedFlags.update(changed or 1), ChangedFlags.update(changed1), defaults)
+}
