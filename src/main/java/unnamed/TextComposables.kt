@@ -35,6 +35,7 @@ object TextComposables {
     @JvmStatic fun annotatedText(text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?, style: TextStyle?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) =
         ComposableCalls.run(composer) { androidx.compose.material3.Text(text, modifier ?: Modifier, style = style ?: LocalTextStyle.current) }
+    @JvmField val localTextStyle = LocalTextStyle
 }
 
 /** A text alignment by its raw value (1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end), as Java callers build it. */
@@ -49,5 +50,4 @@ class TextAlignment(@JvmField val value: Int) {
             6 -> TextAlign.End
             else -> TextAlign.Unspecified
         }
-    @JvmField val localTextStyle = LocalTextStyle
 }
