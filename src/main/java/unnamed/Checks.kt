@@ -27,4 +27,9 @@ object Checks {
     }
 
     @JvmStatic fun invalid(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** Left where the shrinker dropped a call on a listener type the app never registers: nothing to do. */
+    @JvmStatic fun l() {}
+
+    @JvmStatic fun n(message: String): Nothing = throw NullPointerException(message)
 }

@@ -28,4 +28,7 @@ object ColorValue {
     @JvmField val Secondary: Long = Color(0xFF757575).value.toLong()
     // The app's primary text colour has no value in the code: a plain readable one picked once.
     @JvmField val Primary: Long = Color(0xFF1A1A1A).value.toLong()
+
+    @JvmField val e: Long = Color.White.value.toLong()
+    @JvmField val b: Long = Color.Black.value.toLong()
 }

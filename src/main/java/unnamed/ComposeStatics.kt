@@ -34,4 +34,7 @@ object ComposeStatics {
     @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmField val FillMaxSize: Modifier = Modifier.fillMaxSize()
+
+    @JvmField val h = androidx.compose.ui.platform.LocalDensity
+    @JvmField val i = androidx.compose.ui.platform.LocalFocusManager
 }

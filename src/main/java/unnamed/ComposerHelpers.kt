@@ -21,4 +21,16 @@ internal object ComposerHelpers {
         MutableInteractionSource().also { composer.updateRememberedValue(it) }
 
     @JvmStatic fun illegalState(message: String): IllegalStateException = IllegalStateException(message)
+
+    /** The shrinker's outline for a when without a matching branch: closes the group the branch opened. */
+    @JvmStatic fun l(composer: Composer, key: Int, isNode: Boolean): NoWhenBranchMatchedException {
+        composer.startReplaceGroup(key)
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        return NoWhenBranchMatchedException()
+    }
+
+    /** Closes three groups in order: true ends a node, false a replace group. */
+    @JvmStatic fun s(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        for (isNode in booleanArrayOf(first, second, third)) if (isNode) composer.endNode() else composer.endReplaceGroup()
+    }
 }

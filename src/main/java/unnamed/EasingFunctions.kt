@@ -6,4 +6,6 @@ import androidx.compose.animation.core.Easing
 object EasingFunctions {
     @JvmField val easeInOut: Easing = androidx.compose.animation.core.EaseInOut
     @JvmField val STANDARD: Easing = androidx.compose.animation.core.FastOutSlowInEasing
+
+    @JvmField val a: Easing = androidx.compose.animation.core.FastOutSlowInEasing
 }

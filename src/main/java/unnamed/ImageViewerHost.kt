@@ -6,6 +6,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.materialize
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
@@ -40,4 +41,9 @@ object ImageViewerHost {
                 flingBehavior = if (defaults and 64 != 0 || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
             ) { content(this) }
         }
+
+    @JvmStatic fun m(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+    @JvmStatic fun o(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    @JvmStatic fun y(modifier: Modifier, onDraw: Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Any?>): Modifier =
+        modifier.drawBehind { onDraw.invoke(this) }
 }

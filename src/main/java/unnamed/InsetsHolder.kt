@@ -5,4 +5,6 @@ import java.util.WeakHashMap
 /** The view map that WindowInsetsHolder.current() reads, left behind where the call was inlined; nothing uses it. */
 object InsetsHolder {
     @JvmField val VIEWS: WeakHashMap<Any?, Any?> = WeakHashMap()
+
+    @JvmField val w: WeakHashMap<Any?, Any?> = VIEWS
 }

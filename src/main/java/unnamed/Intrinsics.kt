@@ -11,4 +11,17 @@ object Intrinsics {
 
     @JvmStatic fun throwUninitializedPropertyAccessException(propertyName: String) =
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName)
+
+    /** LaunchedEffect(key) { block } run on the caller's composer. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun m(composer: androidx.compose.runtime.Composer, block: Function2<*, *, *>, key: Any?) =
+        ComposableCalls.run(composer) { androidx.compose.runtime.LaunchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun n(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: androidx.compose.runtime.Composer) =
+        ComposableCalls.run(composer) { androidx.compose.runtime.LaunchedEffect(key1, key2, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun o(key1: Any?, key2: Any?, key3: Any?, block: Function2<*, *, *>, composer: androidx.compose.runtime.Composer) =
+        ComposableCalls.run(composer) { androidx.compose.runtime.LaunchedEffect(key1, key2, key3, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
 }

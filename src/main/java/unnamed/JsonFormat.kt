@@ -17,4 +17,9 @@ object JsonFormat {
     @JvmStatic fun getInt(obj: JsonObject, key: String): Int? = (obj[key] as? JsonPrimitive)?.intOrNull
     @JvmStatic fun getDouble(obj: JsonObject, key: String): Double? = (obj[key] as? JsonPrimitive)?.doubleOrNull
     @JvmStatic fun getObject(obj: JsonObject, key: String): JsonObject? = obj[key] as? JsonObject
+
+    /** json's settings the descriptor lookups read: b ignoreUnknownKeys, g useAlternativeNames. */
+    @JvmField val a = JsonSettings(json.configuration.ignoreUnknownKeys, json.configuration.useAlternativeNames)
+    /** Per-descriptor values computed once for json, such as the alternative-name map. */
+    @JvmField val c = DescriptorSchemaCache()
 }

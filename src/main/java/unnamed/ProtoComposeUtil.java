@@ -13,6 +13,53 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.relocation.BringIntoViewModifierNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import com.google.common.collect.ImmutableList;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.pelreria.R;
 import app.pelreria.ui.onboarding.OnboardingTypography;
@@ -45,14 +92,14 @@ public abstract class ProtoComposeUtil {
     public static ImageVector cachedIcon;
     public static boolean methodResolved;
     public static Method resolvedMethod;
-    public static final ColorRole surfaceColor = ColorRole.Surface;
-    public static final ColorRole onSurfaceColor = ColorRole.OnSurface;
-    public static final ColorRole surfaceContainerColor = ColorRole.SurfaceContainer;
-    public static final ColorRole onSurfaceVariantColor = ColorRole.OnSurfaceVariant;
-    public static final ColorRole defaultContentColor = ProtoComposeUtil.onSurfaceColor;
-    public static final ColorRole defaultBorderColor = ProtoComposeUtil.onSurfaceVariantColor;
-    public static final ComposableLambda contentLambdaZero = new ComposableLambda(636288403, new IndexedComposableContent(0), false);
-    public static final ComposableLambda contentLambdaOne = new ComposableLambda(-1357803046, new IndexedComposableContent(1), false);
+    public static final ColorSchemeKeyTokens surfaceColor = ColorSchemeKeyTokens.Surface;
+    public static final ColorSchemeKeyTokens onSurfaceColor = ColorSchemeKeyTokens.OnSurface;
+    public static final ColorSchemeKeyTokens surfaceContainerColor = ColorSchemeKeyTokens.SurfaceContainer;
+    public static final ColorSchemeKeyTokens onSurfaceVariantColor = ColorSchemeKeyTokens.OnSurfaceVariant;
+    public static final ColorSchemeKeyTokens defaultContentColor = ProtoComposeUtil.onSurfaceColor;
+    public static final ColorSchemeKeyTokens defaultBorderColor = ProtoComposeUtil.onSurfaceVariantColor;
+    public static final ComposableLambda contentLambdaZero = ComposableLambdaKt.composableLambdaInstance(636288403, false, new IndexedComposableContent(0));
+    public static final ComposableLambda contentLambdaOne = ComposableLambdaKt.composableLambdaInstance(-1357803046, false, new IndexedComposableContent(1));
     public static final int[] EMPTY_INTS;
     public static final long[] EMPTY_LONGS;
     public static final Object[] EMPTY_OBJECTS;
@@ -515,7 +562,7 @@ public abstract class ProtoComposeUtil {
         json.getClass();
         name.getClass();
         validateDescriptorKind(json, descriptor);
-        int index = descriptor.a(name);
+        int index = descriptor.getElementIndex(name);
         if (index != -3 || !json.a.g) {
             return index;
         }
@@ -564,7 +611,7 @@ public abstract class ProtoComposeUtil {
         name.getClass();
         int index = getJsonElementIndex(descriptor, json, name);
         if (index == -3) {
-            throw new SerializationError(descriptor.b() + " does not contain element with name '" + name + "'" + suffix);
+            throw new SerializationException(descriptor.getSerialName() + " does not contain element with name '" + name + "'" + suffix);
         }
         return index;
     }
@@ -584,7 +631,7 @@ public abstract class ProtoComposeUtil {
                     if (!iterator.hasNext()) {
                         return false;
                     }
-                } while (!((Annotation) iterator.next() instanceof JsonNamesMarker));
+                } while (!((Annotation) iterator.next() instanceof JsonIgnoreUnknownKeys));
                 return true;
             }
             return false;
@@ -664,12 +711,12 @@ public abstract class ProtoComposeUtil {
     public static final void validateDescriptorKind(JsonFormat json, SerialDescriptor descriptor) {
         descriptor.getClass();
         json.getClass();
-        Intrinsics.y(descriptor.c(), SerialKinds.b);
+        Intrinsics.y(descriptor.getKind(), SerialKinds.b);
     }
 
     public static final Modifier appendModifier(Modifier modifier, Function1 function1) {
         LambdaNodeElement lambdaNodeElement = new LambdaNodeElement(function1);
-        return modifier.f(lambdaNodeElement);
+        return modifier.then(lambdaNodeElement);
     }
 
     /**
@@ -678,7 +725,7 @@ public abstract class ProtoComposeUtil {
      */
     public static List reverse(List list) {
         if (list instanceof ImmutableList) {
-            return ((ImmutableList) list).t();
+            return ((ImmutableList) list).reverse();
         }
         if (list instanceof ReverseList) {
             return ((ReverseList) list).a;
@@ -738,29 +785,29 @@ public abstract class ProtoComposeUtil {
      */
     public static final void ActionRow(int changed, Composer composer, Function1 function1, Modifier modifier) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(-932836462);
+        impl.startRestartGroup(-932836462);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.f(modifier) ? 4 : 2) | changed;
+            dirty = (impl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.h(function1) ? 32 : 16;
+            dirty |= impl.changedInstance(function1) ? 32 : 16;
         }
         // 0x13 covers bit 0 and the low bits of both slots. 18 means both slots report "same" with
-        // bit 0 clear, and only then is the body skipped, with impl.W() keeping the previous
+        // bit 0 clear, and only then is the body skipped, with impl.skipToGroupEnd() keeping the previous
         // output. A static slot (6) also matches, because its extra bit lies outside the mask.
-        if (impl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             SpacerHost.h(impl, ImageViewerHost.y(modifier, function1));
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
         // The restart lambda lets the runtime later recompose just this function with the same
         // arguments and the original changed flags.
-        ScopeUpdateScope scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionRowRestart(changed, function1, modifier);
+            scope.updateScope(new ActionRowRestart(changed, function1, modifier));
         }
     }
 
@@ -785,53 +832,53 @@ public abstract class ProtoComposeUtil {
      */
     public static final void HeaderBar(Context context, View view, float elevation, String leftLabel, Function0Callback onRight, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(-454055597);
+        impl.startRestartGroup(-454055597);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.h(context) ? 4 : 2) | changed;
+            dirty = (impl.changedInstance(context) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.g(true) ? 32 : 16;
+            dirty |= impl.changed(true) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.h(view) ? 256 : 128;
+            dirty |= impl.changedInstance(view) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.c(elevation) ? 2048 : 1024;
+            dirty |= impl.changed(elevation) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.f(leftLabel) ? 16384 : 8192;
+            dirty |= impl.changed(leftLabel) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= impl.h(onRight) ? 131072 : 65536;
+            dirty |= impl.changedInstance(onRight) ? 131072 : 65536;
         }
-        if (impl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // The remembered click action is rebuilt when view changes or when onRight's slot
             // (bits 16-18) reads "differs" (131072). Otherwise the same instance is reused, so
             // IconButton sees an unchanged callback.
-            boolean invalid = impl.h(view) | (0x70000 & dirty) == 131072;
-            Object remembered = impl.Q();
+            boolean invalid = impl.changedInstance(view) | (0x70000 & dirty) == 131072;
+            Object remembered = impl.rememberedValue();
             if (invalid || remembered == ComposerConstants.a) {
                 remembered = new ClickAction(view, onRight, 13);
-                impl.m0(remembered);
+                impl.updateRememberedValue(remembered);
             }
             // dirty >> 12 & 0xe moves leftLabel's slot 4 into IconButton's slot 0, and dirty &
             // 0x70 passes slot 1 through. 0x6000 marks the content lambda's slot as static.
             IconButton(leftLabel, (Function0Callback) remembered, null, ComposeUiHelpersKt.l0(-581049151, new ArrowIconContent(context, elevation), impl), impl, dirty >> 12 & 0xe | 0x6000 | dirty & 0x70, 8);
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new HeaderBarRestart(context, view, elevation, leftLabel, onRight, changed);
+            scope.updateScope(new HeaderBarRestart(context, view, elevation, leftLabel, onRight, changed));
         }
     }
 
-    public static ResourceFont createResourceFont(int resId) {
-        FontWeight weight = FontWeight.e;
-        return new ResourceFont(resId, weight, new FontVariationSettings());
+    public static Font createResourceFont(int resId) {
+        FontWeight weight = FontWeight.Companion.getNormal();
+        return ResourceFonts.create(resId, weight, new FontVariation.Settings());
     }
 
     /**
@@ -841,36 +888,36 @@ public abstract class ProtoComposeUtil {
      */
     public static final void TitleLabel(String title, Function0Callback onClick, View view, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(174971641);
-        FontWeightValue rowScope = FontWeightValue.a;
+        impl.startRestartGroup(174971641);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.f(rowScope) ? 4 : 2) | changed;
+            dirty = (impl.changed(rowScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.f(title) ? 32 : 16;
+            dirty |= impl.changed(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.h(onClick) ? 256 : 128;
+            dirty |= impl.changedInstance(onClick) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.g(true) ? 2048 : 1024;
+            dirty |= impl.changed(true) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.h(view) ? 16384 : 8192;
+            dirty |= impl.changedInstance(view) ? 16384 : 8192;
         }
-        if (impl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (title != null) {
                 // Each branch opens a group with its own key and closes it with p(false). The keys
                 // tell the branches apart across recompositions, so they must stay distinct, and
                 // every c0 needs its matching close.
-                impl.c0(-1509903130);
+                impl.startReplaceGroup(-1509903130);
                 // The language comes from the first configured locale. It is lower-cased with
                 // Locale.ROOT so the device locale's casing rules cannot change the comparison. A
                 // missing locale or language becomes "".
-                Locale locale = ((Configuration) impl.j(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
+                Locale locale = ((Configuration) impl.consume(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
                 String language;
                 String languageCode;
                 if (locale != null && (language = locale.getLanguage()) != null) {
@@ -896,47 +943,47 @@ public abstract class ProtoComposeUtil {
                 long fontSize = !languageCode.equals("ja") && !languageCode.equals("ko") ? ComposeUtils.e(17) : ComposeUtils.e(14);
                 // The style is rebuilt only when language, font or size changes. Its colour is
                 // always white at 70% alpha.
-                boolean styleInvalid = impl.f(languageCode) | impl.f(titleFont) | impl.e(fontSize);
-                Object remembered = impl.Q();
-                EmptyMarker empty = ComposerConstants.a;
+                boolean styleInvalid = impl.changed(languageCode) | impl.changed(titleFont) | impl.changed(fontSize);
+                Object remembered = impl.rememberedValue();
+                Object empty = ComposerConstants.a;
                 if (styleInvalid || remembered == empty) {
                     long color = ColorValue.b(0.7F, ColorValue.e);
-                    remembered = new TextStyleHolder(color, fontSize, null, titleFont, 0L, null, 0, 0L, null, 16777180);
-                    impl.m0(remembered);
+                    remembered = TextStyles.of(color, fontSize, null, titleFont, 0L, null, 0, 0L, null, 16777180);
+                    impl.updateRememberedValue(remembered);
                 }
-                TextStyleHolder style = (TextStyleHolder) remembered;
-                Modifier modifier = RowModifiers.d0(rowScope.a(1.0F, true), 8.0F, 0.0F, 2);
+                TextStyle style = (TextStyle) remembered;
+                Modifier modifier = RowModifiers.d0(rowScope.weight(EmptyModifier.a, 1.0F, true), 8.0F, 0.0F, 2);
                 if (onClick != null) {
-                    impl.c0(-1509691617);
+                    impl.startReplaceGroup(-1509691617);
                     // onClick's slot (bits 7-9) reading 256 means "differs"; view is compared
                     // directly.
-                    boolean clickInvalid = impl.h(view) | (dirty & 0x380) == 256;
-                    Object clickAction = impl.Q();
+                    boolean clickInvalid = impl.changedInstance(view) | (dirty & 0x380) == 256;
+                    Object clickAction = impl.rememberedValue();
                     if (clickInvalid || clickAction == empty) {
                         clickAction = new ClickAction(view, onClick, 12);
-                        impl.m0(clickAction);
+                        impl.updateRememberedValue(clickAction);
                     }
                     TextLabelHost.b(title, ComposeUiHelpersKt.H(modifier, true, null, (Function0Callback) clickAction, 14), 0L, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false,
                             1, 0, style, impl, dirty >> 3 & 0xe, 24576, 113660);
-                    impl.p(false);
+                    impl.endReplaceGroup();
                 } else {
-                    impl.c0(-1509146048);
+                    impl.startReplaceGroup(-1509146048);
                     TextLabelHost.b(title, modifier, 0L, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 1, 0, style, impl, dirty >> 3 & 0xe,
                             24576, 113660);
-                    impl.p(false);
+                    impl.endReplaceGroup();
                 }
-                impl.p(false);
+                impl.endReplaceGroup();
             } else {
-                impl.c0(-1508908898);
-                SpacerHost.h(impl, rowScope.a(1.0F, true));
-                impl.p(false);
+                impl.startReplaceGroup(-1508908898);
+                SpacerHost.h(impl, rowScope.weight(EmptyModifier.a, 1.0F, true));
+                impl.endReplaceGroup();
             }
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TitleLabelRestart(changed, 14, title, onClick, view);
+            scope.updateScope(new TitleLabelRestart(changed, 14, title, onClick, view));
         }
     }
 
@@ -947,18 +994,18 @@ public abstract class ProtoComposeUtil {
      */
     public static final void IconButton(String label, Function0Callback onClick, Modifier modifier, ComposableLambda content, Composer composer, int changed, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(-77244939);
+        impl.startRestartGroup(-77244939);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.f(label) ? 4 : 2) | changed;
+            dirty = (impl.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.g(true) ? 32 : 16;
+            dirty |= impl.changed(true) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.h(onClick) ? 256 : 128;
+            dirty |= impl.changedInstance(onClick) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         Modifier actualModifier;
@@ -967,60 +1014,60 @@ public abstract class ProtoComposeUtil {
             actualModifier = modifier;
         } else if ((changed & 0xc00) == 0) {
             actualModifier = modifier;
-            dirty |= impl.f(modifier) ? 2048 : 1024;
+            dirty |= impl.changed(modifier) ? 2048 : 1024;
         } else {
             actualModifier = modifier;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.h(content) ? 16384 : 8192;
+            dirty |= impl.changedInstance(content) ? 16384 : 8192;
         }
-        if (impl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (modifierDefault != 0) {
                 actualModifier = EmptyModifier.a;
             }
-            Object remembered = impl.Q();
-            EmptyMarker empty = ComposerConstants.a;
+            Object remembered = impl.rememberedValue();
+            Object empty = ComposerConstants.a;
             InteractionSource interactionSource = (InteractionSource) (remembered == empty ? RememberHelpers.c(impl) : remembered);
-            Object clickStateHolder = impl.Q();
+            Object clickStateHolder = impl.rememberedValue();
             if (clickStateHolder == empty) {
                 // The LongHolder is created once and handed to every rebuilt click handler, so its
                 // value survives changes of onClick.
                 clickStateHolder = new LongHolder(0L);
-                impl.m0(clickStateHolder);
+                impl.updateRememberedValue(clickStateHolder);
             }
             LongHolder clickState = (LongHolder) clickStateHolder;
             // (dirty & 0x380) == 256 means onClick's slot reads "differs".
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object clickHandler = impl.Q();
+            Object clickHandler = impl.rememberedValue();
             if (clickChanged != 0 || clickHandler == empty) {
                 clickHandler = new AdaptedFunction(clickState, 21, onClick);
-                impl.m0(clickHandler);
+                impl.updateRememberedValue(clickHandler);
             }
             Function0Callback clickCallback = (Function0Callback) clickHandler;
             // The semantics block holding label is rebuilt only when label's slot reads "differs"
             // (4).
             int labelChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object semantics = impl.Q();
+            Object semantics = impl.rememberedValue();
             if (labelChanged != 0 || semantics == empty) {
                 semantics = new StringTagAction(label, 8);
-                impl.m0(semantics);
+                impl.updateRememberedValue(semantics);
             }
             Modifier clickable = ComposeUiHelpersKt.G(SemanticsModifiers.a(actualModifier, true, (Function1) semantics), interactionSource, null, true, null, clickCallback, 24);
-            EdgeInsets measurePolicy = RippleUtils.d(AlignmentValues.g, false);
-            int hash = Long.hashCode(impl.T);
-            SlotTable locals = impl.l();
+            MeasurePolicy measurePolicy = RippleUtils.d(AlignmentValues.g, false);
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ImageViewerHost.M(impl, clickable);
             UiNodeFactory.r.getClass();
-            ComposeNodeFactoryKey factory = ComposeNodeFactories.b;
+            Function0 factory = ComposeNodeFactories.b;
             // Node emission has a fixed order. Start the node, then create it when inserting
-            // (impl.S) or reuse the existing one. Next apply measure policy, locals, hash key and
+            // (impl.getInserting()) or reuse the existing one. Next apply measure policy, locals, hash key and
             // modifier, then compose the children, and end with p(true). Anything composed before
             // p(true) becomes a child of this node.
-            impl.g0();
-            if (impl.S) {
-                impl.k(factory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             ComposeUtils.k(impl, ComposeNodeFactories.f, measurePolicy);
             ComposeUtils.k(impl, ComposeNodeFactories.e, locals);
@@ -1029,13 +1076,13 @@ public abstract class ProtoComposeUtil {
             ComposeUtils.k(impl, ComposeNodeFactories.d, materialized);
             // Content is called with its own slot (bits 13-15) moved down into slot 0.
             content.invoke(impl, Integer.valueOf(dirty >> 12 & 0xe));
-            impl.p(true);
+            impl.endNode();
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new IconButtonRestart(label, onClick, actualModifier, content, changed, defaults, 1);
+            scope.updateScope(new IconButtonRestart(label, onClick, actualModifier, content, changed, defaults, 1));
         }
     }
 
@@ -1050,64 +1097,64 @@ public abstract class ProtoComposeUtil {
     public static final void HomeHeader(HomeHeaderMode mode, Modifier modifier, Function0Callback onAccountTap, Function0Callback onHistoryTap, Function0Callback onCameraTap,
             Function0Callback onHomeTap, Function0Callback onAudioTap, boolean audioActive, Function0Callback onManualDivinationTap, String title,
             Function0Callback onTitleTap, float iconScale, float accountIconFraction, float cameraIconFraction, Composer composer, int changed, int defaults) {
-        VerticalAlign topAlignment = AlignmentValues.g0;
-        HorizontalArrangement startArrangement = RowModifiers.a;
-        VerticalAlign centerAlignment = AlignmentValues.f0;
+        Alignment.Vertical topAlignment = AlignmentValues.g0;
+        Arrangement.Horizontal startArrangement = RowModifiers.a;
+        Alignment.Vertical centerAlignment = AlignmentValues.f0;
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(487224568);
+        impl.startRestartGroup(487224568);
         // Only mode's slot honours bits already present in changed; the other slots are always
         // recomputed. A defaulted argument gets the static pattern, so its placeholder value is
         // never compared.
-        int dirty = (changed & 0x30) == 0 ? changed | (impl.d(mode.ordinal()) ? 32 : 16) : changed;
-        dirty |= impl.f(modifier) ? 256 : 128;
+        int dirty = (changed & 0x30) == 0 ? changed | (impl.changed(mode.ordinal()) ? 32 : 16) : changed;
+        dirty |= impl.changed(modifier) ? 256 : 128;
         int accountDefault = defaults & 8;
         Function0Callback accountTap = onAccountTap;
         if (accountDefault != 0) {
             dirty |= 0xc00;
         } else {
-            dirty |= impl.h(onAccountTap) ? 2048 : 1024;
+            dirty |= impl.changedInstance(onAccountTap) ? 2048 : 1024;
         }
-        dirty |= impl.h(onHistoryTap) ? 16384 : 8192;
+        dirty |= impl.changedInstance(onHistoryTap) ? 16384 : 8192;
         int cameraDefault = defaults & 0x20;
         Function0Callback cameraTap = onCameraTap;
         if (cameraDefault != 0) {
             dirty |= 0x30000;
         } else {
-            dirty |= impl.h(onCameraTap) ? 131072 : 65536;
+            dirty |= impl.changedInstance(onCameraTap) ? 131072 : 65536;
         }
         int homeDefault = defaults & 0x40;
         Function0Callback homeTap = onHomeTap;
         if (homeDefault != 0) {
             dirty |= 0x180000;
         } else {
-            dirty |= impl.h(onHomeTap) ? 1048576 : 524288;
+            dirty |= impl.changedInstance(onHomeTap) ? 1048576 : 524288;
         }
         int audioDefault = defaults & 0x80;
         Function0Callback audioTap = onAudioTap;
         if (audioDefault != 0) {
             dirty |= 0xc00000;
         } else {
-            dirty |= impl.h(onAudioTap) ? 8388608 : 4194304;
+            dirty |= impl.changedInstance(onAudioTap) ? 8388608 : 4194304;
         }
         int activeDefault = defaults & 0x100;
         if (activeDefault != 0) {
             dirty |= 0x6000000;
         } else {
-            dirty |= impl.g(audioActive) ? 67108864 : 33554432;
+            dirty |= impl.changed(audioActive) ? 67108864 : 33554432;
         }
         int manualDefault = defaults & 0x200;
         Function0Callback manualTap = onManualDivinationTap;
         if (manualDefault != 0) {
             dirty |= 0x30000000;
         } else {
-            dirty |= impl.h(onManualDivinationTap) ? 536870912 : 268435456;
+            dirty |= impl.changedInstance(onManualDivinationTap) ? 536870912 : 268435456;
         }
         int titleDefault = defaults & 0x400;
         String titleText = title;
         int dirty1;
         if (titleDefault != 0) {
             dirty1 = 6;
-        } else if (impl.f(title)) {
+        } else if (impl.changed(title)) {
             dirty1 = 4;
         } else {
             dirty1 = 2;
@@ -1117,36 +1164,36 @@ public abstract class ProtoComposeUtil {
         if (titleTapDefault != 0) {
             dirty1 |= 0x30;
         } else {
-            dirty1 |= impl.h(onTitleTap) ? 32 : 16;
+            dirty1 |= impl.changedInstance(onTitleTap) ? 32 : 16;
         }
         int scaleDefault = defaults & 0x1000;
         if (scaleDefault != 0) {
             dirty1 |= 0x180;
         } else {
-            dirty1 |= impl.c(iconScale) ? 256 : 128;
+            dirty1 |= impl.changed(iconScale) ? 256 : 128;
         }
         int accountFractionDefault = defaults & 0x2000;
         if (accountFractionDefault != 0) {
             dirty1 |= 0xc00;
         } else {
-            dirty1 |= impl.c(accountIconFraction) ? 2048 : 1024;
+            dirty1 |= impl.changed(accountIconFraction) ? 2048 : 1024;
         }
         int cameraFractionDefault = defaults & 0x4000;
         if (cameraFractionDefault != 0) {
             dirty1 |= 0x6000;
         } else {
-            dirty1 |= impl.c(cameraIconFraction) ? 16384 : 8192;
+            dirty1 |= impl.changed(cameraIconFraction) ? 16384 : 8192;
         }
-        if (impl.T(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
-            EmptyMarker empty = ComposerConstants.a;
+        if (impl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
+            Object empty = ComposerConstants.a;
             // Defaults are resolved as follows. The account callback becomes a remembered
             // DefaultCallbackLambda, audioActive becomes true, iconScale becomes 1 and both
             // fractions become 0. The other omitted values become null.
             if (accountDefault != 0) {
-                Object remembered = impl.Q();
+                Object remembered = impl.rememberedValue();
                 if (remembered == empty) {
                     remembered = new DefaultCallbackLambda(21);
-                    impl.m0(remembered);
+                    impl.updateRememberedValue(remembered);
                 }
                 accountTap = (Function0Callback) remembered;
             }
@@ -1182,9 +1229,9 @@ public abstract class ProtoComposeUtil {
             }
             // The header fades to full opacity over 300 ms. The alpha state goes into a layer
             // lambda that is rebuilt only when the state object changes.
-            ValueState headerAlpha = FloatState.b(1.0F, ScreenAnimations.Z(300, 6, null), "home_header_show", impl, 3120, 20);
-            Context context = (Context) impl.j(AndroidCompositionLocals_androidKt.b);
-            View view = (View) impl.j(AndroidCompositionLocals_androidKt.f);
+            State headerAlpha = FloatState.b(1.0F, ScreenAnimations.Z(300, 6, null), "home_header_show", impl, 3120, 20);
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
+            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.f);
             String accountLabel = StringResources.m(impl, R.string.home_header_account_cd);
             String cameraLabel = StringResources.m(impl, R.string.home_header_camera_cd);
             String historyLabel = StringResources.m(impl, R.string.home_header_history_cd);
@@ -1192,22 +1239,22 @@ public abstract class ProtoComposeUtil {
             String audioLabel = StringResources.m(impl, R.string.home_header_audio_cd);
             String manualLabel = StringResources.m(impl, R.string.home_header_manual_div_cd);
             Modifier fullWidth = PaddingValues.f(modifier, 1.0F);
-            boolean alphaChanged = impl.f(headerAlpha);
-            Object layerBlock = impl.Q();
+            boolean alphaChanged = impl.changed(headerAlpha);
+            Object layerBlock = impl.rememberedValue();
             if (alphaChanged || layerBlock == empty) {
                 layerBlock = new AlphaLayerLambda(headerAlpha, 3);
-                impl.m0(layerBlock);
+                impl.updateRememberedValue(layerBlock);
             }
             Modifier rowModifier = RowModifiers.f0(ComposeUiUtils.I(LayerModifiers.A(fullWidth, (Function1) layerBlock)), 0.0F, 17.0F, 0.0F, 0.0F, 13);
             int ordinal = mode.ordinal();
-            EmptyModifier emptyModifier = EmptyModifier.a;
+            Modifier emptyModifier = EmptyModifier.a;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             throw ComposerHelpers.l(impl, 71435146, false);
                         }
-                        impl.c0(-2073524158);
+                        impl.startReplaceGroup(-2073524158);
                         // Ordinal 3 needs both onHomeTap and onManualDivinationTap. If one is
                         // missing, it is reported through ArgumentErrors.g and the row is not
                         // emitted.
@@ -1219,78 +1266,78 @@ public abstract class ProtoComposeUtil {
                             ArgumentErrors.g("HomeWithManualDivination \u9700\u8981 onManualDivinationTap");
                             return;
                         }
-                        ProviderCallback rowPolicy = IconCache.a(startArrangement, centerAlignment, impl, 48);
-                        int hash = Long.hashCode(impl.T);
-                        SlotTable locals = impl.l();
+                        MeasurePolicy rowPolicy = IconCache.a(startArrangement, centerAlignment, impl, 48);
+                        int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ImageViewerHost.M(impl, rowModifier);
                         UiNodeFactory.r.getClass();
-                        ComposeNodeFactoryKey factory = ComposeNodeFactories.b;
-                        impl.g0();
-                        if (impl.S) {
-                            impl.k(factory);
+                        Function0 factory = ComposeNodeFactories.b;
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(factory);
                         } else {
-                            impl.p0();
+                            impl.useNode();
                         }
                         ComposeUtils.k(impl, ComposeNodeFactories.f, rowPolicy);
                         ComposeUtils.k(impl, ComposeNodeFactories.e, locals);
                         ComposeUtils.f(impl, hash, ComposeNodeFactories.g);
                         ComposeUtils.h(impl, ComposeNodeFactories.h);
                         ComposeUtils.k(impl, ComposeNodeFactories.d, materialized);
-                        boolean homeChanged = impl.h(view) | impl.f(homeTap);
-                        Object homeClick = impl.Q();
+                        boolean homeChanged = impl.changedInstance(view) | impl.changed(homeTap);
+                        Object homeClick = impl.rememberedValue();
                         if (homeChanged || homeClick == empty) {
                             homeClick = new ClickAction(view, homeTap, 14);
-                            impl.m0(homeClick);
+                            impl.updateRememberedValue(homeClick);
                         }
                         IconButton(homeLabel, (Function0Callback) homeClick, RowModifiers.f0(emptyModifier, 20.0F, 0.0F, 0.0F, 0.0F, 14), ComposableSingletons.c, impl, 27696, 0);
-                        SpacerHost.h(impl, new ChevronIconContent(1.0F, true));
-                        boolean manualChanged = impl.h(view) | impl.f(manualTap);
-                        Object manualClick = impl.Q();
+                        SpacerHost.h(impl, new WeightElement(1.0F, true));
+                        boolean manualChanged = impl.changedInstance(view) | impl.changed(manualTap);
+                        Object manualClick = impl.rememberedValue();
                         if (manualChanged || manualClick == empty) {
                             manualClick = new ClickAction(view, manualTap, 15);
-                            impl.m0(manualClick);
+                            impl.updateRememberedValue(manualClick);
                         }
                         IconButton(manualLabel, (Function0Callback) manualClick, RowModifiers.f0(emptyModifier, 0.0F, 0.0F, 20.0F, 0.0F, 11),
                                 ComposeUiHelpersKt.l0(1746779216, new ManualDivinationIcon(context, 0), impl), impl, 27696, 0);
-                        impl.p(true);
-                        impl.p(false);
+                        impl.endNode();
+                        impl.endReplaceGroup();
                     } else {
-                        impl.c0(-2074480508);
+                        impl.startReplaceGroup(-2074480508);
                         // Ordinal 2 needs onHomeTap.
                         if (homeTap == null) {
                             ArgumentErrors.g("HomeOnly \u9700\u8981 onHomeTap");
                             return;
                         }
-                        ProviderCallback rowPolicy = IconCache.a(startArrangement, centerAlignment, impl, 48);
-                        int hash = Long.hashCode(impl.T);
-                        SlotTable locals = impl.l();
+                        MeasurePolicy rowPolicy = IconCache.a(startArrangement, centerAlignment, impl, 48);
+                        int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ImageViewerHost.M(impl, rowModifier);
                         UiNodeFactory.r.getClass();
-                        ComposeNodeFactoryKey factory = ComposeNodeFactories.b;
-                        impl.g0();
-                        if (impl.S) {
-                            impl.k(factory);
+                        Function0 factory = ComposeNodeFactories.b;
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(factory);
                         } else {
-                            impl.p0();
+                            impl.useNode();
                         }
                         ComposeUtils.k(impl, ComposeNodeFactories.f, rowPolicy);
                         ComposeUtils.k(impl, ComposeNodeFactories.e, locals);
                         ComposeUtils.f(impl, hash, ComposeNodeFactories.g);
                         ComposeUtils.h(impl, ComposeNodeFactories.h);
                         ComposeUtils.k(impl, ComposeNodeFactories.d, materialized);
-                        boolean homeChanged = impl.h(view) | impl.f(homeTap);
-                        Object homeClick = impl.Q();
+                        boolean homeChanged = impl.changedInstance(view) | impl.changed(homeTap);
+                        Object homeClick = impl.rememberedValue();
                         if (homeChanged || homeClick == empty) {
                             homeClick = new ClickAction(view, homeTap, 9);
-                            impl.m0(homeClick);
+                            impl.updateRememberedValue(homeClick);
                         }
                         IconButton(homeLabel, (Function0Callback) homeClick, RowModifiers.f0(emptyModifier, 20.0F, 0.0F, 0.0F, 0.0F, 14), ComposableSingletons.b, impl, 27696, 0);
-                        SpacerHost.h(impl, new ChevronIconContent(1.0F, true));
-                        impl.p(true);
-                        impl.p(false);
+                        SpacerHost.h(impl, new WeightElement(1.0F, true));
+                        impl.endNode();
+                        impl.endReplaceGroup();
                     }
                 } else {
-                    impl.c0(-2077322681);
+                    impl.startReplaceGroup(-2077322681);
                     // Ordinal 1 needs both onHomeTap and onAudioTap.
                     if (homeTap == null) {
                         ArgumentErrors.g("HomeAudioHistory \u9700\u8981 onHomeTap");
@@ -1300,34 +1347,34 @@ public abstract class ProtoComposeUtil {
                         ArgumentErrors.g("HomeAudioHistory \u9700\u8981 onAudioTap");
                         return;
                     }
-                    ProviderCallback rowPolicy = IconCache.a(startArrangement, centerAlignment, impl, 48);
-                    int hash = Long.hashCode(impl.T);
-                    SlotTable locals = impl.l();
+                    MeasurePolicy rowPolicy = IconCache.a(startArrangement, centerAlignment, impl, 48);
+                    int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ImageViewerHost.M(impl, rowModifier);
                     UiNodeFactory.r.getClass();
-                    ComposeNodeFactoryKey factory = ComposeNodeFactories.b;
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(factory);
+                    Function0 factory = ComposeNodeFactories.b;
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.p0();
+                        impl.useNode();
                     }
-                    ApplierSetter setMeasurePolicy = ComposeNodeFactories.f;
+                    Function2 setMeasurePolicy = ComposeNodeFactories.f;
                     ComposeUtils.k(impl, setMeasurePolicy, rowPolicy);
-                    ApplierSetter setLocals = ComposeNodeFactories.e;
+                    Function2 setLocals = ComposeNodeFactories.e;
                     ComposeUtils.k(impl, setLocals, locals);
                     Integer hashKey = hash;
-                    ApplierSetter setHash = ComposeNodeFactories.g;
+                    Function2 setHash = ComposeNodeFactories.g;
                     ComposeUtils.f(impl, hashKey, setHash);
-                    ApplierAction reuse = ComposeNodeFactories.h;
+                    Function1 reuse = ComposeNodeFactories.h;
                     ComposeUtils.h(impl, reuse);
-                    ApplierSetter setModifier = ComposeNodeFactories.d;
+                    Function2 setModifier = ComposeNodeFactories.d;
                     ComposeUtils.k(impl, setModifier, materialized);
-                    boolean homeChanged = impl.h(view) | impl.f(homeTap);
-                    Object homeClick = impl.Q();
+                    boolean homeChanged = impl.changedInstance(view) | impl.changed(homeTap);
+                    Object homeClick = impl.rememberedValue();
                     if (homeChanged || homeClick == empty) {
                         homeClick = new ClickAction(view, homeTap, 10);
-                        impl.m0(homeClick);
+                        impl.updateRememberedValue(homeClick);
                     }
                     IconButton(homeLabel, (Function0Callback) homeClick, RowModifiers.f0(emptyModifier, 20.0F, 0.0F, 0.0F, 0.0F, 14), ComposableSingletons.a, impl, 27696, 0);
                     int shiftedDirty1 = dirty1 << 3;
@@ -1340,25 +1387,25 @@ public abstract class ProtoComposeUtil {
                     // The trailing icons sit in their own nested row with 12 spacing and 20 end
                     // padding. Its node start and end must enclose the IconButton and HeaderBar
                     // calls.
-                    ProviderCallback endPolicy = IconCache.a(new SpacedArrangement(12.0F, true, new AlignmentLambda(0)), topAlignment, impl, 54);
-                    int endHash = Long.hashCode(impl.T);
-                    SlotTable endLocals = impl.l();
+                    MeasurePolicy endPolicy = IconCache.a(new SpacedArrangement(12.0F, true, new AlignmentLambda(0)), topAlignment, impl, 54);
+                    int endHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap endLocals = impl.getCurrentCompositionLocalMap();
                     Modifier endMaterialized = ImageViewerHost.M(impl, endPadding);
-                    impl.g0();
-                    if (impl.S) {
-                        impl.k(factory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.p0();
+                        impl.useNode();
                     }
                     ComposeUtils.k(impl, setMeasurePolicy, endPolicy);
                     ComposeUtils.k(impl, setLocals, endLocals);
                     RememberHelpers.u(endHash, impl, setHash, impl, reuse);
                     ComposeUtils.k(impl, setModifier, endMaterialized);
-                    boolean audioChanged = impl.h(view) | impl.f(audioTap);
-                    Object audioClick = impl.Q();
+                    boolean audioChanged = impl.changedInstance(view) | impl.changed(audioTap);
+                    Object audioClick = impl.rememberedValue();
                     if (audioChanged || audioClick == empty) {
                         audioClick = new ClickAction(view, audioTap, 11);
-                        impl.m0(audioClick);
+                        impl.updateRememberedValue(audioClick);
                     }
                     IconButton(audioLabel, (Function0Callback) audioClick, null, ComposeUiHelpersKt.l0(340551873, new AudioIcon(iconScale, audioActive), impl), impl, 24624, 8);
                     // iconScale (dirty1 slot 2) moves to HeaderBar's slot 3 as elevation, and
@@ -1368,38 +1415,38 @@ public abstract class ProtoComposeUtil {
                     ComposerHelpers.s(impl, true, true, false);
                 }
             } else {
-                impl.c0(-2080594607);
-                ProviderCallback rowPolicy = IconCache.a(startArrangement, centerAlignment, impl, 48);
-                int hash = Long.hashCode(impl.T);
-                SlotTable locals = impl.l();
+                impl.startReplaceGroup(-2080594607);
+                MeasurePolicy rowPolicy = IconCache.a(startArrangement, centerAlignment, impl, 48);
+                int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ImageViewerHost.M(impl, rowModifier);
                 UiNodeFactory.r.getClass();
-                ComposeNodeFactoryKey factory = ComposeNodeFactories.b;
-                impl.g0();
-                if (impl.S) {
-                    impl.k(factory);
+                Function0 factory = ComposeNodeFactories.b;
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(factory);
                 } else {
-                    impl.p0();
+                    impl.useNode();
                 }
-                ApplierSetter setMeasurePolicy = ComposeNodeFactories.f;
+                Function2 setMeasurePolicy = ComposeNodeFactories.f;
                 ComposeUtils.k(impl, setMeasurePolicy, rowPolicy);
-                ApplierSetter setLocals = ComposeNodeFactories.e;
+                Function2 setLocals = ComposeNodeFactories.e;
                 ComposeUtils.k(impl, setLocals, locals);
                 Integer hashKey = hash;
-                ApplierSetter setHash = ComposeNodeFactories.g;
+                Function2 setHash = ComposeNodeFactories.g;
                 ComposeUtils.f(impl, hashKey, setHash);
-                ApplierAction reuse = ComposeNodeFactories.h;
+                Function1 reuse = ComposeNodeFactories.h;
                 ComposeUtils.h(impl, reuse);
-                ApplierSetter setModifier = ComposeNodeFactories.d;
+                Function2 setModifier = ComposeNodeFactories.d;
                 ComposeUtils.k(impl, setModifier, materialized);
                 // The account slot (bits 10-12) reads 2048 only when the caller passed a different
                 // callback. A defaulted account callback is static, so its action is rebuilt only
                 // when view changes.
-                boolean accountChanged = impl.h(view) | (dirty & 0x1c00) == 2048;
-                Object accountClick = impl.Q();
+                boolean accountChanged = impl.changedInstance(view) | (dirty & 0x1c00) == 2048;
+                Object accountClick = impl.rememberedValue();
                 if (accountChanged || accountClick == empty) {
                     accountClick = new ClickAction(view, accountTap, 16);
-                    impl.m0(accountClick);
+                    impl.updateRememberedValue(accountClick);
                 }
                 Function0Callback accountCallback = (Function0Callback) accountClick;
                 Modifier startPadding = RowModifiers.f0(emptyModifier, 20.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -1409,15 +1456,15 @@ public abstract class ProtoComposeUtil {
                 int shiftedDirty = dirty << 3;
                 TitleLabel(titleText, titleTap, view, impl, shiftedDirty1 & 0x380 | (6 | shiftedDirty1 & 0x70) | 0xc00);
                 Modifier endPadding = RowModifiers.f0(emptyModifier, 0.0F, 0.0F, 20.0F, 0.0F, 11);
-                ProviderCallback endPolicy = IconCache.a(new SpacedArrangement(12.0F, true, new AlignmentLambda(0)), topAlignment, impl, 54);
-                int endHash = Long.hashCode(impl.T);
-                SlotTable endLocals = impl.l();
+                MeasurePolicy endPolicy = IconCache.a(new SpacedArrangement(12.0F, true, new AlignmentLambda(0)), topAlignment, impl, 54);
+                int endHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                CompositionLocalMap endLocals = impl.getCurrentCompositionLocalMap();
                 Modifier endMaterialized = ImageViewerHost.M(impl, endPadding);
-                impl.g0();
-                if (impl.S) {
-                    impl.k(factory);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(factory);
                 } else {
-                    impl.p0();
+                    impl.useNode();
                 }
                 ComposeUtils.k(impl, setMeasurePolicy, endPolicy);
                 ComposeUtils.k(impl, setLocals, endLocals);
@@ -1426,109 +1473,109 @@ public abstract class ProtoComposeUtil {
                 // The camera button is optional. The else branch still opens a group with its own
                 // key, so both branches close with the same p(false).
                 if (cameraTap != null) {
-                    impl.c0(1406584700);
-                    boolean cameraChanged = impl.h(view) | (dirty & 0x70000) == 131072;
-                    Object cameraClick = impl.Q();
+                    impl.startReplaceGroup(1406584700);
+                    boolean cameraChanged = impl.changedInstance(view) | (dirty & 0x70000) == 131072;
+                    Object cameraClick = impl.rememberedValue();
                     if (cameraChanged || cameraClick == empty) {
                         cameraClick = new ClickAction(view, cameraTap, 17);
-                        impl.m0(cameraClick);
+                        impl.updateRememberedValue(cameraClick);
                     }
                     IconButton(cameraLabel, (Function0Callback) cameraClick, null, ComposeUiHelpersKt.l0(1567430031, new CameraIcon(context, iconScale, cameraIconFraction), impl), impl, 24624, 8);
                 } else {
-                    impl.c0(1401026090);
+                    impl.startReplaceGroup(1401026090);
                 }
-                impl.p(false);
+                impl.endReplaceGroup();
                 HeaderBar(context, view, iconScale, historyLabel, onHistoryTap, impl, 0x30 | shiftedDirty1 & 0x1c00 | shiftedDirty & 0x70000);
                 ComposerHelpers.s(impl, true, true, false);
             }
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart passes the resolved callbacks together with the original defaults mask.
             // Defaulted arguments are therefore resolved again on restart rather than taken from
             // these values.
-            scope.d = new HomeHeaderRestart(mode, modifier, accountTap, onHistoryTap, cameraTap, homeTap, audioTap, audioActive, manualTap, titleText, titleTap, iconScale, accountIconFraction, cameraIconFraction, changed, defaults);
+            scope.updateScope(new HomeHeaderRestart(mode, modifier, accountTap, onHistoryTap, cameraTap, homeTap, audioTap, audioActive, manualTap, titleText, titleTap, iconScale, accountIconFraction, cameraIconFraction, changed, defaults));
         }
     }
 
     public static final void YellowLightCard(FontFamily titleFont, FontFamily textFont, long titleSize, long subtitleSize, float iconSize, float chevronSize,
             float rowSpacing, float columnSpacing, float cornerRadius, float horizontalPadding, float verticalPadding, Function0Callback onClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(1356206253);
+        impl.startRestartGroup(1356206253);
         int dirty;
         if ((changed & 0x30) == 0) {
-            dirty = (impl.f(textFont) ? 32 : 16) | changed;
+            dirty = (impl.changed(textFont) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.e(titleSize) ? 256 : 128;
+            dirty |= impl.changed(titleSize) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= impl.e(subtitleSize) ? 2048 : 1024;
+            dirty |= impl.changed(subtitleSize) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.c(iconSize) ? 16384 : 8192;
+            dirty |= impl.changed(iconSize) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= impl.c(chevronSize) ? 131072 : 65536;
+            dirty |= impl.changed(chevronSize) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= impl.c(rowSpacing) ? 1048576 : 524288;
+            dirty |= impl.changed(rowSpacing) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= impl.c(columnSpacing) ? 8388608 : 4194304;
+            dirty |= impl.changed(columnSpacing) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= impl.c(cornerRadius) ? 67108864 : 33554432;
+            dirty |= impl.changed(cornerRadius) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= impl.c(horizontalPadding) ? 536870912 : 268435456;
+            dirty |= impl.changed(horizontalPadding) ? 536870912 : 268435456;
         }
         // The slots of verticalPadding, onClick and modifier are always recomputed into dirty1,
         // whatever changed holds.
-        int dirty1 = (impl.c(verticalPadding) ? 4 : 2) | (impl.h(onClick) ? 32 : 16) | (impl.f(modifier) ? 256 : 128);
-        if (impl.T(dirty & 1, (dirty & 0x12492491) != 306783376 || (dirty1 & 0x93) != 146)) {
+        int dirty1 = (impl.changed(verticalPadding) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changed(modifier) ? 256 : 128);
+        if (impl.shouldExecute((dirty & 0x12492491) != 306783376 || (dirty1 & 0x93) != 146, dirty & 1)) {
             String topicDescription = StringResources.m(impl, R.string.mingli_yellow_light_topic_space_cd);
-            boolean descriptionChanged = impl.f(topicDescription);
-            Object semantics = impl.Q();
-            EmptyMarker empty = ComposerConstants.a;
+            boolean descriptionChanged = impl.changed(topicDescription);
+            Object semantics = impl.rememberedValue();
+            Object empty = ComposerConstants.a;
             if (descriptionChanged || semantics == empty) {
                 semantics = new StringTagAction(topicDescription, 13);
-                impl.m0(semantics);
+                impl.updateRememberedValue(semantics);
             }
             Modifier described = SemanticsModifiers.a(modifier, false, (Function1) semantics);
-            Object remembered = impl.Q();
+            Object remembered = impl.rememberedValue();
             Modifier clickable = ComposeUiHelpersKt.G(described, (InteractionSource) (remembered == empty ? RememberHelpers.c(impl) : remembered), null, false, null, onClick, 28);
             long white = ColorValue.e;
             // Background is white at 12% alpha, clipped to corners of cornerRadius, and padded
             // after that.
             Modifier cardModifier = RowModifiers.c0(ComposableSingletons.k(clickable, ColorValue.b(0.12F, white), BorderStroke.b(cornerRadius)), horizontalPadding, verticalPadding);
-            VerticalAlign topAlignment = AlignmentValues.g0;
-            ProviderCallback rowPolicy = IconCache.a(new SpacedArrangement(rowSpacing, true, new AlignmentLambda(0)), topAlignment, impl, 48);
-            int hash = Long.hashCode(impl.T);
-            SlotTable locals = impl.l();
+            Alignment.Vertical topAlignment = AlignmentValues.g0;
+            MeasurePolicy rowPolicy = IconCache.a(new SpacedArrangement(rowSpacing, true, new AlignmentLambda(0)), topAlignment, impl, 48);
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ImageViewerHost.M(impl, cardModifier);
             UiNodeFactory.r.getClass();
-            ComposeNodeFactoryKey factory = ComposeNodeFactories.b;
-            impl.g0();
-            if (impl.S) {
-                impl.k(factory);
+            Function0 factory = ComposeNodeFactories.b;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.p0();
+                impl.useNode();
             }
-            ApplierSetter setMeasurePolicy = ComposeNodeFactories.f;
+            Function2 setMeasurePolicy = ComposeNodeFactories.f;
             ComposeUtils.k(impl, setMeasurePolicy, rowPolicy);
-            ApplierSetter setLocals = ComposeNodeFactories.e;
+            Function2 setLocals = ComposeNodeFactories.e;
             ComposeUtils.k(impl, setLocals, locals);
             Integer hashKey = hash;
-            ApplierSetter setHash = ComposeNodeFactories.g;
+            Function2 setHash = ComposeNodeFactories.g;
             ComposeUtils.f(impl, hashKey, setHash);
-            ApplierAction reuse = ComposeNodeFactories.h;
+            Function1 reuse = ComposeNodeFactories.h;
             ComposeUtils.h(impl, reuse);
-            ApplierSetter setModifier = ComposeNodeFactories.d;
+            Function2 setModifier = ComposeNodeFactories.d;
             ComposeUtils.k(impl, setModifier, materialized);
             // Build the chat icon once and cache it.
             ImageVector chatIcon = LayerModifiers.s;
@@ -1539,7 +1586,7 @@ public abstract class ProtoComposeUtil {
                 VectorBuilder builder = new VectorBuilder("AutoMirrored.Filled.Chat", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                 int defaultFill = VectorDefaults.a;
                 SolidColorBrush brush = new SolidColorBrush(ColorValue.b);
-                PathBuilder path = new PathBuilder(1);
+                VectorPathBuilder path = new VectorPathBuilder(1);
                 path.j(20.0F, 2.0F);
                 path.h(4.0F, 2.0F);
                 path.e(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
@@ -1573,18 +1620,18 @@ public abstract class ProtoComposeUtil {
                 LayerModifiers.s = chatIcon;
             }
             long iconTint = ColorValue.b(0.95F, white);
-            EmptyModifier emptyModifier = EmptyModifier.a;
+            Modifier emptyModifier = EmptyModifier.a;
             IconPainter.a(chatIcon, null, PaddingValues.o(emptyModifier, iconSize), iconTint, impl, 3120, 0);
-            ChevronIconContent weight = new ChevronIconContent(1.0F, true);
-            PaintBox columnPolicy = ProgressBar.a(new SpacedArrangement(columnSpacing, true, new AlignmentLambda(0)), AlignmentValues.i0, impl, 0);
-            int columnHash = Long.hashCode(impl.T);
-            SlotTable columnLocals = impl.l();
+            WeightElement weight = new WeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ProgressBar.a(new SpacedArrangement(columnSpacing, true, new AlignmentLambda(0)), AlignmentValues.i0, impl, 0);
+            int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ImageViewerHost.M(impl, weight);
-            impl.g0();
-            if (impl.S) {
-                impl.k(factory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             ComposeUtils.k(impl, setMeasurePolicy, columnPolicy);
             ComposeUtils.k(impl, setLocals, columnLocals);
@@ -1599,17 +1646,17 @@ public abstract class ProtoComposeUtil {
                     dirty << 6 & 0xe000 | 0x180 | fontFlags, 0, 261994);
             TextLabelHost.b(StringResources.m(impl, R.string.mingli_yellow_light_button_subtitle), null, ColorValue.b(0.65F, white), subtitleSize, null, textFont, 0L,
                     null, null, 0L, 0, false, 0, 0, null, impl, dirty << 3 & 0xe000 | 0x180 | fontFlags, 0, 261994);
-            impl.p(true);
+            impl.endNode();
             ImageVector chevron = ForwardIcon.z();
             long chevronTint = ColorValue.b(0.7F, white);
             IconPainter.a(chevron, null, PaddingValues.o(emptyModifier, chevronSize), chevronTint, impl, 3120, 0);
-            impl.p(true);
+            impl.endNode();
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new YellowLightCardRestart(titleFont, textFont, titleSize, subtitleSize, iconSize, chevronSize, rowSpacing, columnSpacing, cornerRadius, horizontalPadding, verticalPadding, onClick, modifier, changed);
+            scope.updateScope(new YellowLightCardRestart(titleFont, textFont, titleSize, subtitleSize, iconSize, chevronSize, rowSpacing, columnSpacing, cornerRadius, horizontalPadding, verticalPadding, onClick, modifier, changed));
         }
     }
 
@@ -1622,10 +1669,10 @@ public abstract class ProtoComposeUtil {
         buttonFont.getClass();
         onClick.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(-260987968);
-        int dirty = changed | (impl.f(bodyFont) ? 4 : 2) | (impl.f(buttonFont) ? 32 : 16) | (impl.h(onClick) ? 256 : 128);
-        if (impl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            View view = (View) impl.j(AndroidCompositionLocals_androidKt.f);
+        impl.startRestartGroup(-260987968);
+        int dirty = changed | (impl.changed(bodyFont) ? 4 : 2) | (impl.changed(buttonFont) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.f);
             String body = StringResources.m(impl, R.string.mingli_yellow_light_body);
             float horizontalPadding = ScaleValues.L(20.0F, impl);
             long bodySize = ScaleValues.M(26.0F, impl);
@@ -1641,53 +1688,53 @@ public abstract class ProtoComposeUtil {
             long subtitleSize = ScaleValues.M(14.0F, impl);
             float chevronSize = ScaleValues.L(15.0F, impl);
             float buttonOffset = ScaleValues.L(20.0F, impl);
-            boolean bodyChanged = impl.f(body);
-            Object remembered = impl.Q();
-            EmptyMarker empty = ComposerConstants.a;
+            boolean bodyChanged = impl.changed(body);
+            Object remembered = impl.rememberedValue();
+            Object empty = ComposerConstants.a;
             // visibleChars and finished are recreated whenever body changes, so new text starts
             // again from zero characters and unfinished. cursorVisible is created once and kept.
-            IntHolder visibleChars = (IntHolder) (bodyChanged || remembered == empty ? RememberHelpers.e(0, impl) : remembered);
-            boolean bodyChangedForState = impl.f(body);
-            Object finishedHolder = impl.Q();
+            MutableIntState visibleChars = (MutableIntState) (bodyChanged || remembered == empty ? RememberHelpers.e(0, impl) : remembered);
+            boolean bodyChangedForState = impl.changed(body);
+            Object finishedHolder = impl.rememberedValue();
             if (bodyChangedForState || finishedHolder == empty) {
                 finishedHolder = MutableStateFactory.k(Boolean.FALSE);
-                impl.m0(finishedHolder);
+                impl.updateRememberedValue(finishedHolder);
             }
             MutableState finished = (MutableState) finishedHolder;
-            Object cursorHolder = impl.Q();
+            Object cursorHolder = impl.rememberedValue();
             if (cursorHolder == empty) {
                 cursorHolder = MutableStateFactory.k(Boolean.TRUE);
-                impl.m0(cursorHolder);
+                impl.updateRememberedValue(cursorHolder);
             }
             MutableState cursorVisible = (MutableState) cursorHolder;
-            boolean effectChanged = impl.f(finished) | impl.f(visibleChars) | impl.f(body) | impl.h(view);
-            Object typewriter = impl.Q();
+            boolean effectChanged = impl.changed(finished) | impl.changed(visibleChars) | impl.changed(body) | impl.changedInstance(view);
+            Object typewriter = impl.rememberedValue();
             if (effectChanged || typewriter == empty) {
                 typewriter = new TypewriterEffect(body, view, finished, visibleChars, null, 0);
-                impl.m0(typewriter);
+                impl.updateRememberedValue(typewriter);
             }
             Intrinsics.m(impl, (Function2) typewriter, body);
             Boolean finishedValue = (Boolean) finished.getValue();
             finishedValue.booleanValue();
-            boolean finishedChanged = impl.f(finished);
-            Object blink = impl.Q();
+            boolean finishedChanged = impl.changed(finished);
+            Object blink = impl.rememberedValue();
             if (finishedChanged || blink == empty) {
                 blink = new CursorBlinkEffect(finished, cursorVisible, null, 2);
-                impl.m0(blink);
+                impl.updateRememberedValue(blink);
             }
             Intrinsics.m(impl, (Function2) blink, finishedValue);
             // Once finished turns true, the card animates from alpha 0 to 1 and from an offset of
             // buttonOffset to 0. Both animations run over 500 ms with the same easing.
             float targetAlpha = ((Boolean) finished.getValue()).booleanValue() ? 1.0F : 0.0F;
             Easing easing = EasingFunctions.a;
-            ValueState finishedView = finished;
+            State finishedView = finished;
             TweenSpec alphaSpec = ScreenAnimations.Z(500, 2, easing);
-            ValueState cursorView = cursorVisible;
-            ValueState buttonAlpha = FloatState.b(targetAlpha, alphaSpec, "mingli_button_alpha", impl, 3072, 20);
-            ValueState buttonOffsetState = FloatState.b(((Boolean) finishedView.getValue()).booleanValue() ? 0.0F : buttonOffset, ScreenAnimations.Z(500, 2, easing),
+            State cursorView = cursorVisible;
+            State buttonAlpha = FloatState.b(targetAlpha, alphaSpec, "mingli_button_alpha", impl, 3072, 20);
+            State buttonOffsetState = FloatState.b(((Boolean) finishedView.getValue()).booleanValue() ? 0.0F : buttonOffset, ScreenAnimations.Z(500, 2, easing),
                     "mingli_button_offset", impl, 3072, 20);
             StringBuilder builder = new StringBuilder();
-            builder.append(Strings.h0(((SnapshotIntState) visibleChars).h(), body));
+            builder.append(Strings.h0(visibleChars.getIntValue(), body));
             // While typing, append a blinking cursor after a non-breaking space.
             if (!(Boolean) finishedView.getValue()) {
                 // The non-breaking space keeps the cursor on the same line as the last typed word.
@@ -1698,49 +1745,49 @@ public abstract class ProtoComposeUtil {
             }
             String text = builder.toString();
             Modifier columnModifier = RowModifiers.d0(PaddingValues.f(modifier, 1.0F), horizontalPadding, 0.0F, 2);
-            HorizontalAlign centerHorizontally = AlignmentValues.j0;
-            PaintBox columnPolicy = ProgressBar.a(RowModifiers.c, centerHorizontally, impl, 48);
-            int hash = Long.hashCode(impl.T);
-            SlotTable locals = impl.l();
+            Alignment.Horizontal centerHorizontally = AlignmentValues.j0;
+            MeasurePolicy columnPolicy = ProgressBar.a(RowModifiers.c, centerHorizontally, impl, 48);
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ImageViewerHost.M(impl, columnModifier);
             UiNodeFactory.r.getClass();
-            ComposeNodeFactoryKey factory = ComposeNodeFactories.b;
-            impl.g0();
-            if (impl.S) {
-                impl.k(factory);
+            Function0 factory = ComposeNodeFactories.b;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             ComposeUtils.k(impl, ComposeNodeFactories.f, columnPolicy);
             ComposeUtils.k(impl, ComposeNodeFactories.e, locals);
             ComposeUtils.f(impl, hash, ComposeNodeFactories.g);
             ComposeUtils.h(impl, ComposeNodeFactories.h);
             ComposeUtils.k(impl, ComposeNodeFactories.d, materialized);
-            EmptyModifier emptyModifier = EmptyModifier.a;
+            Modifier emptyModifier = EmptyModifier.a;
             Modifier textModifier = PaddingValues.f(emptyModifier, 1.0F);
             long white = ColorValue.e;
-            TextDecorationHolder shadow = new TextDecorationHolder(ColorValue.b(0.3F, white), 10.0F, 2);
-            TextStyleHolder style = new TextStyleHolder(white, bodySize, null, bodyFont, 0L, shadow, 3, bodyLineHeight, null, 16605148);
+            Shadow shadow = TextStyles.shadow(ColorValue.b(0.3F, white), 10.0F, 2);
+            TextStyle style = TextStyles.of(white, bodySize, null, bodyFont, 0L, shadow, 3, bodyLineHeight, null, 16605148);
             TextLabelHost.b(text, textModifier, 0L, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, style, impl, 48, 0, 130044);
             // onClick's slot (bits 7-9) reading 256 means "differs".
-            boolean clickChanged = impl.h(view) | (dirty & 0x380) == 256;
-            Object clickAction = impl.Q();
+            boolean clickChanged = impl.changedInstance(view) | (dirty & 0x380) == 256;
+            Object clickAction = impl.rememberedValue();
             if (clickChanged || clickAction == empty) {
                 clickAction = new ClickAction(view, onClick, 19);
-                impl.m0(clickAction);
+                impl.updateRememberedValue(clickAction);
             }
             // Both fonts handed to the card are buttonFont. The flags copy buttonFont's slot 1
             // into the card's slots 0 and 1.
             YellowLightCard(buttonFont, buttonFont, titleSize, subtitleSize, iconSize, chevronSize, rowSpacing, columnSpacing, cornerRadius, cardHorizontalPadding, cardVerticalPadding, (Function0Callback) clickAction,
                     NumberUtils.B0(PaddingValues.f(ImageViewerHost.m(RowModifiers.f0(emptyModifier, 0.0F, cardTopPadding, 0.0F, 0.0F, 13), ((Number) buttonAlpha.getValue()).floatValue()),
                     1.0F), 0.0F, ((Number) buttonOffsetState.getValue()).floatValue(), 1), impl, dirty >> 3 & 0xe | dirty & 0x70);
-            impl.p(true);
+            impl.endNode();
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new MingliBodyRestart(bodyFont, buttonFont, onClick, modifier, changed, 7);
+            scope.updateScope(new MingliBodyRestart(bodyFont, buttonFont, onClick, modifier, changed, 7));
         }
     }
 
@@ -1760,15 +1807,15 @@ public abstract class ProtoComposeUtil {
         onItemSelect.getClass();
         onOpenProfile.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(-1563385557);
-        int dirty = changed | (impl.h(state) ? 4 : 2) | (impl.g(z) ? 32 : 16) | (impl.h(onInputChange) ? 256 : 128) | (impl.h(onTakePhoto) ? 2048 : 1024)
-                | (impl.h(onAiAnalysis) ? 16384 : 8192) | (impl.h(onManualDivination) ? 131072 : 65536) | (impl.h(onItemSelect) ? 1048576 : 524288)
-                | (impl.h(onOpenProfile) ? 8388608 : 4194304) | (impl.f(profileList) ? 536870912 : 268435456);
-        int dirty1 = (impl.h(itemSpacingList) ? 4 : 2) | 0x30;
-        if (impl.T(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
-            Density density = (Density) impl.j(ComposeStatics.h);
-            LocalHolder focusLocal = (LocalHolder) impl.j(ComposeStatics.i);
-            View view = (View) impl.j(AndroidCompositionLocals_androidKt.f);
+        impl.startRestartGroup(-1563385557);
+        int dirty = changed | (impl.changedInstance(state) ? 4 : 2) | (impl.changed(z) ? 32 : 16) | (impl.changedInstance(onInputChange) ? 256 : 128) | (impl.changedInstance(onTakePhoto) ? 2048 : 1024)
+                | (impl.changedInstance(onAiAnalysis) ? 16384 : 8192) | (impl.changedInstance(onManualDivination) ? 131072 : 65536) | (impl.changedInstance(onItemSelect) ? 1048576 : 524288)
+                | (impl.changedInstance(onOpenProfile) ? 8388608 : 4194304) | (impl.changed(profileList) ? 536870912 : 268435456);
+        int dirty1 = (impl.changedInstance(itemSpacingList) ? 4 : 2) | 0x30;
+        if (impl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
+            Density density = (Density) impl.consume(ComposeStatics.h);
+            FocusManager focusLocal = (FocusManager) impl.consume(ComposeStatics.i);
+            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.f);
             OnboardingTypography typography = OnboardingTypographyKt.rememberOnboardingTypography(impl, 0);
             WeakHashMap insetsCache = InsetsHolder.w;
             int imeBottom = InsetsHolderAccess.q(impl).c.e().d;
@@ -1780,16 +1827,16 @@ public abstract class ProtoComposeUtil {
                 keyboardVisible = false;
             }
             InsetsEntry imeInsets = InsetsHolderAccess.q(impl).c;
-            InsetsPaddingValues imePadding = new InsetsPaddingValues(imeInsets, density);
-            Object remembered = impl.Q();
-            EmptyMarker empty = ComposerConstants.a;
-            IntHolder scrollState = (IntHolder) (remembered == empty ? RememberHelpers.e(0, impl) : remembered);
+            androidx.compose.foundation.layout.PaddingValues imePadding = WindowInsetsKt.asPaddingValues(imeInsets, density);
+            Object remembered = impl.rememberedValue();
+            Object empty = ComposerConstants.a;
+            MutableIntState scrollState = (MutableIntState) (remembered == empty ? RememberHelpers.e(0, impl) : remembered);
             Integer imeKey = imeBottom;
-            boolean imeChanged = impl.d(imeBottom) | impl.h(view);
-            Object keyboardEffect = impl.Q();
+            boolean imeChanged = impl.changed(imeBottom) | impl.changedInstance(view);
+            Object keyboardEffect = impl.rememberedValue();
             if (imeChanged || keyboardEffect == empty) {
                 keyboardEffect = new KeyboardEffect(imeBottom, view, scrollState, null);
-                impl.m0(keyboardEffect);
+                impl.updateRememberedValue(keyboardEffect);
             }
             Intrinsics.m(impl, (Function2) keyboardEffect, imeKey);
             boolean hasRedLight;
@@ -1811,66 +1858,66 @@ public abstract class ProtoComposeUtil {
             } else if (hasRedLight) {
                 title = retryTitle;
             }
-            Object typedHolder = impl.Q();
-            IntHolder typedChars = (IntHolder) (typedHolder == empty ? RememberHelpers.e(0, impl) : typedHolder);
+            Object typedHolder = impl.rememberedValue();
+            MutableIntState typedChars = (MutableIntState) (typedHolder == empty ? RememberHelpers.e(0, impl) : typedHolder);
             Boolean redLightKey = hasRedLight;
             Boolean keyboardKey = keyboardVisible;
             // The title effect is rebuilt when keyboard visibility, red-light presence, title text
             // or view changes. typedChars itself persists across these changes.
-            boolean titleChanged = impl.g(keyboardVisible) | impl.g(hasRedLight) | impl.f(title) | impl.h(view);
-            Object titleEffect = impl.Q();
+            boolean titleChanged = impl.changed(keyboardVisible) | impl.changed(hasRedLight) | impl.changed(title) | impl.changedInstance(view);
+            Object titleEffect = impl.rememberedValue();
             if (titleChanged || titleEffect == empty) {
                 titleEffect = new TitleTypewriterEffect(keyboardVisible, hasRedLight, title, view, typedChars, null);
-                impl.m0(titleEffect);
+                impl.updateRememberedValue(titleEffect);
             }
             Intrinsics.o(title, redLightKey, keyboardKey, (Function2) titleEffect, impl);
-            String shownTitle = Strings.h0(((SnapshotIntState) typedChars).h(), title);
-            Object offsetHolder = impl.Q();
+            String shownTitle = Strings.h0(typedChars.getIntValue(), title);
+            Object offsetHolder = impl.rememberedValue();
             if (offsetHolder == empty) {
-                offsetHolder = new FloatStateHolder(0.0F);
-                impl.m0(offsetHolder);
+                offsetHolder = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+                impl.updateRememberedValue(offsetHolder);
             }
-            FloatHolder analysisOffset = (FloatHolder) offsetHolder;
+            MutableFloatState analysisOffset = (MutableFloatState) offsetHolder;
             Boolean analysisKey = state.analysisTrigger;
             // Rebuilt when state changes or when onAiAnalysis's slot (bits 13-15) reads "differs".
-            boolean analysisChanged = impl.h(state) | (dirty & 0xe000) == 16384;
-            Object analysisEffect = impl.Q();
+            boolean analysisChanged = impl.changedInstance(state) | (dirty & 0xe000) == 16384;
+            Object analysisEffect = impl.rememberedValue();
             if (analysisChanged || analysisEffect == empty) {
                 analysisEffect = new AnalysisEffect(state, onAiAnalysis, analysisOffset, null);
-                impl.m0(analysisEffect);
+                impl.updateRememberedValue(analysisEffect);
             }
             Intrinsics.m(impl, (Function2) analysisEffect, analysisKey);
-            Object focusHolder = impl.Q();
+            Object focusHolder = impl.rememberedValue();
             if (focusHolder == empty) {
-                focusHolder = new FocusRequest();
-                impl.m0(focusHolder);
+                focusHolder = new FocusRequester();
+                impl.updateRememberedValue(focusHolder);
             }
-            FocusRequest focusRequest = (FocusRequest) focusHolder;
+            FocusRequester focusRequest = (FocusRequester) focusHolder;
             Boolean enabledKey = z;
             Boolean manualKey = state.manualTrigger;
             // Rebuilt when state, onManualDivination (slot 5) or z (slot 1) changes. focusRequest
             // is created once and shared.
-            boolean manualChanged = impl.h(state) | (dirty & 0x70000) == 131072 | (dirty & 0x70) == 32;
-            Object manualEffect = impl.Q();
+            boolean manualChanged = impl.changedInstance(state) | (dirty & 0x70000) == 131072 | (dirty & 0x70) == 32;
+            Object manualEffect = impl.rememberedValue();
             if (manualChanged || manualEffect == empty) {
                 ManualDivinationEffect effect = new ManualDivinationEffect(state, focusRequest, onManualDivination, z, null);
-                impl.m0(effect);
+                impl.updateRememberedValue(effect);
                 manualEffect = effect;
             }
             Intrinsics.n(enabledKey, manualKey, (Function2) manualEffect, impl);
-            FillModifier fillMax = PaddingValues.c;
-            Modifier rootModifier = modifier.f(fillMax);
-            EdgeInsets boxPolicy = RippleUtils.d(AlignmentValues.c, false);
-            int hash = Long.hashCode(impl.T);
-            SlotTable locals = impl.l();
+            Modifier fillMax = PaddingValues.c;
+            Modifier rootModifier = modifier.then(fillMax);
+            MeasurePolicy boxPolicy = RippleUtils.d(AlignmentValues.c, false);
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ImageViewerHost.M(impl, rootModifier);
             UiNodeFactory.r.getClass();
-            ComposeNodeFactoryKey factory = ComposeNodeFactories.b;
-            impl.g0();
-            if (impl.S) {
-                impl.k(factory);
+            Function0 factory = ComposeNodeFactories.b;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             ComposeUtils.k(impl, ComposeNodeFactories.f, boxPolicy);
             ComposeUtils.k(impl, ComposeNodeFactories.e, locals);
@@ -1882,41 +1929,41 @@ public abstract class ProtoComposeUtil {
                     ComposeUiHelpersKt.l0(-616681009,
                     new DivinationContent(keyboardVisible, state, imePadding, typography, shownTitle, profileList, itemSpacingList, onInputChange, focusLocal, onTakePhoto, focusRequest, analysisOffset, onItemSelect, onOpenProfile, onViewHistoryNav, view), impl), impl, 3078,
                     6);
-            impl.p(true);
+            impl.endNode();
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DivinationScreenRestart(state, z, onInputChange, onTakePhoto, onAiAnalysis, onManualDivination, onItemSelect, onOpenProfile, onViewHistoryNav, profileList, itemSpacingList, modifier, changed);
+            scope.updateScope(new DivinationScreenRestart(state, z, onInputChange, onTakePhoto, onAiAnalysis, onManualDivination, onItemSelect, onOpenProfile, onViewHistoryNav, profileList, itemSpacingList, modifier, changed));
         }
     }
 
     public static final void ChipList(List chips, List selectedIds, Function1 onChipClick, FontFamily font, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.e0(1469210005);
-        int dirty = changed | (impl.h(chips) ? 4 : 2) | (impl.h(selectedIds) ? 32 : 16) | (impl.h(onChipClick) ? 256 : 128) | (impl.f(font) ? 2048 : 1024);
-        if (impl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
-            View view = (View) impl.j(AndroidCompositionLocals_androidKt.f);
+        impl.startRestartGroup(1469210005);
+        int dirty = changed | (impl.changedInstance(chips) ? 4 : 2) | (impl.changedInstance(selectedIds) ? 32 : 16) | (impl.changedInstance(onChipClick) ? 256 : 128) | (impl.changed(font) ? 2048 : 1024);
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.f);
             Modifier rowModifier = RowModifiers.d0(ChipRow.H(PaddingValues.f(modifier, 1.0F), ChipRow.G(impl), true, false), 0.0F, 2.0F, 1);
-            ProviderCallback rowPolicy = IconCache.a(new SpacedArrangement(6.0F, true, new AlignmentLambda(0)), AlignmentValues.f0, impl, 6);
-            int hash = Long.hashCode(impl.T);
-            SlotTable locals = impl.l();
+            MeasurePolicy rowPolicy = IconCache.a(new SpacedArrangement(6.0F, true, new AlignmentLambda(0)), AlignmentValues.f0, impl, 6);
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ImageViewerHost.M(impl, rowModifier);
             UiNodeFactory.r.getClass();
-            ComposeNodeFactoryKey factory = ComposeNodeFactories.b;
-            impl.g0();
-            if (impl.S) {
-                impl.k(factory);
+            Function0 factory = ComposeNodeFactories.b;
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.p0();
+                impl.useNode();
             }
             ComposeUtils.k(impl, ComposeNodeFactories.f, rowPolicy);
             ComposeUtils.k(impl, ComposeNodeFactories.e, locals);
             ComposeUtils.f(impl, hash, ComposeNodeFactories.g);
             ComposeUtils.h(impl, ComposeNodeFactories.h);
             ComposeUtils.k(impl, ComposeNodeFactories.d, materialized);
-            impl.c0(-1399784843);
+            impl.startReplaceGroup(-1399784843);
             for (Chip chip : (List<Chip>) chips) {
                 boolean selected = selectedIds.contains(chip.id);
                 String label = chip.label;
@@ -1968,24 +2015,24 @@ public abstract class ProtoComposeUtil {
                 // Remembered values inside the loop are matched by position, so chip is part of
                 // the key. After a reorder, the actions are rebuilt instead of reusing another
                 // chip's action.
-                boolean clickChanged = impl.h(view) | (dirty & 0x380) == 256 | impl.f(chip);
-                Object clickAction = impl.Q();
+                boolean clickChanged = impl.changedInstance(view) | (dirty & 0x380) == 256 | impl.changed(chip);
+                Object clickAction = impl.rememberedValue();
                 if (clickChanged || clickAction == ComposerConstants.a) {
                     clickAction = new ChipClickAction(view, onChipClick, chip, 23);
-                    impl.m0(clickAction);
+                    impl.updateRememberedValue(clickAction);
                 }
                 // font's slot (bits 10-12) moves to bits 22-24 of the text call's flags.
                 TextLabelHost.b(text, RowModifiers.c0(ComposeUiHelpersKt.H(background, enabled, null, (Function0Callback) clickAction, 14), 8.0F, 4.0F), textColor, fontSize, null, font, 0L, null, null, 0L, 0,
                         false, 0, 0, null, impl, dirty << 12 & 0x1c00000 | 0x6000, 0, 261992);
             }
-            impl.p(false);
-            impl.p(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
-            impl.W();
+            impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.u();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChipListRestart(chips, selectedIds, onChipClick, font, modifier, changed);
+            scope.updateScope(new ChipListRestart(chips, selectedIds, onChipClick, font, modifier, changed));
         }
     }
 
@@ -2068,49 +2115,49 @@ public abstract class ProtoComposeUtil {
      * suspends, the suspension marker is returned so the caller suspends too.
      */
     public static final Object bringIntoView(DelegatableNode node, Function0Callback rectProvider, Continuation continuation) {
-        if (((ModifierNode) node).a.h0) {
-            ModifierNode self = (ModifierNode) node;
-            if (!self.a.h0) {
+        if (node.getNode().isAttached()) {
+            Modifier.Node self = node.getNode();
+            if (!self.isAttached()) {
                 NodeErrors.c("visitAncestors called on an unattached node");
             }
-            ModifierNode current = self.a.e;
-            LayoutNode layoutNode = ComposeUiHelpersKt.q0(node);
+            Modifier.Node current = self.getParent$ui();
+            LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode(node);
             // Walk up the ancestors to the nearest scrollable parent node.
             while (true) {
-                ModifierNode found = null;
+                Modifier.Node found = null;
                 search: {
                     if (layoutNode != null) {
-                        if ((((ModifierNode) layoutNode.B0.g).d & 0x80000) != 0) {
-                            for (; current != null; current = current.e) {
+                        if ((layoutNode.getNodes$ui().getHead$ui().getAggregateChildKindSet$ui() & 0x80000) != 0) {
+                            for (; current != null; current = current.getParent$ui()) {
                                 // Only nodes with bit 0x80000 set, and delegates carrying the same
                                 // bit, are examined.
-                                if ((current.c & 0x80000) != 0) {
+                                if ((current.getKindSet$ui() & 0x80000) != 0) {
                                     found = current;
                                     MutableVector stack = null;
                                     while (found != null) {
-                                        if (found instanceof ScrollableParent) {
+                                        if (found instanceof BringIntoViewModifierNode) {
                                             break search;
                                         }
                                         // A delegating node may wrap several matching delegates.
                                         // With exactly one, that delegate is followed directly;
                                         // with more, they are queued on a stack and taken one at a
                                         // time.
-                                        if ((found.c & 0x80000) != 0 && found instanceof DelegatingNode) {
-                                            ModifierNode delegate = ((DelegatingNode) found).j0;
+                                        if ((found.getKindSet$ui() & 0x80000) != 0 && found instanceof DelegatingNode) {
+                                            Modifier.Node delegate = ((DelegatingNode) found).getDelegate$ui();
                                             int count = 0;
-                                            for (; delegate != null; delegate = delegate.f) {
-                                                if ((delegate.c & 0x80000) != 0) {
+                                            for (; delegate != null; delegate = delegate.getChild$ui()) {
+                                                if ((delegate.getKindSet$ui() & 0x80000) != 0) {
                                                     if (++count == 1) {
                                                         found = delegate;
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = new MutableVector(new ModifierNode[16]);
+                                                            stack = new MutableVector(new Modifier.Node[16], 0);
                                                         }
                                                         if (found != null) {
-                                                            stack.b(found);
+                                                            stack.add(found);
                                                             found = null;
                                                         }
-                                                        stack.b(delegate);
+                                                        stack.add(delegate);
                                                     }
                                                 }
                                             }
@@ -2118,18 +2165,18 @@ public abstract class ProtoComposeUtil {
                                                 continue;
                                             }
                                         }
-                                        found = ComposeUiHelpersKt.y(stack);
+                                        found = stack == null || stack.getSize() == 0 ? null : (Modifier.Node) stack.removeAt(stack.getSize() - 1);
                                     }
                                 }
                             }
                         }
                         // Moves to the parent layout node and continues from the tail of its
                         // chain. With no parent, the search ends.
-                        layoutNode = layoutNode.u();
+                        layoutNode = layoutNode.getParent$ui();
                         if (layoutNode != null) {
-                            NodeChain chain = layoutNode.B0;
+                            NodeChain chain = layoutNode.getNodes$ui();
                             if (chain != null) {
-                                current = (TailNode) chain.f;
+                                current = chain.getTail$ui();
                                 continue;
                             }
                         }
@@ -2137,12 +2184,12 @@ public abstract class ProtoComposeUtil {
                         continue;
                     }
                 }
-                ScrollableParent parent = (ScrollableParent) found;
+                BringIntoViewModifierNode parent = (BringIntoViewModifierNode) found;
                 if (parent == null) {
                     break;
                 }
-                NodeCoordinator coordinates = ComposeUiHelpersKt.p0(node);
-                Object result = parent.h0(coordinates, new BoundsCallback(rectProvider, 2, coordinates), continuation);
+                LayoutCoordinates coordinates = DelegatableNodeKt.requireLayoutCoordinates(node);
+                Object result = parent.bringIntoView(coordinates, new BoundsCallback(rectProvider, 2, coordinates), continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
@@ -2160,21 +2207,21 @@ public abstract class ProtoComposeUtil {
      */
     public static final List calculatePinnedIndices(LazyItemProvider provider, PinnedItemList pinned, BeyondBoundsInfo info) {
         MutableVector intervals = (MutableVector) info.b;
-        int intervalCount = intervals.c;
+        int intervalCount = intervals.getSize();
         int index = 0;
         if ((intervalCount != 0 ? 1 : 0) == 0 && pinned.a.isEmpty()) {
             return EmptyList.a;
         }
         ArrayList list = new ArrayList<>();
         IntProgression range;
-        if (((MutableVector) info.b).c != 0) {
-            Object emptyRange = IntRange.d;
-            int count = intervals.c;
+        if (((MutableVector) info.b).getSize() != 0) {
+            Object emptyRange = IntRange.Companion.getEMPTY();
+            int count = intervals.getSize();
             if (count == 0) {
                 CollectionErrors.s("MutableVector is empty.");
                 return null;
             }
-            Object[] content = intervals.a;
+            Object[] content = intervals.getContent();
             int minIndex = ((BeyondBoundsInterval) content[0]).a;
             for (int i = 0; i < count; i++) {
                 int start = ((BeyondBoundsInterval) content[i]).a;
@@ -2185,12 +2232,12 @@ public abstract class ProtoComposeUtil {
             if (minIndex < 0) {
                 RequireHelpers.a("negative minIndex");
             }
-            int countAgain = intervals.c;
+            int countAgain = intervals.getSize();
             if (countAgain == 0) {
                 CollectionErrors.s("MutableVector is empty.");
                 return null;
             }
-            Object[] contentAgain = intervals.a;
+            Object[] contentAgain = intervals.getContent();
             int maxIndex = ((BeyondBoundsInterval) contentAgain[0]).b;
             for (int i = 0; i < countAgain; i++) {
                 int end = ((BeyondBoundsInterval) contentAgain[i]).b;
@@ -2201,24 +2248,24 @@ public abstract class ProtoComposeUtil {
             // The range runs from the smallest interval start to the largest end, clamped to
             // provider.a() - 1. When that is below minIndex, the range is empty.
             int last = Math.min(maxIndex, provider.a() - 1);
-            range = new IntRange(minIndex, last, 1);
+            range = new IntRange(minIndex, last);
         } else {
-            range = IntRange.d;
+            range = IntRange.Companion.getEMPTY();
         }
         int pinnedSize = pinned.a.size();
         for (; index < pinnedSize; index++) {
             PinnedItem item = (PinnedItem) pinned.get(index);
             Object key = item.a;
             int itemIndex = RowModifiers.L(item.c, provider, key);
-            int rangeStart = range.a;
+            int rangeStart = range.getFirst();
             // Pinned items already inside the range are skipped so they are not listed twice.
             // Negative or too-large indices are dropped.
-            if ((itemIndex > range.b || rangeStart > itemIndex) && itemIndex >= 0 && itemIndex < provider.a()) {
+            if ((itemIndex > range.getLast() || rangeStart > itemIndex) && itemIndex >= 0 && itemIndex < provider.a()) {
                 list.add(Integer.valueOf(itemIndex));
             }
         }
-        int first = range.a;
-        int lastInRange = range.b;
+        int first = range.getFirst();
+        int lastInRange = range.getLast();
         if (first <= lastInRange) {
             while (true) {
                 list.add(Integer.valueOf(first));

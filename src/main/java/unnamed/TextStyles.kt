@@ -2,7 +2,11 @@
 
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.TextUnit
 
@@ -11,4 +15,26 @@ object TextStyles {
     @JvmStatic
     fun create(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: Any?, textAlign: Int, lineHeight: Long, shadow: Any?, defaults: Int): TextStyle =
         TextStyle(color = androidx.compose.ui.graphics.Color(color.toULong()), fontSize = TextUnit(fontSize), fontFamily = fontFamily)
+
+    /**
+     * TextStyle with its defaults mask honoured: the mask counts TextStyle's own parameter positions (color 0,
+     * fontSize 1, fontWeight 2, fontFamily 5, letterSpacing 7, shadow 13, textAlign 15 as a raw value, lineHeight 17);
+     * a set bit means the default.
+     */
+    @JvmStatic fun of(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, shadow: Shadow?, textAlign: Int, lineHeight: Long, textIndent: Any?, defaults: Int): TextStyle {
+        fun d(index: Int) = ComposableCalls.isDefault(defaults, index)
+        return TextStyle(
+            color = if (d(0)) Color.Unspecified else Color(color.toULong()),
+            fontSize = if (d(1)) TextUnit.Unspecified else TextUnit(fontSize),
+            fontWeight = if (d(2)) null else fontWeight,
+            fontFamily = if (d(5)) null else fontFamily,
+            letterSpacing = if (d(7)) TextUnit.Unspecified else TextUnit(letterSpacing),
+            shadow = if (d(13)) null else shadow,
+            textAlign = if (d(15)) androidx.compose.ui.text.style.TextAlign.Unspecified else TextAlignValue(textAlign).textAlign,
+            lineHeight = if (d(17)) TextUnit.Unspecified else TextUnit(lineHeight)
+        )
+    }
+
+    /** A shadow of color and blurRadius; bit 1 of defaults leaves the offset at zero (the only offset the callers use). */
+    @JvmStatic fun shadow(color: Long, blurRadius: Float, defaults: Int): Shadow = Shadow(Color(color.toULong()), Offset.Zero, blurRadius)
 }

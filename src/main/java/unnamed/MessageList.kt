@@ -1,0 +1,4 @@
+package unnamed
+
+/** The values of a repeated protobuf field. */
+open class MessageList : ArrayList<Any?>()

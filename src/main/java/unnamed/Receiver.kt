@@ -1,0 +1,6 @@
+package unnamed
+
+/** What ProtoComposeUtil.accept hands a value to. */
+fun interface Receiver {
+    fun a(value: Any?)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Java callers' name for androidx.compose.ui.graphics.vector's DefaultFillType (PathFillType.NonZero, raw 0). */
+object VectorDefaults {
+    @JvmField val a = 0
+}
