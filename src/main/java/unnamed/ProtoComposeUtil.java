@@ -13,6 +13,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -866,7 +868,7 @@ public abstract class ProtoComposeUtil {
             }
             // dirty >> 12 & 0xe moves leftLabel's slot 4 into IconButton's slot 0, and dirty &
             // 0x70 passes slot 1 through. 0x6000 marks the content lambda's slot as static.
-            IconButton(leftLabel, (Function0Callback) remembered, null, ComposeUiHelpersKt.l0(-581049151, new ArrowIconContent(context, elevation), impl), impl, dirty >> 12 & 0xe | 0x6000 | dirty & 0x70, 8);
+            IconButton(leftLabel, (Function0Callback) remembered, null, ComposableLambdaHelper.rememberComposableLambda(-581049151, new ArrowIconContent(context, elevation), impl), impl, dirty >> 12 & 0xe | 0x6000 | dirty & 0x70, 8);
         } else {
             impl.skipToGroupEnd();
         }
@@ -963,7 +965,7 @@ public abstract class ProtoComposeUtil {
                         clickAction = new ClickAction(view, onClick, 12);
                         impl.updateRememberedValue(clickAction);
                     }
-                    TextLabelHost.b(title, ComposeUiHelpersKt.H(modifier, true, null, (Function0Callback) clickAction, 14), 0L, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false,
+                    TextLabelHost.b(title, GuidanceComposeUtils.H(modifier, true, null, (Function0Callback) clickAction, 14), 0L, 0L, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false,
                             1, 0, style, impl, dirty >> 3 & 0xe, 24576, 113660);
                     impl.endReplaceGroup();
                 } else {
@@ -1052,7 +1054,7 @@ public abstract class ProtoComposeUtil {
                 semantics = new StringTagAction(label, 8);
                 impl.updateRememberedValue(semantics);
             }
-            Modifier clickable = ComposeUiHelpersKt.G(SemanticsModifiers.a(actualModifier, true, (Function1) semantics), interactionSource, null, true, null, clickCallback, 24);
+            Modifier clickable = ComposableLambdaHelper.clickable(SemanticsModifiers.a(actualModifier, true, (Function1) semantics), interactionSource, null, true, null, clickCallback, 24);
             MeasurePolicy measurePolicy = RippleUtils.d(AlignmentValues.g, false);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
@@ -1245,7 +1247,7 @@ public abstract class ProtoComposeUtil {
                 layerBlock = new AlphaLayerLambda(headerAlpha, 3);
                 impl.updateRememberedValue(layerBlock);
             }
-            Modifier rowModifier = RowModifiers.f0(ComposeUiUtils.I(LayerModifiers.A(fullWidth, (Function1) layerBlock)), 0.0F, 17.0F, 0.0F, 0.0F, 13);
+            Modifier rowModifier = RowModifiers.f0(WindowInsetsPadding_androidKt.statusBarsPadding(LayerModifiers.A(fullWidth, (Function1) layerBlock)), 0.0F, 17.0F, 0.0F, 0.0F, 13);
             int ordinal = mode.ordinal();
             Modifier emptyModifier = EmptyModifier.a;
             if (ordinal != 0) {
@@ -1298,7 +1300,7 @@ public abstract class ProtoComposeUtil {
                             impl.updateRememberedValue(manualClick);
                         }
                         IconButton(manualLabel, (Function0Callback) manualClick, RowModifiers.f0(emptyModifier, 0.0F, 0.0F, 20.0F, 0.0F, 11),
-                                ComposeUiHelpersKt.l0(1746779216, new ManualDivinationIcon(context, 0), impl), impl, 27696, 0);
+                                ComposableLambdaHelper.rememberComposableLambda(1746779216, new ManualDivinationIcon(context, 0), impl), impl, 27696, 0);
                         impl.endNode();
                         impl.endReplaceGroup();
                     } else {
@@ -1407,7 +1409,7 @@ public abstract class ProtoComposeUtil {
                         audioClick = new ClickAction(view, audioTap, 11);
                         impl.updateRememberedValue(audioClick);
                     }
-                    IconButton(audioLabel, (Function0Callback) audioClick, null, ComposeUiHelpersKt.l0(340551873, new AudioIcon(iconScale, audioActive), impl), impl, 24624, 8);
+                    IconButton(audioLabel, (Function0Callback) audioClick, null, ComposableLambdaHelper.rememberComposableLambda(340551873, new AudioIcon(iconScale, audioActive), impl), impl, 24624, 8);
                     // iconScale (dirty1 slot 2) moves to HeaderBar's slot 3 as elevation, and
                     // onHistoryTap (dirty slot 4) moves to slot 5 as onRight. 0x30 marks the fixed
                     // true as static. historyLabel is compared inside HeaderBar.
@@ -1451,7 +1453,7 @@ public abstract class ProtoComposeUtil {
                 Function0Callback accountCallback = (Function0Callback) accountClick;
                 Modifier startPadding = RowModifiers.f0(emptyModifier, 20.0F, 0.0F, 0.0F, 0.0F, 14);
                 AccountIcon accountIcon = new AccountIcon(accountIconFraction);
-                IconButton(accountLabel, accountCallback, startPadding, ComposeUiHelpersKt.l0(-1177192722, accountIcon, impl), impl, 27696, 0);
+                IconButton(accountLabel, accountCallback, startPadding, ComposableLambdaHelper.rememberComposableLambda(-1177192722, accountIcon, impl), impl, 27696, 0);
                 int shiftedDirty1 = dirty1 << 3;
                 int shiftedDirty = dirty << 3;
                 TitleLabel(titleText, titleTap, view, impl, shiftedDirty1 & 0x380 | (6 | shiftedDirty1 & 0x70) | 0xc00);
@@ -1480,7 +1482,7 @@ public abstract class ProtoComposeUtil {
                         cameraClick = new ClickAction(view, cameraTap, 17);
                         impl.updateRememberedValue(cameraClick);
                     }
-                    IconButton(cameraLabel, (Function0Callback) cameraClick, null, ComposeUiHelpersKt.l0(1567430031, new CameraIcon(context, iconScale, cameraIconFraction), impl), impl, 24624, 8);
+                    IconButton(cameraLabel, (Function0Callback) cameraClick, null, ComposableLambdaHelper.rememberComposableLambda(1567430031, new CameraIcon(context, iconScale, cameraIconFraction), impl), impl, 24624, 8);
                 } else {
                     impl.startReplaceGroup(1401026090);
                 }
@@ -1548,7 +1550,7 @@ public abstract class ProtoComposeUtil {
             }
             Modifier described = SemanticsModifiers.a(modifier, false, (Function1) semantics);
             Object remembered = impl.rememberedValue();
-            Modifier clickable = ComposeUiHelpersKt.G(described, (InteractionSource) (remembered == empty ? RememberHelpers.c(impl) : remembered), null, false, null, onClick, 28);
+            Modifier clickable = ComposableLambdaHelper.clickable(described, (InteractionSource) (remembered == empty ? RememberHelpers.c(impl) : remembered), null, false, null, onClick, 28);
             long white = ColorValue.e;
             // Background is white at 12% alpha, clipped to corners of cornerRadius, and padded
             // after that.
@@ -1796,9 +1798,9 @@ public abstract class ProtoComposeUtil {
      * title out, and keeps effects for keyboard height, AI analysis and manual divination
      * triggers.
      */
-    public static final void DivinationScreen(DivinationUiState state, boolean z, Function1 onInputChange, Function0Callback onTakePhoto, Function0Callback onAiAnalysis,
-            Function0Callback onManualDivination, Function1 onItemSelect, Function0Callback onOpenProfile, Function0Callback onViewHistoryNav, ProfileList profileList,
-            ItemSpacingList itemSpacingList, Modifier modifier, Composer composer, int changed) {
+    public static final void DivinationScreen(DivinationFlowUiState state, boolean z, Function1 onInputChange, Function0Callback onTakePhoto, Function0Callback onAiAnalysis,
+            Function0Callback onManualDivination, Function1 onItemSelect, Function0Callback onOpenProfile, Function0Callback onViewHistoryNav, List profileList,
+            List itemSpacingList, Modifier modifier, Composer composer, int changed) {
         state.getClass();
         onInputChange.getClass();
         onTakePhoto.getClass();
@@ -1840,7 +1842,7 @@ public abstract class ProtoComposeUtil {
             }
             Intrinsics.m(impl, (Function2) keyboardEffect, imeKey);
             boolean hasRedLight;
-            if (state.redLight != null) {
+            if (state.redLightReason != null) {
                 hasRedLight = true;
             } else {
                 hasRedLight = false;
@@ -1878,7 +1880,7 @@ public abstract class ProtoComposeUtil {
                 impl.updateRememberedValue(offsetHolder);
             }
             MutableFloatState analysisOffset = (MutableFloatState) offsetHolder;
-            Boolean analysisKey = state.analysisTrigger;
+            Boolean analysisKey = state.shouldShakeInput;
             // Rebuilt when state changes or when onAiAnalysis's slot (bits 13-15) reads "differs".
             boolean analysisChanged = impl.changedInstance(state) | (dirty & 0xe000) == 16384;
             Object analysisEffect = impl.rememberedValue();
@@ -1894,7 +1896,7 @@ public abstract class ProtoComposeUtil {
             }
             FocusRequester focusRequest = (FocusRequester) focusHolder;
             Boolean enabledKey = z;
-            Boolean manualKey = state.manualTrigger;
+            Boolean manualKey = state.shouldFocusInput;
             // Rebuilt when state, onManualDivination (slot 5) or z (slot 1) changes. focusRequest
             // is created once and shared.
             boolean manualChanged = impl.changedInstance(state) | (dirty & 0x70000) == 131072 | (dirty & 0x70) == 32;
@@ -1926,7 +1928,7 @@ public abstract class ProtoComposeUtil {
             ComposeUtils.k(impl, ComposeNodeFactories.d, materialized);
             ScreenBackground.g(fillMax, false, 0.0F, 0.0F, impl, 438, 24);
             ConstraintsBox.a(fillMax, null,
-                    ComposeUiHelpersKt.l0(-616681009,
+                    ComposableLambdaHelper.rememberComposableLambda(-616681009,
                     new DivinationContent(keyboardVisible, state, imePadding, typography, shownTitle, profileList, itemSpacingList, onInputChange, focusLocal, onTakePhoto, focusRequest, analysisOffset, onItemSelect, onOpenProfile, onViewHistoryNav, view), impl), impl, 3078,
                     6);
             impl.endNode();
@@ -2010,7 +2012,7 @@ public abstract class ProtoComposeUtil {
                 long white = ColorValue.e;
                 long textColor = ColorValue.b(textAlpha, white);
                 long fontSize = ComposeUtils.e(14);
-                Modifier background = ComposableSingletons.k(ImageViewerHost.o(EmptyModifier.a, BorderStroke.b(6.0F)), ColorValue.b(backgroundAlpha, white), ComposeUiUtils.Q);
+                Modifier background = ComposableSingletons.k(ImageViewerHost.o(EmptyModifier.a, BorderStroke.b(6.0F)), ColorValue.b(backgroundAlpha, white), RectangleShapeKt.getRectangleShape());
                 boolean enabled = !selected;
                 // Remembered values inside the loop are matched by position, so chip is part of
                 // the key. After a reorder, the actions are rebuilt instead of reusing another
@@ -2022,7 +2024,7 @@ public abstract class ProtoComposeUtil {
                     impl.updateRememberedValue(clickAction);
                 }
                 // font's slot (bits 10-12) moves to bits 22-24 of the text call's flags.
-                TextLabelHost.b(text, RowModifiers.c0(ComposeUiHelpersKt.H(background, enabled, null, (Function0Callback) clickAction, 14), 8.0F, 4.0F), textColor, fontSize, null, font, 0L, null, null, 0L, 0,
+                TextLabelHost.b(text, RowModifiers.c0(GuidanceComposeUtils.H(background, enabled, null, (Function0Callback) clickAction, 14), 8.0F, 4.0F), textColor, fontSize, null, font, 0L, null, null, 0L, 0,
                         false, 0, 0, null, impl, dirty << 12 & 0x1c00000 | 0x6000, 0, 261992);
             }
             impl.endReplaceGroup();
