@@ -919,7 +919,7 @@ public abstract class ProtoComposeUtil {
                 // The language comes from the first configured locale. It is lower-cased with
                 // Locale.ROOT so the device locale's casing rules cannot change the comparison. A
                 // missing locale or language becomes "".
-                Locale locale = ((Configuration) impl.consume(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
+                Locale locale = ((Configuration) impl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
                 String language;
                 String languageCode;
                 if (locale != null && (language = locale.getLanguage()) != null) {
@@ -1232,8 +1232,8 @@ public abstract class ProtoComposeUtil {
             // The header fades to full opacity over 300 ms. The alpha state goes into a layer
             // lambda that is rebuilt only when the state object changes.
             State headerAlpha = FloatState.b(1.0F, ScreenAnimations.Z(300, 6, null), "home_header_show", impl, 3120, 20);
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
-            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.f);
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             String accountLabel = StringResources.m(impl, R.string.home_header_account_cd);
             String cameraLabel = StringResources.m(impl, R.string.home_header_camera_cd);
             String historyLabel = StringResources.m(impl, R.string.home_header_history_cd);
@@ -1674,7 +1674,7 @@ public abstract class ProtoComposeUtil {
         impl.startRestartGroup(-260987968);
         int dirty = changed | (impl.changed(bodyFont) ? 4 : 2) | (impl.changed(buttonFont) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
         if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             String body = StringResources.m(impl, R.string.mingli_yellow_light_body);
             float horizontalPadding = ScaleValues.L(20.0F, impl);
             long bodySize = ScaleValues.M(26.0F, impl);
@@ -1817,7 +1817,7 @@ public abstract class ProtoComposeUtil {
         if (impl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             Density density = (Density) impl.consume(ComposeStatics.h);
             FocusManager focusLocal = (FocusManager) impl.consume(ComposeStatics.i);
-            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             OnboardingTypography typography = OnboardingTypographyKt.rememberOnboardingTypography(impl, 0);
             WeakHashMap insetsCache = InsetsHolder.w;
             int imeBottom = InsetsHolderAccess.q(impl).c.e().d;
@@ -1946,7 +1946,7 @@ public abstract class ProtoComposeUtil {
         impl.startRestartGroup(1469210005);
         int dirty = changed | (impl.changedInstance(chips) ? 4 : 2) | (impl.changedInstance(selectedIds) ? 32 : 16) | (impl.changedInstance(onChipClick) ? 256 : 128) | (impl.changed(font) ? 2048 : 1024);
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Modifier rowModifier = RowModifiers.d0(ChipRow.H(PaddingValues.f(modifier, 1.0F), ChipRow.G(impl), true, false), 0.0F, 2.0F, 1);
             MeasurePolicy rowPolicy = IconCache.a(new SpacedArrangement(6.0F, true, new AlignmentLambda(0)), AlignmentValues.f0, impl, 6);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
