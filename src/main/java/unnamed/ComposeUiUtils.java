@@ -1,5 +1,23 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntRect;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Path;
@@ -48,44 +66,44 @@ public abstract class ComposeUiUtils {
     public static final ml zeroSpacing;
     public static final kd0 primaryContent;
     public static final kd0 secondaryContent;
-    public static final fb0 selectedColor;
-    public static final fb0 unselectedColor;
+    public static final ColorSchemeKeyTokens selectedColor;
+    public static final ColorSchemeKeyTokens unselectedColor;
     public static final float stateLayerOpacity;
-    public static final fb0 variantColor;
+    public static final ColorSchemeKeyTokens variantColor;
     public static final float disabledOpacity;
     public static final float enabledOpacity;
-    public static final fb0 onSelectedColor;
+    public static final ColorSchemeKeyTokens onSelectedColor;
     public static final m61 sizeToken;
-    public static final fb0 selectedIconColor;
+    public static final ColorSchemeKeyTokens selectedIconColor;
     public static final b44 containerShape;
-    public static final fb0 outlineColor;
-    public static final fb0 hoverOutlineColor;
-    public static final fb0 focusOutlineColor;
-    public static final fb0 pressedOutlineColor;
-    public static final fb0 disabledOutlineColor;
-    public static final fb0 hoverColor;
-    public static final fb0 errorColor;
-    public static final fb0 focusColor;
-    public static final fb0 errorHoverColor;
-    public static final fb0 unselectedIconColor;
-    public static final fb0 errorFocusColor;
-    public static final fb0 errorPressedColor;
-    public static final fb0 errorOutlineColor;
-    public static final fb0 pressedColor;
-    public static final fb0 selectedHoverColor;
-    public static final fb0 unselectedHoverColor;
-    public static final fb0 selectedFocusColor;
-    public static final fb0 unselectedFocusColor;
-    public static final fb0 unselectedPressedColor;
-    public static final fb0 pressedIconColor;
-    public static final fb0 unselectedOutlineColor;
-    public static final fb0 unselectedHoverOutlineColor;
-    public static final fb0 unselectedFocusOutlineColor;
-    public static final fb0 unselectedPressedOutlineColor;
-    public static final fb0 unselectedDisabledOutlineColor;
-    public static final fb0 borderColor;
-    public static final fb0 hoverBorderColor;
-    public static final fb0 focusBorderColor;
+    public static final ColorSchemeKeyTokens outlineColor;
+    public static final ColorSchemeKeyTokens hoverOutlineColor;
+    public static final ColorSchemeKeyTokens focusOutlineColor;
+    public static final ColorSchemeKeyTokens pressedOutlineColor;
+    public static final ColorSchemeKeyTokens disabledOutlineColor;
+    public static final ColorSchemeKeyTokens hoverColor;
+    public static final ColorSchemeKeyTokens errorColor;
+    public static final ColorSchemeKeyTokens focusColor;
+    public static final ColorSchemeKeyTokens errorHoverColor;
+    public static final ColorSchemeKeyTokens unselectedIconColor;
+    public static final ColorSchemeKeyTokens errorFocusColor;
+    public static final ColorSchemeKeyTokens errorPressedColor;
+    public static final ColorSchemeKeyTokens errorOutlineColor;
+    public static final ColorSchemeKeyTokens pressedColor;
+    public static final ColorSchemeKeyTokens selectedHoverColor;
+    public static final ColorSchemeKeyTokens unselectedHoverColor;
+    public static final ColorSchemeKeyTokens selectedFocusColor;
+    public static final ColorSchemeKeyTokens unselectedFocusColor;
+    public static final ColorSchemeKeyTokens unselectedPressedColor;
+    public static final ColorSchemeKeyTokens pressedIconColor;
+    public static final ColorSchemeKeyTokens unselectedOutlineColor;
+    public static final ColorSchemeKeyTokens unselectedHoverOutlineColor;
+    public static final ColorSchemeKeyTokens unselectedFocusOutlineColor;
+    public static final ColorSchemeKeyTokens unselectedPressedOutlineColor;
+    public static final ColorSchemeKeyTokens unselectedDisabledOutlineColor;
+    public static final ColorSchemeKeyTokens borderColor;
+    public static final ColorSchemeKeyTokens hoverBorderColor;
+    public static final ColorSchemeKeyTokens focusBorderColor;
     public static final pr1 layoutSpec;
     // Marks removed slots in a sparse map until it is compacted
     public static final Object DELETED;
@@ -98,33 +116,33 @@ public abstract class ComposeUiUtils {
         primaryContent = new kd0(-2024810966, primaryLambda, false);
         ll secondaryLambda = new ll(14);
         secondaryContent = new kd0(115730801, secondaryLambda, false);
-        selectedColor = fb0.Primary;
-        unselectedColor = fb0.OnSurface;
+        selectedColor = ColorSchemeKeyTokens.Primary;
+        unselectedColor = ColorSchemeKeyTokens.OnSurface;
         stateLayerOpacity = 0.1F;
-        variantColor = fb0.OnSurfaceVariant;
+        variantColor = ColorSchemeKeyTokens.OnSurfaceVariant;
         disabledOpacity = 0.38F;
         enabledOpacity = 1.0F;
-        onSelectedColor = fb0.OnPrimary;
+        onSelectedColor = ColorSchemeKeyTokens.OnPrimary;
         // The aliases below form chains. Each one must follow the field it copies, because a blank
         // final cannot be read before it is assigned.
         sizeToken = new m61(5);
         selectedIconColor = selectedColor;
         containerShape = b44.CornerExtraSmall;
         // Every non-error outline, hover, focus and pressed colour in this chain resolves to
-        // fb0.OnSurface.
+        // ColorSchemeKeyTokens.OnSurface.
         outlineColor = unselectedColor;
         hoverOutlineColor = outlineColor;
         focusOutlineColor = hoverOutlineColor;
         pressedOutlineColor = focusOutlineColor;
         disabledOutlineColor = pressedOutlineColor;
         hoverColor = disabledOutlineColor;
-        errorColor = fb0.Error;
+        errorColor = ColorSchemeKeyTokens.Error;
         focusColor = hoverColor;
         errorHoverColor = errorColor;
-        // The unselected chain resolves to fb0.OnSurfaceVariant, and so do hoverBorderColor and
-        // focusBorderColor. borderColor alone is fb0.Outline.
+        // The unselected chain resolves to ColorSchemeKeyTokens.OnSurfaceVariant, and so do hoverBorderColor and
+        // focusBorderColor. borderColor alone is ColorSchemeKeyTokens.Outline.
         unselectedIconColor = variantColor;
-        // All error states resolve to fb0.Error.
+        // All error states resolve to ColorSchemeKeyTokens.Error.
         errorFocusColor = errorHoverColor;
         errorPressedColor = errorFocusColor;
         errorOutlineColor = errorPressedColor;
@@ -140,7 +158,7 @@ public abstract class ComposeUiUtils {
         unselectedFocusOutlineColor = unselectedHoverOutlineColor;
         unselectedPressedOutlineColor = unselectedFocusOutlineColor;
         unselectedDisabledOutlineColor = unselectedPressedOutlineColor;
-        borderColor = fb0.Outline;
+        borderColor = ColorSchemeKeyTokens.Outline;
         hoverBorderColor = unselectedDisabledOutlineColor;
         focusBorderColor = hoverBorderColor;
         layoutSpec = new pr1(2);
@@ -163,7 +181,7 @@ public abstract class ComposeUiUtils {
     }
 
 
-    public static final cp2 withRippleClip(cp2 modifier) {
+    public static final Modifier withRippleClip(Modifier modifier) {
         return modifier.f(new qg4(new xu4(6)));
     }
 
@@ -185,7 +203,7 @@ public abstract class ComposeUiUtils {
     }
 
 
-    public static final void observeSnapshotReads(bp2 node, pi1 onChanged) {
+    public static final void observeSnapshotReads(bp2 node, Function0 onChanged) {
         zw2 observer = node.g;
         // The observer is created once per node and cached in g, so repeated calls reuse it. The
         // node must be a yw2 when g is empty.
@@ -202,11 +220,11 @@ public abstract class ComposeUiUtils {
         );
     }
 
-    public static final OnboardingTextStyles buildOnboardingTypography(bf0 composer) {
+    public static final OnboardingTextStyles buildOnboardingTypography(Composer composer) {
         OnboardingTypography onboardingTypography = OnboardingTypographyKt.rememberOnboardingTypography(composer, 0);
-        bg0 configLocal = AndroidCompositionLocals_androidKt.a;
-        jf0 composer2 = (jf0) composer;
-        Configuration config = (Configuration) composer2.j(configLocal);
+        bg0 configLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        Configuration config = (Configuration) composer2.consume(configLocal);
         LocaleList locales = config.getLocales();
         String localeTag = "";
         // LocaleList.get returns null for an empty list, which leaves the tag empty and selects
@@ -236,12 +254,12 @@ public abstract class ComposeUiUtils {
 
         // The styles are rebuilt only when the locale tag or the base typography changes. The size
         // table is keyed by language from the same first locale.
-        boolean changed = composer2.f(localeTag) | composer2.f(onboardingTypography);
+        boolean changed = composer2.changed(localeTag) | composer2.changed(onboardingTypography);
 
-        Object value = composer2.Q();
-        if (changed || value == ze0.a) {
-            xf1 titleFont = onboardingTypography.getTitleFont();
-            xf1 bodyFont = onboardingTypography.getBodyFont();
+        Object value = composer2.rememberedValue();
+        if (changed || value == ComposerConstants.a) {
+            FontFamily titleFont = onboardingTypography.getTitleFont();
+            FontFamily bodyFont = onboardingTypography.getBodyFont();
             // CJK languages use tighter font sizes
             FontSizes sizes;
             switch (language) {
@@ -259,19 +277,19 @@ public abstract class ComposeUiUtils {
             lf2 lineHeightStyle = new lf2(if2.b, 0, 0);
             float largeTitle = sizes.largeTitle;
             // The line height is 1.12 times the size. For example, 34 gives 38.08.
-            zl4 largeTitleStyle = new zl4(0L, yn3.g(largeTitle, 4294967296L), null, titleFont, 0L, null, 0,
+            TextStyle largeTitleStyle = new zl4(0L, yn3.g(largeTitle, 4294967296L), null, titleFont, 0L, null, 0,
                     yn3.g(largeTitle * 1.12F, 4294967296L), lineHeightStyle, 15597533);
             float title = sizes.title;
-            zl4 titleStyle = new zl4(0L, yn3.g(title, 4294967296L), null, titleFont, 0L, null, 0,
+            TextStyle titleStyle = new zl4(0L, yn3.g(title, 4294967296L), null, titleFont, 0L, null, 0,
                     yn3.g(title + 8.0F, 4294967296L), lineHeightStyle, 15597533);
             float sectionTitle = sizes.sectionTitle;
-            zl4 sectionTitleStyle = new zl4(0L, yn3.g(sectionTitle, 4294967296L), null, titleFont, 0L, null, 0,
+            TextStyle sectionTitleStyle = new zl4(0L, yn3.g(sectionTitle, 4294967296L), null, titleFont, 0L, null, 0,
                     yn3.g(sectionTitle * 1.1F, 4294967296L), null, 16646109);
-            zl4 bodyStyle = new zl4(0L, yn3.g(14.0F, 4294967296L), null, bodyFont, 0L, null, 0, yn3.e(18), null,
+            TextStyle bodyStyle = new zl4(0L, yn3.g(14.0F, 4294967296L), null, bodyFont, 0L, null, 0, yn3.e(18), null,
                     16646109);
-            zl4 captionStyle = new zl4(0L, yn3.g(14.0F, 4294967296L), null, bodyFont, 0L, null, 0, yn3.e(18), null,
+            TextStyle captionStyle = new zl4(0L, yn3.g(14.0F, 4294967296L), null, bodyFont, 0L, null, 0, yn3.e(18), null,
                     16646109);
-            zl4 numberStyle = new zl4(0L, yn3.g(16.0F, 4294967296L), null, titleFont, 0L, null, 0, yn3.e(20), null,
+            TextStyle numberStyle = new zl4(0L, yn3.g(16.0F, 4294967296L), null, titleFont, 0L, null, 0, yn3.e(20), null,
                     16646109);
             float highlight = sizes.highlight;
             long highlightSize = yn3.g(highlight, 4294967296L);
@@ -280,21 +298,21 @@ public abstract class ComposeUiUtils {
             gradientColors[0] = new ya0(z35.e(4283851876L));
             gradientColors[1] = new ya0(z35.e(4289645258L));
             of2 gradient = fw.n(rp4.X(gradientColors));
-            zl4 hintStyle = new zl4(gradient, highlightSize, null, titleFont, highlightLineHeight, 33292218);
+            TextStyle hintStyle = new zl4(gradient, highlightSize, null, titleFont, highlightLineHeight, 33292218);
             float subtitle = sizes.subtitle;
-            zl4 subtitleStyle = new zl4(0L, yn3.g(subtitle, 4294967296L), null, titleFont, 0L, null, 0,
+            TextStyle subtitleStyle = new zl4(0L, yn3.g(subtitle, 4294967296L), null, titleFont, 0L, null, 0,
                     yn3.g(subtitle + 6.0F, 4294967296L), null, 16646109);
             float bodyTitle = sizes.bodyTitle;
-            zl4 bodyTitleStyle = new zl4(0L, yn3.g(bodyTitle, 4294967296L), null, titleFont, 0L, null, 0,
+            TextStyle bodyTitleStyle = new zl4(0L, yn3.g(bodyTitle, 4294967296L), null, titleFont, 0L, null, 0,
                     yn3.g(bodyTitle + 4.0F, 4294967296L), null, 16646109);
-            zl4 paragraphStyle = new zl4(0L, yn3.g(16.0F, 4294967296L), null, bodyFont, 0L, null, 0,
+            TextStyle paragraphStyle = new zl4(0L, yn3.g(16.0F, 4294967296L), null, bodyFont, 0L, null, 0,
                     yn3.g(22.0F, 4294967296L), null, 16646109);
             OnboardingTextStyles newTypography = new OnboardingTextStyles(largeTitleStyle, titleStyle,
                     sectionTitleStyle, bodyStyle, captionStyle, numberStyle, hintStyle, subtitleStyle, bodyTitleStyle,
                     paragraphStyle);
 
 
-            composer2.m0(newTypography);
+            composer2.updateRememberedValue(newTypography);
             value = newTypography;
         }
         return (OnboardingTextStyles) value;
@@ -302,13 +320,13 @@ public abstract class ComposeUiUtils {
 
 
 
-    public static final void DateCell(String date, boolean isToday, boolean isSelected, boolean isInMonth, boolean isEnabled, pi1 onClick, zl4 textStyle, zl4 countStyle, bf0 composer, int changed) {
-        jf0 composer2 = (jf0) composer;
-        composer2.e0(442701276);
-        int dirty = changed | (composer2.f(date) ? 4 : 2) | (composer2.g(isToday) ? 32 : 16) | (composer2.g(isSelected) ? 256 : 128) | (composer2.g(isInMonth) ? 2048 : 1024) | (composer2.g(isEnabled) ? 16384 : 8192) | (composer2.h(onClick) ? 131072 : 65536) | (composer2.f(textStyle) ? 1048576 : 524288) | (composer2.f(countStyle) ? 8388608 : 4194304);
-        if (composer2.T(dirty & 1, (dirty & 4793491) != 4793490)) {
-            View view = (View) composer2.j(AndroidCompositionLocals_androidKt.f);
-            nt0 density = (nt0) composer2.j(zf0.h);
+    public static final void DateCell(String date, boolean isToday, boolean isSelected, boolean isInMonth, boolean isEnabled, Function0 onClick, TextStyle textStyle, TextStyle countStyle, Composer composer, int changed) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(442701276);
+        int dirty = changed | (composer2.changed(date) ? 4 : 2) | (composer2.changed(isToday) ? 32 : 16) | (composer2.changed(isSelected) ? 256 : 128) | (composer2.changed(isInMonth) ? 2048 : 1024) | (composer2.changed(isEnabled) ? 16384 : 8192) | (composer2.changedInstance(onClick) ? 131072 : 65536) | (composer2.changed(textStyle) ? 1048576 : 524288) | (composer2.changed(countStyle) ? 8388608 : 4194304);
+        if (composer2.shouldExecute((dirty & 4793491) != 4793490, dirty & 1)) {
+            View view = (View) composer2.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            Density density = (Density) composer2.consume(ComposeStatics.h);
             // The day number is the third dash-separated piece. A missing or non-numeric piece
             // shows 0.
             String dayText = (String) qa0.H0(zc4.a0(date, new String[]{"-"}, 6), 2);
@@ -360,16 +378,16 @@ public abstract class ComposeUiUtils {
                         break;
                 }
             }
-            boolean densityChanged = composer2.f(density);
-            Object rememberedContainerSize = composer2.Q();
-            tn1 empty = ze0.a;
+            boolean densityChanged = composer2.changed(density);
+            Object rememberedContainerSize = composer2.rememberedValue();
+            Object empty = ComposerConstants.a;
             // The packed size is remembered per density. Width goes in the high 32 bits and height
             // in the low 32 bits, both as raw float bits.
             if (densityChanged || rememberedContainerSize == empty) {
                 float width = density.D(40.0f);
                 float height = density.D(56.0f);
                 rememberedContainerSize = new ax2(((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L));
-                composer2.m0(rememberedContainerSize);
+                composer2.updateRememberedValue(rememberedContainerSize);
             }
             long containerSize = ((ax2) rememberedContainerSize).a;
             long labelColor = isSelected ? ya0.b(0.8f, ya0.e) : ya0.b(0.5f, ya0.b);
@@ -378,88 +396,88 @@ public abstract class ComposeUiUtils {
             // Disabled cells are drawn at 45% opacity but still laid out.
             float alpha = isEnabled ? 1.0f : 0.45f;
             zo2 modifierBase = zo2.a;
-            cp2 alphaModifier = v22.m(modifierBase, alpha);
+            Modifier alphaModifier = v22.m(modifierBase, alpha);
             ns3 outerShape = os3.b(22.0f);
             long black = ya0.b;
-            cp2 shadowed = p74.h(p74.s(dp3.l(dp3.l(alphaModifier, 6.0f, outerShape, ya0.b(0.08f, black), ya0.b(0.06f, black), 4), 20.0f, os3.b(22.0f),
+            Modifier shadowed = p74.h(p74.s(dp3.l(dp3.l(alphaModifier, 6.0f, outerShape, ya0.b(0.08f, black), ya0.b(0.06f, black), 4), 20.0f, os3.b(22.0f),
                     ya0.b(0.06f, black), ya0.b(0.04f, black), 4), 40.0f), 56.0f);
-            Object rememberedSource = composer2.Q();
+            Object rememberedSource = composer2.rememberedValue();
             wq2 interactionSource = (wq2) (rememberedSource == empty ? pz.c(composer2) : rememberedSource);
             // The click wrapper is rebuilt when the view changes or when the onClick bits
             // (0x70000) report a change.
-            boolean clickChanged = composer2.h(view) | (dirty & 0x70000) == 131072;
-            Object rememberedClick = composer2.Q();
+            boolean clickChanged = composer2.changedInstance(view) | (dirty & 0x70000) == 131072;
+            Object rememberedClick = composer2.rememberedValue();
             if (clickChanged || rememberedClick == empty) {
                 rememberedClick = new aa0(view, onClick, 1);
-                composer2.m0(rememberedClick);
+                composer2.updateRememberedValue(rememberedClick);
             }
-            cp2 clickable = gm.G(shadowed, interactionSource, null, isEnabled, null, (pi1) rememberedClick, 24);
-            ss center = fw.g;
-            bm2 boxPolicy = qu.d(center, false);
-            int compositeKey = Long.hashCode(composer2.T);
-            s73 localMap = composer2.l();
-            cp2 materialized = v22.M(composer2, clickable);
-            we0.r.getClass();
-            yf0 constructor = ve0.b;
-            composer2.g0();
-            if (composer2.S) {
-                composer2.k(constructor);
+            Modifier clickable = gm.G(shadowed, interactionSource, null, isEnabled, null, (Function0) rememberedClick, 24);
+            Alignment center = fw.g;
+            MeasurePolicy boxPolicy = qu.d(center, false);
+            int compositeKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M(composer2, clickable);
+            UiNodeFactory.r.getClass();
+            Function0 constructor = ve0.b;
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.p0();
+                composer2.useNode();
             }
-            gh setMeasurePolicy = ve0.f;
+            Function2 setMeasurePolicy = ve0.f;
             yn3.k(composer2, setMeasurePolicy, boxPolicy);
-            gh setLocalMap = ve0.e;
+            Function2 setLocalMap = ve0.e;
             yn3.k(composer2, setLocalMap, localMap);
             Integer compositeKeyValue = compositeKey;
-            gh setCompositeKey = ve0.g;
+            Function2 setCompositeKey = ve0.g;
             yn3.f(composer2, compositeKeyValue, setCompositeKey);
-            z4 applyReusing = ve0.h;
+            Function1 applyReusing = ve0.h;
             yn3.h(composer2, applyReusing);
-            gh setModifier = ve0.d;
+            Function2 setModifier = ve0.d;
             yn3.k(composer2, setModifier, materialized);
             // Each branch opens and closes its own group, so the bordered and plain layouts keep
             // separate slots. Only unselected cells get the gradient border.
             if (!isSelected) {
-                composer2.c0(-1474795023);
+                composer2.startReplaceGroup(-1474795023);
                 wa1 fillMaxSize = p74.c;
                 ya0[] colors = new ya0[2];
                 colors[0] = new ya0(z35.e(4293717228L));
                 colors[1] = new ya0(z35.e(4281746757L));
                 List colorList = rp4.X(colors);
                 qu.a(z55.j(fillMaxSize, new of2(colorList, null, 0L, containerSize), os3.b(22.0f), 4), composer2, 0);
-                composer2.p(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.c0(-1480090164);
-                composer2.p(false);
+                composer2.startReplaceGroup(-1480090164);
+                composer2.endReplaceGroup();
             }
-            cp2 innerSize = p74.p(modifierBase, 38.0f, 54.0f);
+            Modifier innerSize = p74.p(modifierBase, 38.0f, 54.0f);
             vu boxScope = vu.a;
-            cp2 innerBackground = z55.k(boxScope.a(innerSize, center), backgroundColor, os3.b(21.0f));
-            bm2 innerPolicy = qu.d(center, false);
-            int innerKey = Long.hashCode(composer2.T);
-            s73 innerLocalMap = composer2.l();
-            cp2 innerMaterialized = v22.M(composer2, innerBackground);
-            composer2.g0();
-            if (composer2.S) {
-                composer2.k(constructor);
+            Modifier innerBackground = z55.k(boxScope.a(innerSize, center), backgroundColor, os3.b(21.0f));
+            MeasurePolicy innerPolicy = qu.d(center, false);
+            int innerKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = v22.M(composer2, innerBackground);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.p0();
+                composer2.useNode();
             }
             yn3.k(composer2, setMeasurePolicy, innerPolicy);
             yn3.k(composer2, setLocalMap, innerLocalMap);
             pz.u(innerKey, composer2, setCompositeKey, composer2, applyReusing);
             yn3.k(composer2, setModifier, innerMaterialized);
-            qs centerHorizontally = fw.j0;
-            pb0 columnPolicy = nb0.a(new pl(4.0f, true, new ll(0)), centerHorizontally, composer2, 54);
-            int columnKey = Long.hashCode(composer2.T);
-            s73 columnLocalMap = composer2.l();
-            cp2 columnMaterialized = v22.M(composer2, modifierBase);
-            composer2.g0();
-            if (composer2.S) {
-                composer2.k(constructor);
+            Alignment.Horizontal centerHorizontally = fw.j0;
+            MeasurePolicy columnPolicy = nb0.a(new pl(4.0f, true, new ll(0)), centerHorizontally, composer2, 54);
+            int columnKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = v22.M(composer2, modifierBase);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.p0();
+                composer2.useNode();
             }
             yn3.k(composer2, setMeasurePolicy, columnPolicy);
             yn3.k(composer2, setLocalMap, columnLocalMap);
@@ -467,52 +485,52 @@ public abstract class ComposeUiUtils {
             yn3.k(composer2, setModifier, columnMaterialized);
             String label = isToday ? pz.i(composer2, 1523014852, R.string.date_selector_today, composer2, false)
                     : pz.i(composer2, 1523119446, weekdayRes, composer2, false);
-            zl4 labelStyle = zl4.a(textStyle, labelColor, 0L, null, null, 0L, 0L, null, 16777214);
+            TextStyle labelStyle = zl4.a(textStyle, labelColor, 0L, null, null, 0L, 0L, null, 16777214);
             dl4.b(label, null, 0L, 0L, null, null, 0L, null, new xh4(3), 0L, 0, false, 1, 0, labelStyle, composer2, 0, 24576, 113662);
             String dayLabel = String.valueOf(day);
-            zl4 dayStyle = zl4.a(countStyle, countColor, 0L, null, null, 0L, 0L, null, 16777214);
+            TextStyle dayStyle = zl4.a(countStyle, countColor, 0L, null, null, 0L, 0L, null, 16777214);
             dl4.b(dayLabel, null, 0L, 0L, null, null, 0L, null, new xh4(3), 0L, 0, false, 1, 0, dayStyle, composer2, 0, 24576, 113662);
             // These two closes end the column and then the inner box. They must balance the g0
             // calls above.
-            composer2.p(true);
-            composer2.p(true);
+            composer2.endNode();
+            composer2.endNode();
 
             // The record icon appears only on cells that are both flagged and not selected.
             if (isInMonth && !isSelected) {
-                composer2.c0(-1472471263);
+                composer2.startReplaceGroup(-1472471263);
                 x43 recordIcon = nk2.D0(R.drawable.date_selector_has_record, composer2, 0);
                 long tint = ya0.b(0.5f, black);
                 at tintFilter = new at(5, tint);
                 bc.b(recordIcon, null, p74.s(rp4.f0(boxScope.a(modifierBase, fw.Y), 0.0f, 0.0f, 0.0f, 1.0f, 7), 20.0f), null, th0.b, 0.0f, tintFilter,
                         composer2, 1597496, 40);
             } else {
-                composer2.c0(-1480090164);
+                composer2.startReplaceGroup(-1480090164);
             }
-            composer2.p(false);
-            composer2.p(true);
+            composer2.endReplaceGroup();
+            composer2.endNode();
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
-        wk3 scope = composer2.u();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new fl0(date, isToday, isSelected, isInMonth, isEnabled, onClick, textStyle, countStyle, changed);
+            scope.updateScope(new fl0(date, isToday, isSelected, isInMonth, isEnabled, onClick, textStyle, countStyle, changed));
         }
     }
 
 
 
-    public static final p12 toIntRectFromPacked(long xy, long wh) {
+    public static final IntRect toIntRectFromPacked(long xy, long wh) {
         int l = (int) (xy >> 32);
         int t = (int) (xy & 4294967295L);
         // The high 32 bits hold x or width and the low 32 bits hold y or height. For example, xy
         // packing (10,20) and wh packing (30,40) give left 10, top 20, right 40, bottom 60.
-        return new p12(l, t, ((int) (wh >> 32)) + l, ((int) (wh & 4294967295L)) + t);
+        return new IntRect(l, t, ((int) (wh >> 32)) + l, ((int) (wh & 4294967295L)) + t);
     }
 
-    public static final p12 toIntRect(il3 rect) {
+    public static final IntRect toIntRect(Rect rect) {
         // Each edge is rounded on its own, so the width can differ by one from the rounded float
         // width.
-        return new p12(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
+        return new IntRect(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
     }
 
     public static final long toPackedLong(int i) {
@@ -524,41 +542,41 @@ public abstract class ComposeUiUtils {
 
 
 
-    public static final void AnimatedContentItem(zb2 scope, Object contentScale, int animationSpec, Object alignment, bf0 composer, int size) {
-        jf0 composer2 = (jf0) composer;
-        composer2.e0(1439843069);
-        int dirty = (composer2.f(scope) ? 4 : 2) | size | (composer2.f(contentScale) ? 32 : 16) | (composer2.d(animationSpec) ? 256 : 128) | (composer2.f(alignment) ?
+    public static final void AnimatedContentItem(zb2 scope, Object contentScale, int animationSpec, Object alignment, Composer composer, int size) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(1439843069);
+        int dirty = (composer2.changed(scope) ? 4 : 2) | size | (composer2.changed(contentScale) ? 32 : 16) | (composer2.changed(animationSpec) ? 256 : 128) | (composer2.changed(alignment) ?
                 2048 : 1024);
-        if (composer2.T(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer2.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ((cw3) contentScale).b(alignment, gm.l0(980966366, new ej(animationSpec, scope, alignment), composer2), composer2, 48);
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
-        wk3 recomposeScope = composer2.u();
+        ScopeUpdateScope recomposeScope = composer2.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new wf(scope, contentScale, animationSpec, alignment, size);
+            recomposeScope.updateScope(new wf(scope, contentScale, animationSpec, alignment, size));
         }
     }
 
 
 
-    public static final void DateSelector(String selectedDate, ri1 onDateSelected, ri1 onDateLongPress, cp2 modifier, bf0 composer, int size) {
+    public static final void DateSelector(String selectedDate, Function1 onDateSelected, Function1 onDateLongPress, Modifier modifier, Composer composer, int size) {
         int $changed = size;
-        jf0 composer2 = (jf0) composer;
-        composer2.e0(-1112599008);
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-1112599008);
         int dirty;
         if (($changed & 6) == 0) {
-            dirty = (composer2.f(selectedDate) ? 4 : 2) | $changed;
+            dirty = (composer2.changed(selectedDate) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            dirty |= composer2.h(onDateSelected) ? 32 : 16;
+            dirty |= composer2.changedInstance(onDateSelected) ? 32 : 16;
         }
-        int $changed$iv5 = (($changed & 0x180) == 0 ? dirty | (composer2.h(onDateLongPress) ? 256 : 128) : dirty) | 0xc00;
+        int $changed$iv5 = (($changed & 0x180) == 0 ? dirty | (composer2.changedInstance(onDateLongPress) ? 256 : 128) : dirty) | 0xc00;
 
-        cp2 resultModifier;
-        if (composer2.T($changed$iv5 & 1, ($changed$iv5 & 0x493) != 1170)) {
+        Modifier resultModifier;
+        if (composer2.shouldExecute(($changed$iv5 & 0x493) != 1170, $changed$iv5 & 1)) {
             OnboardingTextStyles typography = buildOnboardingTypography(composer2);
             Object[] args = new Object[3];
 
@@ -576,9 +594,9 @@ public abstract class ComposeUiUtils {
             // DateCell and in the loop below relies on.
             String todayStr = String.format(locale5, "%04d-%02d-%02d", Arrays.copyOf(args, 3));
 
-            boolean changed = composer2.f(todayStr);
-            Object obj13 = composer2.Q();
-            tn1 defaultValue = ze0.a;
+            boolean changed = composer2.changed(todayStr);
+            Object obj13 = composer2.rememberedValue();
+            Object defaultValue = ComposerConstants.a;
             // The seven-date list is remembered and rebuilt only when todayStr changes, so
             // crossing midnight during recomposition yields a new list.
             if (changed || obj13 == defaultValue) {
@@ -621,51 +639,51 @@ public abstract class ComposeUiUtils {
                     }
                     destination.add(dateString);
                 }
-                composer2.m0(destination);
+                composer2.updateRememberedValue(destination);
                 obj13 = destination;
             }
             Iterable datesList = (List) obj13;
             zo2 modifierBase = zo2.a;
-            cp2 fillWidth = p74.f(modifierBase, 1.0F);
-            bm2 boxPolicy = qu.d(fw.c, false);
-            int compositeKey = Long.hashCode(composer2.T);
-            s73 localMap = composer2.l();
-            cp2 materialized = v22.M(composer2, fillWidth);
-            we0.r.getClass();
-            yf0 constructor = ve0.b;
-            composer2.g0();
-            if (composer2.S) {
-                composer2.k(constructor);
+            Modifier fillWidth = p74.f(modifierBase, 1.0F);
+            MeasurePolicy boxPolicy = qu.d(fw.c, false);
+            int compositeKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M(composer2, fillWidth);
+            UiNodeFactory.r.getClass();
+            Function0 constructor = ve0.b;
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.p0();
+                composer2.useNode();
             }
-            gh setMeasurePolicy = ve0.f;
+            Function2 setMeasurePolicy = ve0.f;
             yn3.k(composer2, setMeasurePolicy, boxPolicy);
-            gh setLocalMap = ve0.e;
+            Function2 setLocalMap = ve0.e;
             yn3.k(composer2, setLocalMap, localMap);
             Integer compositeKeyValue = compositeKey;
-            gh setCompositeKey = ve0.g;
+            Function2 setCompositeKey = ve0.g;
             yn3.f(composer2, compositeKeyValue, setCompositeKey);
-            z4 applyReusing = ve0.h;
+            Function1 applyReusing = ve0.h;
             yn3.h(composer2, applyReusing);
-            gh setModifier = ve0.d;
+            Function2 setModifier = ve0.d;
             yn3.k(composer2, setModifier, materialized);
-            cp2 rowModifier = vu.a.a(modifierBase, fw.g);
+            Modifier rowModifier = vu.a.a(modifierBase, fw.g);
             us3 rowPolicy = ts3.a(new pl(8.0F, true, new ll(0)), fw.g0, composer2, 54);
-            int rowKey = Long.hashCode(composer2.T);
-            s73 rowLocalMap = composer2.l();
-            cp2 rowMaterialized = v22.M(composer2, rowModifier);
-            composer2.g0();
-            if (composer2.S) {
-                composer2.k(constructor);
+            int rowKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = v22.M(composer2, rowModifier);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.p0();
+                composer2.useNode();
             }
             yn3.k(composer2, setMeasurePolicy, rowPolicy);
             yn3.k(composer2, setLocalMap, rowLocalMap);
             pz.u(rowKey, composer2, setCompositeKey, composer2, applyReusing);
             yn3.k(composer2, setModifier, rowMaterialized);
-            composer2.c0(1280570425);
+            composer2.startReplaceGroup(1280570425);
             for (String date : (Iterable<String>) datesList) {
                 boolean isToday = w22.y(date, todayStr);
                 // onDateSelected is not a click handler here. It is called for every shown date,
@@ -676,25 +694,25 @@ public abstract class ComposeUiUtils {
                 boolean isSelected = w22.y(date, selectedDate);
                 // The click lambda is rebuilt when onDateLongPress changes (the 0x380 bits equal
                 // 256) or when the date changes. It captures onDateLongPress with the date.
-                boolean clickChanged = ($changed$iv5 & 0x380) == 256 | composer2.f(date);
-                Object rememberedClick = composer2.Q();
+                boolean clickChanged = ($changed$iv5 & 0x380) == 256 | composer2.changed(date);
+                Object rememberedClick = composer2.rememberedValue();
                 if (clickChanged || rememberedClick == defaultValue) {
                     rememberedClick = new e70(onDateLongPress, date, 1);
-                    composer2.m0(rememberedClick);
+                    composer2.updateRememberedValue(rememberedClick);
                 }
                 // hasRecord is passed in the isInMonth slot, so the record icon in DateCell
                 // follows hasRecord.
-                DateCell(date, isToday, isSelected, hasRecord, enabled, (pi1) rememberedClick, typography.captionStyle, typography.numberStyle, composer2, 0);
+                DateCell(date, isToday, isSelected, hasRecord, enabled, (Function0) rememberedClick, typography.captionStyle, typography.numberStyle, composer2, 0);
             }
             l04.s(composer2, false, true, true);
             resultModifier = modifierBase;
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
             resultModifier = modifier;
         }
-        wk3 scope = composer2.u();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new n4(selectedDate, onDateSelected, onDateLongPress, resultModifier, size);
+            scope.updateScope(new n4(selectedDate, onDateSelected, onDateLongPress, resultModifier, size));
         }
     }
 
@@ -702,87 +720,87 @@ public abstract class ComposeUiUtils {
 
 
     public static final void StackHintCard(
-            pi1 onAction,
-            ri1 onItemAction,
-            cp2 modifier,
-            bf0 composer,
+            Function0 onAction,
+            Function1 onItemAction,
+            Modifier modifier,
+            Composer composer,
             int changed,
             int defaults
     ) {
-        jf0 composer2 = (jf0) composer;
-        composer2.e0(1692695671);
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(1692695671);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer2.h(onAction) ? 4 : 2) | changed;
+            dirty = (composer2.changedInstance(onAction) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer2.h(onItemAction) ? 32 : 16;
+            dirty |= composer2.changedInstance(onItemAction) ? 32 : 16;
         }
         // Bit 4 of defaults means no modifier was passed. The body then uses zo2.a.
         int modifierDefault = defaults & 4;
-        cp2 resultModifier;
+        Modifier resultModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             resultModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             resultModifier = modifier;
-            dirty |= composer2.f(modifier) ? 256 : 128;
+            dirty |= composer2.changed(modifier) ? 256 : 128;
         } else {
             resultModifier = modifier;
         }
-        if (composer2.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             zo2 modifierBase = zo2.a;
             if (modifierDefault != 0) {
                 resultModifier = modifierBase;
             }
-            nt0 density = (nt0) composer2.j(zf0.h);
-            as2 currentAction = xl3.m(onAction, composer2);
-            as2 currentItemAction = xl3.m(onItemAction, composer2);
-            View view = (View) composer2.j(AndroidCompositionLocals_androidKt.f);
-            Context context = (Context) composer2.j(AndroidCompositionLocals_androidKt.b);
-            Object rememberedScope = composer2.Q();
-            tn1 empty = ze0.a;
+            Density density = (Density) composer2.consume(ComposeStatics.h);
+            MutableState currentAction = xl3.m(onAction, composer2);
+            MutableState currentItemAction = xl3.m(onItemAction, composer2);
+            View view = (View) composer2.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object rememberedScope = composer2.rememberedValue();
+            Object empty = ComposerConstants.a;
             // The coroutine scope, drag offset, rotation and pressed flag are each created only on
             // first composition and survive recomposition.
             if (rememberedScope == empty) {
                 rememberedScope = w22.I(composer2);
-                composer2.m0(rememberedScope);
+                composer2.updateRememberedValue(rememberedScope);
             }
             wj0 coroutineScope = (wj0) rememberedScope;
             OnboardingTextStyles typography = buildOnboardingTypography(composer2);
-            Object rememberedOffset = composer2.Q();
+            Object rememberedOffset = composer2.rememberedValue();
             if (rememberedOffset == empty) {
                 rememberedOffset = new y53(0.0);
-                composer2.m0(rememberedOffset);
+                composer2.updateRememberedValue(rememberedOffset);
             }
             y53 dragOffset = (y53) rememberedOffset;
-            Object rememberedRotation = composer2.Q();
+            Object rememberedRotation = composer2.rememberedValue();
             if (rememberedRotation == empty) {
                 rememberedRotation = new z53(0.0F);
-                composer2.m0(rememberedRotation);
+                composer2.updateRememberedValue(rememberedRotation);
             }
             qq2 rotation = (qq2) rememberedRotation;
-            Object rememberedPressed = composer2.Q();
+            Object rememberedPressed = composer2.rememberedValue();
             if (rememberedPressed == empty) {
                 rememberedPressed = xl3.k(Boolean.FALSE);
-                composer2.m0(rememberedPressed);
+                composer2.updateRememberedValue(rememberedPressed);
             }
-            as2 pressed = (as2) rememberedPressed;
-            cp2 fillWidth = p74.f(resultModifier, 1.0F);
-            qs centerHorizontally = fw.j0;
-            pb0 columnPolicy = nb0.a(rp4.c, centerHorizontally, composer2, 48);
-            int compositeKey = Long.hashCode(composer2.T);
-            s73 localMap = composer2.l();
-            cp2 materialized = v22.M(composer2, fillWidth);
-            we0.r.getClass();
-            yf0 constructor = ve0.b;
-            composer2.g0();
-            if (composer2.S) {
-                composer2.k(constructor);
+            MutableState pressed = (MutableState) rememberedPressed;
+            Modifier fillWidth = p74.f(resultModifier, 1.0F);
+            Alignment.Horizontal centerHorizontally = fw.j0;
+            MeasurePolicy columnPolicy = nb0.a(rp4.c, centerHorizontally, composer2, 48);
+            int compositeKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M(composer2, fillWidth);
+            UiNodeFactory.r.getClass();
+            Function0 constructor = ve0.b;
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.p0();
+                composer2.useNode();
             }
             yn3.k(composer2, ve0.f, columnPolicy);
             yn3.k(composer2, ve0.e, localMap);
@@ -792,17 +810,17 @@ public abstract class ComposeUiUtils {
             ok2.a(p74.f(modifierBase, 1.0F), fw.g, gm.l0(1446374211, new ml0(density, coroutineScope, context, view, currentAction, currentItemAction, dragOffset, pressed, rotation), composer2), composer2,
                     3126, 4);
             String hint = fj3.m(composer2, R.string.card_stack_long_press_hint);
-            zl4 hintStyle = typography.hintStyle;
+            TextStyle hintStyle = typography.hintStyle;
             long textColor = ya0.j;
             dl4.b(hint, rp4.f0(modifierBase, 0.0F, 12.0F, 0.0F, 8.0F, 5), textColor, 0L, null, null, 0L, null, new xh4(3), 0L, 0, false, 0,
                     0, hintStyle, composer2, 432, 0, 130040);
-            composer2.p(true);
+            composer2.endNode();
         } else {
-            composer2.W();
+            composer2.skipToGroupEnd();
         }
-        wk3 scope = composer2.u();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new xu(onAction, onItemAction, resultModifier, changed, defaults, 4);
+            scope.updateScope(new xu(onAction, onItemAction, resultModifier, changed, defaults, 4));
         }
     }
 
@@ -1181,15 +1199,15 @@ public abstract class ComposeUiUtils {
         return logLevel <= level || Log.isLoggable(tag, level);
     }
 
-    public static final cp2 withClipLayer(cp2 modifier) {
+    public static final Modifier withClipLayer(Modifier modifier) {
         return modifier.f(new qg4(new xu4(5)));
     }
 
-    public static final cp2 withOutlineLayer(cp2 modifier) {
+    public static final Modifier withOutlineLayer(Modifier modifier) {
         return modifier.f(new qg4(new xu4(7)));
     }
 
-    public static final Object synthesizeTypeface(int synthesis, Object typeface, pq3 fontRequest, xg1 weight, int style) {
+    public static final Object synthesizeTypeface(int synthesis, Object typeface, pq3 fontRequest, FontWeight weight, int style) {
         // Values that are not a Typeface are returned unchanged.
         if (!(typeface instanceof Typeface)) {
             return typeface;
@@ -1197,9 +1215,9 @@ public abstract class ComposeUiUtils {
         int typefaceStyle = 0;
         boolean needsWeight;
         // Bit 1 of synthesis allows weight synthesis. It applies only when the requested weight is
-        // at or above xg1.d and the font's own weight is below it.
+        // at or above FontWeight.d and the font's own weight is below it.
         if ((synthesis & 1) != 0 && !w22.y(fontRequest.b, weight)) {
-            xg1 boldWeight = xg1.d;
+            FontWeight boldWeight = FontWeight.d;
             needsWeight = weight.a(boldWeight) >= 0 && w22.G(fontRequest.b.a, boldWeight.a) < 0;
         } else {
             needsWeight = false;
@@ -1285,34 +1303,34 @@ public abstract class ComposeUiUtils {
         return new nc(Objects.requireNonNull(Collections.singleton(key)));
     }
 
-    public static final void BackHandler(boolean enabled, fj1 onBack, bf0 composer, int changed) {
-        jf0 composer2 = (jf0) composer;
-        composer2.e0(-642000585);
+    public static final void BackHandler(boolean enabled, Function2 onBack, Composer composer, int changed) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-642000585);
         // onBack is held as current state so the remembered callback always invokes the latest
         // lambda without being recreated.
-        as2 currentOnBack = xl3.m(onBack, composer2);
-        composer2.d0(-723524056);
-        composer2.d0(-3687241);
-        Object rememberedScope = composer2.Q();
-        tn1 empty = ze0.a;
+        MutableState currentOnBack = xl3.m(onBack, composer2);
+        composer2.startReplaceableGroup(-723524056);
+        composer2.startReplaceableGroup(-3687241);
+        Object rememberedScope = composer2.rememberedValue();
+        Object empty = ComposerConstants.a;
         if (rememberedScope == empty) {
             wj0 newScope = w22.I(composer2);
             ag0 holder = new ag0(newScope);
-            composer2.m0(holder);
+            composer2.updateRememberedValue(holder);
             rememberedScope = holder;
         }
-        composer2.p(false);
+        composer2.endReplaceGroup();
         wj0 coroutineScope = ((ag0) rememberedScope).a;
-        composer2.p(false);
-        composer2.d0(-3687241);
-        Object rememberedCallback = composer2.Q();
+        composer2.endReplaceGroup();
+        composer2.startReplaceableGroup(-3687241);
+        Object rememberedCallback = composer2.rememberedValue();
         if (rememberedCallback == empty) {
             // The callback is created once with the first enabled value. Later changes reach it
             // through the effect below, which is keyed on enabled.
             rememberedCallback = new nc3(enabled, coroutineScope, currentOnBack);
-            composer2.m0(rememberedCallback);
+            composer2.updateRememberedValue(rememberedCallback);
         }
-        composer2.p(false);
+        composer2.endReplaceGroup();
         nc3 callback = (nc3) rememberedCallback;
         Boolean enabledKey = enabled;
         w22.m(composer2, new fs(callback, enabled, null, 1), enabledKey);
@@ -1321,13 +1339,13 @@ public abstract class ComposeUiUtils {
         // receives the message instead.
         if (dispatcherOwner != null) {
             ay2 dispatcher = dispatcherOwner.b();
-            we2 lifecycleOwner = (we2) composer2.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            we2 lifecycleOwner = (we2) composer2.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             w22.e(lifecycleOwner, dispatcher, new zg(dispatcher, lifecycleOwner, callback, 10), composer2);
-            wk3 scope = composer2.u();
+            ScopeUpdateScope scope = composer2.endRestartGroup();
             if (scope == null) {
                 return;
             }
-            scope.d = new mc3(enabled, onBack, changed);
+            scope.updateScope(new mc3(enabled, onBack, changed));
             return;
         }
         nu.i("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner");
@@ -1550,10 +1568,10 @@ public abstract class ComposeUiUtils {
         }
     }
 
-    public static final int toTypefaceStyle(xg1 weight, int style) {
-        boolean bold = weight.a(xg1.d) >= 0;
+    public static final int toTypefaceStyle(FontWeight weight, int style) {
+        boolean bold = weight.a(FontWeight.d) >= 0;
         boolean italic = style == 1;
-        // For example, a weight at or above xg1.d with style 1 maps to 3 (bold italic), and a
+        // For example, a weight at or above FontWeight.d with style 1 maps to 3 (bold italic), and a
         // lighter weight with style 0 maps to 0.
         if (italic && bold) {
             return 3;

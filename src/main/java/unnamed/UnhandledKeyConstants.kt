@@ -1,6 +1,6 @@
 package unnamed
 
-/** Constant read before the unhandled-key dispatch: the first API level (28) that dispatches unhandled keys itself. */
+/** A constant the shrinker left read (into an unused local) before the unhandled-key dispatch below API 28. */
 object UnhandledKeyConstants {
     @JvmField val a = 28
 }
