@@ -30,4 +30,7 @@ object ColorValue {
     @JvmField val Primary: Long = Color(0xFF1A1A1A).value.toLong()
     /** A packed colour as a Color object (for lists of colour stops). */
     @JvmStatic fun box(color: Long): Any = Color(color.toULong())
+
+    @JvmField val e: Long = Color.White.value.toLong()
+    @JvmField val b: Long = Color.Black.value.toLong()
 }

@@ -39,4 +39,7 @@ object ComposeStatics {
     /** Width between min and max dp; mask bit 0 keeps the min default (none). */
     @JvmStatic fun sizeIn(modifier: Modifier, minWidth: Float, maxWidth: Float, mask: Int): Modifier =
         modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, maxWidth.dp)
+
+    @JvmField val h = androidx.compose.ui.platform.LocalDensity
+    @JvmField val i = androidx.compose.ui.platform.LocalFocusManager
 }
