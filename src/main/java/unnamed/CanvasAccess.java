@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import androidx.compose.ui.graphics.AndroidCanvas;
 
 public abstract class CanvasAccess {
     public static final Canvas scratchCanvas = new Canvas();
 
-    public static final Canvas canvasOf(Canvas2 target) {
+    public static final Canvas canvasOf(androidx.compose.ui.graphics.Canvas target) {
         target.getClass();
-        // Only CanvasWrapper targets work here. Any other Canvas2 throws ClassCastException.
-        return ((CanvasWrapper) target).canvas;
+        // Only AndroidCanvas targets work here. Any other Compose Canvas throws ClassCastException.
+        return ((AndroidCanvas) target).getInternalCanvas();
     }
 }

@@ -3,7 +3,41 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.pelreria.R;
 import app.pelreria.PelreriaApplication;
@@ -25,7 +59,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 public abstract class OnboardingScreenKt2 {
     public static final int stable;
@@ -36,97 +69,97 @@ public abstract class OnboardingScreenKt2 {
         accentColor = z35.e(4293850099L);
     }
 
-    public static final void CityPickerSheet(PersonalInfoSettingsUiState state, bg1 fontFamily, pi1 onDismiss,
-            ri1 onCitySelected, pi1 onClearCity, pi1 onUseCurrentLocation, bf0 composer, int changed) {
-        jf0 composerImpl = (jf0) composer;
-        composerImpl.e0(2102713536);
-        int dirty = changed | (composerImpl.h(state) ? 4 : 2) | (composerImpl.f(fontFamily) ? 32 : 16)
-                | (composerImpl.h(onCitySelected) ? 2048 : 1024) | (composerImpl.h(onClearCity) ? 16384 : 8192)
-                | (composerImpl.h(onUseCurrentLocation) ? 131072 : 65536);
-        if (composerImpl.T(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-            te1 focusManager = (te1) composerImpl.j(zf0.i);
-            ka4 keyboardController = (ka4) composerImpl.j(zf0.p);
-            Object rememberedQuery = composerImpl.Q();
-            tn1 empty = ze0.a;
+    public static final void CityPickerSheet(PersonalInfoSettingsUiState state, FontFamily fontFamily, pi1 onDismiss,
+            ri1 onCitySelected, pi1 onClearCity, pi1 onUseCurrentLocation, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2102713536);
+        int dirty = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(fontFamily) ? 32 : 16)
+                | (composerImpl.changedInstance(onCitySelected) ? 2048 : 1024) | (composerImpl.changedInstance(onClearCity) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onUseCurrentLocation) ? 131072 : 65536);
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            FocusManager focusManager = (FocusManager) composerImpl.consume(zf0.i);
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composerImpl.consume(zf0.p);
+            Object rememberedQuery = composerImpl.rememberedValue();
+            Object empty = ze0.a;
             if (rememberedQuery == empty) {
                 // The query, results and searching holders are built once, when the sheet first
                 // appears. Typing and searching then update these same holders.
                 rememberedQuery = xl3.k("");
-                composerImpl.m0(rememberedQuery);
+                composerImpl.updateRememberedValue(rememberedQuery);
             }
-            as2 query = (as2) rememberedQuery;
-            Object rememberedResults = composerImpl.Q();
+            MutableState query = (MutableState) rememberedQuery;
+            Object rememberedResults = composerImpl.rememberedValue();
             if (rememberedResults == empty) {
                 rememberedResults = xl3.k(m51.a);
-                composerImpl.m0(rememberedResults);
+                composerImpl.updateRememberedValue(rememberedResults);
             }
-            as2 results = (as2) rememberedResults;
-            Object rememberedSearching = composerImpl.Q();
+            MutableState results = (MutableState) rememberedResults;
+            Object rememberedSearching = composerImpl.rememberedValue();
             if (rememberedSearching == empty) {
                 rememberedSearching = xl3.k(Boolean.FALSE);
-                composerImpl.m0(rememberedSearching);
+                composerImpl.updateRememberedValue(rememberedSearching);
             }
-            as2 searching = (as2) rememberedSearching;
-            Object rememberedGeocoder = composerImpl.Q();
+            MutableState searching = (MutableState) rememberedSearching;
+            Object rememberedGeocoder = composerImpl.rememberedValue();
             if (rememberedGeocoder == empty) {
                 // Geocoder availability is checked only once and then stored, so it is not
                 // re-queried on every pass.
                 rememberedGeocoder = OnboardingGeocoder.INSTANCE.isGeocoderAvailable();
-                composerImpl.m0(rememberedGeocoder);
+                composerImpl.updateRememberedValue(rememberedGeocoder);
             }
             boolean geocoderAvailable = (Boolean) rememberedGeocoder;
-            z54 sheetState = vo2.f(true, composerImpl, 6, 2);
-            jy3 scrollState = jj5.G(composerImpl);
+            SheetState sheetState = vo2.f(true, composerImpl, 6, 2);
+            ScrollState scrollState = jj5.G(composerImpl);
             String queryText = (String) query.getValue();
             OnboardingCity selectedCity = state.selectedCity;
             // The search effect captures state and context. A new one replaces the stored one when
             // either may have changed. Because it receives the same remembered holders, rebuilding
             // it keeps the typed query and results.
-            boolean searchChanged = ((dirty & 0xe) == 4 || composerImpl.h(state)) | composerImpl.h(context);
-            Object searchEffect = composerImpl.Q();
+            boolean searchChanged = ((dirty & 0xe) == 4 || composerImpl.changedInstance(state)) | composerImpl.changedInstance(context);
+            Object searchEffect = composerImpl.rememberedValue();
             if (searchChanged || searchEffect == empty) {
                 searchEffect = new CitySearchEffect(state, context, results, searching, query, null, 5);
-                composerImpl.m0(searchEffect);
+                composerImpl.updateRememberedValue(searchEffect);
             }
-            w22.n(queryText, selectedCity, (fj1) searchEffect, composerImpl);
+            w22.n(queryText, selectedCity, (Function2) searchEffect, composerImpl);
             vo2.a(onDismiss, null, sheetState, 0.0F, false, null, ya0.e, 0L, 0L, null, null, null,
                     gm.l0(-51803490, new CityPickerSheetContent(state, fontFamily, geocoderAvailable, scrollState,
                             onDismiss, onUseCurrentLocation, query, onClearCity, focusManager, keyboardController,
                             results, searching, onCitySelected, 0), composerImpl),
                     composerImpl, 1572870, 3072, 8122);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        wk3 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart callback is given the original changed value, not dirty. Every restarted
             // composable here follows the same rule.
-            scope.d = new CityPickerSheetCallback(state, fontFamily, onDismiss, onCitySelected, onClearCity,
-                    onUseCurrentLocation, changed, 1);
+            scope.updateScope(new CityPickerSheetCallback(state, fontFamily, onDismiss, onCitySelected, onClearCity,
+                    onUseCurrentLocation, changed, 1));
         }
     }
 
-    public static final void CardTitle(String title, OnboardingTypography typography, cp2 modifier, bf0 composer,
+    public static final void CardTitle(String title, OnboardingTypography typography, Modifier modifier, Composer composer,
             int changed) {
-        jf0 composerImpl = (jf0) composer;
-        composerImpl.e0(187806087);
-        int dirty = changed | (composerImpl.f(title) ? 4 : 2) | (composerImpl.f(typography) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(187806087);
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(typography) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The part after the first middle dot is drawn dimmer than the part before it.
             List parts = zc4.a0(title, new String[]{"\u00b7"}, 2);
-            rs verticalAlignment = fw.g0;
-            us3 rowPolicy = ts3.a(rp4.a, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.T);
-            s73 localMap = composerImpl.l();
-            cp2 materialized = v22.M(composerImpl, modifier);
+            Alignment.Vertical verticalAlignment = fw.g0;
+            MeasurePolicy rowPolicy = ts3.a(rp4.a, verticalAlignment, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M(composerImpl, modifier);
             we0.r.getClass();
-            yf0 nodeFactory = ve0.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Function0<ComposeUiNode> nodeFactory = ve0.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             yn3.k(composerImpl, ve0.f, rowPolicy);
             yn3.k(composerImpl, ve0.e, localMap);
@@ -137,7 +170,7 @@ public abstract class OnboardingScreenKt2 {
             // tail at 0.5. The tail is drawn with the dot in front, so the dot belongs to the
             // dimmer part. A title without a dot is drawn whole at 0.85.
             if (parts.size() == 2) {
-                composerImpl.c0(-226381403);
+                composerImpl.startReplaceGroup(-226381403);
                 String head = (String) parts.get(0);
                 long fontSize = yn3.e(20);
                 long textColor = ya0.b;
@@ -147,61 +180,61 @@ public abstract class OnboardingScreenKt2 {
                 long tailFontSize = yn3.e(20);
                 dl4.b(tail, null, ya0.b(0.5F, textColor), tailFontSize, null, typography.getTitleFont(), 0L, null,
                         null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0, 261994);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-226139138);
+                composerImpl.startReplaceGroup(-226139138);
                 long fontSize = yn3.e(20);
                 dl4.b(title, null, ya0.b(0.85F, ya0.b), fontSize, null, typography.getTitleFont(), 0L, null, null,
                         0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x6180, 0, 261994);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        wk3 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CardTitleCallback(title, typography, modifier, changed, 0);
+            scope.updateScope(new CardTitleCallback(title, typography, modifier, changed, 0));
         }
     }
 
-    public static final void SectionDivider(bf0 composer, int changed) {
-        jf0 composerImpl = (jf0) composer;
-        composerImpl.e0(-44294742);
-        if (composerImpl.T(changed & 1, changed != 0)) {
+    public static final void SectionDivider(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-44294742);
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             hz2.j(rp4.d0(zo2.a, 20.0F, 0.0F, 2), 1.0F, ya0.b(0.2F, ya0.c), composerImpl, 438, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        wk3 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionDividerCallback(changed, 10);
+            scope.updateScope(new SectionDividerCallback(changed, 10));
         }
     }
 
-    public static final void GenderOption(String label, boolean selected, bg1 fontFamily, pi1 onClick, bf0 composer,
+    public static final void GenderOption(String label, boolean selected, FontFamily fontFamily, pi1 onClick, Composer composer,
             int changed) {
-        jf0 composerImpl = (jf0) composer;
-        composerImpl.e0(2061083755);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2061083755);
         int dirty;
         // When a caller has already filled an argument's bits in changed, those bits are kept.
         // Only slots left at zero are worked out here. The same rule applies in every composable
         // below that tests (changed & mask) == 0.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(label) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(selected) ? 32 : 16;
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(fontFamily) ? 256 : 128;
+            dirty |= composerImpl.changed(fontFamily) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long baseColor;
             float alpha;
             // The selected option gets a stronger background (0.2 vs 0.1 alpha), full-strength
@@ -216,20 +249,20 @@ public abstract class OnboardingScreenKt2 {
             long backgroundColor = ya0.b(alpha, baseColor);
             long textColor = selected ? ya0.b : ya0.b(0.5F, ya0.b);
             long borderColor = selected ? ya0.b : ya0.i;
-            ns3 shape = os3.b(20.0F);
-            cp2 optionModifier = rp4.c0(gm.H(v62.q0(z55.k(v22.o(zo2.a, shape), backgroundColor, gg3.Q), 1.5F,
+            Shape shape = os3.b(20.0F);
+            Modifier optionModifier = rp4.c0(gm.H(v62.q0(z55.k(v22.o(zo2.a, shape), backgroundColor, gg3.Q), 1.5F,
                     borderColor, os3.b(20.0F)), false, null, onClick, 15), 16.0F, 8.0F);
-            bm2 boxPolicy = qu.d(fw.c, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            s73 localMap = composerImpl.l();
-            cp2 materialized = v22.M(composerImpl, optionModifier);
+            MeasurePolicy boxPolicy = qu.d(fw.c, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M(composerImpl, optionModifier);
             we0.r.getClass();
-            yf0 nodeFactory = ve0.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Function0<ComposeUiNode> nodeFactory = ve0.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             yn3.k(composerImpl, ve0.f, boxPolicy);
             yn3.k(composerImpl, ve0.e, localMap);
@@ -238,72 +271,72 @@ public abstract class OnboardingScreenKt2 {
             yn3.k(composerImpl, ve0.d, materialized);
             dl4.b(label, null, textColor, yn3.e(15), null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, dirty & 0xe | 0x6000 | dirty << 15 & 0x1c00000, 0, 261994);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        wk3 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new GenderOptionCallback(label, selected, fontFamily, onClick, changed, 0);
+            scope.updateScope(new GenderOptionCallback(label, selected, fontFamily, onClick, changed, 0));
         }
     }
 
-    public static final void GenderSelector(bg1 fontFamily, String gender, ri1 onGenderChange, bf0 composer,
+    public static final void GenderSelector(FontFamily fontFamily, String gender, ri1 onGenderChange, Composer composer,
             int changed) {
-        jf0 composerImpl = (jf0) composer;
-        composerImpl.e0(1148766631);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1148766631);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(fontFamily) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(fontFamily) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(gender) ? 32 : 16;
+            dirty |= composerImpl.changed(gender) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onGenderChange) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onGenderChange) ? 256 : 128;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             zo2 companion = zo2.a;
-            cp2 rowModifier = rp4.c0(p74.f(companion, 1.0F), 20.0F, 18.0F);
-            rs verticalAlignment = fw.g0;
-            us3 rowPolicy = ts3.a(new pl(16.0F, true, new ll(0)), verticalAlignment, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.T);
-            s73 localMap = composerImpl.l();
-            cp2 materialized = v22.M(composerImpl, rowModifier);
+            Modifier rowModifier = rp4.c0(p74.f(companion, 1.0F), 20.0F, 18.0F);
+            Alignment.Vertical verticalAlignment = fw.g0;
+            MeasurePolicy rowPolicy = ts3.a(new SpacedArrangement(16.0F, true, new ArrangementAlignment(0)), verticalAlignment, composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M(composerImpl, rowModifier);
             we0.r.getClass();
-            yf0 nodeFactory = ve0.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Function0<ComposeUiNode> nodeFactory = ve0.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            gh setPolicy = ve0.f;
+            Function2 setPolicy = ve0.f;
             yn3.k(composerImpl, setPolicy, rowPolicy);
-            gh setLocals = ve0.e;
+            Function2 setLocals = ve0.e;
             yn3.k(composerImpl, setLocals, localMap);
-            gh setKeyHash = ve0.g;
+            Function2 setKeyHash = ve0.g;
             yn3.f(composerImpl, keyHash, setKeyHash);
-            z4 hashUpdater = ve0.h;
+            Function1 hashUpdater = ve0.h;
             yn3.h(composerImpl, hashUpdater);
-            gh setModifier = ve0.d;
+            Function2 setModifier = ve0.d;
             yn3.k(composerImpl, setModifier, materialized);
             String genderLabel = fj3.m(composerImpl, R.string.personal_info_gender);
             long labelColor = z35.e(4279900698L);
             long labelSize = yn3.e(17);
-            dl4.b(genderLabel, new ga2(1.0F, true), labelColor, labelSize, null, fontFamily, 0L, null, null, 0L, 0,
+            dl4.b(genderLabel, new LayoutWeightElement(1.0F, true), labelColor, labelSize, null, fontFamily, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composerImpl, dirty << 21 & 0x1c00000 | 0x6180, 0, 261992);
-            us3 optionsPolicy = ts3.a(new pl(8.0F, true, new ll(0)), fw.f0, composerImpl, 6);
-            int optionsKeyHash = Long.hashCode(composerImpl.T);
-            s73 optionsLocalMap = composerImpl.l();
-            cp2 optionsMaterialized = v22.M(composerImpl, companion);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            MeasurePolicy optionsPolicy = ts3.a(new SpacedArrangement(8.0F, true, new ArrangementAlignment(0)), fw.f0, composerImpl, 6);
+            int optionsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap optionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier optionsMaterialized = v22.M(composerImpl, companion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             yn3.k(composerImpl, setPolicy, optionsPolicy);
             yn3.k(composerImpl, setLocals, optionsLocalMap);
@@ -320,11 +353,11 @@ public abstract class OnboardingScreenKt2 {
             // The male handler uses the same flag test, so the two handlers are always rebuilt
             // together.
             boolean callbackChanged = callbackFlags == 256;
-            Object rememberedFemaleClick = composerImpl.Q();
-            tn1 empty = ze0.a;
+            Object rememberedFemaleClick = composerImpl.rememberedValue();
+            Object empty = ze0.a;
             if (callbackChanged || rememberedFemaleClick == empty) {
                 rememberedFemaleClick = new GenderClickHandler(onGenderChange, 11);
-                composerImpl.m0(rememberedFemaleClick);
+                composerImpl.updateRememberedValue(rememberedFemaleClick);
             }
             pi1 onFemaleClick = (pi1) rememberedFemaleClick;
             // fontFamily's first-slot bits move to GenderOption's third slot: 4 << 6 = 256.
@@ -333,122 +366,122 @@ public abstract class OnboardingScreenKt2 {
             String maleLabel = fj3.m(composerImpl, R.string.personal_info_male);
             boolean maleSelected = w22.y(gender, "male");
             boolean maleCallbackChanged = callbackFlags == 256;
-            Object rememberedMaleClick = composerImpl.Q();
+            Object rememberedMaleClick = composerImpl.rememberedValue();
             if (maleCallbackChanged || rememberedMaleClick == empty) {
                 rememberedMaleClick = new GenderClickHandler(onGenderChange, 12);
-                composerImpl.m0(rememberedMaleClick);
+                composerImpl.updateRememberedValue(rememberedMaleClick);
             }
             GenderOption(maleLabel, maleSelected, fontFamily, (pi1) rememberedMaleClick, composerImpl, optionFlags);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        wk3 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new GenderSelectorCallback(fontFamily, gender, onGenderChange, changed, 0);
+            scope.updateScope(new GenderSelectorCallback(fontFamily, gender, onGenderChange, changed, 0));
         }
     }
 
-    public static final void NoteSheet(String initialName, bg1 fontFamily, pi1 onDismiss, ri1 onSave, bf0 composer,
+    public static final void NoteSheet(String initialName, FontFamily fontFamily, pi1 onDismiss, ri1 onSave, Composer composer,
             int changed) {
-        jf0 composerImpl = (jf0) composer;
-        composerImpl.e0(-1247451000);
-        int dirty = changed | (composerImpl.f(initialName) ? 4 : 2) | (composerImpl.f(fontFamily) ? 32 : 16)
-                | (composerImpl.h(onSave) ? 2048 : 1024);
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object rememberedName = composerImpl.Q();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1247451000);
+        int dirty = changed | (composerImpl.changed(initialName) ? 4 : 2) | (composerImpl.changed(fontFamily) ? 32 : 16)
+                | (composerImpl.changedInstance(onSave) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Object rememberedName = composerImpl.rememberedValue();
             if (rememberedName == ze0.a) {
                 // The text holder is seeded from initialName only on the first pass. A later
                 // initialName does not overwrite what is being typed while the sheet stays open.
                 rememberedName = xl3.k(initialName);
-                composerImpl.m0(rememberedName);
+                composerImpl.updateRememberedValue(rememberedName);
             }
-            as2 name = (as2) rememberedName;
-            z54 sheetState = vo2.f(true, composerImpl, 6, 2);
+            MutableState name = (MutableState) rememberedName;
+            SheetState sheetState = vo2.f(true, composerImpl, 6, 2);
             long containerColor = ya0.e;
             vo2.a(onDismiss, gg3.z(zo2.a), sheetState, 0.0F, false, null, containerColor, 0L, 0L, null, null, null,
                     gm.l0(-1412723994, new NoteSheetContent(fontFamily, name, onSave, 0), composerImpl), composerImpl,
                     1572870, 3072, 8120);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        wk3 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new NoteSheetCallback(initialName, fontFamily, onDismiss, onSave, changed, 0);
+            scope.updateScope(new NoteSheetCallback(initialName, fontFamily, onDismiss, onSave, changed, 0));
         }
     }
 
-    public static final void PersonalInfoTopBar(bg1 fontFamily, boolean hasChanges, boolean saving, pi1 onBack,
-            pi1 onSave, bf0 composer, int changed) {
-        jf0 composerImpl = (jf0) composer;
-        composerImpl.e0(-1123347174);
+    public static final void PersonalInfoTopBar(FontFamily fontFamily, boolean hasChanges, boolean saving, pi1 onBack,
+            pi1 onSave, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1123347174);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(fontFamily) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(fontFamily) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(hasChanges) ? 32 : 16;
+            dirty |= composerImpl.changed(hasChanges) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(saving) ? 256 : 128;
+            dirty |= composerImpl.changed(saving) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onBack) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onBack) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(onSave) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onSave) ? 16384 : 8192;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             zo2 companion = zo2.a;
-            cp2 barModifier = rp4.c0(p74.f(companion, 1.0F), 16.0F, 8.0F);
-            rs verticalAlignment = fw.g0;
-            us3 rowPolicy = ts3.a(rp4.a, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.T);
-            s73 localMap = composerImpl.l();
-            cp2 materialized = v22.M(composerImpl, barModifier);
+            Modifier barModifier = rp4.c0(p74.f(companion, 1.0F), 16.0F, 8.0F);
+            Alignment.Vertical verticalAlignment = fw.g0;
+            MeasurePolicy rowPolicy = ts3.a(rp4.a, verticalAlignment, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M(composerImpl, barModifier);
             we0.r.getClass();
-            yf0 nodeFactory = ve0.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Function0<ComposeUiNode> nodeFactory = ve0.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            gh setPolicy = ve0.f;
+            Function2 setPolicy = ve0.f;
             yn3.k(composerImpl, setPolicy, rowPolicy);
-            gh setLocals = ve0.e;
+            Function2 setLocals = ve0.e;
             yn3.k(composerImpl, setLocals, localMap);
-            gh setKeyHash = ve0.g;
+            Function2 setKeyHash = ve0.g;
             yn3.f(composerImpl, keyHash, setKeyHash);
-            z4 hashUpdater = ve0.h;
+            Function1 hashUpdater = ve0.h;
             yn3.h(composerImpl, hashUpdater);
-            gh setModifier = ve0.d;
+            Function2 setModifier = ve0.d;
             yn3.k(composerImpl, setModifier, materialized);
             xm0.g(onBack, p74.o(companion, 44.0F), false, null, null, kr5.b, composerImpl,
                     dirty >> 9 & 0xe | 0x180030, 60);
             String title = fj3.m(composerImpl, R.string.personal_info_settings_title);
             long textColor = ya0.b;
             long titleSize = yn3.e(22);
-            xg1 titleWeight = xg1.e;
+            FontWeight titleWeight = xg1.e;
             int fontFamilyFlags = dirty << 21 & 0x1c00000;
-            dl4.b(title, new ga2(1.0F, true), textColor, titleSize, titleWeight, fontFamily, 0L, null, new xh4(3), 0L,
+            dl4.b(title, new LayoutWeightElement(1.0F, true), textColor, titleSize, titleWeight, fontFamily, 0L, null, new TextAlignment(3), 0L,
                     0, false, 0, 0, null, composerImpl, fontFamilyFlags | 0x186180, 0, 260904);
             // The save button is only clickable while there are unsaved changes and no save is running.
-            cp2 buttonModifier = rp4.c0(gm.H(z55.k(v22.o(companion, os3.a),
+            Modifier buttonModifier = rp4.c0(gm.H(z55.k(v22.o(companion, os3.a),
                     !hasChanges || saving ? ya0.b(0.3F, textColor) : textColor, gg3.Q), hasChanges && !saving, null,
                     onSave, 14), 14.0F, 7.0F);
-            bm2 boxPolicy = qu.d(fw.g, false);
-            int buttonKeyHash = Long.hashCode(composerImpl.T);
-            s73 buttonLocalMap = composerImpl.l();
-            cp2 buttonMaterialized = v22.M(composerImpl, buttonModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            MeasurePolicy boxPolicy = qu.d(fw.g, false);
+            int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier buttonMaterialized = v22.M(composerImpl, buttonModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             yn3.k(composerImpl, setPolicy, boxPolicy);
             yn3.k(composerImpl, setLocals, buttonLocalMap);
@@ -457,35 +490,35 @@ public abstract class OnboardingScreenKt2 {
             // While saving, a spinner replaces the label, so a second tap cannot be read from the
             // text. The button is also non-clickable in that state.
             if (saving) {
-                composerImpl.c0(-1397759508);
+                composerImpl.startReplaceGroup(-1397759508);
                 bg3.a(p74.o(companion, 16.0F), ya0.e, 2.0F, 0L, 0, 0.0F, composerImpl, 438, 56);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-1397542446);
+                composerImpl.startReplaceGroup(-1397542446);
                 // With no changes the label is drawn at half alpha, matching the 0.3 alpha
                 // background of the disabled button.
                 dl4.b(fj3.m(composerImpl, R.string.personal_info_update_btn), null,
                         hasChanges ? ya0.e : ya0.b(0.5F, ya0.e), yn3.e(15), null, fontFamily, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composerImpl, fontFamilyFlags | 0x6000, 0, 261994);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        wk3 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PersonalInfoTopBarCallback(fontFamily, hasChanges, saving, onBack, onSave, changed);
+            scope.updateScope(new PersonalInfoTopBarCallback(fontFamily, hasChanges, saving, onBack, onSave, changed));
         }
     }
 
-    public static final void BirthDatePicker(LocalDate date, ri1 onDateSelected, pi1 onDismiss, bf0 composer,
+    public static final void BirthDatePicker(LocalDate date, ri1 onDateSelected, pi1 onDismiss, Composer composer,
             int changed) {
-        jf0 composerImpl = (jf0) composer;
-        composerImpl.e0(-132899810);
-        int dirty = changed | (composerImpl.h(date) ? 4 : 2) | (composerImpl.h(onDateSelected) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-132899810);
+        int dirty = changed | (composerImpl.changedInstance(date) ? 4 : 2) | (composerImpl.changedInstance(onDateSelected) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ChronoZonedDateTime startOfDay;
             Instant instant;
             Long selectedMillis;
@@ -498,7 +531,7 @@ public abstract class OnboardingScreenKt2 {
             } else {
                 selectedMillis = null;
             }
-            wp0 pickerState = vp0.p(selectedMillis, composerImpl);
+            DatePickerState pickerState = vp0.p(selectedMillis, composerImpl);
             no0.a(onDismiss,
                     gm.l0(-366273104, new DatePickerConfirmButton(pickerState, onDateSelected, onDismiss, 0),
                             composerImpl),
@@ -506,21 +539,21 @@ public abstract class OnboardingScreenKt2 {
                     gm.l0(-1078831929, new DatePickerContent(pickerState, 0), composerImpl), composerImpl,
                     100666422);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        wk3 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new BirthDatePickerCallback(date, onDateSelected, onDismiss, changed, 0);
+            scope.updateScope(new BirthDatePickerCallback(date, onDateSelected, onDismiss, changed, 0));
         }
     }
 
-    public static final void HeluoCardCarousel(PersonalInfoSettingsUiState state, bf0 composer, int changed) {
-        jf0 composerImpl = (jf0) composer;
-        composerImpl.e0(41837954);
-        int dirty = (composerImpl.h(state) ? 4 : 2) | changed;
-        if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-            Configuration configuration = (Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a);
+    public static final void HeluoCardCarousel(PersonalInfoSettingsUiState state, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(41837954);
+        int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // Only the first configured locale decides which cards appear. The language is
             // lowercased with Locale.ROOT so the comparisons below do not depend on the device
             // locale.
@@ -538,81 +571,81 @@ public abstract class OnboardingScreenKt2 {
             // the true-self card. "en-US" gets only the bazi card.
             boolean chineseOrJapanese = languageCode.equals("zh") || languageCode.equals("ja");
             boolean chinese = languageCode.equals("zh");
-            composerImpl.c0(1551591726);
+            composerImpl.startReplaceGroup(1551591726);
             // Pages are appended in a fixed order: core script, true self, destiny gua, then bazi.
             // A page is added only when its card data is non-null.
-            zf2 pages = rp4.J();
+            List pages = rp4.J();
             if (chineseOrJapanese) {
-                composerImpl.c0(-85663611);
+                composerImpl.startReplaceGroup(-85663611);
                 YuanTangDto yuanTang = state.yuanTangCard;
                 if (yuanTang == null) {
-                    composerImpl.c0(1639424837);
+                    composerImpl.startReplaceGroup(1639424837);
                 } else {
-                    composerImpl.c0(1639424838);
+                    composerImpl.startReplaceGroup(1639424838);
                     pages.add(new HeluoCardCarouselPage(context.getString(R.string.heluo_label_core_script),
                             gm.l0(660363590, new BoundLambda(yuanTang, 22, typography), composerImpl)));
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1597179309);
+                composerImpl.startReplaceGroup(1597179309);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if (chinese) {
-                composerImpl.c0(-85655171);
+                composerImpl.startReplaceGroup(-85655171);
                 RizhuInfoDto rizhu = state.rizhuCard;
                 if (rizhu == null) {
-                    composerImpl.c0(1639683594);
+                    composerImpl.startReplaceGroup(1639683594);
                 } else {
-                    composerImpl.c0(1639683595);
+                    composerImpl.startReplaceGroup(1639683595);
                     pages.add(new HeluoCardCarouselPage(context.getString(R.string.heluo_label_true_self),
                             gm.l0(1080147296, new BoundLambda(rizhu, 23, typography), composerImpl)));
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1597179309);
+                composerImpl.startReplaceGroup(1597179309);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if (chineseOrJapanese) {
-                composerImpl.c0(-85646634);
+                composerImpl.startReplaceGroup(-85646634);
                 DestinyGuaDto destinyGua = state.destinyGuaCard;
                 if (destinyGua == null) {
-                    composerImpl.c0(1639953046);
+                    composerImpl.startReplaceGroup(1639953046);
                 } else {
-                    composerImpl.c0(1639953047);
+                    composerImpl.startReplaceGroup(1639953047);
                     pages.add(new HeluoCardCarouselPage(
                             context.getString(R.string.onboarding_result_destiny_gua_label),
                             gm.l0(1610396892, new BoundLambda(destinyGua, 24, typography), composerImpl)));
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(1597179309);
+                composerImpl.startReplaceGroup(1597179309);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             HeluoBaziCarouselData data = state.baziCard;
             if (data == null) {
-                composerImpl.c0(1640201449);
+                composerImpl.startReplaceGroup(1640201449);
             } else {
-                composerImpl.c0(1640201450);
+                composerImpl.startReplaceGroup(1640201450);
                 pages.add(new HeluoCardCarouselPage(context.getString(R.string.bazi_card_title),
                         gm.l0(1606036146, new BaziCardContent(data, typography, languageCode, 0), composerImpl)));
             }
-            composerImpl.p(false);
-            composerImpl.c0(1597179309);
-            composerImpl.p(false);
-            zf2 builtPages = rp4.E(pages);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(1597179309);
+            composerImpl.endReplaceGroup();
+            List builtPages = rp4.E(pages);
+            composerImpl.endReplaceGroup();
             // With no pages the carousel draws nothing, not even the spacer or the dots. Because
             // it returns before the end, the restart callback is registered here, using variant 1.
             if (builtPages.isEmpty()) {
-                wk3 scope = composerImpl.u();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new HeluoCardCarouselCallback(state, changed, 1);
+                    scope.updateScope(new HeluoCardCarouselCallback(state, changed, 1));
                     return;
                 }
                 return;
             }
             float screenWidth = configuration.screenWidthDp;
-            float cardWidth = ((j01) tj5.E(new j01(screenWidth - 60.0F), new j01(360.0F))).a;
+            float cardWidth = Math.min(screenWidth - 60.0F, 360.0F);
             // This centres the card and lets the neighbouring cards peek in by 6 dp. Example: on a
             // 400 dp screen with a 340 dp card, the padding is (400 - 340) / 2 - 6 = 24. On narrow
             // screens the value is clamped at 0 rather than going negative.
@@ -620,191 +653,190 @@ public abstract class OnboardingScreenKt2 {
             if (sidePadding < 0.0F) {
                 sidePadding = 0.0F;
             }
-            boolean pagesChanged = composerImpl.h(builtPages);
-            Object pageCount = composerImpl.Q();
+            boolean pagesChanged = composerImpl.changedInstance(builtPages);
+            Object pageCount = composerImpl.rememberedValue();
             // The page count comes from the built list, so the pager's state is tied to how many
             // cards this language and data produced.
             if (pagesChanged || pageCount == ze0.a) {
                 pageCount = new PageCountProvider(builtPages, 0);
-                composerImpl.m0(pageCount);
+                composerImpl.updateRememberedValue(pageCount);
             }
-            r43 pagerState = t43.b((pi1) pageCount, composerImpl);
+            PagerState pagerState = t43.b((pi1) pageCount, composerImpl);
             zo2 companion = zo2.a;
             ko3.h(composerImpl, p74.h(companion, 4.0F));
-            x33 contentPadding = rp4.r(sidePadding, 0.0F, 2);
-            rs verticalAlignment = fw.f0;
-            cp2 pagerModifier = p74.u(p74.f(companion, 1.0F), 2);
+            PaddingValues contentPadding = rp4.r(sidePadding, 0.0F, 2);
+            Alignment.Vertical verticalAlignment = fw.f0;
+            Modifier pagerModifier = p74.u(p74.f(companion, 1.0F), 2);
             cu.h(12.0F, 1769520, 16280, null, null, verticalAlignment,
                     gm.l0(1234100163, new CarouselPageContent(builtPages, cardWidth, typography, context, 0),
                             composerImpl),
                     composerImpl, pagerModifier, null, contentPadding, pagerState, null, null, false);
             ko3.h(composerImpl, p74.h(companion, 15.0F));
-            cp2 indicatorBoxModifier = p74.f(companion, 1.0F);
-            bm2 boxPolicy = qu.d(fw.g, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            s73 localMap = composerImpl.l();
-            cp2 materialized = v22.M(composerImpl, indicatorBoxModifier);
+            Modifier indicatorBoxModifier = p74.f(companion, 1.0F);
+            MeasurePolicy boxPolicy = qu.d(fw.g, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M(composerImpl, indicatorBoxModifier);
             we0.r.getClass();
-            yf0 nodeFactory = ve0.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Function0<ComposeUiNode> nodeFactory = ve0.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            gh setPolicy = ve0.f;
+            Function2 setPolicy = ve0.f;
             yn3.k(composerImpl, setPolicy, boxPolicy);
-            gh setLocals = ve0.e;
+            Function2 setLocals = ve0.e;
             yn3.k(composerImpl, setLocals, localMap);
-            gh setKeyHash = ve0.g;
+            Function2 setKeyHash = ve0.g;
             yn3.f(composerImpl, keyHash, setKeyHash);
-            z4 hashUpdater = ve0.h;
+            Function1 hashUpdater = ve0.h;
             yn3.h(composerImpl, hashUpdater);
-            gh setModifier = ve0.d;
+            Function2 setModifier = ve0.d;
             yn3.k(composerImpl, setModifier, materialized);
-            us3 rowPolicy = ts3.a(new pl(8.0F, true, new ll(0)), fw.g0, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            s73 rowLocalMap = composerImpl.l();
-            cp2 rowMaterialized = v22.M(composerImpl, companion);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            MeasurePolicy rowPolicy = ts3.a(new SpacedArrangement(8.0F, true, new ArrangementAlignment(0)), fw.g0, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = v22.M(composerImpl, companion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             yn3.k(composerImpl, setPolicy, rowPolicy);
             yn3.k(composerImpl, setLocals, rowLocalMap);
             pz.u(rowKeyHash, composerImpl, setKeyHash, composerImpl, hashUpdater);
             yn3.k(composerImpl, setModifier, rowMaterialized);
-            composerImpl.c0(-669574274);
+            composerImpl.startReplaceGroup(-669574274);
             // One dot per page; the current page's dot is drawn darker.
             Iterator iterator = rp4.O(builtPages).iterator();
-            while (((n12) iterator).c) {
-                int index = ((g12) iterator).nextInt();
+            while (iterator.hasNext()) {
+                int index = ((IntIterator) iterator).nextInt();
                 qu.a(z55.k(p74.o(companion, 6.0F),
-                        index == ((a63) pagerState.d.c).h() ? ya0.b(0.6F, ya0.b) : ya0.b(0.2F, ya0.b), os3.a),
+                        index == pagerState.getCurrentPage() ? ya0.b(0.6F, ya0.b) : ya0.b(0.2F, ya0.b), os3.a),
                         composerImpl, 0);
             }
             l04.s(composerImpl, false, true, true);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        wk3 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new HeluoCardCarouselCallback(state, changed, 0);
+            scope.updateScope(new HeluoCardCarouselCallback(state, changed, 0));
         }
     }
 
-    public static final void PersonalInfoScreen(PelreriaApplication application, pi1 onBack, cp2 modifier,
-            bf0 composer, int changed) {
-        jf0 composerImpl = (jf0) composer;
-        composerImpl.e0(1616897751);
-        int dirty = changed | (composerImpl.h(application) ? 4 : 2) | (composerImpl.h(onBack) ? 32 : 16);
-        if (composerImpl.T(dirty & 1, (dirty & 0x93) != 146)) {
-            ViewModelFactory factory = new ViewModelFactory(application, 1);
-            composerImpl.d0(1729797275);
-            yw4 owner = ch2.a(composerImpl);
+    public static final void PersonalInfoScreen(PelreriaApplication application, pi1 onBack, Modifier modifier,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1616897751);
+        int dirty = changed | (composerImpl.changedInstance(application) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            ScreenViewModelFactory factory = new ScreenViewModelFactory(application, 1);
+            composerImpl.startReplaceGroup(1729797275);
+            ViewModelStoreOwner owner = ch2.a(composerImpl);
             if (owner == null) {
                 // When no ViewModelStoreOwner is present, nothing below runs and no restart
                 // callback is registered.
                 nu.i("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ek0 extras = owner instanceof kn1 ? ((kn1) owner).e() : ck0.b;
-            sw4 created = vk3.i(vl3.a(OnboardingBaziViewModel.class), owner, null, factory, extras, composerImpl);
-            composerImpl.p(false);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : ck0.b;
+            ViewModel created = vk3.i(vl3.a(OnboardingBaziViewModel.class), owner, null, factory, extras, composerImpl);
+            composerImpl.endReplaceGroup();
             OnboardingBaziViewModel viewModel = (OnboardingBaziViewModel) created;
-            as2 state = z55.n(viewModel.stateFlow, composerImpl);
-            Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
-            bg1 fontFamily = nk2.K(tl2.d(R.font.cooper_zhengkai));
-            Object rememberedNameSheet = composerImpl.Q();
-            tn1 empty = ze0.a;
+            State state = z55.n(viewModel.stateFlow, composerImpl);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            FontFamily fontFamily = nk2.K(tl2.d(R.font.cooper_zhengkai));
+            Object rememberedNameSheet = composerImpl.rememberedValue();
+            Object empty = ze0.a;
             if (rememberedNameSheet == empty) {
                 rememberedNameSheet = xl3.k(Boolean.FALSE);
-                composerImpl.m0(rememberedNameSheet);
+                composerImpl.updateRememberedValue(rememberedNameSheet);
             }
-            as2 showNameSheet = (as2) rememberedNameSheet;
-            Object rememberedDatePicker = composerImpl.Q();
+            MutableState showNameSheet = (MutableState) rememberedNameSheet;
+            Object rememberedDatePicker = composerImpl.rememberedValue();
             if (rememberedDatePicker == empty) {
                 rememberedDatePicker = xl3.k(Boolean.FALSE);
-                composerImpl.m0(rememberedDatePicker);
+                composerImpl.updateRememberedValue(rememberedDatePicker);
             }
-            as2 showDatePicker = (as2) rememberedDatePicker;
-            Object rememberedTimePicker = composerImpl.Q();
+            MutableState showDatePicker = (MutableState) rememberedDatePicker;
+            Object rememberedTimePicker = composerImpl.rememberedValue();
             if (rememberedTimePicker == empty) {
                 rememberedTimePicker = xl3.k(Boolean.FALSE);
-                composerImpl.m0(rememberedTimePicker);
+                composerImpl.updateRememberedValue(rememberedTimePicker);
             }
-            as2 showTimePicker = (as2) rememberedTimePicker;
-            Object rememberedCityPicker = composerImpl.Q();
+            MutableState showTimePicker = (MutableState) rememberedTimePicker;
+            Object rememberedCityPicker = composerImpl.rememberedValue();
             if (rememberedCityPicker == empty) {
                 rememberedCityPicker = xl3.k(Boolean.FALSE);
-                composerImpl.m0(rememberedCityPicker);
+                composerImpl.updateRememberedValue(rememberedCityPicker);
             }
-            as2 showCityPicker = (as2) rememberedCityPicker;
+            MutableState showCityPicker = (MutableState) rememberedCityPicker;
             // Two separate effects follow, one keyed on saveSucceeded and one on saveError, built
             // with variants 0 and 1. Each is rebuilt when state, context or the view model may
             // have changed.
-            Boolean saveSucceeded = ((PersonalInfoSettingsUiState) state.getValue()).saveSucceeded;
-            boolean successEffectChanged = composerImpl.f(state) | composerImpl.h(context)
-                    | composerImpl.h(viewModel);
-            Object successEffect = composerImpl.Q();
+            Boolean saveSucceeded = ((PersonalInfoSettingsUiState) state.getValue()).saveSuccess;
+            boolean successEffectChanged = composerImpl.changed(state) | composerImpl.changedInstance(context)
+                    | composerImpl.changedInstance(viewModel);
+            Object successEffect = composerImpl.rememberedValue();
             if (successEffectChanged || successEffect == empty) {
                 successEffect = new SaveStateEffect(context, viewModel, state, null, 0);
-                composerImpl.m0(successEffect);
+                composerImpl.updateRememberedValue(successEffect);
             }
-            w22.m(composerImpl, (fj1) successEffect, saveSucceeded);
+            w22.m(composerImpl, (Function2) successEffect, saveSucceeded);
             String saveError = ((PersonalInfoSettingsUiState) state.getValue()).saveError;
-            boolean errorEffectChanged = composerImpl.f(state) | composerImpl.h(context) | composerImpl.h(viewModel);
-            Object errorEffect = composerImpl.Q();
+            boolean errorEffectChanged = composerImpl.changed(state) | composerImpl.changedInstance(context) | composerImpl.changedInstance(viewModel);
+            Object errorEffect = composerImpl.rememberedValue();
             if (errorEffectChanged || errorEffect == empty) {
                 errorEffect = new SaveStateEffect(context, viewModel, state, null, 1);
-                composerImpl.m0(errorEffect);
+                composerImpl.updateRememberedValue(errorEffect);
             }
-            w22.m(composerImpl, (fj1) errorEffect, saveError);
-            wa1 fillMaxSize = p74.c;
-            cp2 rootModifier = modifier.f(fillMaxSize);
-            bm2 boxPolicy = qu.d(fw.c, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            s73 localMap = composerImpl.l();
-            cp2 materialized = v22.M(composerImpl, rootModifier);
+            w22.m(composerImpl, (Function2) errorEffect, saveError);
+            Modifier fillMaxSize = p74.c;
+            Modifier rootModifier = modifier.then(fillMaxSize);
+            MeasurePolicy boxPolicy = qu.d(fw.c, false);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M(composerImpl, rootModifier);
             we0.r.getClass();
-            yf0 nodeFactory = ve0.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Function0<ComposeUiNode> nodeFactory = ve0.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            gh setPolicy = ve0.f;
+            Function2 setPolicy = ve0.f;
             yn3.k(composerImpl, setPolicy, boxPolicy);
-            gh setLocals = ve0.e;
+            Function2 setLocals = ve0.e;
             yn3.k(composerImpl, setLocals, localMap);
-            gh setKeyHash = ve0.g;
+            Function2 setKeyHash = ve0.g;
             yn3.f(composerImpl, keyHash, setKeyHash);
-            z4 hashUpdater = ve0.h;
+            Function1 hashUpdater = ve0.h;
             yn3.h(composerImpl, hashUpdater);
-            gh setModifier = ve0.d;
+            Function2 setModifier = ve0.d;
             yn3.k(composerImpl, setModifier, materialized);
             // Children are emitted in order: the solid accent fill, then the SVG asset image, then
             // the content column. Each later child is laid over the earlier ones.
             qu.a(z55.k(fillMaxSize, accentColor, gg3.Q), composerImpl, 6);
-            zw1 request = new zw1(context);
+            ImageRequestBuilder request = new ImageRequestBuilder(context);
             request.c = "file:///android_asset/flow/div_bg.svg";
-            request.f = new eg4();
+            request.f = new DefaultTransitionFactory();
             ch3.b(request.a(), null, v22.m(fillMaxSize, 0.25F), null, th0.a, null, composerImpl, 1573296, 4024);
-            WeakHashMap insets = az4.w;
-            cp2 outerColumnModifier = hz2.i0(fillMaxSize, l61.q(composerImpl).f);
-            nl columnArrangement = rp4.c;
-            pb0 outerColumnPolicy = nb0.a(columnArrangement, fw.i0, composerImpl, 0);
-            int outerKeyHash = Long.hashCode(composerImpl.T);
-            s73 outerLocalMap = composerImpl.l();
-            cp2 outerMaterialized = v22.M(composerImpl, outerColumnModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Modifier outerColumnModifier = hz2.i0(fillMaxSize, WindowInsetsHolder.Companion.current(composerImpl, 0).getSystemBars());
+            Arrangement.Vertical columnArrangement = rp4.c;
+            MeasurePolicy outerColumnPolicy = nb0.a(columnArrangement, fw.i0, composerImpl, 0);
+            int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = v22.M(composerImpl, outerColumnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             yn3.k(composerImpl, setPolicy, outerColumnPolicy);
             yn3.k(composerImpl, setLocals, outerLocalMap);
@@ -825,24 +857,24 @@ public abstract class OnboardingScreenKt2 {
                     // A null name and a saved empty name compare as equal, and a null saved gender
                     // is read as "". Moving between null and "" is therefore never a change.
                     String currentName = userName == null ? "" : userName;
-                    String savedUserName = value.savedUserName;
+                    String savedUserName = value.originalUserName;
                     if (currentName.equals(savedUserName == null ? "" : savedUserName)) {
-                        String savedGender = value.savedGender;
+                        String savedGender = value.originalGender;
                         if (gender.equals(savedGender == null ? "" : savedGender)
-                                && birthDate.equals(value.savedBirthDate)
-                                && w22.y(value.birthHour, value.savedBirthHour)
-                                && w22.y(value.birthMinute, value.savedBirthMinute)
-                                && useTrueSolarTime == value.savedUseTrueSolarTime) {
+                                && birthDate.equals(value.originalBirthDate)
+                                && w22.y(value.birthHour, value.originalBirthHour)
+                                && w22.y(value.birthMinute, value.originalBirthMinute)
+                                && useTrueSolarTime == value.originalUseTrueSolarTime) {
                             // Reached only when name, gender, date, hour, minute and the solar
                             // flag all match the saved values. With the city cleared, this is no
                             // change only if nothing was saved before: a null or blank birthplace
                             // and no saved longitude or latitude. Clearing a saved birthplace
                             // counts as a change.
                             if (cityCleared) {
-                                String savedBirthplace = value.savedBirthplace;
+                                String savedBirthplace = value.originalBirthplaceSnapshot;
                                 if ((savedBirthplace == null || zc4.P(savedBirthplace))
-                                        && value.savedBirthplaceLongitude == null
-                                        && value.savedBirthplaceLatitude == null) {
+                                        && value.originalBirthplaceLongitudeSnapshot == null
+                                        && value.originalBirthplaceLatitudeSnapshot == null) {
                                     hasChanges = false;
                                     break check;
                                 }
@@ -871,44 +903,44 @@ public abstract class OnboardingScreenKt2 {
                     hasChanges = false;
                 }
             }
-            boolean saving = ((PersonalInfoSettingsUiState) state.getValue()).saving;
-            boolean saveChanged = composerImpl.h(viewModel);
-            Object rememberedSave = composerImpl.Q();
+            boolean saving = ((PersonalInfoSettingsUiState) state.getValue()).isSaving;
+            boolean saveChanged = composerImpl.changedInstance(viewModel);
+            Object rememberedSave = composerImpl.rememberedValue();
             if (saveChanged || rememberedSave == empty) {
                 rememberedSave = new ViewModelAction(viewModel, 0);
-                composerImpl.m0(rememberedSave);
+                composerImpl.updateRememberedValue(rememberedSave);
             }
             PersonalInfoTopBar(fontFamily, hasChanges, saving, onBack, (pi1) rememberedSave, composerImpl,
                     dirty << 6 & 0x1c00);
-            cp2 scrollModifier = jj5.M(fillMaxSize, jj5.G(composerImpl), false, 14);
-            jh imeInsets = l61.q(composerImpl).e;
-            cp2 scrollColumnModifier = hz2.i0(scrollModifier, new ef2(imeInsets, 32));
-            qs horizontalAlignment = fw.j0;
-            pb0 scrollColumnPolicy = nb0.a(columnArrangement, horizontalAlignment, composerImpl, 48);
-            int scrollKeyHash = Long.hashCode(composerImpl.T);
-            s73 scrollLocalMap = composerImpl.l();
-            cp2 scrollMaterialized = v22.M(composerImpl, scrollColumnModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Modifier scrollModifier = jj5.M(fillMaxSize, jj5.G(composerImpl), false, 14);
+            WindowInsets imeInsets = WindowInsetsHolder.Companion.current(composerImpl, 0).getIme();
+            Modifier scrollColumnModifier = hz2.i0(scrollModifier, new ef2(imeInsets, 32));
+            Alignment.Horizontal horizontalAlignment = fw.j0;
+            MeasurePolicy scrollColumnPolicy = nb0.a(columnArrangement, horizontalAlignment, composerImpl, 48);
+            int scrollKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap scrollLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier scrollMaterialized = v22.M(composerImpl, scrollColumnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             yn3.k(composerImpl, setPolicy, scrollColumnPolicy);
             yn3.k(composerImpl, setLocals, scrollLocalMap);
             pz.u(scrollKeyHash, composerImpl, setKeyHash, composerImpl, hashUpdater);
             yn3.k(composerImpl, setModifier, scrollMaterialized);
             zo2 companion = zo2.a;
-            cp2 contentModifier = rp4.d0(p74.f(p74.t(companion, 0.0F, 400.0F, 1), 1.0F), 30.0F, 0.0F, 2);
-            pb0 contentPolicy = nb0.a(columnArrangement, horizontalAlignment, composerImpl, 48);
-            int contentKeyHash = Long.hashCode(composerImpl.T);
-            s73 contentLocalMap = composerImpl.l();
-            cp2 contentMaterialized = v22.M(composerImpl, contentModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Modifier contentModifier = rp4.d0(p74.f(p74.t(companion, 0.0F, 400.0F, 1), 1.0F), 30.0F, 0.0F, 2);
+            MeasurePolicy contentPolicy = nb0.a(columnArrangement, horizontalAlignment, composerImpl, 48);
+            int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = v22.M(composerImpl, contentModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             yn3.k(composerImpl, setPolicy, contentPolicy);
             yn3.k(composerImpl, setLocals, contentLocalMap);
@@ -918,49 +950,49 @@ public abstract class OnboardingScreenKt2 {
             // While loading, a spinner takes the place of the fields and the hint, and the
             // carousel below is left out as well.
             if (((PersonalInfoSettingsUiState) state.getValue()).loading) {
-                composerImpl.c0(-320646795);
+                composerImpl.startReplaceGroup(-320646795);
                 bg3.a(rp4.f0(companion, 0.0F, 40.0F, 0.0F, 0.0F, 13), ya0.b(0.5F, ya0.b), 0.0F, 0L, 0, 0.0F,
                         composerImpl, 54, 60);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-320374615);
+                composerImpl.startReplaceGroup(-320374615);
                 PersonalInfoSettingsUiState fieldsState = (PersonalInfoSettingsUiState) state.getValue();
-                Object rememberedNameClick = composerImpl.Q();
+                Object rememberedNameClick = composerImpl.rememberedValue();
                 if (rememberedNameClick == empty) {
                     rememberedNameClick = new StateToggle(showNameSheet, 2);
-                    composerImpl.m0(rememberedNameClick);
+                    composerImpl.updateRememberedValue(rememberedNameClick);
                 }
                 pi1 onNameClick = (pi1) rememberedNameClick;
-                boolean genderChanged = composerImpl.h(viewModel);
-                Object rememberedGender = composerImpl.Q();
+                boolean genderChanged = composerImpl.changedInstance(viewModel);
+                Object rememberedGender = composerImpl.rememberedValue();
                 if (genderChanged || rememberedGender == empty) {
                     rememberedGender = new ViewModelSetter(viewModel, 0);
-                    composerImpl.m0(rememberedGender);
+                    composerImpl.updateRememberedValue(rememberedGender);
                 }
                 ri1 onGenderChange = (ri1) rememberedGender;
-                Object rememberedDateClick = composerImpl.Q();
+                Object rememberedDateClick = composerImpl.rememberedValue();
                 if (rememberedDateClick == empty) {
                     rememberedDateClick = new StateToggle(showDatePicker, 3);
-                    composerImpl.m0(rememberedDateClick);
+                    composerImpl.updateRememberedValue(rememberedDateClick);
                 }
                 pi1 onBirthDateClick = (pi1) rememberedDateClick;
-                Object rememberedTimeClick = composerImpl.Q();
+                Object rememberedTimeClick = composerImpl.rememberedValue();
                 if (rememberedTimeClick == empty) {
                     rememberedTimeClick = new StateToggle(showTimePicker, 4);
-                    composerImpl.m0(rememberedTimeClick);
+                    composerImpl.updateRememberedValue(rememberedTimeClick);
                 }
                 pi1 onBirthTimeClick = (pi1) rememberedTimeClick;
-                Object rememberedCityClick = composerImpl.Q();
+                Object rememberedCityClick = composerImpl.rememberedValue();
                 if (rememberedCityClick == empty) {
                     rememberedCityClick = new StateToggle(showCityPicker, 5);
-                    composerImpl.m0(rememberedCityClick);
+                    composerImpl.updateRememberedValue(rememberedCityClick);
                 }
                 pi1 onBirthCityClick = (pi1) rememberedCityClick;
-                boolean solarChanged = composerImpl.h(viewModel);
-                Object rememberedSolar = composerImpl.Q();
+                boolean solarChanged = composerImpl.changedInstance(viewModel);
+                Object rememberedSolar = composerImpl.rememberedValue();
                 if (solarChanged || rememberedSolar == empty) {
                     rememberedSolar = new ViewModelSetter(viewModel, 1);
-                    composerImpl.m0(rememberedSolar);
+                    composerImpl.updateRememberedValue(rememberedSolar);
                 }
                 ri1 onTrueSolarTimeChange = (ri1) rememberedSolar;
                 PersonalInfoFields(fieldsState, fontFamily, onNameClick, onGenderChange, onBirthDateClick,
@@ -969,174 +1001,174 @@ public abstract class OnboardingScreenKt2 {
                         composerImpl);
                 long hintColor = ya0.b(0.5F, ya0.b);
                 long hintSize = yn3.e(13);
-                cp2 hintModifier = rp4.d0(p74.f(companion, 1.0F), 8.0F, 0.0F, 2);
+                Modifier hintModifier = rp4.d0(p74.f(companion, 1.0F), 8.0F, 0.0F, 2);
                 dl4.b(hint, hintModifier, hintColor, hintSize, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composerImpl, 25008, 0, 261992);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             // The carousel is shown only once loading has finished, so it never renders with
             // half-filled card data.
             if (!((PersonalInfoSettingsUiState) state.getValue()).loading) {
-                composerImpl.c0(-914743601);
+                composerImpl.startReplaceGroup(-914743601);
                 HeluoCardCarousel((PersonalInfoSettingsUiState) state.getValue(), composerImpl, 8);
             } else {
-                composerImpl.c0(-924432775);
+                composerImpl.startReplaceGroup(-924432775);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             ko3.h(composerImpl, p74.h(companion, 80.0F));
-            composerImpl.p(true);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
             // The date picker, name sheet, time picker and city sheet each show only while their
             // flag is true. Each dismiss handler is a StateToggle on its own flag, so closing one
             // sheet leaves the others as they are.
             if ((Boolean) showDatePicker.getValue()) {
-                composerImpl.c0(947390069);
+                composerImpl.startReplaceGroup(947390069);
                 LocalDate pickerDate = ((PersonalInfoSettingsUiState) state.getValue()).birthDate;
-                boolean dateChanged = composerImpl.h(viewModel);
-                Object rememberedDateSelected = composerImpl.Q();
+                boolean dateChanged = composerImpl.changedInstance(viewModel);
+                Object rememberedDateSelected = composerImpl.rememberedValue();
                 if (dateChanged || rememberedDateSelected == empty) {
                     rememberedDateSelected = new ViewModelStateSetter(viewModel, showDatePicker, 2);
-                    composerImpl.m0(rememberedDateSelected);
+                    composerImpl.updateRememberedValue(rememberedDateSelected);
                 }
                 ri1 onDateSelected = (ri1) rememberedDateSelected;
-                Object rememberedDateDismiss = composerImpl.Q();
+                Object rememberedDateDismiss = composerImpl.rememberedValue();
                 if (rememberedDateDismiss == empty) {
                     rememberedDateDismiss = new StateToggle(showDatePicker, 6);
-                    composerImpl.m0(rememberedDateDismiss);
+                    composerImpl.updateRememberedValue(rememberedDateDismiss);
                 }
                 BirthDatePicker(pickerDate, onDateSelected, (pi1) rememberedDateDismiss, composerImpl, 384);
             } else {
-                composerImpl.c0(937367211);
+                composerImpl.startReplaceGroup(937367211);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if ((Boolean) showNameSheet.getValue()) {
-                composerImpl.c0(947713678);
+                composerImpl.startReplaceGroup(947713678);
                 // The name sheet starts from "" when no name is set.
                 String currentName = ((PersonalInfoSettingsUiState) state.getValue()).userName;
                 if (currentName == null) {
                     currentName = "";
                 }
-                Object rememberedNameDismiss = composerImpl.Q();
+                Object rememberedNameDismiss = composerImpl.rememberedValue();
                 if (rememberedNameDismiss == empty) {
                     rememberedNameDismiss = new StateToggle(showNameSheet, 7);
-                    composerImpl.m0(rememberedNameDismiss);
+                    composerImpl.updateRememberedValue(rememberedNameDismiss);
                 }
                 pi1 onNameDismiss = (pi1) rememberedNameDismiss;
-                boolean nameChanged = composerImpl.h(viewModel);
-                Object rememberedNameSave = composerImpl.Q();
+                boolean nameChanged = composerImpl.changedInstance(viewModel);
+                Object rememberedNameSave = composerImpl.rememberedValue();
                 if (nameChanged || rememberedNameSave == empty) {
                     rememberedNameSave = new ViewModelStateSetter(viewModel, showNameSheet, 0);
-                    composerImpl.m0(rememberedNameSave);
+                    composerImpl.updateRememberedValue(rememberedNameSave);
                 }
                 NoteSheet(currentName, fontFamily, onNameDismiss, (ri1) rememberedNameSave, composerImpl, 384);
             } else {
-                composerImpl.c0(937367211);
+                composerImpl.startReplaceGroup(937367211);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if ((Boolean) showTimePicker.getValue()) {
-                composerImpl.c0(948085430);
+                composerImpl.startReplaceGroup(948085430);
                 Integer birthHour = ((PersonalInfoSettingsUiState) state.getValue()).birthHour;
                 Integer birthMinute = ((PersonalInfoSettingsUiState) state.getValue()).birthMinute;
-                Object rememberedTimeDismiss = composerImpl.Q();
+                Object rememberedTimeDismiss = composerImpl.rememberedValue();
                 if (rememberedTimeDismiss == empty) {
                     rememberedTimeDismiss = new StateToggle(showTimePicker, 0);
-                    composerImpl.m0(rememberedTimeDismiss);
+                    composerImpl.updateRememberedValue(rememberedTimeDismiss);
                 }
                 pi1 onTimeDismiss = (pi1) rememberedTimeDismiss;
-                boolean timeChanged = composerImpl.h(viewModel);
-                Object rememberedTimeConfirm = composerImpl.Q();
+                boolean timeChanged = composerImpl.changedInstance(viewModel);
+                Object rememberedTimeConfirm = composerImpl.rememberedValue();
                 if (timeChanged || rememberedTimeConfirm == empty) {
                     rememberedTimeConfirm = new BoundLambda(viewModel, 21, showTimePicker);
-                    composerImpl.m0(rememberedTimeConfirm);
+                    composerImpl.updateRememberedValue(rememberedTimeConfirm);
                 }
-                TimePickerDialog(birthHour, birthMinute, fontFamily, onTimeDismiss, (fj1) rememberedTimeConfirm,
+                TimePickerDialog(birthHour, birthMinute, fontFamily, onTimeDismiss, (Function2) rememberedTimeConfirm,
                         composerImpl, 3072);
             } else {
-                composerImpl.c0(937367211);
+                composerImpl.startReplaceGroup(937367211);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if ((Boolean) showCityPicker.getValue()) {
-                composerImpl.c0(948452253);
+                composerImpl.startReplaceGroup(948452253);
                 PersonalInfoSettingsUiState cityState = (PersonalInfoSettingsUiState) state.getValue();
-                Object rememberedCityDismiss = composerImpl.Q();
+                Object rememberedCityDismiss = composerImpl.rememberedValue();
                 if (rememberedCityDismiss == empty) {
                     rememberedCityDismiss = new StateToggle(showCityPicker, 1);
-                    composerImpl.m0(rememberedCityDismiss);
+                    composerImpl.updateRememberedValue(rememberedCityDismiss);
                 }
                 pi1 onCityDismiss = (pi1) rememberedCityDismiss;
-                boolean citySelectChanged = composerImpl.h(viewModel);
-                Object rememberedCitySelected = composerImpl.Q();
+                boolean citySelectChanged = composerImpl.changedInstance(viewModel);
+                Object rememberedCitySelected = composerImpl.rememberedValue();
                 if (citySelectChanged || rememberedCitySelected == empty) {
                     rememberedCitySelected = new ViewModelStateSetter(viewModel, showCityPicker, 1);
-                    composerImpl.m0(rememberedCitySelected);
+                    composerImpl.updateRememberedValue(rememberedCitySelected);
                 }
                 ri1 onCitySelected = (ri1) rememberedCitySelected;
-                boolean clearChanged = composerImpl.h(viewModel);
-                Object rememberedClear = composerImpl.Q();
+                boolean clearChanged = composerImpl.changedInstance(viewModel);
+                Object rememberedClear = composerImpl.rememberedValue();
                 if (clearChanged || rememberedClear == empty) {
                     rememberedClear = new ViewModelStateAction(viewModel, 8, showCityPicker);
-                    composerImpl.m0(rememberedClear);
+                    composerImpl.updateRememberedValue(rememberedClear);
                 }
                 pi1 onClearCity = (pi1) rememberedClear;
-                boolean locationChanged = composerImpl.h(viewModel);
-                Object rememberedLocation = composerImpl.Q();
+                boolean locationChanged = composerImpl.changedInstance(viewModel);
+                Object rememberedLocation = composerImpl.rememberedValue();
                 if (locationChanged || rememberedLocation == empty) {
                     rememberedLocation = new ViewModelAction(viewModel, 1);
-                    composerImpl.m0(rememberedLocation);
+                    composerImpl.updateRememberedValue(rememberedLocation);
                 }
                 // The city sheet receives the state as it reads during this pass. Its selection
                 // and clear handlers also capture showCityPicker, alongside the view model.
                 CityPickerSheet(cityState, fontFamily, onCityDismiss, onCitySelected, onClearCity,
                         (pi1) rememberedLocation, composerImpl, 392);
             } else {
-                composerImpl.c0(937367211);
+                composerImpl.startReplaceGroup(937367211);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        wk3 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PersonalInfoScreenCallback(application, onBack, modifier, changed, 2);
+            scope.updateScope(new PersonalInfoScreenCallback(application, onBack, modifier, changed, 2));
         }
     }
 
-    public static final void PersonalInfoFields(PersonalInfoSettingsUiState state, bg1 fontFamily, pi1 onNameClick,
+    public static final void PersonalInfoFields(PersonalInfoSettingsUiState state, FontFamily fontFamily, pi1 onNameClick,
             ri1 onGenderChange, pi1 onBirthDateClick, pi1 onBirthTimeClick, pi1 onBirthCityClick,
-            ri1 onTrueSolarTimeChange, bf0 composer, int changed) {
-        jf0 composerImpl = (jf0) composer;
-        composerImpl.e0(-990889772);
-        int dirty = changed | (composerImpl.h(state) ? 4 : 2) | (composerImpl.f(fontFamily) ? 32 : 16)
-                | (composerImpl.h(onGenderChange) ? 2048 : 1024)
-                | (composerImpl.h(onTrueSolarTimeChange) ? 8388608 : 4194304);
-        if (composerImpl.T(dirty & 1, (dirty & 0x492493) != 4793490)) {
+            ri1 onTrueSolarTimeChange, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-990889772);
+        int dirty = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changed(fontFamily) ? 32 : 16)
+                | (composerImpl.changedInstance(onGenderChange) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onTrueSolarTimeChange) ? 8388608 : 4194304);
+        if (composerImpl.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             zo2 companion = zo2.a;
-            cp2 shadowed = dp3.l(p74.f(companion, 1.0F), 4.0F, os3.b(15.0F), 0L, ya0.b(0.1F, ya0.c), 12);
+            Modifier shadowed = dp3.l(p74.f(companion, 1.0F), 4.0F, os3.b(15.0F), 0L, ya0.b(0.1F, ya0.c), 12);
             long cardColor = ya0.e;
-            cp2 cardModifier = z55.k(shadowed, cardColor, os3.b(15.0F));
-            pb0 columnPolicy = nb0.a(rp4.c, fw.i0, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            s73 localMap = composerImpl.l();
-            cp2 materialized = v22.M(composerImpl, cardModifier);
+            Modifier cardModifier = z55.k(shadowed, cardColor, os3.b(15.0F));
+            MeasurePolicy columnPolicy = nb0.a(rp4.c, fw.i0, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M(composerImpl, cardModifier);
             we0.r.getClass();
-            yf0 nodeFactory = ve0.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Function0<ComposeUiNode> nodeFactory = ve0.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            gh setPolicy = ve0.f;
+            Function2 setPolicy = ve0.f;
             yn3.k(composerImpl, setPolicy, columnPolicy);
-            gh setLocals = ve0.e;
+            Function2 setLocals = ve0.e;
             yn3.k(composerImpl, setLocals, localMap);
-            gh setKeyHash = ve0.g;
+            Function2 setKeyHash = ve0.g;
             yn3.f(composerImpl, keyHash, setKeyHash);
-            z4 hashUpdater = ve0.h;
+            Function1 hashUpdater = ve0.h;
             yn3.h(composerImpl, hashUpdater);
-            gh setModifier = ve0.d;
+            Function2 setModifier = ve0.d;
             yn3.k(composerImpl, setModifier, materialized);
             String nameLabel = fj3.m(composerImpl, R.string.personal_info_name);
             String userName = state.userName;
@@ -1147,8 +1179,8 @@ public abstract class OnboardingScreenKt2 {
             if (userName == null) {
                 userName = pz.i(composerImpl, -1081349972, R.string.personal_info_not_set, composerImpl, false);
             } else {
-                composerImpl.c0(-1081350437);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1081350437);
+                composerImpl.endReplaceGroup();
             }
             // Shifting dirty left by 3 moves fontFamily's bits (0x30) into LabeledValueRow's third
             // argument slot (0x380). For example, 32 << 3 = 256.
@@ -1173,16 +1205,16 @@ public abstract class OnboardingScreenKt2 {
             if (dateText == null) {
                 dateText = pz.i(composerImpl, -1081336148, R.string.personal_info_not_set, composerImpl, false);
             } else {
-                composerImpl.c0(-1081338597);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1081338597);
+                composerImpl.endReplaceGroup();
             }
             LabeledValueRow(fj3.m(composerImpl, R.string.personal_info_birth_date), dateText, fontFamily,
                     onBirthDateClick, composerImpl, fontFamilyFlags | 0xc00);
             SectionDivider(composerImpl, 0);
             String timeText;
             if (birthHour != null) {
-                composerImpl.c0(838689999);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(838689999);
+                composerImpl.endReplaceGroup();
                 Locale locale = Locale.US;
                 Integer birthMinute = state.birthMinute;
                 // Locale.US keeps the digits ASCII in every device language. A missing minute
@@ -1204,40 +1236,40 @@ public abstract class OnboardingScreenKt2 {
             if (cityCleared) {
                 cityText = pz.i(composerImpl, -1081303764, R.string.personal_info_not_set, composerImpl, false);
             } else if (selectedCity != null) {
-                composerImpl.c0(-1081300343);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1081300343);
+                composerImpl.endReplaceGroup();
                 cityText = selectedCity.getDisplayName();
             } else {
-                composerImpl.c0(839465061);
+                composerImpl.startReplaceGroup(839465061);
                 cityText = state.birthplace;
                 if (cityText == null) {
                     cityText = pz.i(composerImpl, -1081298612, R.string.personal_info_not_set, composerImpl, false);
                 } else {
-                    composerImpl.c0(-1081299139);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-1081299139);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             LabeledValueRow(fj3.m(composerImpl, R.string.personal_info_birth_city), cityText, fontFamily,
                     onBirthCityClick, composerImpl, fontFamilyFlags | 0xc00);
             // The true solar time switch only shows when the birthplace has coordinates.
             if (cityCleared || (selectedCity != null ? selectedCity.getLatitude() == null
                     : state.birthplaceLongitude == null || state.birthplaceLatitude == null)) {
-                composerImpl.c0(823659556);
+                composerImpl.startReplaceGroup(823659556);
             } else {
-                composerImpl.c0(839843850);
+                composerImpl.startReplaceGroup(839843850);
                 SectionDivider(composerImpl, 0);
-                cp2 rowModifier = rp4.c0(p74.f(companion, 1.0F), 20.0F, 14.0F);
-                rs verticalAlignment = fw.g0;
-                us3 rowPolicy = ts3.a(rp4.a, verticalAlignment, composerImpl, 48);
-                int rowKeyHash = Long.hashCode(composerImpl.T);
-                s73 rowLocalMap = composerImpl.l();
-                cp2 rowMaterialized = v22.M(composerImpl, rowModifier);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                Modifier rowModifier = rp4.c0(p74.f(companion, 1.0F), 20.0F, 14.0F);
+                Alignment.Vertical verticalAlignment = fw.g0;
+                MeasurePolicy rowPolicy = ts3.a(rp4.a, verticalAlignment, composerImpl, 48);
+                int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = v22.M(composerImpl, rowModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 yn3.k(composerImpl, setPolicy, rowPolicy);
                 yn3.k(composerImpl, setLocals, rowLocalMap);
@@ -1246,60 +1278,60 @@ public abstract class OnboardingScreenKt2 {
                 String solarTitle = fj3.m(composerImpl, R.string.birth_true_solar_toggle_title);
                 long labelColor = z35.e(4279900698L);
                 long labelSize = yn3.e(17);
-                dl4.b(solarTitle, new ga2(1.0F, true), labelColor, labelSize, null, fontFamily, 0L, null, null, 0L, 0,
+                dl4.b(solarTitle, new LayoutWeightElement(1.0F, true), labelColor, labelSize, null, fontFamily, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composerImpl, dirty << 18 & 0x1c00000 | 0x6180, 0, 261992);
                 gg4.a(state.useTrueSolarTime, onTrueSolarTimeChange, null, false,
                         kl3.d(cardColor, ya0.b, 0L, 0L, composerImpl, 65532), composerImpl, dirty >> 18 & 0x70);
-                composerImpl.p(true);
+                composerImpl.endNode();
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        wk3 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PersonalInfoFieldsCallback(state, fontFamily, onNameClick, onGenderChange, onBirthDateClick,
-                    onBirthTimeClick, onBirthCityClick, onTrueSolarTimeChange, changed);
+            scope.updateScope(new PersonalInfoFieldsCallback(state, fontFamily, onNameClick, onGenderChange, onBirthDateClick,
+                    onBirthTimeClick, onBirthCityClick, onTrueSolarTimeChange, changed));
         }
     }
 
-    public static final void LabeledValueRow(String label, String value, bg1 fontFamily, pi1 onClick, bf0 composer,
+    public static final void LabeledValueRow(String label, String value, FontFamily fontFamily, pi1 onClick, Composer composer,
             int changed) {
-        jf0 composerImpl = (jf0) composer;
-        composerImpl.e0(-698170389);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-698170389);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(label) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(value) ? 32 : 16;
+            dirty |= composerImpl.changed(value) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(fontFamily) ? 256 : 128;
+            dirty |= composerImpl.changed(fontFamily) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             zo2 companion = zo2.a;
             // The whole row is clickable, not just the chevron. Its weight-1 label pushes the
             // value and chevron to the end of the row.
-            cp2 rowModifier = rp4.c0(gm.H(p74.f(companion, 1.0F), false, null, onClick, 15), 20.0F, 18.0F);
-            rs verticalAlignment = fw.g0;
-            us3 rowPolicy = ts3.a(new pl(16.0F, true, new ll(0)), verticalAlignment, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.T);
-            s73 localMap = composerImpl.l();
-            cp2 materialized = v22.M(composerImpl, rowModifier);
+            Modifier rowModifier = rp4.c0(gm.H(p74.f(companion, 1.0F), false, null, onClick, 15), 20.0F, 18.0F);
+            Alignment.Vertical verticalAlignment = fw.g0;
+            MeasurePolicy rowPolicy = ts3.a(new SpacedArrangement(16.0F, true, new ArrangementAlignment(0)), verticalAlignment, composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M(composerImpl, rowModifier);
             we0.r.getClass();
-            yf0 nodeFactory = ve0.b;
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            Function0<ComposeUiNode> nodeFactory = ve0.b;
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             yn3.k(composerImpl, ve0.f, rowPolicy);
             yn3.k(composerImpl, ve0.e, localMap);
@@ -1308,7 +1340,7 @@ public abstract class OnboardingScreenKt2 {
             yn3.k(composerImpl, ve0.d, materialized);
             long labelColor = z35.e(4279900698L);
             long labelSize = yn3.e(17);
-            ga2 weight = new ga2(1.0F, true);
+            Modifier weight = new LayoutWeightElement(1.0F, true);
             // fontFamily's third-slot bits move to the text call's slot: 256 << 15 = 0x800000. The
             // same value is used for both the label and the value text.
             int fontFamilyFlags = dirty << 15 & 0x1c00000;
@@ -1317,61 +1349,61 @@ public abstract class OnboardingScreenKt2 {
             long textColor = ya0.b;
             dl4.b(value, null, ya0.b(0.6F, textColor), yn3.e(17), null, fontFamily, 0L, null, null, 0L, 0, false, 0,
                     0, null, composerImpl, dirty >> 3 & 0xe | 0x6180 | fontFamilyFlags, 0, 261994);
-            gx1 chevron = z55.s();
+            ImageVector chevron = z55.s();
             long chevronColor = ya0.b(0.2F, textColor);
             st1.a(chevron, null, p74.o(companion, 14.0F), chevronColor, composerImpl, 3504, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        wk3 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabeledValueRowCallback(label, value, fontFamily, onClick, changed, 0);
+            scope.updateScope(new LabeledValueRowCallback(label, value, fontFamily, onClick, changed, 0));
         }
     }
 
-    public static final void TimePickerDialog(Integer hour, Integer minute, bg1 fontFamily, pi1 onDismiss,
-            fj1 onConfirm, bf0 composer, int changed) {
-        jf0 composerImpl = (jf0) composer;
-        composerImpl.e0(1771861570);
-        int dirty = changed | (composerImpl.f(hour) ? 4 : 2) | (composerImpl.f(minute) ? 32 : 16)
-                | (composerImpl.f(fontFamily) ? 256 : 128) | (composerImpl.h(onConfirm) ? 16384 : 8192);
-        if (composerImpl.T(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Object rememberedHour = composerImpl.Q();
-            tn1 empty = ze0.a;
+    public static final void TimePickerDialog(Integer hour, Integer minute, FontFamily fontFamily, pi1 onDismiss,
+            Function2 onConfirm, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1771861570);
+        int dirty = changed | (composerImpl.changed(hour) ? 4 : 2) | (composerImpl.changed(minute) ? 32 : 16)
+                | (composerImpl.changed(fontFamily) ? 256 : 128) | (composerImpl.changedInstance(onConfirm) ? 16384 : 8192);
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Object rememberedHour = composerImpl.rememberedValue();
+            Object empty = ze0.a;
             if (rememberedHour == empty) {
                 // Both holders are built only on the first pass. Later hour or minute arguments do
                 // not reset a selection already in progress.
                 rememberedHour = xl3.k(hour);
-                composerImpl.m0(rememberedHour);
+                composerImpl.updateRememberedValue(rememberedHour);
             }
-            as2 selectedHour = (as2) rememberedHour;
-            Object rememberedMinute = composerImpl.Q();
+            MutableState selectedHour = (MutableState) rememberedHour;
+            Object rememberedMinute = composerImpl.rememberedValue();
             if (rememberedMinute == empty) {
                 // If no hour is set, the minute selection starts as null even when a minute is
                 // passed. A null minute otherwise starts at 0.
                 rememberedMinute = xl3.k(hour != null
                         ? Integer.valueOf(mj3.j(minute != null ? minute.intValue() : 0, 0, 59))
                         : null);
-                composerImpl.m0(rememberedMinute);
+                composerImpl.updateRememberedValue(rememberedMinute);
             }
-            as2 selectedMinute = (as2) rememberedMinute;
-            z54 sheetState = vo2.f(true, composerImpl, 6, 2);
+            MutableState selectedMinute = (MutableState) rememberedMinute;
+            SheetState sheetState = vo2.f(true, composerImpl, 6, 2);
             // The lists open at the given hour and minute, or at 0 when they are missing. Math.max
             // keeps a negative hour from giving a negative start index.
-            kd2 hourListState = ld2.a(Math.max(0, hour != null ? hour.intValue() : 0), composerImpl, 2);
-            kd2 minuteListState = ld2.a(Math.max(0, mj3.j(minute != null ? minute.intValue() : 0, 0, 59)),
+            LazyListState hourListState = ld2.a(Math.max(0, hour != null ? hour.intValue() : 0), composerImpl, 2);
+            LazyListState minuteListState = ld2.a(Math.max(0, mj3.j(minute != null ? minute.intValue() : 0, 0, 59)),
                     composerImpl, 2);
             vo2.a(onDismiss, null, sheetState, 0.0F, false, null, ya0.e, 0L, 0L, null, null, null,
                     gm.l0(943366052, new TimePickerSheetContent(fontFamily, onConfirm, selectedHour, selectedMinute,
                             hourListState, minuteListState, hour, 0), composerImpl),
                     composerImpl, 1572870, 3072, 8122);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        wk3 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TimePickerDialogCallback(hour, minute, fontFamily, onDismiss, onConfirm, changed, 0);
+            scope.updateScope(new TimePickerDialogCallback(hour, minute, fontFamily, onDismiss, onConfirm, changed, 0));
         }
     }
 }

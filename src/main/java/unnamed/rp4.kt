@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
 
 /** Shrinker names for androidx.compose.foundation.layout padding, lengths in dp. */
 object rp4 {
@@ -11,4 +12,13 @@ object rp4 {
     @JvmStatic fun d0(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
     @JvmStatic fun c0(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
     @JvmStatic fun b0(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    /** PaddingValues(horizontal, vertical); mask bits default either to 0. */
+    @JvmStatic fun r(horizontal: Float, vertical: Float, mask: Int): PaddingValues = PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+    /** kotlin.collections.createListBuilder() and build(list), here a plain ArrayList. */
+    @JvmStatic fun J(): MutableList<Any?> = ArrayList()
+    @JvmStatic fun E(list: MutableList<Any?>): List<Any?> = list.toList()
+    /** Collection.indices */
+    @JvmStatic fun O(list: Collection<*>): IntRange = list.indices
 }

@@ -6,6 +6,11 @@ import kotlinx.serialization.json.JsonBuilder
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 
 /** Library calls under the shrinker's merged holder name. */
 object v22 {
@@ -20,4 +25,13 @@ object v22 {
     /** okhttp3 MediaType.get(string) */
     @JvmStatic
     fun F(mediaType: String): MediaType = mediaType.toMediaType()
+
+    /** Composer.materialize(modifier) */
+    @JvmStatic fun M(composer: Composer, modifier: Modifier): Modifier = RuntimeHelpers.materializeModifier(composer, modifier)
+
+    /** Modifier.alpha(alpha) */
+    @JvmStatic fun m(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    /** Modifier.clip(shape) */
+    @JvmStatic fun o(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }
