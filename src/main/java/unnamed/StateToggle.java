@@ -2,10 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** Personal info sheet flags: 2/3/4/5 open the name, date, time and city sheets; 7/6/0/1 dismiss them. */
-public final class StateToggle implements Function0<Unit> {
+public final class StateToggle implements pi1 {
     private final MutableState state;
     private final int kind;
 

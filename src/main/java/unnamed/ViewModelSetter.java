@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /** Personal info field callbacks on the onboarding view model: 0 the gender, 1 the true solar time switch. */
-public final class ViewModelSetter implements Function1<Object, Unit> {
+public final class ViewModelSetter implements ri1 {
     private final OnboardingBaziViewModel viewModel;
     private final int kind;
 
