@@ -4,9 +4,12 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.layout.systemBarsPadding
 
 /** Shrinker names: Q RectangleShape, z the ime padding modifier. */
 object gg3 {
     @JvmField val Q: Shape = RectangleShape
     @JvmStatic fun z(modifier: Modifier): Modifier = modifier.imePadding()
+    /** The system bars' padding. */
+    @JvmStatic fun E(modifier: Modifier): Modifier = modifier.systemBarsPadding()
 }

@@ -67,12 +67,14 @@ import app.pelreria.R
 import app.pelreria.data.remote.dto.DestinyGuaDataDto
 import app.pelreria.data.remote.dto.DestinyGuaDto
 import app.pelreria.data.remote.dto.HeluoLishuDataDto
+import app.pelreria.ui.onboarding.OnboardingLocaleKt.heluoShowRizhuCard
+import app.pelreria.ui.onboarding.OnboardingLocaleKt.heluoShowYuanTangAndDestinyGuaCard
+import app.pelreria.ui.onboarding.OnboardingLocaleKt.onboardingAssetUri
 import coil.compose.AsyncImage
-import unnamed.ImageRequest
+import coil.request.ImageRequest
 import kotlinx.coroutines.delay
 import unnamed.gg3
 import unnamed.xg1
-import unnamed.ya0
 
 @Composable
 private fun HeluoStageOneStreaming(
@@ -162,7 +164,7 @@ private fun HeluoStageOneStreaming(
             }
             // Blur needs API 31; older devices get a plain dim layer instead.
             if (Build.VERSION.SDK_INT < 31) {
-                Box(modifier = Modifier.fillMaxSize().background(ya0.b(0.25f, ya0.b)))
+                Box(modifier = Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.25f)))
             }
         }
 
@@ -177,7 +179,7 @@ private fun HeluoStageOneStreaming(
                         .width(cardWidth)
                         .height(cardHeight)
                         .clip(RoundedCornerShape(12.dp))
-                        .background(ya0.b(0.8f, ya0.e))
+                        .background(Color.White.copy(alpha = 0.8f))
                         .border(1.dp, Color(0xFFAF303C), RoundedCornerShape(12.dp)),
             ) {
                 // Re-splitting only the revealed prefix gives pieces that are prefixes of the full
@@ -239,7 +241,7 @@ private fun HeluoStageOneStreaming(
                                 HeluoVerticalTextColumn(
                                     lifePoemTitle,
                                     16.sp,
-                                    ya0.b(0.6f, Color(0xFF525C5C)),
+                                    Color(0xFF525C5C).copy(alpha = 0.6f),
                                     sentences.size + 3,
                                     typography.bodyFont,
                                     xg1.e,
@@ -406,9 +408,9 @@ private fun HeluoStageTwoCarousel(
                                         .size(6.dp)
                                         .background(
                                             if (index == pagerState.currentPage) {
-                                                ya0.b(0.6f, ya0.b)
+                                                Color.Black.copy(alpha = 0.6f)
                                             } else {
-                                                ya0.b(0.2f, ya0.b)
+                                                Color.Black.copy(alpha = 0.2f)
                                             },
                                             CircleShape,
                                         ),
@@ -501,11 +503,11 @@ internal fun HeluoLishuResultView(
             )
         }
 
-    Box(modifier = modifier.fillMaxSize().background(ya0.e)) {
+    Box(modifier = modifier.fillMaxSize().background(Color.White)) {
         // Login progress overlay.
         if (isLoggingIn) {
             Box(
-                modifier = Modifier.fillMaxSize().background(ya0.b(0.3f, ya0.b)),
+                modifier = Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.3f)),
                 contentAlignment = Alignment.Center,
             ) {
                 Column(
@@ -513,19 +515,19 @@ internal fun HeluoLishuResultView(
                         Modifier
                             .padding(30.dp)
                             .clip(RoundedCornerShape(15.dp))
-                            .background(ya0.b(0.7f, ya0.b))
+                            .background(Color.Black.copy(alpha = 0.7f))
                             .padding(30.dp),
                     verticalArrangement = Arrangement.spacedBy(20.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(36.dp),
-                        color = ya0.e,
+                        color = Color.White,
                         strokeWidth = 3.dp,
                     )
                     Text(
                         text = stringResource(R.string.login_in_progress),
-                        color = ya0.e,
+                        color = Color.White,
                         fontSize = 16.sp,
                         fontFamily = typography.bodyFont,
                     )
@@ -585,7 +587,7 @@ private fun HeluoPrimaryButton(
             .clip(RoundedCornerShape(28.dp))
     val stateModifier =
         if (isLoading) {
-            Modifier.background(ya0.c)
+            Modifier.background(Color.Gray)
         } else {
             // indication = null removes the ripple, and the haptic click is the only press
             // feedback.
@@ -603,7 +605,7 @@ private fun HeluoPrimaryButton(
             ) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(28.dp),
-                    color = ya0.e,
+                    color = Color.White,
                     strokeWidth = 3.dp,
                 )
             }
@@ -621,7 +623,7 @@ private fun HeluoPrimaryButton(
             Text(
                 text = label,
                 modifier = Modifier.align(Alignment.Center),
-                color = ya0.e,
+                color = Color.White,
                 fontSize = 18.sp,
                 fontFamily = typography.titleFont,
                 textAlign = TextAlign.Center,
@@ -643,10 +645,10 @@ private fun HeluoSplitTitle(
     val parts = title.split("·", limit = 2)
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         if (parts.size == 2) {
-            Text(parts[0], color = ya0.b(0.85f, ya0.b), fontSize = 20.sp, fontFamily = typography.titleFont)
-            Text("·" + parts[1], color = ya0.b(0.5f, ya0.b), fontSize = 20.sp, fontFamily = typography.titleFont)
+            Text(parts[0], color = Color.Black.copy(alpha = 0.85f), fontSize = 20.sp, fontFamily = typography.titleFont)
+            Text("·" + parts[1], color = Color.Black.copy(alpha = 0.5f), fontSize = 20.sp, fontFamily = typography.titleFont)
         } else {
-            Text(title, color = ya0.b(0.85f, ya0.b), fontSize = 20.sp, fontFamily = typography.titleFont)
+            Text(title, color = Color.Black.copy(alpha = 0.85f), fontSize = 20.sp, fontFamily = typography.titleFont)
         }
     }
 }
