@@ -3,10 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.view.MotionEvent;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.reflect.KProperty;
+import kotlinx.serialization.json.JsonBuilder;
 
-import app.pelreria.ui.oracle.ChatAddPersonCardViewKt;
-import app.pelreria.ui.oracle.ChatProfileDestinyCardViewKt;
 
 import java.util.List;
 
@@ -37,28 +43,28 @@ public final class ActionLambda implements UnaryFunction {
                 // EmptyElement.
                 return Boolean.valueOf(!(element instanceof EmptyElement));
             case 3:
-                JsonOptions jsonOptions = (JsonOptions) obj;
+                JsonBuilder jsonOptions = (JsonBuilder) obj;
                 // getClass() throws NullPointerException on a null argument before any field is
                 // set.
                 jsonOptions.getClass();
                 // Mutates the passed options in place; the caller keeps using the same object.
-                jsonOptions.ignoreUnknownKeys = true;
-                jsonOptions.prettyPrint = true;
-                jsonOptions.lenient = true;
+                jsonOptions.setIgnoreUnknownKeys(true);
+                jsonOptions.setPrettyPrint(true);
+                jsonOptions.setLenient(true);
                 return UnitValue.INSTANCE;
             case 4:
                 Token token = (Token) obj;
                 return token;
             case 5:
-                LineLayout lineLayout = (LineLayout) obj;
+                TextLayoutResult lineLayout = (TextLayoutResult) obj;
                 int componentValue = UIComponent.value;
                 return UnitValue.INSTANCE;
             case 6:
                 ((CanvasScope) obj).drawCircle();
                 return UnitValue.INSTANCE;
             case 7:
-                ScopeHolder scopeHolder = (ScopeHolder) obj;
-                ProvidedLocal localContext = AndroidCompositionLocals_androidKt.LocalContext;
+                CompositionLocalConsumerModifierNode scopeHolder = (CompositionLocalConsumerModifierNode) obj;
+                ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                 scopeHolder.getClass();
                 // Devices with the leanback feature get the TV style.
                 if (((Context) ScopeLocals.consume(scopeHolder, localContext)).getPackageManager().hasSystemFeature("android.software.leanback")) {
@@ -67,12 +73,12 @@ public final class ActionLambda implements UnaryFunction {
                 CityLocator.Companion.getClass();
                 return NotLeanback.INSTANCE;
             case 8:
-                ConfigSetup.configure((ConfigBuilder) obj, 0);
+                ConfigSetup.configure((SemanticsPropertyReceiver) obj, 0);
                 return UnitValue.INSTANCE;
             case 9:
                 return ChatAddPersonCardViewKt.mapValue((Integer) obj);
             case 10:
-                return ChatProfileDestinyCardViewKt.configureJson((JsonOptions) obj);
+                return ChatProfileDestinyCardViewKt.configureJson((JsonBuilder) obj);
             case 11:
                 TreeNode treeNode = (TreeNode) obj;
                 treeNode.getClass();
@@ -87,17 +93,17 @@ public final class ActionLambda implements UnaryFunction {
                 constraints.getClass();
                 return constraints.value;
             case 13:
-                LayerScope layerScope = (LayerScope) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 layerScope.getClass();
-                ((LayerScopeImpl) layerScope).setRotation(180.0f);
+                layerScope.setRotationZ(180.0f);
                 return UnitValue.INSTANCE;
             case 14:
-                LayerScope layerScope2 = (LayerScope) obj;
+                GraphicsLayerScope layerScope2 = (GraphicsLayerScope) obj;
                 layerScope2.getClass();
-                LayerScopeImpl layerScopeImpl = (LayerScopeImpl) layerScope2;
-                layerScopeImpl.setTilt(-6.0f);
+                GraphicsLayerScope layerScopeImpl = layerScope2;
+                layerScopeImpl.setRotationZ(-6.0f);
                 // Tilts by -6 around the point (0, 1) rather than around the centre.
-                layerScopeImpl.setOrigin(Origins.of(0.0f, 1.0f));
+                Origins.set(layerScopeImpl, 0.0f, 1.0f);
                 return UnitValue.INSTANCE;
             case 15:
                 Node node = (Node) obj;
@@ -117,40 +123,40 @@ public final class ActionLambda implements UnaryFunction {
             case 19:
                 return Integer.valueOf(-((Integer) obj).intValue());
             case 20:
-                LayerScope layerScope3 = (LayerScope) obj;
+                GraphicsLayerScope layerScope3 = (GraphicsLayerScope) obj;
                 layerScope3.getClass();
-                ((LayerScopeImpl) layerScope3).setRotation(180.0f);
+                layerScope3.setRotationZ(180.0f);
                 return UnitValue.INSTANCE;
             case 21:
-                ConfigBuilder configBuilder2 = (ConfigBuilder) obj;
+                SemanticsPropertyReceiver configBuilder2 = (SemanticsPropertyReceiver) obj;
                 return UnitValue.INSTANCE;
             case 22:
-                ConfigBuilder configBuilder3 = (ConfigBuilder) obj;
-                PropertyRef[] properties = ConfigSetup.properties;
-                ConfigKey flag = ConfigKeys.flag;
-                PropertyRef property = ConfigSetup.properties[5];
+                SemanticsPropertyReceiver configBuilder3 = (SemanticsPropertyReceiver) obj;
+                KProperty[] properties = ConfigSetup.properties;
+                SemanticsPropertyKey flag = ConfigKeys.flag;
+                KProperty property = ConfigSetup.properties[5];
                 // The properties[5] lookup is only read; the flag is set through ConfigKeys.flag.
                 configBuilder3.set(flag, Boolean.TRUE);
                 return UnitValue.INSTANCE;
             case 23:
-                ConfigBuilder configBuilder5 = (ConfigBuilder) obj;
-                PropertyRef[] properties2 = ConfigSetup.properties;
-                ConfigKey flag2 = ConfigKeys.flag;
-                PropertyRef property2 = ConfigSetup.properties[5];
+                SemanticsPropertyReceiver configBuilder5 = (SemanticsPropertyReceiver) obj;
+                KProperty[] properties2 = ConfigSetup.properties;
+                SemanticsPropertyKey flag2 = ConfigKeys.flag;
+                KProperty property2 = ConfigSetup.properties[5];
                 configBuilder5.set(flag2, Boolean.TRUE);
                 return UnitValue.INSTANCE;
             case 24:
                 int intValue2 = ((Integer) obj).intValue();
                 return Integer.valueOf(intValue2);
             case 25:
-                ConfigBuilder configBuilder4 = (ConfigBuilder) obj;
+                SemanticsPropertyReceiver configBuilder4 = (SemanticsPropertyReceiver) obj;
                 // Both actions of the pair are built with the same id, 27.
                 IndexedAction firstAction = new IndexedAction(27);
                 IndexedAction secondAction = new IndexedAction(27);
                 ActionPair actionPair = new ActionPair(firstAction, secondAction);
-                PropertyRef[] properties3 = ConfigSetup.properties;
-                ConfigKey actions = ConfigKeys.actions;
-                PropertyRef property3 = ConfigSetup.properties[12];
+                KProperty[] properties3 = ConfigSetup.properties;
+                SemanticsPropertyKey actions = ConfigKeys.actions;
+                KProperty property3 = ConfigSetup.properties[12];
                 configBuilder4.set(actions, actionPair);
                 return UnitValue.INSTANCE;
             case 26:
@@ -166,19 +172,19 @@ public final class ActionLambda implements UnaryFunction {
                 float floatValue = (Float) obj3;
                 return new StepperHost(intValue3, floatValue, new ListAccessor(list, 2));
             case 27:
-                ConfigSetup.configureDefault((ConfigBuilder) obj);
+                ConfigSetup.configureDefault((SemanticsPropertyReceiver) obj);
                 return UnitValue.INSTANCE;
             case 28:
                 ((MotionEvent) obj).getClass();
                 // Every event is rejected, and a null event throws NullPointerException.
                 return Boolean.FALSE;
             default:
-                LayerScope layerScope4 = (LayerScope) obj;
+                GraphicsLayerScope layerScope4 = (GraphicsLayerScope) obj;
                 layerScope4.getClass();
-                LayerScopeImpl layerScopeImpl2 = (LayerScopeImpl) layerScope4;
+                GraphicsLayerScope layerScopeImpl2 = layerScope4;
                 // Tilts by -90 around the centre point (0.5, 0.5).
-                layerScopeImpl2.setTilt(-90.0f);
-                layerScopeImpl2.setOrigin(Origins.of(0.5f, 0.5f));
+                layerScopeImpl2.setRotationZ(-90.0f);
+                Origins.set(layerScopeImpl2, 0.5f, 0.5f);
                 return UnitValue.INSTANCE;
         }
     }

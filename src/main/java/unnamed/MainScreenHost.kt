@@ -225,4 +225,7 @@ object MainScreenHost {
             }
         }
     }
+
+    /** The int static that ActionLambda's case 0 reads and drops. */
+    @JvmField val value: Int = 0
 }

@@ -79,6 +79,8 @@ object NodeUpdates {
     @JvmStatic fun updateKeyHash(composer: Composer, hash: Int, setter: NodeSetter) = Updater<Any?>(composer).set(hash) { setter.invoke(this, it) }
     @JvmStatic fun applyNodeCallback(composer: Composer, callback: NodeCallback) = Updater<Any?>(composer).init { callback.invoke(this) }
     @JvmStatic fun sp(value: Int): Long = value.sp.packedValue
+    /** Counts an invalidation of the node (ActionLambda's case 11 marks it inactive first). */
+    @JvmStatic fun invalidate(node: TreeNodeImpl) { node.invalidations++ }
 }
 
 /** Shrinker outlines of the node open sequence, and remembered interaction sources. */
