@@ -2,6 +2,37 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.pelreria.R;
@@ -46,15 +77,15 @@ public abstract class RelationshipProfileScreens {
     /**
      * Date picker dialog for the birth date; the selected date is passed in UTC epoch millis.
      */
-    public static final void DateField(LocalDate selectedDate, ri1 onDateSelected, pi1 onDismiss, bf0 composer, int $changed) {
-        jf0 $composer = (jf0) composer;
-        $composer.e0(-961727186);
-        int dirty = $changed | ($composer.h(selectedDate) ? 4 : 2) | ($composer.h(onDateSelected) ? 32 : 16);
+    public static final void DateField(LocalDate selectedDate, Function1 onDateSelected, Function0 onDismiss, Composer composer, int $changed) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-961727186);
+        int dirty = $changed | ($composer.changedInstance(selectedDate) ? 4 : 2) | ($composer.changedInstance(onDateSelected) ? 32 : 16);
         // Each parameter owns a slot of $changed: 0xe for the first, 0x70 for the second, 0x380
         // for the third. The mask 0x93 tests bit 0 and the low bit of each slot. 146 = 2 | 16 |
         // 128, so the body is skipped only when selectedDate and onDateSelected both took their 2
         // and 16 branches, the caller already set 128 for onDismiss, and bit 0 is clear.
-        if ($composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ChronoZonedDateTime startOfDay;
             Instant instant;
             Long selectedMillis;
@@ -67,52 +98,52 @@ public abstract class RelationshipProfileScreens {
             } else {
                 selectedMillis = null;
             }
-            wp0 datePickerState = vp0.p(selectedMillis, $composer);
+            DatePickerState datePickerState = vp0.p(selectedMillis, $composer);
             no0.a(onDismiss, gm.l0(-274988964, new DateConfirmLambda(datePickerState, onDateSelected, onDismiss, 1), $composer), null,
                     gm.l0(1619344922, new DismissButtonLambda(onDismiss, 5), $composer), null,
                     null, null, gm.l0(-2013890843, new DatePickerContentLambda(datePickerState, 2), $composer), $composer, 100666422);
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
-        wk3 scope = $composer.u();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The stored re-invocation gets the caller's original $changed, not the locally
             // computed dirty bits, so the comparisons above are repeated on the next run.
-            scope.d = new DateFieldUpdate(selectedDate, onDateSelected, onDismiss, $changed, 1);
+            scope.updateScope(new DateFieldUpdate(selectedDate, onDateSelected, onDismiss, $changed, 1));
         }
     }
 
     /**
      * Empty state display with a friendly message.
      */
-    public static final void EmptyState(bg1 fontFamily, cp2 modifier, bf0 composer, int $changed) {
-        jf0 $composer = (jf0) composer;
-        $composer.e0(773215291);
-        int dirty = $changed | ($composer.f(fontFamily) ? 4 : 2) | ($composer.f(modifier) ? 32 : 16);
-        if ($composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            cp2 paddedModifier = rp4.b0(modifier, 40.0F);
-            qs centerHorizontally = fw.j0;
-            pb0 columnPolicy = nb0.a(rp4.c, centerHorizontally, $composer, 48);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            s73 localMap = $composer.l();
-            cp2 materialized = v22.M($composer, paddedModifier);
+    public static final void EmptyState(FontFamily fontFamily, Modifier modifier, Composer composer, int $changed) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(773215291);
+        int dirty = $changed | ($composer.changed(fontFamily) ? 4 : 2) | ($composer.changed(modifier) ? 32 : 16);
+        if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier paddedModifier = rp4.b0(modifier, 40.0F);
+            Alignment.Horizontal centerHorizontally = fw.j0;
+            MeasurePolicy columnPolicy = nb0.a(rp4.c, centerHorizontally, $composer, 48);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M($composer, paddedModifier);
             we0.r.getClass();
-            yf0 nodeFactory = ve0.b;
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            Function0 nodeFactory = ve0.b;
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             yn3.k($composer, ve0.f, columnPolicy);
             yn3.k($composer, ve0.e, localMap);
             yn3.f($composer, compositeKeyHash, ve0.g);
             yn3.h($composer, ve0.h);
             yn3.k($composer, ve0.d, materialized);
-            gx1 icon = cu.r();
+            ImageVector icon = cu.r();
             long baseColor = ya0.b;
             long iconTint = ya0.b(0.3F, baseColor);
-            zo2 modifierCompanion = zo2.a;
+            Modifier modifierCompanion = Modifier.Companion;
             st1.a(icon, null, p74.o(modifierCompanion, 60.0F), iconTint, $composer, 3504, 0);
             String title = pz.j(modifierCompanion, 16.0F, $composer, R.string.relationship_profile_empty_title, $composer);
             long titleSize = yn3.e(18);
@@ -123,15 +154,15 @@ public abstract class RelationshipProfileScreens {
             dl4.b(title, null, titleColor, titleSize, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, textFlags, 0, 261994);
             String subtitle = pz.j(modifierCompanion, 8.0F, $composer, R.string.relationship_profile_empty_subtitle, $composer);
             long subtitleSize = yn3.e(14);
-            dl4.b(subtitle, null, ya0.b(0.5F, baseColor), subtitleSize, null, fontFamily, 0L, null, new xh4(3), 0L, 0, false, 0, 0, null, $composer, textFlags, 0,
+            dl4.b(subtitle, null, ya0.b(0.5F, baseColor), subtitleSize, null, fontFamily, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, $composer, textFlags, 0,
                     260970);
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
-        wk3 scope = $composer.u();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new EmptyStateUpdate(fontFamily, modifier, $changed, 1);
+            scope.updateScope(new EmptyStateUpdate(fontFamily, modifier, $changed, 1));
         }
     }
 
@@ -143,88 +174,88 @@ public abstract class RelationshipProfileScreens {
      * @param fontFamily font used for the label
      * @param onClick selection callback
      */
-    public static final void GenderOption(String label, boolean isSelected, bg1 fontFamily, pi1 onClick, bf0 composer, int $changed) {
-        jf0 $composer = (jf0) composer;
-        $composer.e0(-524447417);
+    public static final void GenderOption(String label, boolean isSelected, FontFamily fontFamily, Function0 onClick, Composer composer, int $changed) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-524447417);
         int dirty;
         // A nonzero slot from the caller is kept as is, and that parameter is not compared here.
         // Only an all-zero slot triggers the comparison.
         if (($changed & 6) == 0) {
-            dirty = ($composer.f(label) ? 4 : 2) | $changed;
+            dirty = ($composer.changed(label) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            dirty |= $composer.g(isSelected) ? 32 : 16;
+            dirty |= $composer.changed(isSelected) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            dirty |= $composer.f(fontFamily) ? 256 : 128;
+            dirty |= $composer.changed(fontFamily) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            dirty |= $composer.h(onClick) ? 2048 : 1024;
+            dirty |= $composer.changedInstance(onClick) ? 2048 : 1024;
         }
         // 0x493 covers bit 0 and the low bit of all four slots. 1170 = 2 | 16 | 128 | 1024,
         // meaning label, isSelected, fontFamily and onClick are all unchanged.
-        if ($composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ($composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long containerColor = z35.e(isSelected ? 4292927712L : 4294309365L);
             long borderColor = isSelected ? ya0.b : ya0.i;
             ff4.c(onClick, null, false, os3.b(20.0F), containerColor, 0L, 0.0F, nk2.G(1.0F, borderColor), null,
                     gm.l0(-1390498478, new GenderOptionContentLambda(label, fontFamily, 1), $composer), $composer, dirty >> 9 & 0xe, 742);
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
-        wk3 scope = $composer.u();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new GenderOptionUpdate(label, isSelected, fontFamily, onClick, $changed, 2);
+            scope.updateScope(new GenderOptionUpdate(label, isSelected, fontFamily, onClick, $changed, 2));
         }
     }
 
     /**
      * Clickable row showing a label and its current value.
      */
-    public static final void InfoRow(String label, String value, bg1 fontFamily, pi1 onClick, bf0 composer, int $changed) {
-        jf0 $composer = (jf0) composer;
-        $composer.e0(-1626488878);
+    public static final void InfoRow(String label, String value, FontFamily fontFamily, Function0 onClick, Composer composer, int $changed) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-1626488878);
         int dirty;
         if (($changed & 6) == 0) {
-            dirty = ($composer.f(label) ? 4 : 2) | $changed;
+            dirty = ($composer.changed(label) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            dirty |= $composer.f(value) ? 32 : 16;
+            dirty |= $composer.changed(value) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            dirty |= $composer.f(fontFamily) ? 256 : 128;
+            dirty |= $composer.changed(fontFamily) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            dirty |= $composer.h(onClick) ? 2048 : 1024;
+            dirty |= $composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if ($composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            zo2 modifierCompanion = zo2.a;
-            cp2 fillWidth = p74.f(modifierCompanion, 1.0F);
+        if ($composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = p74.f(modifierCompanion, 1.0F);
             // This is true only when the onClick slot reads exactly 2048. A caller passing 0xc00
             // gives (0xc00 & 0x1c00) = 0xc00, which is not 2048, so the wrapper is built once and
             // then reused.
             int onClickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object clickCallback = $composer.Q();
+            Object clickCallback = $composer.rememberedValue();
             if (onClickChanged != 0 || clickCallback == ze0.a) {
                 clickCallback = new InfoRowClickLambda(onClick, 20);
-                $composer.m0(clickCallback);
+                $composer.updateRememberedValue(clickCallback);
             }
-            cp2 rowModifier = rp4.c0(gm.H(fillWidth, false, null, (pi1) clickCallback, 15), 20.0F, 16.0F);
-            rs centerVertically = fw.g0;
-            us3 rowPolicy = ts3.a(rp4.a, centerVertically, $composer, 48);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            s73 localMap = $composer.l();
-            cp2 materialized = v22.M($composer, rowModifier);
+            Modifier rowModifier = rp4.c0(gm.H(fillWidth, false, null, (Function0) clickCallback, 15), 20.0F, 16.0F);
+            Alignment.Vertical centerVertically = fw.g0;
+            MeasurePolicy rowPolicy = ts3.a(rp4.a, centerVertically, $composer, 48);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M($composer, rowModifier);
             we0.r.getClass();
-            yf0 nodeFactory = ve0.b;
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            Function0 nodeFactory = ve0.b;
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             yn3.k($composer, ve0.f, rowPolicy);
             yn3.k($composer, ve0.e, localMap);
@@ -232,9 +263,9 @@ public abstract class RelationshipProfileScreens {
             yn3.h($composer, ve0.h);
             yn3.k($composer, ve0.d, materialized);
             long labelSize = yn3.e(17);
-            xg1 labelWeight = xg1.f;
+            FontWeight labelWeight = xg1.f;
             long labelColor = z35.e(4279900698L);
-            ga2 labelWeightModifier = new ga2(1.0F, true);
+            Modifier labelWeightModifier = new LayoutWeightElement(1.0F, true);
             // Here fontFamily is the third parameter (0x380), so a shift of 15 lands it in the
             // same 0x1c00000 slot. For example, 0x100 << 15 = 0x800000.
             int fontFlags = dirty << 15 & 0x1c00000;
@@ -244,53 +275,53 @@ public abstract class RelationshipProfileScreens {
             dl4.b(value, null, ya0.c, valueSize, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     dirty >> 3 & 0xe | 0x6180 | fontFlags, 0, 261994);
             ko3.h($composer, p74.s(modifierCompanion, 8.0F));
-            gx1 chevronIcon = z55.s();
+            ImageVector chevronIcon = z55.s();
             long chevronTint = ya0.b(0.3F, ya0.b);
             st1.a(chevronIcon, null, p74.o(modifierCompanion, 18.0F), chevronTint, $composer, 3504, 0);
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
-        wk3 scope = $composer.u();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new InfoRowUpdate(label, value, fontFamily, onClick, $changed, 2);
+            scope.updateScope(new InfoRowUpdate(label, value, fontFamily, onClick, $changed, 2));
         }
     }
 
     /**
      * Error state display with a descriptive message and a retry button.
      */
-    public static final void ErrorState(bg1 fontFamily, pi1 onRetry, cp2 modifier, bf0 composer, int $changed) {
-        jf0 $composer = (jf0) composer;
-        $composer.e0(-1530435676);
-        int dirty = $changed | ($composer.f(fontFamily) ? 4 : 2) | ($composer.h(onRetry) ? 32 : 16) | ($composer.f(modifier) ? 256 : 128);
-        if ($composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-            cp2 paddedModifier = rp4.b0(modifier, 40.0F);
-            qs centerHorizontally = fw.j0;
-            pb0 columnPolicy = nb0.a(rp4.c, centerHorizontally, $composer, 48);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            s73 localMap = $composer.l();
-            cp2 materialized = v22.M($composer, paddedModifier);
+    public static final void ErrorState(FontFamily fontFamily, Function0 onRetry, Modifier modifier, Composer composer, int $changed) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-1530435676);
+        int dirty = $changed | ($composer.changed(fontFamily) ? 4 : 2) | ($composer.changedInstance(onRetry) ? 32 : 16) | ($composer.changed(modifier) ? 256 : 128);
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier paddedModifier = rp4.b0(modifier, 40.0F);
+            Alignment.Horizontal centerHorizontally = fw.j0;
+            MeasurePolicy columnPolicy = nb0.a(rp4.c, centerHorizontally, $composer, 48);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M($composer, paddedModifier);
             we0.r.getClass();
-            yf0 nodeFactory = ve0.b;
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            Function0 nodeFactory = ve0.b;
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             yn3.k($composer, ve0.f, columnPolicy);
             yn3.k($composer, ve0.e, localMap);
             yn3.f($composer, compositeKeyHash, ve0.g);
             yn3.h($composer, ve0.h);
             yn3.k($composer, ve0.d, materialized);
-            gx1 icon = cu.r();
+            ImageVector icon = cu.r();
             long iconTint = ya0.b(0.7F, z35.e(4294944000L));
-            zo2 modifierCompanion = zo2.a;
+            Modifier modifierCompanion = Modifier.Companion;
             st1.a(icon, null, p74.o(modifierCompanion, 40.0F), iconTint, $composer, 3504, 0);
             String title = pz.j(modifierCompanion, 16.0F, $composer, R.string.history_load_error_title, $composer);
             long titleSize = yn3.e(18);
-            xg1 titleWeight = xg1.f;
+            FontWeight titleWeight = xg1.f;
             long baseColor = ya0.b;
             long titleColor = ya0.b(0.7F, baseColor);
             // fontFamily is the first parameter here, so the shift matches EmptyState's: 0xe << 21
@@ -299,49 +330,49 @@ public abstract class RelationshipProfileScreens {
             dl4.b(title, null, titleColor, titleSize, titleWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, fontFlags | 0x186180, 0, 261930);
             String subtitle = pz.j(modifierCompanion, 8.0F, $composer, R.string.history_load_error_subtitle, $composer);
             long subtitleSize = yn3.e(14);
-            dl4.b(subtitle, null, ya0.b(0.5F, baseColor), subtitleSize, null, fontFamily, 0L, null, new xh4(3), 0L, 0, false, 0, 0, null, $composer,
+            dl4.b(subtitle, null, ya0.b(0.5F, baseColor), subtitleSize, null, fontFamily, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, $composer,
                     fontFlags | 0x6180, 0, 260970);
             ko3.h($composer, p74.h(modifierCompanion, 16.0F));
-            iw buttonColors = jw.a(baseColor, 0L, 0L, 0L, $composer, 14);
+            ButtonColors buttonColors = jw.a(baseColor, 0L, 0L, 0L, $composer, 14);
             rp4.a(onRetry, null, false, os3.b(25.0F), buttonColors, null, null, null, gm.l0(-704200322, new HeaderTextLambda(fontFamily, 22), $composer), $composer,
                     dirty >> 3 & 0xe | 0x30000000, 486);
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
-        wk3 scope = $composer.u();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ErrorStateUpdate(fontFamily, onRetry, modifier, $changed, 1);
+            scope.updateScope(new ErrorStateUpdate(fontFamily, onRetry, modifier, $changed, 1));
         }
     }
 
     /**
      * Card showing a single relationship profile.
      */
-    public static final void ProfileCard(RelationshipProfileItemDto profile, bg1 fontFamily, pi1 onClick, pi1 onLongClick, bf0 composer, int $changed) {
-        jf0 $composer = (jf0) composer;
-        $composer.e0(127610402);
-        int dirty = $changed | ($composer.f(profile) ? 4 : 2) | ($composer.f(fontFamily) ? 32 : 16) | ($composer.h(onClick) ? 256 : 128)
-                | ($composer.h(onLongClick) ? 2048 : 1024);
-        if ($composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
+    public static final void ProfileCard(RelationshipProfileItemDto profile, FontFamily fontFamily, Function0 onClick, Function0 onLongClick, Composer composer, int $changed) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(127610402);
+        int dirty = $changed | ($composer.changed(profile) ? 4 : 2) | ($composer.changed(fontFamily) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128)
+                | ($composer.changedInstance(onLongClick) ? 2048 : 1024);
+        if ($composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The flag starts false and is created once per card. It survives recomposition and is
             // handed to the content lambda together with both click callbacks.
-            Object remembered = $composer.Q();
+            Object remembered = $composer.rememberedValue();
             if (remembered == ze0.a) {
                 remembered = xl3.k(Boolean.FALSE);
-                $composer.m0(remembered);
+                $composer.updateRememberedValue(remembered);
             }
-            as2 menuExpanded = (as2) remembered;
-            ns3 cardShape = os3.b(12.0F);
-            cp2 fillWidth = p74.f(zo2.a, 1.0F);
-            kd0 content = gm.l0(-466264089, new ProfileCardContentLambda(onClick, menuExpanded, profile, fontFamily, onLongClick), $composer);
+            MutableState menuExpanded = (MutableState) remembered;
+            Shape cardShape = os3.b(12.0F);
+            Modifier fillWidth = p74.f(Modifier.Companion, 1.0F);
+            ComposableLambda content = gm.l0(-466264089, new ProfileCardContentLambda(onClick, menuExpanded, profile, fontFamily, onLongClick), $composer);
             ff4.a(fillWidth, cardShape, BorderColor, 0L, 0.0F, 2.0F, content, $composer, 12779910, 88);
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
-        wk3 scope = $composer.u();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProfileCardUpdate(profile, fontFamily, onClick, onLongClick, $changed, 12);
+            scope.updateScope(new ProfileCardUpdate(profile, fontFamily, onClick, onLongClick, $changed, 12));
         }
     }
 
@@ -353,14 +384,14 @@ public abstract class RelationshipProfileScreens {
      * @param fontFamily font used for the texts
      * @param actionState ViewModel action dispatcher
      */
-    public static final void ProfileForm(ProfileFormState uiState, bg1 fontFamily, ActionState actionState, bf0 composer, int $changed) {
-        jf0 $composer = (jf0) composer;
-        $composer.e0(1642966150);
-        int dirty = $changed | ($composer.h(uiState) ? 4 : 2) | ($composer.f(fontFamily) ? 32 : 16) | ($composer.h(actionState) ? 256 : 128);
+    public static final void ProfileForm(ProfileFormState uiState, FontFamily fontFamily, ActionState actionState, Composer composer, int $changed) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(1642966150);
+        int dirty = $changed | ($composer.changedInstance(uiState) ? 4 : 2) | ($composer.changed(fontFamily) ? 32 : 16) | ($composer.changedInstance(actionState) ? 256 : 128);
         // Only the three parameter slots are tested. 146 = 2 | 16 | 128 means uiState, fontFamily
         // and actionState all took the unchanged branch, and bit 0 is clear.
-        if ($composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.b);
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             RelationshipProfileItemDto editingProfile = uiState.editingProfile;
             Integer birthHour = uiState.birthHour;
             LocalDate birthDate = uiState.birthDate;
@@ -379,58 +410,58 @@ public abstract class RelationshipProfileScreens {
             boolean nameValid = !zc4.P(zc4.k0(name).toString());
             // The picker visibility flags start false and are created once. Their open and dismiss
             // callbacks close over only these flags, so they are built once with no other keys.
-            Object rememberedDatePicker = $composer.Q();
-            tn1 empty = ze0.a;
+            Object rememberedDatePicker = $composer.rememberedValue();
+            Object empty = ze0.a;
             if (rememberedDatePicker == empty) {
                 rememberedDatePicker = xl3.k(Boolean.FALSE);
-                $composer.m0(rememberedDatePicker);
+                $composer.updateRememberedValue(rememberedDatePicker);
             }
-            as2 showDatePicker = (as2) rememberedDatePicker;
-            Object rememberedTimePicker = $composer.Q();
+            MutableState showDatePicker = (MutableState) rememberedDatePicker;
+            Object rememberedTimePicker = $composer.rememberedValue();
             if (rememberedTimePicker == empty) {
                 rememberedTimePicker = xl3.k(Boolean.FALSE);
-                $composer.m0(rememberedTimePicker);
+                $composer.updateRememberedValue(rememberedTimePicker);
             }
-            as2 showTimePicker = (as2) rememberedTimePicker;
-            zo2 modifierCompanion = zo2.a;
-            cp2 columnModifier = rp4.f0(jj5.M(p74.f(modifierCompanion, 1.0F), jj5.G($composer), false, 14), 0.0F, 0.0F, 0.0F, 40.0F, 7);
-            qs centerHorizontally = fw.j0;
-            nl columnArrangement = rp4.c;
-            pb0 columnPolicy = nb0.a(columnArrangement, centerHorizontally, $composer, 48);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            s73 localMap = $composer.l();
-            cp2 materialized = v22.M($composer, columnModifier);
+            MutableState showTimePicker = (MutableState) rememberedTimePicker;
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = rp4.f0(jj5.M(p74.f(modifierCompanion, 1.0F), jj5.G($composer), false, 14), 0.0F, 0.0F, 0.0F, 40.0F, 7);
+            Alignment.Horizontal centerHorizontally = fw.j0;
+            Arrangement.Vertical columnArrangement = rp4.c;
+            MeasurePolicy columnPolicy = nb0.a(columnArrangement, centerHorizontally, $composer, 48);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M($composer, columnModifier);
             we0.r.getClass();
-            yf0 nodeFactory = ve0.b;
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            Function0 nodeFactory = ve0.b;
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
-            gh measurePolicySetter = ve0.f;
+            Function2 measurePolicySetter = ve0.f;
             yn3.k($composer, measurePolicySetter, columnPolicy);
-            gh localMapSetter = ve0.e;
+            Function2 localMapSetter = ve0.e;
             yn3.k($composer, localMapSetter, localMap);
             Integer keyHash = compositeKeyHash;
-            gh keyHashSetter = ve0.g;
+            Function2 keyHashSetter = ve0.g;
             yn3.f($composer, keyHash, keyHashSetter);
-            z4 keyHashCallback = ve0.h;
+            Function1 keyHashCallback = ve0.h;
             yn3.h($composer, keyHashCallback);
-            gh modifierSetter = ve0.d;
+            Function2 modifierSetter = ve0.d;
             yn3.k($composer, modifierSetter, materialized);
-            cp2 headerModifier = rp4.c0(p74.f(modifierCompanion, 1.0F), 16.0F, 12.0F);
-            rs centerVertically = fw.g0;
-            ml rowArrangement = rp4.a;
-            us3 headerPolicy = ts3.a(rowArrangement, centerVertically, $composer, 48);
-            int headerKeyHash = Long.hashCode($composer.T);
-            s73 headerLocalMap = $composer.l();
-            cp2 headerMaterialized = v22.M($composer, headerModifier);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            Modifier headerModifier = rp4.c0(p74.f(modifierCompanion, 1.0F), 16.0F, 12.0F);
+            Alignment.Vertical centerVertically = fw.g0;
+            Arrangement.Horizontal rowArrangement = rp4.a;
+            MeasurePolicy headerPolicy = ts3.a(rowArrangement, centerVertically, $composer, 48);
+            int headerKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = v22.M($composer, headerModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             yn3.k($composer, measurePolicySetter, headerPolicy);
             yn3.k($composer, localMapSetter, headerLocalMap);
@@ -441,18 +472,18 @@ public abstract class RelationshipProfileScreens {
             // that captures actionState is rebuilt when this yields 1, so it never holds a stale
             // dispatcher.
             int actionStateDirty = dirty & 0x380;
-            int backChanged = actionStateDirty != 256 && !$composer.h(actionState) ? 0 : 1;
-            Object backCallback = $composer.Q();
+            int backChanged = actionStateDirty != 256 && !$composer.changedInstance(actionState) ? 0 : 1;
+            Object backCallback = $composer.rememberedValue();
             if (backChanged != 0 || backCallback == empty) {
                 backCallback = new ActionClickLambda(actionState, 1);
-                $composer.m0(backCallback);
+                $composer.updateRememberedValue(backCallback);
             }
-            rp4.w((pi1) backCallback, null, false, null, null, null, gm.l0(1119733661, new HeaderTextLambda(fontFamily, 23), $composer), $composer, 805306368, 510);
+            rp4.w((Function0) backCallback, null, false, null, null, null, gm.l0(1119733661, new HeaderTextLambda(fontFamily, 23), $composer), $composer, 805306368, 510);
             ws3 rowScope = ws3.a;
             ko3.h($composer, rowScope.a(1.0F, true));
             String title = fj3.m($composer, isEditing != 0 ? R.string.relationship_profile_edit : R.string.relationship_profile_create);
             long titleSize = yn3.e(18);
-            xg1 titleWeight = xg1.h;
+            FontWeight titleWeight = xg1.h;
             long baseColor = ya0.b;
             // Here fontFamily is the second parameter (0x70), so a shift of 18 reaches 0x1c00000.
             int fontFlags = dirty << 18 & 0x1c00000;
@@ -462,80 +493,80 @@ public abstract class RelationshipProfileScreens {
             // While saving, the save button is replaced by a progress indicator, so it can't be
             // tapped again until isSaving clears.
             if (uiState.isSaving) {
-                $composer.c0(1837217244);
+                $composer.startReplaceGroup(1837217244);
                 bg3.a(rp4.f0(p74.o(modifierCompanion, 24.0F), 0.0F, 0.0F, 4.0F, 0.0F, 11), baseColor, 2.0F, 0L, 0, 0.0F, $composer, 438, 56);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.c0(1837458207);
-                int saveChanged = actionStateDirty != 256 && !$composer.h(actionState) ? 0 : 1;
-                Object saveCallback = $composer.Q();
+                $composer.startReplaceGroup(1837458207);
+                int saveChanged = actionStateDirty != 256 && !$composer.changedInstance(actionState) ? 0 : 1;
+                Object saveCallback = $composer.rememberedValue();
                 if (saveChanged != 0 || saveCallback == empty) {
                     saveCallback = new ActionClickLambda(actionState, 0);
-                    $composer.m0(saveCallback);
+                    $composer.updateRememberedValue(saveCallback);
                 }
                 // nameValid drives both the button's enabled argument and its label lambda.
-                rp4.w((pi1) saveCallback, null, nameValid, null, null, null, gm.l0(-1669024447, new SaveLambda(2, fontFamily, nameValid), $composer), $composer,
+                rp4.w((Function0) saveCallback, null, nameValid, null, null, null, gm.l0(-1669024447, new SaveLambda(2, fontFamily, nameValid), $composer), $composer,
                         805306368, 506);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             }
-            $composer.p(true);
-            cp2 formModifier = rp4.d0(p74.f(p74.t(modifierCompanion, 0.0F, 500.0F, 1), 1.0F), 20.0F, 0.0F, 2);
-            ns3 formShape = os3.b(15.0F);
-            cp2 formBackground = z55.k(formModifier, RelationshipProfileScreens.BorderColor, formShape);
-            pb0 formPolicy = nb0.a(columnArrangement, fw.i0, $composer, 0);
-            int formKeyHash = Long.hashCode($composer.T);
-            s73 formLocalMap = $composer.l();
-            cp2 formMaterialized = v22.M($composer, formBackground);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            $composer.endNode();
+            Modifier formModifier = rp4.d0(p74.f(p74.t(modifierCompanion, 0.0F, 500.0F, 1), 1.0F), 20.0F, 0.0F, 2);
+            Shape formShape = os3.b(15.0F);
+            Modifier formBackground = z55.k(formModifier, RelationshipProfileScreens.BorderColor, formShape);
+            MeasurePolicy formPolicy = nb0.a(columnArrangement, fw.i0, $composer, 0);
+            int formKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap formLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier formMaterialized = v22.M($composer, formBackground);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             yn3.k($composer, measurePolicySetter, formPolicy);
             yn3.k($composer, localMapSetter, formLocalMap);
             pz.u(formKeyHash, $composer, keyHashSetter, $composer, keyHashCallback);
             yn3.k($composer, modifierSetter, formMaterialized);
-            cp2 nameModifier = rp4.c0(p74.f(modifierCompanion, 1.0F), 16.0F, 4.0F);
+            Modifier nameModifier = rp4.c0(p74.f(modifierCompanion, 1.0F), 16.0F, 4.0F);
             long transparentColor = ya0.i;
-            ej4 nameColors = m90.v(0L, 0L, transparentColor, transparentColor, 0L, transparentColor, transparentColor, $composer, 2147477455);
+            TextFieldColors nameColors = m90.v(0L, 0L, transparentColor, transparentColor, 0L, transparentColor, transparentColor, $composer, 2147477455);
             long nameSize = yn3.e(16);
-            zl4 nameStyle = new zl4(0L, nameSize, null, fontFamily, 0L, null, 0, 0L, null, 16777181);
-            int nameChanged = actionStateDirty != 256 && !$composer.h(actionState) ? 0 : 1;
-            Object nameCallback = $composer.Q();
+            TextStyle nameStyle = zl4.style(0L, nameSize, null, fontFamily, 0L, null, 0, 0L, null, 16777181);
+            int nameChanged = actionStateDirty != 256 && !$composer.changedInstance(actionState) ? 0 : 1;
+            Object nameCallback = $composer.rememberedValue();
             if (nameChanged != 0 || nameCallback == empty) {
                 nameCallback = new NameChangeLambda(actionState, 0);
-                $composer.m0(nameCallback);
+                $composer.updateRememberedValue(nameCallback);
             }
-            gm.q(name, (ri1) nameCallback, nameModifier, false, nameStyle, gm.l0(-215144948, new NameFieldLambda(fontFamily, 4), $composer),
+            gm.q(name, (Function1) nameCallback, nameModifier, false, nameStyle, gm.l0(-215144948, new NameFieldLambda(fontFamily, 4), $composer),
                     gm.l0(837891819, new NameFieldLambda(fontFamily, 5), $composer), null, null, null, null, true, 0, 0, null, nameColors, $composer, 14156160,
                     12582912, 4063000);
             hz2.j(rp4.d0(modifierCompanion, 20.0F, 0.0F, 2), 0.0F, 0L, $composer, 6, 6);
             String note = uiState.note;
-            cp2 noteModifier = rp4.c0(p74.h(p74.f(modifierCompanion, 1.0F), 120.0F), 16.0F, 4.0F);
-            ej4 noteColors = m90.v(0L, 0L, transparentColor, transparentColor, 0L, transparentColor, transparentColor, $composer, 2147477455);
+            Modifier noteModifier = rp4.c0(p74.h(p74.f(modifierCompanion, 1.0F), 120.0F), 16.0F, 4.0F);
+            TextFieldColors noteColors = m90.v(0L, 0L, transparentColor, transparentColor, 0L, transparentColor, transparentColor, $composer, 2147477455);
             long noteSize = yn3.e(15);
-            zl4 noteStyle = new zl4(0L, noteSize, null, fontFamily, 0L, null, 0, 0L, null, 16777181);
-            int noteChanged = actionStateDirty != 256 && !$composer.h(actionState) ? 0 : 1;
-            Object noteCallback = $composer.Q();
+            TextStyle noteStyle = zl4.style(0L, noteSize, null, fontFamily, 0L, null, 0, 0L, null, 16777181);
+            int noteChanged = actionStateDirty != 256 && !$composer.changedInstance(actionState) ? 0 : 1;
+            Object noteCallback = $composer.rememberedValue();
             if (noteChanged != 0 || noteCallback == empty) {
                 noteCallback = new NameChangeLambda(actionState, 1);
-                $composer.m0(noteCallback);
+                $composer.updateRememberedValue(noteCallback);
             }
-            gm.q(note, (ri1) noteCallback, noteModifier, false, noteStyle, gm.l0(-826672893, new NameFieldLambda(fontFamily, 6), $composer),
+            gm.q(note, (Function1) noteCallback, noteModifier, false, noteStyle, gm.l0(-826672893, new NameFieldLambda(fontFamily, 6), $composer),
                     gm.l0(1824345634, new NameFieldLambda(fontFamily, 7), $composer), gm.l0(1908773392, new ProfileCardLambda(uiState, 27, fontFamily), $composer), null, null, null,
                     false, 0, 0, null, noteColors, $composer, 14156160, 384, 4189976);
             hz2.j(rp4.d0(modifierCompanion, 20.0F, 0.0F, 2), 0.0F, 0L, $composer, 6, 6);
-            cp2 genderModifier = rp4.c0(p74.f(modifierCompanion, 1.0F), 20.0F, 16.0F);
-            us3 genderPolicy = ts3.a(rowArrangement, centerVertically, $composer, 48);
-            int genderKeyHash = Long.hashCode($composer.T);
-            s73 genderLocalMap = $composer.l();
-            cp2 genderMaterialized = v22.M($composer, genderModifier);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            Modifier genderModifier = rp4.c0(p74.f(modifierCompanion, 1.0F), 20.0F, 16.0F);
+            MeasurePolicy genderPolicy = ts3.a(rowArrangement, centerVertically, $composer, 48);
+            int genderKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap genderLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier genderMaterialized = v22.M($composer, genderModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             yn3.k($composer, measurePolicySetter, genderPolicy);
             yn3.k($composer, localMapSetter, genderLocalMap);
@@ -543,23 +574,23 @@ public abstract class RelationshipProfileScreens {
             yn3.k($composer, modifierSetter, genderMaterialized);
             String genderLabel = fj3.m($composer, R.string.relationship_profile_account_gender);
             long genderLabelSize = yn3.e(17);
-            xg1 genderLabelWeight = xg1.f;
+            FontWeight genderLabelWeight = xg1.f;
             long genderLabelColor = z35.e(4279900698L);
             dl4.b(genderLabel, rowScope.a(1.0F, true), genderLabelColor, genderLabelSize, genderLabelWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                     $composer, titleFlags, 0, 261928);
             String femaleLabel = fj3.m($composer, R.string.personal_info_female);
             boolean isFemale = w22.y(gender, "female");
-            int femaleActionChanged = actionStateDirty != 256 && !$composer.h(actionState) ? 0 : 1;
+            int femaleActionChanged = actionStateDirty != 256 && !$composer.changedInstance(actionState) ? 0 : 1;
             int uiStateDirty = dirty & 0xe;
             // The female option's callback captures both actionState and uiState, so it is rebuilt
             // when either slot reports a change. For uiState, 4 in the 0xe slot means changed.
-            int femaleChanged = femaleActionChanged | (uiStateDirty != 4 && !$composer.h(uiState) ? 0 : 1);
-            Object femaleCallback = $composer.Q();
+            int femaleChanged = femaleActionChanged | (uiStateDirty != 4 && !$composer.changedInstance(uiState) ? 0 : 1);
+            Object femaleCallback = $composer.rememberedValue();
             if (femaleChanged != 0 || femaleCallback == empty) {
                 femaleCallback = new ProfileActionLambda(actionState, uiState, 0);
-                $composer.m0(femaleCallback);
+                $composer.updateRememberedValue(femaleCallback);
             }
-            pi1 onFemaleClick = (pi1) femaleCallback;
+            Function0 onFemaleClick = (Function0) femaleCallback;
             // This moves the fontFamily slot (0x70) into the third slot (0x380), where
             // GenderOption, InfoRow and TimeField all expect fontFamily. For example, 0x20 << 3 =
             // 0x100.
@@ -568,15 +599,15 @@ public abstract class RelationshipProfileScreens {
             ko3.h($composer, p74.s(modifierCompanion, 8.0F));
             String maleLabel = fj3.m($composer, R.string.personal_info_male);
             boolean isMale = w22.y(gender, "male");
-            int maleActionChanged = actionStateDirty != 256 && !$composer.h(actionState) ? 0 : 1;
-            int maleChanged = (uiStateDirty != 4 && !$composer.h(uiState) ? 0 : 1) | maleActionChanged;
-            Object maleCallback = $composer.Q();
+            int maleActionChanged = actionStateDirty != 256 && !$composer.changedInstance(actionState) ? 0 : 1;
+            int maleChanged = (uiStateDirty != 4 && !$composer.changedInstance(uiState) ? 0 : 1) | maleActionChanged;
+            Object maleCallback = $composer.rememberedValue();
             if (maleChanged != 0 || maleCallback == empty) {
                 maleCallback = new ProfileActionLambda(actionState, uiState, 1);
-                $composer.m0(maleCallback);
+                $composer.updateRememberedValue(maleCallback);
             }
-            GenderOption(maleLabel, isMale, fontFamily, (pi1) maleCallback, $composer, optionFlags);
-            $composer.p(true);
+            GenderOption(maleLabel, isMale, fontFamily, (Function0) maleCallback, $composer, optionFlags);
+            $composer.endNode();
             hz2.j(rp4.d0(modifierCompanion, 20.0F, 0.0F, 2), 0.0F, 0L, $composer, 6, 6);
             String birthDateLabel = fj3.m($composer, R.string.relationship_profile_account_birth_date);
             String birthDateText;
@@ -590,15 +621,15 @@ public abstract class RelationshipProfileScreens {
             if (birthDateText == null) {
                 birthDateText = pz.i($composer, 549105088, R.string.personal_info_not_set, $composer, false);
             } else {
-                $composer.c0(549102267);
-                $composer.p(false);
+                $composer.startReplaceGroup(549102267);
+                $composer.endReplaceGroup();
             }
-            Object birthDateClick = $composer.Q();
+            Object birthDateClick = $composer.rememberedValue();
             if (birthDateClick == empty) {
                 birthDateClick = new MutableStateCallback(showDatePicker, 27);
-                $composer.m0(birthDateClick);
+                $composer.updateRememberedValue(birthDateClick);
             }
-            pi1 onBirthDateClick = (pi1) birthDateClick;
+            Function0 onBirthDateClick = (Function0) birthDateClick;
             // 0xc00 fills the fourth slot with a nonzero value, so the callee skips comparing its
             // click or dismiss callback. That is sound only because those callbacks are created
             // once, when the slot is empty, and never rebuilt. (0xc00 & 0x493) = 1024 also reads
@@ -611,8 +642,8 @@ public abstract class RelationshipProfileScreens {
             // The time is shown only when an hour is set. A null hour shows "not set" even if a
             // minute is stored.
             if (birthHour != null) {
-                $composer.c0(-157088763);
-                $composer.p(false);
+                $composer.startReplaceGroup(-157088763);
+                $composer.endReplaceGroup();
                 // Locale.US keeps the digits ASCII whatever the device locale, since String.format
                 // localizes digits.
                 Locale locale = Locale.US;
@@ -628,166 +659,166 @@ public abstract class RelationshipProfileScreens {
             } else {
                 birthTimeText = pz.i($composer, -156823310, R.string.personal_info_not_set, $composer, false);
             }
-            Object birthTimeClick = $composer.Q();
+            Object birthTimeClick = $composer.rememberedValue();
             if (birthTimeClick == empty) {
                 birthTimeClick = new MutableStateCallback(showTimePicker, 28);
-                $composer.m0(birthTimeClick);
+                $composer.updateRememberedValue(birthTimeClick);
             }
-            InfoRow(birthTimeLabel, birthTimeText, fontFamily, (pi1) birthTimeClick, $composer, infoRowFlags);
-            $composer.p(true);
+            InfoRow(birthTimeLabel, birthTimeText, fontFamily, (Function0) birthTimeClick, $composer, infoRowFlags);
+            $composer.endNode();
             if (isEditing == 0) {
-                $composer.c0(974899329);
+                $composer.startReplaceGroup(974899329);
                 ko3.h($composer, p74.h(modifierCompanion, 16.0F));
                 String createHint = fj3.m($composer, R.string.relationship_profile_create_hint);
                 long hintSize = yn3.e(14);
                 long hintColor = ya0.b(0.5F, baseColor);
-                dl4.b(createHint, rp4.d0(p74.t(modifierCompanion, 0.0F, 500.0F, 1), 40.0F, 0.0F, 2), hintColor, hintSize, null, fontFamily, 0L, null, new xh4(3),
+                dl4.b(createHint, rp4.d0(p74.t(modifierCompanion, 0.0F, 500.0F, 1), 40.0F, 0.0F, 2), hintColor, hintSize, null, fontFamily, 0L, null, new TextAlignment(3),
                         0L, 0, false, 0, 0, null, $composer, fontFlags | 0x61b0, 0, 260968);
             } else {
-                $composer.c0(949237126);
+                $composer.startReplaceGroup(949237126);
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
             if (isEditing != 0) {
-                $composer.c0(975453113);
+                $composer.startReplaceGroup(975453113);
                 ko3.h($composer, p74.h(modifierCompanion, 16.0F));
-                int uiStateChanged = uiStateDirty != 4 && !$composer.h(uiState) ? 0 : 1;
-                int deleteChanged = (actionStateDirty != 256 && !$composer.h(actionState) ? 0 : 1) | uiStateChanged;
-                Object deleteCallback = $composer.Q();
+                int uiStateChanged = uiStateDirty != 4 && !$composer.changedInstance(uiState) ? 0 : 1;
+                int deleteChanged = (actionStateDirty != 256 && !$composer.changedInstance(actionState) ? 0 : 1) | uiStateChanged;
+                Object deleteCallback = $composer.rememberedValue();
                 if (deleteChanged != 0 || deleteCallback == empty) {
                     // This captures uiState and actionState, so it is rebuilt when either slot
                     // reports a change.
                     deleteCallback = new ProfileActionLambda(uiState, actionState);
-                    $composer.m0(deleteCallback);
+                    $composer.updateRememberedValue(deleteCallback);
                 }
-                rp4.w((pi1) deleteCallback, rp4.d0(p74.f(p74.t(modifierCompanion, 0.0F, 500.0F, 1), 1.0F), 40.0F, 0.0F, 2), false, null, null,
+                rp4.w((Function0) deleteCallback, rp4.d0(p74.f(p74.t(modifierCompanion, 0.0F, 500.0F, 1), 1.0F), 40.0F, 0.0F, 2), false, null, null,
                         null, gm.l0(905652171, new HeaderTextLambda(fontFamily, 26), $composer), $composer, 805306416, 508);
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.c0(949237126);
-                $composer.p(false);
+                $composer.startReplaceGroup(949237126);
+                $composer.endReplaceGroup();
             }
-            $composer.p(true);
+            $composer.endNode();
             // The date picker is shown from the current birthDate. Its selection callback also
             // gets showDatePicker so it can close the dialog.
             if ((Boolean) showDatePicker.getValue()) {
-                $composer.c0(167060259);
-                int dateChanged = actionStateDirty != 256 && !$composer.h(actionState) ? 0 : 1;
-                Object dateSelected = $composer.Q();
+                $composer.startReplaceGroup(167060259);
+                int dateChanged = actionStateDirty != 256 && !$composer.changedInstance(actionState) ? 0 : 1;
+                Object dateSelected = $composer.rememberedValue();
                 if (dateChanged != 0 || dateSelected == empty) {
                     dateSelected = new DateSelectedLambda(actionState, 10, showDatePicker);
-                    $composer.m0(dateSelected);
+                    $composer.updateRememberedValue(dateSelected);
                 }
-                ri1 onDateSelected = (ri1) dateSelected;
-                Object dateDismiss = $composer.Q();
+                Function1 onDateSelected = (Function1) dateSelected;
+                Object dateDismiss = $composer.rememberedValue();
                 if (dateDismiss == empty) {
                     dateDismiss = new MutableStateCallback(showDatePicker, 23);
-                    $composer.m0(dateDismiss);
+                    $composer.updateRememberedValue(dateDismiss);
                 }
                 // 384 = 0x180 sets the third slot, so onDismiss is treated as unchanged. It is
                 // remembered once, just above.
-                DateField(birthDate, onDateSelected, (pi1) dateDismiss, $composer, 384);
+                DateField(birthDate, onDateSelected, (Function0) dateDismiss, $composer, 384);
             } else {
-                $composer.c0(140150492);
+                $composer.startReplaceGroup(140150492);
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
             if ((Boolean) showTimePicker.getValue()) {
-                $composer.c0(167436444);
+                $composer.startReplaceGroup(167436444);
                 Integer initialHour = uiState.birthHour;
                 int changedFlag = 1;
                 Integer initialMinute = uiState.birthMinute;
-                Object timeDismiss = $composer.Q();
+                Object timeDismiss = $composer.rememberedValue();
                 if (timeDismiss == empty) {
                     timeDismiss = new MutableStateCallback(showTimePicker, 24);
-                    $composer.m0(timeDismiss);
+                    $composer.updateRememberedValue(timeDismiss);
                 }
-                pi1 onTimeDismiss = (pi1) timeDismiss;
-                int timeChanged = actionStateDirty != 256 && !$composer.h(actionState) ? 0 : changedFlag;
-                Object timeConfirm = $composer.Q();
+                Function0 onTimeDismiss = (Function0) timeDismiss;
+                int timeChanged = actionStateDirty != 256 && !$composer.changedInstance(actionState) ? 0 : changedFlag;
+                Object timeConfirm = $composer.rememberedValue();
                 if (timeChanged != 0 || timeConfirm == empty) {
                     // The confirm callback captures showTimePicker as well as actionState. It is
                     // rebuilt only on an actionState change, because the remembered flag itself
                     // never changes identity.
                     timeConfirm = new ProfileCardLambda(actionState, 26, showTimePicker);
-                    $composer.m0(timeConfirm);
+                    $composer.updateRememberedValue(timeConfirm);
                 }
                 // The same flags mark fontFamily from the form and onDismiss as unchanged, because
                 // onTimeDismiss is created once.
-                TimeField(initialHour, initialMinute, fontFamily, onTimeDismiss, (fj1) timeConfirm, $composer, infoRowFlags);
+                TimeField(initialHour, initialMinute, fontFamily, onTimeDismiss, (Function2) timeConfirm, $composer, infoRowFlags);
             } else {
-                $composer.c0(140150492);
+                $composer.startReplaceGroup(140150492);
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
-        wk3 scope = $composer.u();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ProfileFormUpdate($changed, 15, uiState, fontFamily, actionState);
+            scope.updateScope(new ProfileFormUpdate($changed, 15, uiState, fontFamily, actionState));
         }
     }
 
     /**
      * Picker for the birth hour and minute; minutes are clamped to 0..59.
      */
-    public static final void TimeField(Integer initialHour, Integer initialMinute, bg1 fontFamily, pi1 onDismiss, fj1 onConfirm, bf0 composer, int $changed) {
-        jf0 $composer = (jf0) composer;
-        $composer.e0(-942422266);
+    public static final void TimeField(Integer initialHour, Integer initialMinute, FontFamily fontFamily, Function0 onDismiss, Function2 onConfirm, Composer composer, int $changed) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-942422266);
         int dirty;
         if (($changed & 6) == 0) {
-            dirty = ($composer.f(initialHour) ? 4 : 2) | $changed;
+            dirty = ($composer.changed(initialHour) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            dirty |= $composer.f(initialMinute) ? 32 : 16;
+            dirty |= $composer.changed(initialMinute) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            dirty |= $composer.f(fontFamily) ? 256 : 128;
+            dirty |= $composer.changed(fontFamily) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            dirty |= $composer.h(onDismiss) ? 2048 : 1024;
+            dirty |= $composer.changedInstance(onDismiss) ? 2048 : 1024;
         }
         // onConfirm takes the fifth slot (0x6000 test bits, 0xe000 slot).
-        int dirtyAll = ($changed & 0x6000) == 0 ? dirty | ($composer.h(onConfirm) ? 16384 : 8192) : dirty;
+        int dirtyAll = ($changed & 0x6000) == 0 ? dirty | ($composer.changedInstance(onConfirm) ? 16384 : 8192) : dirty;
         // Five slots are tested here. 9362 = 2 | 16 | 128 | 1024 | 8192, and 0x2493 adds the
         // onConfirm slot bit 0x2000 to the four-slot mask.
-        if ($composer.T(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if ($composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             // The hour and minute are seeded from the arguments only when the slots are empty.
             // Later changes to initialHour or initialMinute do not reset what the user has picked
             // while this picker stays shown.
-            Object rememberedHour = $composer.Q();
-            tn1 empty = ze0.a;
+            Object rememberedHour = $composer.rememberedValue();
+            Object empty = ze0.a;
             if (rememberedHour == empty) {
                 rememberedHour = xl3.k(initialHour);
-                $composer.m0(rememberedHour);
+                $composer.updateRememberedValue(rememberedHour);
             }
-            as2 selectedHour = (as2) rememberedHour;
-            Object rememberedMinute = $composer.Q();
+            MutableState selectedHour = (MutableState) rememberedHour;
+            Object rememberedMinute = $composer.rememberedValue();
             if (rememberedMinute == empty) {
                 // The minute is kept only when an hour exists. For example, hour 8 with a null
                 // minute starts at 0, a minute of 75 becomes 59, and a null hour gives a null
                 // minute whatever initialMinute is.
                 rememberedMinute = xl3.k(initialHour != null ? Integer.valueOf(mj3.j(initialMinute != null ? initialMinute.intValue() : 0, 0, 59))
                         : null);
-                $composer.m0(rememberedMinute);
+                $composer.updateRememberedValue(rememberedMinute);
             }
-            as2 selectedMinute = (as2) rememberedMinute;
-            z54 sheetState = vo2.f(true, $composer, 6, 2);
+            MutableState selectedMinute = (MutableState) rememberedMinute;
+            SheetState sheetState = vo2.f(true, $composer, 6, 2);
             // A null hour scrolls the list to index 0, and a negative hour is raised to 0. The
             // upper end of the hour is not clamped here.
-            kd2 hourListState = ld2.a(Math.max(0, initialHour != null ? initialHour.intValue() : 0), $composer, 2);
+            LazyListState hourListState = ld2.a(Math.max(0, initialHour != null ? initialHour.intValue() : 0), $composer, 2);
             // The minute list index uses the same 0..59 clamp as the selected minute. For example,
             // -5 gives index 0.
-            kd2 minuteListState = ld2.a(Math.max(0, mj3.j(initialMinute != null ? initialMinute.intValue() : 0, 0, 59)), $composer, 2);
+            LazyListState minuteListState = ld2.a(Math.max(0, mj3.j(initialMinute != null ? initialMinute.intValue() : 0, 0, 59)), $composer, 2);
             vo2.a(onDismiss, null, sheetState, 0.0F, false, null, ya0.e, 0L, 0L, null, null, null,
                     gm.l0(532614756, new TimePickerLambda(fontFamily, onConfirm, selectedHour, selectedMinute, hourListState, minuteListState, initialHour, 2), $composer),
                     $composer, dirtyAll >> 9 & 0xe | 0x180000, 3072, 8122);
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
-        wk3 scope = $composer.u();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TimeFieldUpdate(initialHour, initialMinute, fontFamily, onDismiss, onConfirm, $changed, 2);
+            scope.updateScope(new TimeFieldUpdate(initialHour, initialMinute, fontFamily, onDismiss, onConfirm, $changed, 2));
         }
     }
 
@@ -795,124 +826,124 @@ public abstract class RelationshipProfileScreens {
      * Relationship profile list screen with loading, error and empty states,
      * an add button and the profile editor sheet.
      */
-    public static final void RelationshipProfileScreen(PelreriaApplication application, pi1 onBack, cp2 modifier, bf0 composer, int $changed) {
-        ss boxAlignment = fw.g;
+    public static final void RelationshipProfileScreen(PelreriaApplication application, Function0 onBack, Modifier modifier, Composer composer, int $changed) {
+        Alignment boxAlignment = fw.g;
         // A null onBack throws NullPointerException here, before any composition work starts.
         onBack.getClass();
-        jf0 $composer = (jf0) composer;
-        $composer.e0(-385333323);
-        int dirty = $changed | ($composer.h(application) ? 4 : 2) | ($composer.h(onBack) ? 32 : 16);
-        if ($composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+        ComposerImpl $composer = (ComposerImpl) composer;
+        $composer.startRestartGroup(-385333323);
+        int dirty = $changed | ($composer.changedInstance(application) ? 4 : 2) | ($composer.changedInstance(onBack) ? 32 : 16);
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ViewModelOwnerHelper factory = new ViewModelOwnerHelper(application, 3);
-            $composer.d0(1729797275);
-            yw4 viewModelStoreOwner = ch2.a($composer);
+            $composer.startReplaceGroup(1729797275);
+            ViewModelStoreOwner viewModelStoreOwner = ch2.a($composer);
             if (viewModelStoreOwner == null) {
                 nu.i("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ek0 extras = viewModelStoreOwner instanceof kn1 ? ((kn1) viewModelStoreOwner).e() : ck0.b;
+            CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : ck0.b;
             // The view model is looked up in the owner's store, so repeated runs and
             // recompositions get the same ActionState instance rather than a new one.
-            sw4 createdViewModel = vk3.i(vl3.a(ActionState.class), viewModelStoreOwner, null, factory, extras, $composer);
-            $composer.p(false);
+            ViewModel createdViewModel = vk3.i(vl3.a(ActionState.class), viewModelStoreOwner, null, factory, extras, $composer);
+            $composer.endReplaceGroup();
             ActionState actionState = (ActionState) createdViewModel;
-            as2 uiState = z55.n(actionState.uiState, $composer);
-            Context context = (Context) $composer.j(AndroidCompositionLocals_androidKt.b);
-            bg1 fontFamily = nk2.K(tl2.d(R.font.cooper_zhengkai));
+            State uiState = z55.n(actionState.uiState, $composer);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            FontFamily fontFamily = nk2.K(tl2.d(R.font.cooper_zhengkai));
             // Each event value is passed as the effect's key next to its own lambda. Result,
             // message and error events are therefore tracked independently of one another.
             Boolean resultEvent = ((ProfileFormState) uiState.getValue()).resultEvent;
             // The effect lambda is rebuilt when the state holder, context or view model changes.
             // Otherwise the stored instance is reused.
-            boolean resultEffectChanged = $composer.f(uiState) | $composer.h(context) | $composer.h(actionState);
-            Object resultEffect = $composer.Q();
-            tn1 empty = ze0.a;
+            boolean resultEffectChanged = $composer.changed(uiState) | $composer.changedInstance(context) | $composer.changedInstance(actionState);
+            Object resultEffect = $composer.rememberedValue();
+            Object empty = ze0.a;
             if (resultEffectChanged || resultEffect == empty) {
                 resultEffect = new ScreenEffectLambda(context, actionState, uiState, null, 0);
-                $composer.m0(resultEffect);
+                $composer.updateRememberedValue(resultEffect);
             }
-            w22.m($composer, (fj1) resultEffect, resultEvent);
+            w22.m($composer, (Function2) resultEffect, resultEvent);
             String messageEvent = ((ProfileFormState) uiState.getValue()).messageEvent;
-            boolean messageEffectChanged = $composer.f(uiState) | $composer.h(context) | $composer.h(actionState);
-            Object messageEffect = $composer.Q();
+            boolean messageEffectChanged = $composer.changed(uiState) | $composer.changedInstance(context) | $composer.changedInstance(actionState);
+            Object messageEffect = $composer.rememberedValue();
             if (messageEffectChanged || messageEffect == empty) {
                 messageEffect = new ScreenEffectLambda(context, actionState, uiState, null, 1);
-                $composer.m0(messageEffect);
+                $composer.updateRememberedValue(messageEffect);
             }
-            w22.m($composer, (fj1) messageEffect, messageEvent);
+            w22.m($composer, (Function2) messageEffect, messageEvent);
             String errorEvent = ((ProfileFormState) uiState.getValue()).errorEvent;
-            boolean errorEffectChanged = $composer.f(uiState) | $composer.h(context) | $composer.h(actionState);
-            Object errorEffect = $composer.Q();
+            boolean errorEffectChanged = $composer.changed(uiState) | $composer.changedInstance(context) | $composer.changedInstance(actionState);
+            Object errorEffect = $composer.rememberedValue();
             if (errorEffectChanged || errorEffect == empty) {
                 errorEffect = new ScreenEffectLambda(context, actionState, uiState, null, 2);
-                $composer.m0(errorEffect);
+                $composer.updateRememberedValue(errorEffect);
             }
-            w22.m($composer, (fj1) errorEffect, errorEvent);
-            wa1 fillMaxSize = p74.c;
-            cp2 rootModifier = modifier.f(fillMaxSize);
-            ss boxContentAlignment = fw.c;
-            bm2 rootPolicy = qu.d(boxContentAlignment, false);
-            int compositeKeyHash = Long.hashCode($composer.T);
-            s73 localMap = $composer.l();
-            cp2 materialized = v22.M($composer, rootModifier);
+            w22.m($composer, (Function2) errorEffect, errorEvent);
+            Modifier fillMaxSize = p74.c;
+            Modifier rootModifier = modifier.then(fillMaxSize);
+            Alignment boxContentAlignment = fw.c;
+            MeasurePolicy rootPolicy = qu.d(boxContentAlignment, false);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = v22.M($composer, rootModifier);
             we0.r.getClass();
-            yf0 nodeFactory = ve0.b;
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            Function0 nodeFactory = ve0.b;
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
-            gh measurePolicySetter = ve0.f;
+            Function2 measurePolicySetter = ve0.f;
             yn3.k($composer, measurePolicySetter, rootPolicy);
-            gh localMapSetter = ve0.e;
+            Function2 localMapSetter = ve0.e;
             yn3.k($composer, localMapSetter, localMap);
             Integer keyHash = compositeKeyHash;
-            gh keyHashSetter = ve0.g;
+            Function2 keyHashSetter = ve0.g;
             yn3.f($composer, keyHash, keyHashSetter);
-            z4 keyHashCallback = ve0.h;
+            Function1 keyHashCallback = ve0.h;
             yn3.h($composer, keyHashCallback);
-            gh modifierSetter = ve0.d;
+            Function2 modifierSetter = ve0.d;
             yn3.k($composer, modifierSetter, materialized);
-            pr1 backgroundShape = gg3.Q;
+            Shape backgroundShape = gg3.Q;
             long backgroundColor = RelationshipProfileScreens.BackgroundColor;
             qu.a(z55.k(fillMaxSize, backgroundColor, backgroundShape), $composer, 6);
             // Decorative background image loaded from the app assets
-            zw1 imageRequest = new zw1(context);
+            ImageRequestBuilder imageRequest = new ImageRequestBuilder(context);
             imageRequest.c = "file:///android_asset/flow/div_bg.svg";
-            imageRequest.f = new eg4();
+            imageRequest.f = new DefaultTransitionFactory();
             ch3.b(imageRequest.a(), null, v22.m(fillMaxSize, 0.25F), null, th0.a, null, $composer, 1573296, 4024);
             WeakHashMap insetsCache = az4.w;
-            cp2 contentModifier = hz2.i0(fillMaxSize, l61.q($composer).f);
-            qs centerHorizontally = fw.j0;
-            nl columnArrangement = rp4.c;
-            pb0 contentPolicy = nb0.a(columnArrangement, centerHorizontally, $composer, 48);
-            int contentKeyHash = Long.hashCode($composer.T);
-            s73 contentLocalMap = $composer.l();
-            cp2 contentMaterialized = v22.M($composer, contentModifier);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            Modifier contentModifier = hz2.i0(fillMaxSize, WindowInsetsHolder.Companion.current($composer, 0).getSystemBars());
+            Alignment.Horizontal centerHorizontally = fw.j0;
+            Arrangement.Vertical columnArrangement = rp4.c;
+            MeasurePolicy contentPolicy = nb0.a(columnArrangement, centerHorizontally, $composer, 48);
+            int contentKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = v22.M($composer, contentModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             yn3.k($composer, measurePolicySetter, contentPolicy);
             yn3.k($composer, localMapSetter, contentLocalMap);
             pz.u(contentKeyHash, $composer, keyHashSetter, $composer, keyHashCallback);
             yn3.k($composer, modifierSetter, contentMaterialized);
-            zo2 modifierCompanion = zo2.a;
-            cp2 topBarModifier = rp4.f0(rp4.d0(p74.f(p74.t(modifierCompanion, 0.0F, 560.0F, 1), 1.0F), 16.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F,
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier topBarModifier = rp4.f0(rp4.d0(p74.f(p74.t(modifierCompanion, 0.0F, 560.0F, 1), 1.0F), 16.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F,
                     13);
-            rs centerVertically = fw.g0;
-            us3 topBarPolicy = ts3.a(rp4.a, centerVertically, $composer, 48);
-            int topBarKeyHash = Long.hashCode($composer.T);
-            s73 topBarLocalMap = $composer.l();
-            cp2 topBarMaterialized = v22.M($composer, topBarModifier);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            Alignment.Vertical centerVertically = fw.g0;
+            MeasurePolicy topBarPolicy = ts3.a(rp4.a, centerVertically, $composer, 48);
+            int topBarKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap topBarLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier topBarMaterialized = v22.M($composer, topBarModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             yn3.k($composer, measurePolicySetter, topBarPolicy);
             yn3.k($composer, localMapSetter, topBarLocalMap);
@@ -925,30 +956,30 @@ public abstract class RelationshipProfileScreens {
             if (!(1.0F > 0.0)) {
                 rz1.a("invalid weight; must be greater than zero");
             }
-            ko3.h($composer, new ga2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+            ko3.h($composer, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             String screenTitle = fj3.m($composer, R.string.relationship_profile_title);
             long screenTitleSize = yn3.e(22);
-            xg1 screenTitleWeight = xg1.h;
+            FontWeight screenTitleWeight = xg1.h;
             long baseColor = ya0.b;
             dl4.b(screenTitle, null, baseColor, screenTitleSize, screenTitleWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 261930);
             if (!(1.0F > 0.0)) {
                 rz1.a("invalid weight; must be greater than zero");
             }
-            ko3.h($composer, new ga2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+            ko3.h($composer, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             // This trailing element matches the 44 given to the back button at the start of the
             // row. The two equal weights around the title therefore leave it centered.
             ko3.h($composer, p74.o(modifierCompanion, 44.0F));
-            $composer.p(true);
-            cp2 bodyModifier = p74.f(new ga2(1.0F, true), 1.0F);
-            bm2 bodyPolicy = qu.d(boxContentAlignment, false);
-            int bodyKeyHash = Long.hashCode($composer.T);
-            s73 bodyLocalMap = $composer.l();
-            cp2 bodyMaterialized = v22.M($composer, bodyModifier);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            $composer.endNode();
+            Modifier bodyModifier = p74.f(new LayoutWeightElement(1.0F, true), 1.0F);
+            MeasurePolicy bodyPolicy = qu.d(boxContentAlignment, false);
+            int bodyKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap bodyLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = v22.M($composer, bodyModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             yn3.k($composer, measurePolicySetter, bodyPolicy);
             yn3.k($composer, localMapSetter, bodyLocalMap);
@@ -959,17 +990,17 @@ public abstract class RelationshipProfileScreens {
             // The loading view is shown only while the list is empty. A reload with profiles
             // already present keeps the list on screen.
             if (isLoading && ((ProfileFormState) uiState.getValue()).profiles.isEmpty()) {
-                $composer.c0(-173433480);
-                cp2 loadingModifier = boxScope.a(modifierCompanion, boxAlignment);
-                pb0 loadingPolicy = nb0.a(columnArrangement, centerHorizontally, $composer, 48);
-                int loadingKeyHash = Long.hashCode($composer.T);
-                s73 loadingLocalMap = $composer.l();
-                cp2 loadingMaterialized = v22.M($composer, loadingModifier);
-                $composer.g0();
-                if ($composer.S) {
-                    $composer.k(nodeFactory);
+                $composer.startReplaceGroup(-173433480);
+                Modifier loadingModifier = boxScope.a(modifierCompanion, boxAlignment);
+                MeasurePolicy loadingPolicy = nb0.a(columnArrangement, centerHorizontally, $composer, 48);
+                int loadingKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap loadingLocalMap = $composer.getCurrentCompositionLocalMap();
+                Modifier loadingMaterialized = v22.M($composer, loadingModifier);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    $composer.p0();
+                    $composer.useNode();
                 }
                 yn3.k($composer, measurePolicySetter, loadingPolicy);
                 yn3.k($composer, localMapSetter, loadingLocalMap);
@@ -980,97 +1011,97 @@ public abstract class RelationshipProfileScreens {
                 long loadingTextSize = yn3.e(16);
                 dl4.b(loadingText, null, ya0.b(0.5F, baseColor), loadingTextSize, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0,
                         261994);
-                $composer.p(true);
-                $composer.p(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else {
                 String error = ((ProfileFormState) uiState.getValue()).error;
                 // The error view needs a present error and an empty list. With profiles loaded, an
                 // error leaves the list visible. Loading still takes priority over an error.
                 if (error != null && !zc4.P(error) && ((ProfileFormState) uiState.getValue()).profiles.isEmpty()) {
-                    $composer.c0(-172651567);
-                    boolean retryChanged = $composer.h(actionState);
-                    Object retryCallback = $composer.Q();
+                    $composer.startReplaceGroup(-172651567);
+                    boolean retryChanged = $composer.changedInstance(actionState);
+                    Object retryCallback = $composer.rememberedValue();
                     if (retryChanged || retryCallback == empty) {
                         retryCallback = new ActionClickLambda(actionState, 2);
-                        $composer.m0(retryCallback);
+                        $composer.updateRememberedValue(retryCallback);
                     }
-                    ErrorState(fontFamily, (pi1) retryCallback, boxScope.a(modifierCompanion, boxAlignment), $composer, 0);
-                    $composer.p(false);
+                    ErrorState(fontFamily, (Function0) retryCallback, boxScope.a(modifierCompanion, boxAlignment), $composer, 0);
+                    $composer.endReplaceGroup();
                 } else if (((ProfileFormState) uiState.getValue()).profiles.isEmpty()) {
-                    $composer.c0(-172328206);
+                    $composer.startReplaceGroup(-172328206);
                     EmptyState(fontFamily, boxScope.a(modifierCompanion, boxAlignment), $composer, 0);
-                    $composer.p(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.c0(-172064489);
-                    cp2 listModifier = rp4.d0(fillMaxSize, 20.0F, 0.0F, 2);
-                    x33 listPadding = rp4.r(0.0F, 20.0F, 1);
+                    $composer.startReplaceGroup(-172064489);
+                    Modifier listModifier = rp4.d0(fillMaxSize, 20.0F, 0.0F, 2);
+                    PaddingValues listPadding = rp4.r(0.0F, 20.0F, 1);
                     // The list content is rebuilt when the state holder, font or view model
                     // changes, so cards never read a stale list.
-                    boolean listContentChanged = $composer.f(uiState) | $composer.f(fontFamily) | $composer.h(actionState);
-                    Object listContent = $composer.Q();
+                    boolean listContentChanged = $composer.changed(uiState) | $composer.changed(fontFamily) | $composer.changedInstance(actionState);
+                    Object listContent = $composer.rememberedValue();
                     if (listContentChanged || listContent == empty) {
                         listContent = new CardLambda(uiState, fontFamily, actionState);
-                        $composer.m0(listContent);
+                        $composer.updateRememberedValue(listContent);
                     }
-                    v22.g(listModifier, null, listPadding, null, null, null, false, null, (ri1) listContent, $composer, 390, 506);
-                    $composer.p(false);
+                    v22.g(listModifier, null, listPadding, null, null, null, false, null, (Function1) listContent, $composer, 390, 506);
+                    $composer.endReplaceGroup();
                 }
             }
-            $composer.p(true);
-            cp2 footerModifier = rp4.f0(hz2.i0(p74.f(modifierCompanion, 1.0F), l61.q($composer).e), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            pb0 footerPolicy = nb0.a(columnArrangement, centerHorizontally, $composer, 48);
-            int footerKeyHash = Long.hashCode($composer.T);
-            s73 footerLocalMap = $composer.l();
-            cp2 footerMaterialized = v22.M($composer, footerModifier);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.k(nodeFactory);
+            $composer.endNode();
+            Modifier footerModifier = rp4.f0(hz2.i0(p74.f(modifierCompanion, 1.0F), WindowInsetsHolder.Companion.current($composer, 0).getIme()), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            MeasurePolicy footerPolicy = nb0.a(columnArrangement, centerHorizontally, $composer, 48);
+            int footerKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap footerLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier footerMaterialized = v22.M($composer, footerModifier);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             yn3.k($composer, measurePolicySetter, footerPolicy);
             yn3.k($composer, localMapSetter, footerLocalMap);
             pz.u(footerKeyHash, $composer, keyHashSetter, $composer, keyHashCallback);
             yn3.k($composer, modifierSetter, footerMaterialized);
-            ns3 buttonShape = os3.b(100.0F);
-            iw buttonColors = jw.a(baseColor, 0L, 0L, 0L, $composer, 14);
-            cp2 buttonModifier = p74.h(p74.s(modifierCompanion, 280.0F), 56.0F);
-            boolean addChanged = $composer.h(actionState);
-            Object addCallback = $composer.Q();
+            Shape buttonShape = os3.b(100.0F);
+            ButtonColors buttonColors = jw.a(baseColor, 0L, 0L, 0L, $composer, 14);
+            Modifier buttonModifier = p74.h(p74.s(modifierCompanion, 280.0F), 56.0F);
+            boolean addChanged = $composer.changedInstance(actionState);
+            Object addCallback = $composer.rememberedValue();
             if (addChanged || addCallback == empty) {
                 addCallback = new ActionClickLambda(actionState, 3);
-                $composer.m0(addCallback);
+                $composer.updateRememberedValue(addCallback);
             }
-            rp4.a((pi1) addCallback, buttonModifier, false, buttonShape, buttonColors, null, null, null, gm.l0(-295283561, new HeaderTextLambda(fontFamily, 25), $composer), $composer,
+            rp4.a((Function0) addCallback, buttonModifier, false, buttonShape, buttonColors, null, null, null, gm.l0(-295283561, new HeaderTextLambda(fontFamily, 25), $composer), $composer,
                     805306416, 484);
-            $composer.p(true);
-            $composer.p(true);
+            $composer.endNode();
+            $composer.endNode();
             // The editor sheet is shown while showEditor is set. Its dismiss callback goes through
             // the view model rather than local state.
             if (((ProfileFormState) uiState.getValue()).showEditor) {
-                $composer.c0(-460127021);
-                z54 sheetState = vo2.f(true, $composer, 6, 2);
-                boolean dismissChanged = $composer.h(actionState);
-                Object dismissCallback = $composer.Q();
+                $composer.startReplaceGroup(-460127021);
+                SheetState sheetState = vo2.f(true, $composer, 6, 2);
+                boolean dismissChanged = $composer.changedInstance(actionState);
+                Object dismissCallback = $composer.rememberedValue();
                 if (dismissChanged || dismissCallback == empty) {
                     dismissCallback = new ActionClickLambda(actionState, 4);
-                    $composer.m0(dismissCallback);
+                    $composer.updateRememberedValue(dismissCallback);
                 }
                 // The sheet uses the screen's BackgroundColor, so the editor matches the list page
                 // behind it.
-                vo2.a((pi1) dismissCallback, null, sheetState, 0.0F, false, null, backgroundColor, 0L, 0L, null, null, null,
+                vo2.a((Function0) dismissCallback, null, sheetState, 0.0F, false, null, backgroundColor, 0L, 0L, null, null, null,
                         gm.l0(-1980478924, new OverlayLambda(fontFamily, actionState, uiState, 10), $composer), $composer, 1572864, 3072, 8122);
             } else {
-                $composer.c0(-470931513);
+                $composer.startReplaceGroup(-470931513);
             }
-            $composer.p(false);
-            $composer.p(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
-            $composer.W();
+            $composer.skipToGroupEnd();
         }
-        wk3 scope = $composer.u();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenUpdate(application, onBack, modifier, $changed, 3);
+            scope.updateScope(new ScreenUpdate(application, onBack, modifier, $changed, 3));
         }
     }
 

@@ -1,9 +1,43 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.TextStyle
 
 /** CoroutineContext.plus under the shrinker's merged holder name. */
 object gm {
     @JvmStatic
     fun i0(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+
+    /** Modifier.clickable(enabled, onClick); mask bit 0 defaults enabled to true. */
+    @JvmStatic fun H(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
+        modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = onClickLabel) { onClick.invoke() }
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    @JvmStatic fun l0(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableHelpers.composableLambda(key, block, composer)
+
+    /**
+     * material3 TextField in the shrunk order: value, onValueChange, modifier, readOnly, textStyle, label,
+     * placeholder, supportingText, three unused slots (null), singleLine, maxLines, minLines, interaction
+     * source (null), colors; mask bit 17 defaults singleLine to false.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun q(value: String, onValueChange: Function1<*, *>, modifier: Modifier, readOnly: Boolean, textStyle: TextStyle, label: Any?, placeholder: Any?, supportingText: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, colors: TextFieldColors, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        ComposableCalls.run(composer) {
+            val onChange = onValueChange as Function1<String, Any?>
+            val single = if (mask and (1 shl 17) != 0) false else singleLine
+            TextField(value, { onChange.invoke(it) }, modifier, readOnly = readOnly, textStyle = textStyle, label = slot(label), placeholder = slot(placeholder),
+                supportingText = slot(supportingText), singleLine = single, maxLines = if (single) 1 else Int.MAX_VALUE, colors = colors)
+        }
+
+    /** A composable slot as Java hands it over (a ComposableLambda or null). */
+    @Suppress("UNCHECKED_CAST")
+    private fun slot(content: Any?): (@Composable () -> Unit)? = (content as Function2<Composer, Int, Any?>?)?.let { body -> { body.invoke(currentComposer, 0) } }
 }

@@ -9,10 +9,16 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentHeight
 
 /** Shrinker names for androidx.compose.foundation.layout size modifiers, lengths in dp. */
 object p74 {
     @JvmStatic fun f(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun s(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+    @JvmStatic fun o(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+    @JvmStatic fun u(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
 }

@@ -4,6 +4,18 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Shape
 
 /** Shrinker names for androidx.compose.foundation.layout padding, lengths in dp. */
 object rp4 {
@@ -11,4 +23,32 @@ object rp4 {
     @JvmStatic fun d0(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
     @JvmStatic fun c0(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
     @JvmStatic fun b0(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    /** PaddingValues(horizontal, vertical); mask bits default either to 0. */
+    @JvmStatic fun r(horizontal: Float, vertical: Float, mask: Int): PaddingValues = PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+    /** kotlin.collections.createListBuilder() and build(list), here a plain ArrayList. */
+    @JvmStatic fun J(): MutableList<Any?> = ArrayList()
+    @JvmStatic fun E(list: MutableList<Any?>): List<Any?> = list.toList()
+    /** Collection.indices */
+    @JvmStatic fun O(list: Collection<*>): IntRange = list.indices
+
+    /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content); mask bits default modifier and enabled. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        ComposableCalls.run(composer) {
+            val body = content as Function3<RowScope, Composer, Int, Any?>
+            Button({ onClick.invoke() }, if (ComposableCalls.isDefault(mask, 1)) Modifier else modifier ?: Modifier, if (ComposableCalls.isDefault(mask, 2)) true else enabled,
+                shape ?: RoundedCornerShape(50), colors ?: ButtonDefaults.buttonColors(), elevation, border, contentPadding ?: ButtonDefaults.ContentPadding) { body.invoke(this, currentComposer, 0) }
+        }
+
+    /** material3 TextButton(onClick, modifier, enabled, content); mask bits default modifier and enabled. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun w(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        ComposableCalls.run(composer) {
+            val body = content as Function3<RowScope, Composer, Int, Any?>
+            TextButton({ onClick.invoke() }, if (ComposableCalls.isDefault(mask, 1)) Modifier else modifier ?: Modifier, if (ComposableCalls.isDefault(mask, 2)) true else enabled) {
+                body.invoke(this, currentComposer, 0)
+            }
+        }
 }

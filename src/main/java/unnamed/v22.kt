@@ -6,6 +6,14 @@ import kotlinx.serialization.json.JsonBuilder
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 
 /** Library calls under the shrinker's merged holder name. */
 object v22 {
@@ -20,4 +28,21 @@ object v22 {
     /** okhttp3 MediaType.get(string) */
     @JvmStatic
     fun F(mediaType: String): MediaType = mediaType.toMediaType()
+
+    /** Composer.materialize(modifier) */
+    @JvmStatic fun M(composer: Composer, modifier: Modifier): Modifier = RuntimeHelpers.materializeModifier(composer, modifier)
+
+    /** Modifier.alpha(alpha) */
+    @JvmStatic fun m(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    /** Modifier.clip(shape) */
+    @JvmStatic fun o(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** LazyColumn(modifier, contentPadding, content): state, arrangement and the rest take their defaults. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun g(modifier: Modifier, state: Any?, contentPadding: PaddingValues, reverseLayout: Any?, verticalArrangement: Any?, horizontalAlignment: Any?, userScrollEnabled: Boolean, flingBehavior: Any?, content: Function1<*, *>, composer: Composer, changed: Int, mask: Int) =
+        ComposableCalls.run(composer) {
+            val body = content as Function1<LazyListScope, Any?>
+            LazyColumn(modifier, contentPadding = contentPadding) { body.invoke(this) }
+        }
 }

@@ -1,6 +1,19 @@
 package unnamed
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 
 /** Shrunk outline holder; y is kotlin.jvm.internal.Intrinsics.areEqual. */
 object w22 {
     @JvmStatic fun y(first: Any?, second: Any?): Boolean = first == second
+
+    /** LaunchedEffect(key, block), the block a suspend lambda as Java hands it over. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun m(composer: Composer, block: Any, key: Any?) =
+        ComposableCalls.run(composer) { LaunchedEffect(key, block = block as suspend CoroutineScope.() -> kotlin.Unit) }
+
+    /** LaunchedEffect(key1, key2, block) */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun n(key1: Any?, key2: Any?, block: Any, composer: Composer) =
+        ComposableCalls.run(composer) { LaunchedEffect(key1, key2, block = block as suspend CoroutineScope.() -> kotlin.Unit) }
 }

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/** Shrinker names for material3's Surface: a plain (with a shadow), c clickable (with a border). Colours as raw values. */
+object ff4 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(modifier: Modifier, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float, content: Any, composer: Composer, changed: Int, mask: Int) =
+        ComposableCalls.run(composer) {
+            val body = content as Function2<Composer, Int, Any?>
+            Surface(modifier, shape, Color(color.toULong()), shadowElevation = shadowElevation.dp) { body.invoke(currentComposer, 0) }
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun c(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, border: BorderStroke?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        ComposableCalls.run(composer) {
+            val body = content as Function2<Composer, Int, Any?>
+            Surface({ onClick.invoke() }, modifier ?: Modifier, if (ComposableCalls.isDefault(mask, 2)) true else enabled, shape, Color(color.toULong()), border = border) {
+                body.invoke(currentComposer, 0)
+            }
+        }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/** Shrinker names: windowInsetsPadding (i0) and material3's HorizontalDivider (j). */
+object hz2 {
+    @JvmStatic fun i0(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
+    @JvmStatic fun j(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) =
+        ComposableCalls.run(composer) { HorizontalDivider(modifier, thickness.dp, Color(color.toULong())) }
+}

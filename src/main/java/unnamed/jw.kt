@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+/** Shrinker name for ButtonDefaults.buttonColors(containerColor as a raw value); mask bits 1-3 leave the other colours default. */
+object jw {
+    @JvmStatic fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: Composer, mask: Int): ButtonColors =
+        ComposableCalls.get(composer) { ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong())) }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Shrinker name for TextFieldDefaults.colors: the callers set the focused and unfocused container and
+ * indicator colours (raw values); their mask leaves the others default.
+ */
+object m90 {
+    @JvmStatic fun v(focusedTextColor: Long, unfocusedTextColor: Long, focusedContainerColor: Long, unfocusedContainerColor: Long, cursorColor: Long, focusedIndicatorColor: Long, unfocusedIndicatorColor: Long, composer: Composer, mask: Int): TextFieldColors =
+        ComposableCalls.get(composer) {
+            TextFieldDefaults.colors(focusedContainerColor = Color(focusedContainerColor.toULong()), unfocusedContainerColor = Color(unfocusedContainerColor.toULong()),
+                focusedIndicatorColor = Color(focusedIndicatorColor.toULong()), unfocusedIndicatorColor = Color(unfocusedIndicatorColor.toULong()))
+        }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/** Shrinker name for androidx.compose.ui.text.font.FontFamily(font). */
+object nk2 {
+    @JvmStatic fun K(font: Font): FontFamily = FontFamily(font)
+    /** BorderStroke(width dp, colour as a raw value). */
+    @JvmStatic fun G(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
+}
