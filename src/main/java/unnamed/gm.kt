@@ -10,6 +10,11 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Color
 
 /** CoroutineContext.plus under the shrinker's merged holder name. */
 object gm {
@@ -40,4 +45,8 @@ object gm {
     /** A composable slot as Java hands it over (a ComposableLambda or null). */
     @Suppress("UNCHECKED_CAST")
     private fun slot(content: Any?): (@Composable () -> Unit)? = (content as Function2<Composer, Int, Any?>?)?.let { body -> { body.invoke(currentComposer, 0) } }
+
+    /** The clear icons of the profile editor's city picker: g for a chosen city, h for the search text. */
+    @JvmField val g: @Composable () -> kotlin.Unit = { Icon(Icons.Filled.Close, contentDescription = null, tint = Color.Black.copy(alpha = 0.5f)) }
+    @JvmField val h: @Composable () -> kotlin.Unit = { Icon(Icons.Filled.Clear, contentDescription = null, tint = Color.Black.copy(alpha = 0.4f)) }
 }

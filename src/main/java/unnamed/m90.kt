@@ -15,4 +15,12 @@ object m90 {
             TextFieldDefaults.colors(focusedContainerColor = Color(focusedContainerColor.toULong()), unfocusedContainerColor = Color(unfocusedContainerColor.toULong()),
                 focusedIndicatorColor = Color(focusedIndicatorColor.toULong()), unfocusedIndicatorColor = Color(unfocusedIndicatorColor.toULong()))
         }
+
+    /** The same colours in the thirteen-value order: containers at 3-5, indicators at 7-8. */
+    @JvmStatic fun u(c0: Long, c1: Long, c2: Long, focusedContainerColor: Long, unfocusedContainerColor: Long, disabledContainerColor: Long, c6: Long, focusedIndicatorColor: Long, unfocusedIndicatorColor: Long, c9: Long, c10: Long, c11: Long, c12: Long, composer: Composer, mask: Int): TextFieldColors =
+        ComposableCalls.get(composer) {
+            TextFieldDefaults.colors(focusedContainerColor = Color(focusedContainerColor.toULong()), unfocusedContainerColor = Color(unfocusedContainerColor.toULong()),
+                disabledContainerColor = Color(disabledContainerColor.toULong()), focusedIndicatorColor = Color(focusedIndicatorColor.toULong()),
+                unfocusedIndicatorColor = Color(unfocusedIndicatorColor.toULong()))
+        }
 }

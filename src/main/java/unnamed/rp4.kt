@@ -51,4 +51,5 @@ object rp4 {
                 body.invoke(this, currentComposer, 0)
             }
         }
+    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }
