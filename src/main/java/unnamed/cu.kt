@@ -7,6 +7,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** kotlinx.coroutines Channel(capacity, onBufferOverflow, onUndeliveredElement) under the shrinker's name. */
 object cu {
@@ -27,4 +33,13 @@ object cu {
                 page.invoke(this, it, currentComposer, 0)
             }
         }
+
+    /** The info icon of the empty and error states. */
+    @JvmStatic fun r(): ImageVector = Icons.Filled.Info
+
+    /** The back button's content: the back arrow in the dark text colour. */
+    @JvmField val c: Function2<Composer, Int, kotlin.Unit> = object : Function2<Composer, Int, kotlin.Unit> {
+        override fun invoke(composer: Composer, changed: Int) =
+            ComposableCalls.run(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = Color(0xFF1A1A1A)) }
+    }
 }

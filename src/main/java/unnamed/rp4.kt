@@ -5,6 +5,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Shape
 
 /** Shrinker names for androidx.compose.foundation.layout padding, lengths in dp. */
 object rp4 {
@@ -21,4 +32,24 @@ object rp4 {
     @JvmStatic fun E(list: MutableList<Any?>): List<Any?> = list.toList()
     /** Collection.indices */
     @JvmStatic fun O(list: Collection<*>): IntRange = list.indices
+
+    /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content); mask bits default modifier and enabled. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        ComposableCalls.run(composer) {
+            val body = content as Function3<RowScope, Composer, Int, Any?>
+            Button({ onClick.invoke() }, if (ComposableCalls.isDefault(mask, 1)) Modifier else modifier ?: Modifier, if (ComposableCalls.isDefault(mask, 2)) true else enabled,
+                shape ?: RoundedCornerShape(50), colors ?: ButtonDefaults.buttonColors(), elevation, border, contentPadding ?: ButtonDefaults.ContentPadding) { body.invoke(this, currentComposer, 0) }
+        }
+
+    /** material3 TextButton(onClick, modifier, enabled, content); mask bits default modifier and enabled. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun w(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        ComposableCalls.run(composer) {
+            val body = content as Function3<RowScope, Composer, Int, Any?>
+            TextButton({ onClick.invoke() }, if (ComposableCalls.isDefault(mask, 1)) Modifier else modifier ?: Modifier, if (ComposableCalls.isDefault(mask, 2)) true else enabled) {
+                body.invoke(this, currentComposer, 0)
+            }
+        }
+    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }

@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 
 /** Library calls under the shrinker's merged holder name. */
 object v22 {
@@ -34,4 +37,12 @@ object v22 {
 
     /** Modifier.clip(shape) */
     @JvmStatic fun o(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** LazyColumn(modifier, contentPadding, content): state, arrangement and the rest take their defaults. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun g(modifier: Modifier, state: Any?, contentPadding: PaddingValues, reverseLayout: Any?, verticalArrangement: Any?, horizontalAlignment: Any?, userScrollEnabled: Boolean, flingBehavior: Any?, content: Function1<*, *>, composer: Composer, changed: Int, mask: Int) =
+        ComposableCalls.run(composer) {
+            val body = content as Function1<LazyListScope, Any?>
+            LazyColumn(modifier, contentPadding = contentPadding) { body.invoke(this) }
+        }
 }
