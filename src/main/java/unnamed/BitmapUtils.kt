@@ -15,4 +15,5 @@ object BitmapUtils {
     @JvmStatic fun styled(text: String?, color: Long, fontSize: Long, fontFamily: FontFamily?): AnnotatedString = buildAnnotatedString {
         withStyle(SpanStyle(color = Color(color.toULong()), fontSize = TextUnit(fontSize), fontFamily = fontFamily)) { append(text ?: "") }
     }
+    @JvmStatic fun <T : Comparable<T>> minOf(a: T, b: T): T = kotlin.comparisons.minOf(a, b)
 }

@@ -6,4 +6,8 @@ import androidx.compose.ui.graphics.Color
 object ColorFactory {
     @JvmStatic fun e(argb: Long): Long = Color(argb).value.toLong()
     @JvmStatic fun d(argb: Int): Long = Color(argb).value.toLong()
+    @JvmStatic fun colorOf(argb: Long): Long = Color(argb).value.toLong()
+    /** A SpanStyle of one colour, every other attribute at its default. */
+    @JvmStatic fun spanStyle(color: Long): androidx.compose.ui.text.SpanStyle = androidx.compose.ui.text.SpanStyle(color = Color(color.toULong()))
+    @JvmStatic fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
 }

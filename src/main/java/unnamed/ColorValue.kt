@@ -28,4 +28,6 @@ object ColorValue {
     @JvmField val Secondary: Long = Color(0xFF757575).value.toLong()
     // The app's primary text colour has no value in the code: a plain readable one picked once.
     @JvmField val Primary: Long = Color(0xFF1A1A1A).value.toLong()
+    // The base colour of the pager dots has no value in the code: black, shown at 0.6/0.2 alpha on the light card.
+    @JvmField val base: Long = Color.Black.value.toLong()
 }

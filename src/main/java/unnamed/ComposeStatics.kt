@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -34,4 +35,5 @@ object ComposeStatics {
     @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmField val FillMaxSize: Modifier = Modifier.fillMaxSize()
+    @JvmStatic fun wrapContentHeight(modifier: Modifier, defaults: Int): Modifier = modifier.wrapContentHeight()
 }

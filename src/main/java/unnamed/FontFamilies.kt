@@ -9,4 +9,5 @@ object FontFamilies {
     @JvmStatic fun createFontFamily(font: Font): FontListFontFamily = FontFamily(font) as FontListFontFamily
     @JvmStatic fun familyOf(font: Font): FontFamily = FontFamily(font)
     @JvmStatic fun of(font: Font): FontFamily = FontFamily(font)
+    @JvmStatic fun fontFamily(font: Font): FontFamily = FontFamily(font)
 }

@@ -84,4 +84,8 @@ object GuidanceComposeUtils {
     @JvmStatic fun listOf(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
     @JvmStatic fun paddingHorizontalDefault(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
     @JvmStatic fun layoutId(modifier: Modifier, layoutId: Any): Modifier = modifier.layoutId(layoutId)
+    @JvmStatic fun newListBuilder(): ListBuilder = ListBuilder()
+    @JvmStatic fun buildList(builder: ListBuilder): List<Any?> = builder.toList()
+    @JvmStatic fun indices(list: Collection<*>): IntRange = list.indices
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): PaddingValues = PaddingValues(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
 }

@@ -15,4 +15,11 @@ object LayoutUtils {
     @JvmStatic fun divider(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) = ComposableCalls.get(composer) {
         HorizontalDivider(modifier, if (defaults and 2 != 0) DividerDefaults.Thickness else thickness.dp, if (defaults and 4 != 0) DividerDefaults.color else Color(color.toULong()))
     }
+    @JvmField val arrangementTop: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
+    @JvmStatic fun expandIcon(): androidx.compose.ui.graphics.vector.ImageVector = GuidanceComposeUtils.scrollDownIcon()
+    @JvmStatic fun listOf(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = GuidanceComposeUtils.padding(modifier, horizontal, vertical)
+    @JvmStatic fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = GuidanceComposeUtils.paddingEach(modifier, start, top, end, bottom, defaults)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = GuidanceComposeUtils.paddingSymmetric(modifier, horizontal, vertical, defaults)
+    @JvmStatic fun throwIndexOverflow(): Nothing = GuidanceComposeUtils.indexOverflow()
 }

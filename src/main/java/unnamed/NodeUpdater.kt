@@ -12,4 +12,5 @@ object NodeUpdater {
     @JvmStatic fun <T> setCompositeKeyHash(composer: Composer, value: Int, block: Function2<T, Int, kotlin.Unit>) = Updater<T>(composer).set(value, block)
     @JvmStatic fun <T> reconcile(composer: Composer, block: Function1<T, kotlin.Unit>) = Updater<T>(composer).reconcile(block)
     @JvmStatic fun sp(value: Int): Long = value.sp.packedValue
+    @JvmStatic fun <T> applyInitializer(composer: Composer, block: Function1<T, kotlin.Unit>) = Updater<T>(composer).init(block)
 }

@@ -77,4 +77,12 @@ object StringFormatter {
     @JvmStatic fun rememberIntState(initial: Int, composer: Composer): MutableIntState =
         mutableIntStateOf(initial).also { composer.updateRememberedValue(it) }
     @JvmStatic fun spacedStringResource(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String = spacerThenString(modifier, height, composer, id, composer2)
+    /** A string resource read inside a replace group of its own (the key the caller gives). */
+    @JvmStatic fun groupedString(composer: Composer, key: Int, id: Int, stringComposer: Composer, unused: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = StringResources.stringResource(stringComposer, id)
+        composer.endReplaceGroup()
+        return text
+    }
+    @JvmStatic fun updateCompositeHash(hash: Int, composer: Composer, setHash: Function2<Any?, Int, kotlin.Unit>, initComposer: Composer, initialize: Function1<Any?, kotlin.Unit>) = finishNode(hash, composer, setHash, initComposer, initialize)
 }

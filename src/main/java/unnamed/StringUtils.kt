@@ -8,4 +8,8 @@ object StringUtils {
     @JvmStatic fun drop(count: Int, text: String): String = text.drop(count)
     @JvmStatic fun indexOf(text: CharSequence, char: Char, startIndex: Int, @Suppress("UNUSED_PARAMETER") defaults: Int): Int = text.indexOf(char, startIndex)
     @JvmStatic fun startsWith(text: CharSequence, char: Char): Boolean = text.startsWith(char)
+    @JvmStatic fun trim(text: String): CharSequence = text.trim()
+    @JvmStatic fun trimStart(text: String, char: Char): String = text.trimStart(char)
+    /** split's default-argument mask 6 leaves ignoreCase and limit at their defaults. */
+    @JvmStatic fun split(text: String, delimiters: Array<String>, defaults: Int): List<String> = text.split(*delimiters)
 }

@@ -14,5 +14,6 @@ import androidx.compose.ui.unit.dp
 object p74 {
     @JvmStatic fun f(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-    @JvmStatic fun s(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    @JvmStatic fun s(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    @JvmStatic fun o(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }

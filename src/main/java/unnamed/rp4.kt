@@ -11,4 +11,8 @@ object rp4 {
     @JvmStatic fun d0(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
     @JvmStatic fun c0(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
     @JvmStatic fun b0(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmStatic fun n0(space: Float): pl = pl(space, true, null)
+    @JvmStatic fun <T> X(items: Array<out T>): List<T> = listOf(*items)
+    @JvmStatic fun X(colors: LongArray): List<androidx.compose.ui.graphics.Color> = colors.map { androidx.compose.ui.graphics.Color(it.toULong()) }
 }

@@ -20,4 +20,6 @@ object v22 {
     /** okhttp3 MediaType.get(string) */
     @JvmStatic
     fun F(mediaType: String): MediaType = mediaType.toMediaType()
+    @JvmStatic fun M(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = CoroutineRunner.materialize(composer, modifier)
+    @JvmStatic fun o(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier = CoroutineRunner.o(modifier, shape)
 }

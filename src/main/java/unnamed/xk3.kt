@@ -7,4 +7,5 @@ import kotlinx.coroutines.SupervisorJob
 object xk3 {
     @JvmStatic
     fun b(): CompletableJob = SupervisorJob()
+    @JvmStatic fun p(flags: Int): Int = ChangedFlags.updateChangedFlags(flags)
 }

@@ -20,4 +20,6 @@ object zc4 {
     /** removeSuffix() */
     @JvmStatic
     fun X(text: String, suffix: CharSequence): String = text.removeSuffix(suffix)
+    @JvmStatic fun m0(text: String, char: Char): String = text.trimStart(char)
+    @JvmStatic fun W(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
 }

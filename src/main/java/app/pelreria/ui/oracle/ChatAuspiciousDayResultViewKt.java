@@ -17,9 +17,9 @@ import unnamed.AnimatedVisibilities;
 import unnamed.AsyncImages;
 import unnamed.Backgrounds;
 import unnamed.BorderModifiers;
-import unnamed.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.BoxLayout;
-import unnamed.BoxPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.BoxScopes;
 import unnamed.ChangedFlags;
 import unnamed.CollectionSizes;
@@ -27,47 +27,43 @@ import unnamed.CollectionUtils;
 import unnamed.ColorValue;
 import unnamed.Colors;
 import unnamed.ColumnLayout;
-import unnamed.ColumnPolicy;
 import unnamed.ComposeNodeFactories;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUiHelpers;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerConstants;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ContentScales;
 import unnamed.DayRowLambdas;
 import unnamed.Dividers;
 import unnamed.EmptyList;
 import unnamed.EmptyModifier;
 import unnamed.EmptySet;
-import unnamed.EmptyValue;
-import unnamed.FloatStateHolder;
-import unnamed.FontCollection;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.font.FontFamily;
 import unnamed.FontFamilies;
 import unnamed.FontWeights;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.Fonts;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.HorizontalAlignment;
 import unnamed.IconComposables;
-import unnamed.ImageRequest;
+import coil.request.ImageRequest;
 import unnamed.ImageRequestBuilder;
-import unnamed.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 import unnamed.LayoutConstants;
 import unnamed.LayoutUtils;
-import unnamed.LocalsMap;
-import unnamed.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import unnamed.ModifierUtils;
-import unnamed.MutableStateHolder;
-import unnamed.NodeConstructor;
-import unnamed.NodeInitializer;
-import unnamed.NodeSetter;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import unnamed.NodeUpdater;
-import unnamed.RestartScope;
-import unnamed.RoundedShape;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.RoundedShapes;
 import unnamed.RowLayout;
-import unnamed.RowPolicy;
 import unnamed.SetOperations;
 import unnamed.ShadowModifiers;
 import unnamed.ShapeConstants;
@@ -84,8 +80,8 @@ import unnamed.TextComposables;
 import unnamed.TransformModifiers;
 import unnamed.Transitions;
 import kotlin.Unit;
-import unnamed.VerticalArrangement;
-import unnamed.VisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import unnamed.WeightElement;
 
 public final class ChatAuspiciousDayResultViewKt {
@@ -154,7 +150,7 @@ public final class ChatAuspiciousDayResultViewKt {
         // slots. Composing is skipped only when the masked value equals 306783378, meaning nothing
         // is forced and every slot reads unchanged or static, and when the modifier slot in dirty1
         // also reads 2.
-        if (composerImpl.shouldCompose(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             Modifier base = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 modifier1 = base;
@@ -162,22 +158,22 @@ public final class ChatAuspiciousDayResultViewKt {
             // The font family is built once per call site. EMPTY means nothing has been remembered
             // there yet.
             Object font = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (font == empty) {
                 font = FontFamilies.fontFamily(Fonts.font(R.font.cooper_zhengkai));
                 composerImpl.updateRememberedValue(font);
             }
-            FontCollection fontFamily = (FontCollection) font;
+            FontFamily fontFamily = (FontFamily) font;
             // The top-ranked card ends its white-to-tint gradient on a different tint from the
             // others.
             long cardBgLight = Colors.fromArgb(isTop ? 4294962645L : 4294964715L);
             float horizontalPad = compactTimeOnly ? 8.0F : 14.0F;
             float verticalPad = compactTimeOnly ? 8.0F : 12.0F;
-            RoundedShape cardShape = RoundedShapes.rounded(compactTimeOnly ? 10.0F : 14.0F);
+            Shape cardShape = RoundedShapes.rounded(compactTimeOnly ? 10.0F : 14.0F);
             float rowGap = compactTimeOnly ? 8.0F : 12.0F;
             // The chevron angle animates between 0 and 180 degrees as expanded flips, and is read
             // back as a plain float at 334.
-            FloatStateHolder chevronRotation = AnimatedFloats.animateFloatAsState(expanded ? 180.0F : 0.0F, null, "chev",
+            State chevronRotation = AnimatedFloats.animateFloatAsState(expanded ? 180.0F : 0.0F, null, "chev",
                     composerImpl, 3072, 22);
             // This reserves room so the top-end summary overlay does not sit under the rank image
             // or the chevron. The 48 and 22 cover the 40 dp image and the 18 dp icon plus their
@@ -190,45 +186,45 @@ public final class ChatAuspiciousDayResultViewKt {
             // while the later gradient and border are clipped to it.
             Modifier shadowed = ModifierUtils.clip(ShadowModifiers.shadow(modifier1, elevation, cardShape,
                     ColorValue.withAlpha(0.12F, black), ColorValue.withAlpha(0.12F, black), 4), cardShape);
-            ColorValue[] gradientColors = new ColorValue[2];
+            long[] gradientColors = new long[2];
             long white = ColorValue.white;
-            gradientColors[0] = new ColorValue(white);
-            gradientColors[1] = new ColorValue(cardBgLight);
+            gradientColors[0] = white;
+            gradientColors[1] = cardBgLight;
             Modifier cardModifier = BorderModifiers.border(Backgrounds.backgroundBrush(shadowed,
                     LayoutConstants.gradient(LayoutUtils.listOf(gradientColors)), cardShape, 4), 1.0F,
                     ColorValue.withAlpha(0.85F, white), cardShape);
             // The outer Box lets the summary overlay be aligned to the top end on top of the
             // content row rather than taking part in its layout.
-            BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(LayoutConstants.topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(LayoutConstants.topStart, false);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, cardModifier);
-            NodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0<ComposeUiNode> constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.setLocals;
+            Function2 setLocals = ComposeNodeFactories.setLocals;
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             NodeUpdater.setCompositeKeyHash(composerImpl, keyHash, setCompositeKeyHash);
-            NodeInitializer initializer = ComposeNodeFactories.initializer;
+            Function1 initializer = ComposeNodeFactories.initializer;
             NodeUpdater.applyInitializer(composerImpl, initializer);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             NodeUpdater.set(composerImpl, setModifier, materialized);
             Modifier rowModifier = LayoutUtils.padding(SizeModifiers.fillMaxWidth(base, 1.0F), horizontalPad, verticalPad);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(rowGap, true, new SpacingAlignment(0)),
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(rowGap, true, new SpacingAlignment(0)),
                     LayoutConstants.top, composerImpl, 48);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -242,13 +238,13 @@ public final class ChatAuspiciousDayResultViewKt {
             WeightElement weight = new WeightElement(1.0F, true);
             float columnGap = compactTimeOnly ? 4.0F : 6.0F;
             SpacedArrangement columnArrangement = new SpacedArrangement(columnGap, true, new SpacingAlignment(0));
-            HorizontalAlignment start = LayoutConstants.start;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, start, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap columnLocals = composerImpl.currentCompositionLocalMap();
+            Alignment.Horizontal start = LayoutConstants.start;
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, start, composerImpl, 0);
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -275,13 +271,13 @@ public final class ChatAuspiciousDayResultViewKt {
                     // same separator.
                     String timeRange = StringReplacements.replace(
                             StringReplacements.replace(branchToTimeRange(branchText), "\u2013", "-"), "\u2014", "-");
-                    ColumnPolicy timePolicy = ColumnLayout.columnMeasurePolicy(
+                    MeasurePolicy timePolicy = ColumnLayout.columnMeasurePolicy(
                             new SpacedArrangement(3.0F, true, new SpacingAlignment(0)), start, composerImpl, 6);
-                    int timeHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap timeLocals = composerImpl.currentCompositionLocalMap();
+                    int timeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap timeLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier timeMaterialized = ModifierUtils.materialize(composerImpl, base);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -294,7 +290,7 @@ public final class ChatAuspiciousDayResultViewKt {
                     // The label is the branch with a fixed suffix character appended.
                     String branchLabel = branchText.concat("\u65f6");
                     long branchSize = NodeUpdater.sp(15);
-                    FontWeights bold = FontWeights.bold;
+                    FontWeight bold = FontWeights.bold;
                     TextComposables.text(branchLabel, null, Colors.fromArgb(4281479987L), branchSize, bold, fontFamily,
                             0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 14180736, 24960, 241450);
                     // The range line is omitted when the branch is not one of the twelve known
@@ -302,7 +298,7 @@ public final class ChatAuspiciousDayResultViewKt {
                     if (timeRange.length() > 0) {
                         composerImpl.startReplaceGroup(-989289149);
                         long rangeSize = NodeUpdater.sp(13);
-                        FontWeights semiBold = FontWeights.semiBold;
+                        FontWeight semiBold = FontWeights.semiBold;
                         TextComposables.text(timeRange, null, Colors.fromArgb(4284443499L), rangeSize, semiBold,
                                 fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 14180736, 24576,
                                 245546);
@@ -312,25 +308,25 @@ public final class ChatAuspiciousDayResultViewKt {
                     // Every branch opens exactly one replace group, including empty ones, so the
                     // end calls here stay balanced whichever branch ran. end(true) closes a layout
                     // node, while end(false) closes a plain group.
-                    composerImpl.end(false);
-                    composerImpl.end(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 } else {
                     // This empty group keeps the group structure identical whether or not a branch
                     // label is present.
                     composerImpl.startReplaceGroup(-1157434669);
                 }
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1144983519);
                 Modifier labelModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                ColumnPolicy labelPolicy = ColumnLayout.columnMeasurePolicy(
+                MeasurePolicy labelPolicy = ColumnLayout.columnMeasurePolicy(
                         new SpacedArrangement(4.0F, true, new SpacingAlignment(0)), start, composerImpl, 6);
-                int labelHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap labelLocals = composerImpl.currentCompositionLocalMap();
+                int labelHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap labelLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier labelMaterialized = ModifierUtils.materialize(composerImpl, labelModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -341,7 +337,7 @@ public final class ChatAuspiciousDayResultViewKt {
                         initializer);
                 NodeUpdater.set(composerImpl, setModifier, labelMaterialized);
                 long labelSize = NodeUpdater.sp(24);
-                FontWeights bold = FontWeights.bold;
+                FontWeight bold = FontWeights.bold;
                 // Shifting dirty right by 6 moves labelMd's slot (bits 7 to 9) into the text's
                 // first slot (bits 1 to 3). For example, 0x180 >> 6 gives 0x6, so the text can
                 // skip work when the label is unchanged.
@@ -363,9 +359,9 @@ public final class ChatAuspiciousDayResultViewKt {
                 } else {
                     composerImpl.startReplaceGroup(1798863469);
                 }
-                composerImpl.end(false);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             // Only a non-blank reason gets the divider and text. A compact card caps it at 2 lines
             // and a full card at 3.
@@ -380,8 +376,8 @@ public final class ChatAuspiciousDayResultViewKt {
             } else {
                 composerImpl.startReplaceGroup(-1157434669);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             if (showExpandChevron) {
                 composerImpl.startReplaceGroup(1251522616);
                 IconComposables.icon(LayoutUtils.expandIcon(), null,
@@ -392,10 +388,10 @@ public final class ChatAuspiciousDayResultViewKt {
             } else {
                 composerImpl.startReplaceGroup(1237403325);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             if (rankUri != null && rankUri.length() != 0) {
                 composerImpl.startReplaceGroup(1251965823);
-                Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+                Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // The comparison is true only when the caller's bits or the equality check flagged
                 // rankUri as changed (value 4). A static slot (6) never forces a rebuild.
                 boolean rankUriChanged = (dirty & 0xe) == 4;
@@ -419,13 +415,13 @@ public final class ChatAuspiciousDayResultViewKt {
             } else {
                 composerImpl.startReplaceGroup(1237403325);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // The summary overlay appears only on full-size cards with at least one branch.
             // Compact hour cards always pass an empty list.
             if (!compactTimeOnly && !branchesForMultiSummary.isEmpty()) {
                 composerImpl.startReplaceGroup(-991748039);
-                BoxAlignment topEnd = LayoutConstants.topEnd;
+                Alignment topEnd = LayoutConstants.topEnd;
                 // Shifting dirty right by 12 moves the branches slot (bits 13 to 15) into the
                 // overlay's first slot. This hands down whether the list instance changed.
                 HourSummaryOverlay(branchesForMultiSummary,
@@ -435,23 +431,23 @@ public final class ChatAuspiciousDayResultViewKt {
             } else {
                 composerImpl.startReplaceGroup(-1007140903);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = modifier1;
             // The restart block replays the same arguments with the original flags. The updated
             // composer and flags are supplied when the scope is invalidated.
-            scope.updateBlock = (given0, given1) -> slotCardLambda(rankUri, isTop, labelMd, branchZh,
+            scope.updateScope((given0, given1) -> slotCardLambda(rankUri, isTop, labelMd, branchZh,
                     branchesForMultiSummary, reason, detailLine, compactTimeOnly, showExpandChevron, expanded,
-                    restartModifier, changedFlags, changedFlags1, defaultsFlags, (Composer) given0, (Integer) given1);
+                    restartModifier, changedFlags, changedFlags1, defaultsFlags, (Composer) given0, (Integer) given1));
         }
     }
 
-    private static final float AuspiciousDaySlotCard$lambda$27(FloatStateHolder rotation) {
+    private static final float AuspiciousDaySlotCard$lambda$27(State rotation) {
         return ((Number) rotation.getValue()).floatValue();
     }
 
@@ -501,48 +497,48 @@ public final class ChatAuspiciousDayResultViewKt {
         // The same skip test for three parameters. The mask 0x93 keeps bits 0, 1, 4 and 7, and 146
         // is 2 | 16 | 128, so this passes only when rows, selectedText and modifier all read
         // unchanged or static and no forced recomposition is pending.
-        if (composerImpl.shouldCompose(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 modifier1 = base;
             }
             Object state = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (state == empty) {
                 // The selected-date set starts empty and is remembered for the lifetime of this
                 // call site. Every row's expansion derives from it.
                 state = StateFactory.mutableStateOf(EmptySet.INSTANCE);
                 composerImpl.updateRememberedValue(state);
             }
-            MutableStateHolder selectedDates = (MutableStateHolder) state;
+            MutableState selectedDates = (MutableState) state;
             // The day column uses 78% of the screen width in dp. For example, a 400 dp wide screen
             // gives 312 dp, and the same width is passed to every card row.
             float columnWidthDp = ((Configuration) composerImpl.consume(
-                    AndroidCompositionLocals_androidKt.LocalConfiguration)).screenWidthDp * 0.78F;
+                    AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp * 0.78F;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier1, 1.0F);
-            VerticalArrangement top = LayoutUtils.arrangementTop;
-            HorizontalAlignment start = LayoutConstants.start;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentCompositionLocalMap();
+            Arrangement.Vertical top = LayoutUtils.arrangementTop;
+            Alignment.Horizontal start = LayoutConstants.start;
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, columnModifier);
-            NodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0<ComposeUiNode> constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.setLocals;
+            Function2 setLocals = ComposeNodeFactories.setLocals;
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             NodeUpdater.setCompositeKeyHash(composerImpl, keyHash, setCompositeKeyHash);
-            NodeInitializer initializer = ComposeNodeFactories.initializer;
+            Function1 initializer = ComposeNodeFactories.initializer;
             NodeUpdater.applyInitializer(composerImpl, initializer);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             NodeUpdater.set(composerImpl, setModifier, materialized);
             if (selectedText != null && selectedText.length() != 0) {
                 composerImpl.startReplaceGroup(-2072470722);
@@ -551,7 +547,7 @@ public final class ChatAuspiciousDayResultViewKt {
                     font = FontFamilies.fontFamily(Fonts.font(R.font.cooper_zhengkai));
                     composerImpl.updateRememberedValue(font);
                 }
-                FontCollection fontFamily = (FontCollection) font;
+                FontFamily fontFamily = (FontFamily) font;
                 long textSize = NodeUpdater.sp(15);
                 long textColor = Colors.fromArgb(4279900698L);
                 long lineHeight = NodeUpdater.sp(22);
@@ -562,15 +558,15 @@ public final class ChatAuspiciousDayResultViewKt {
             } else {
                 composerImpl.startReplaceGroup(-2075384877);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(0)),
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment(0)),
                     LayoutConstants.top, composerImpl, 54);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -580,13 +576,13 @@ public final class ChatAuspiciousDayResultViewKt {
             ComposeSupport.updateCompositeKeyHash(rowHash, composerImpl, setCompositeKeyHash, composerImpl, initializer);
             NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
             Modifier listModifier = SizeModifiers.width(base, columnWidthDp);
-            ColumnPolicy listPolicy = ColumnLayout.columnMeasurePolicy(
+            MeasurePolicy listPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(12.0F, true, new SpacingAlignment(0)), start, composerImpl, 6);
-            int listHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap listLocals = composerImpl.currentCompositionLocalMap();
+            int listHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ModifierUtils.materialize(composerImpl, listModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -603,7 +599,7 @@ public final class ChatAuspiciousDayResultViewKt {
                 composerImpl.startReplaceGroup(-2036930829);
                 singleDayHourCardsOnlyRow_ziNgDLE((AuspiciousDayRow) CollectionUtils.first(rows), columnWidthDp,
                         composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2036814579);
                 // At most three rows are shown. The loop index selects the rank icon and marks row
@@ -636,24 +632,24 @@ public final class ChatAuspiciousDayResultViewKt {
                             24576);
                     index = nextIndex;
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             Spacers.spacer(composerImpl, SizeModifiers.width(base, 40.0F));
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = modifier1;
-            scope.updateBlock = (given0, given1) -> renderWrapper(selectedText, rows, restartModifier, changedFlags,
-                    defaultsFlags, (Composer) given0, (Integer) given1);
+            scope.updateScope((given0, given1) -> renderWrapper(selectedText, rows, restartModifier, changedFlags,
+                    defaultsFlags, (Composer) given0, (Integer) given1));
         }
     }
 
-    private static final Set<String> ChatAuspiciousDayResultView$lambda$1(MutableStateHolder selectedDates) {
+    private static final Set<String> ChatAuspiciousDayResultView$lambda$1(MutableState selectedDates) {
         return (Set) selectedDates.getValue();
     }
 
@@ -664,7 +660,7 @@ public final class ChatAuspiciousDayResultViewKt {
         return Unit.INSTANCE;
     }
 
-    private static final void ChatAuspiciousDayResultView$lambda$2(MutableStateHolder selectedDates,
+    private static final void ChatAuspiciousDayResultView$lambda$2(MutableState selectedDates,
             Set<String> dates) {
         selectedDates.setValue(dates);
     }
@@ -674,7 +670,7 @@ public final class ChatAuspiciousDayResultViewKt {
      * the result is written back through the holder so rows reading it recompose.
      */
     private static final Unit ChatAuspiciousDayResultView$lambda$9$lambda$8$lambda$7$lambda$6$lambda$5$lambda$4(
-            MutableStateHolder selectedDates, String date) {
+            MutableState selectedDates, String date) {
         ChatAuspiciousDayResultView$lambda$2(selectedDates,
                 ChatAuspiciousDayResultView$lambda$1(selectedDates).contains(date)
                 ? SetOperations.minus(ChatAuspiciousDayResultView$lambda$1(selectedDates), date)
@@ -709,7 +705,7 @@ public final class ChatAuspiciousDayResultViewKt {
         } else {
             modifier1 = modifier;
         }
-        if (composerImpl.shouldCompose(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 modifier1 = base;
@@ -719,17 +715,17 @@ public final class ChatAuspiciousDayResultViewKt {
                 font = FontFamilies.fontFamily(Fonts.font(R.font.cooper_zhengkai));
                 composerImpl.updateRememberedValue(font);
             }
-            FontCollection fontFamily = (FontCollection) font;
-            RoundedShape chipShape = RoundedShapes.rounded(4.0F);
-            HorizontalAlignment end = LayoutConstants.end;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            FontFamily fontFamily = (FontFamily) font;
+            Shape chipShape = RoundedShapes.rounded(4.0F);
+            Alignment.Horizontal end = LayoutConstants.end;
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(2.0F, true, new SpacingAlignment(0)), end, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, modifier1);
-            NodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0<ComposeUiNode> constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -755,16 +751,16 @@ public final class ChatAuspiciousDayResultViewKt {
                         textColor, textSize, null, fontFamily, 0L, null, null, lineHeight, 2, false, 1, 0, null,
                         composerImpl, 12607872, 25008, 239464);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = modifier1;
-            scope.updateBlock = (given0, given1) -> hourSummaryWrapper(branches, restartModifier, changedFlags,
-                    defaultsFlags, (Composer) given0, (Integer) given1);
+            scope.updateScope((given0, given1) -> hourSummaryWrapper(branches, restartModifier, changedFlags,
+                    defaultsFlags, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -794,7 +790,7 @@ public final class ChatAuspiciousDayResultViewKt {
         return "file:///android_asset/auspicious/rank_zuijia.svg";
     }
 
-    public static Unit expandedHourCards(AuspiciousDayRow row, float columnWidthDp, VisibilityScope scope,
+    public static Unit expandedHourCards(AuspiciousDayRow row, float columnWidthDp, AnimatedVisibilityScope scope,
             Composer composer, int changed) {
         return expandableDayRow_942rkJo$lambda$22$lambda$21(row, columnWidthDp, scope, composer, changed);
     }
@@ -889,7 +885,7 @@ public final class ChatAuspiciousDayResultViewKt {
         if ((changedFlags & 0x6000) == 0) {
             dirty |= composerImpl.changedInstance(onToggleDate) ? 16384 : 8192;
         }
-        if (composerImpl.shouldCompose(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             boolean noHours = row.getRecommendedHours().isEmpty();
             boolean hasHours = !noHours;
             // Expansion is not local state. A row is expanded exactly when its date is in the
@@ -898,29 +894,29 @@ public final class ChatAuspiciousDayResultViewKt {
             String rankUri = auspiciousRankSvgUriForRowIndex(index);
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = SizeModifiers.width(base, columnWidthDp);
-            HorizontalAlignment end = LayoutConstants.end;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+            Alignment.Horizontal end = LayoutConstants.end;
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new SpacingAlignment(0)), end, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, columnModifier);
-            NodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0<ComposeUiNode> constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.setLocals;
+            Function2 setLocals = ComposeNodeFactories.setLocals;
             NodeUpdater.set(composerImpl, setLocals, locals);
             Integer keyHash = hashCode;
-            NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             NodeUpdater.setCompositeKeyHash(composerImpl, keyHash, setCompositeKeyHash);
-            NodeInitializer initializer = ComposeNodeFactories.initializer;
+            Function1 initializer = ComposeNodeFactories.initializer;
             NodeUpdater.applyInitializer(composerImpl, initializer);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             NodeUpdater.set(composerImpl, setModifier, materialized);
             Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             Modifier tapModifier;
@@ -929,7 +925,7 @@ public final class ChatAuspiciousDayResultViewKt {
             if (!noHours) {
                 composerImpl.startReplaceGroup(275986444);
                 Object source = composerImpl.rememberedValue();
-                EmptyValue empty = ComposerConstants.EMPTY;
+                Object empty = ComposerConstants.EMPTY;
                 InteractionSource interactionSource = (InteractionSource) (source == empty
                         ? ComposeSupport.newInteractionSource(composerImpl)
                         : source);
@@ -944,21 +940,21 @@ public final class ChatAuspiciousDayResultViewKt {
                 }
                 tapModifier = ComposeUiHelpers.clickable(base, interactionSource, null, false, null, (Function0) onClick,
                         28);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // This empty group keeps start and end calls paired on the branch without hours.
                 composerImpl.startReplaceGroup(276241109);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 tapModifier = base;
             }
             Modifier summaryModifier = fullWidth.then(tapModifier);
-            ColumnPolicy summaryPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.arrangementTop,
+            MeasurePolicy summaryPolicy = ColumnLayout.columnMeasurePolicy(LayoutUtils.arrangementTop,
                     LayoutConstants.start, composerImpl, 0);
-            int summaryHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap summaryLocals = composerImpl.currentCompositionLocalMap();
+            int summaryHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap summaryLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier summaryMaterialized = ModifierUtils.materialize(composerImpl, summaryModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -989,7 +985,7 @@ public final class ChatAuspiciousDayResultViewKt {
             // second flag word.
             AuspiciousDaySlotCard(rankUri, isTop, labelMd, null, branches, row.getReason(), row.getLunarCalendarLine(),
                     false, hasHours, expanded, SizeModifiers.fillMaxWidth(base, 1.0F), composerImpl, 12585984, 6, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The block is visible only when the row is expanded and has hours. It fades and
             // expands vertically on entry, and fades and shrinks on exit.
             AnimatedVisibilities.animatedVisibility(expanded && !noHours, null,
@@ -998,14 +994,14 @@ public final class ChatAuspiciousDayResultViewKt {
                     ComposeUiHelpers.rememberComposableLambda(-2127524419, new DayRowLambdas(row, columnWidthDp, 2),
                             composerImpl),
                     composerImpl, 1600518, 18);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = (given0, given1) -> expandableDayRowLambda(index, row, columnWidthDp, selectedDates,
-                    onToggleDate, changedFlags, (Composer) given0, (Integer) given1);
+            scope.updateScope((given0, given1) -> expandableDayRowLambda(index, row, columnWidthDp, selectedDates,
+                    onToggleDate, changedFlags, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -1016,21 +1012,21 @@ public final class ChatAuspiciousDayResultViewKt {
     }
 
     private static final Unit expandableDayRow_942rkJo$lambda$22$lambda$21(AuspiciousDayRow row, float columnWidthDp,
-            VisibilityScope scope, Composer composer, int changed) {
+            AnimatedVisibilityScope scope, Composer composer, int changed) {
         // Shows up to two hour cards side by side, each with weight 1 so they share the column
         // width equally. The first card uses the top tint.
         Iterable slots = CollectionUtils.take(row.getRecommendedHours(), 2);
         Modifier rowModifier = SizeModifiers.width(EmptyModifier.INSTANCE, columnWidthDp);
-        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, true, new SpacingAlignment(0)),
+        MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, true, new SpacingAlignment(0)),
                 LayoutConstants.top, composer, 6);
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-        LocalsMap locals = composerImpl.currentCompositionLocalMap();
+        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized = ModifierUtils.materialize(composer, rowModifier);
-        NodeConstructor constructor = ComposeNodeFactories.constructor;
+        Function0<ComposeUiNode> constructor = ComposeNodeFactories.constructor;
         ComposerImpl nodeComposer = (ComposerImpl) composer;
         nodeComposer.startReusableNode();
-        if (nodeComposer.inserting) {
+        if (nodeComposer.getInserting()) {
             nodeComposer.createNode(constructor);
         } else {
             nodeComposer.useNode();
@@ -1067,8 +1063,8 @@ public final class ChatAuspiciousDayResultViewKt {
                     false, weight, composer, 920150022, 0, 0);
             index = nextIndex;
         }
-        nodeComposer.end(false);
-        nodeComposer.end(true);
+        nodeComposer.endReplaceGroup();
+        nodeComposer.endNode();
         return Unit.INSTANCE;
     }
 
@@ -1084,7 +1080,7 @@ public final class ChatAuspiciousDayResultViewKt {
         return singleDayHourCardsOnlyRow_ziNgDLE$lambda$13(singleDayRow, columnWidthDp, changedFlags, composer, changed);
     }
 
-    public static Unit toggleSelectedDate(MutableStateHolder selectedDates, String date) {
+    public static Unit toggleSelectedDate(MutableState selectedDates, String date) {
         return ChatAuspiciousDayResultView$lambda$9$lambda$8$lambda$7$lambda$6$lambda$5$lambda$4(selectedDates, date);
     }
 
@@ -1127,17 +1123,17 @@ public final class ChatAuspiciousDayResultViewKt {
         if ((changedFlags & 0x30) == 0) {
             dirty |= composerImpl.changed(columnWidthDp) ? 32 : 16;
         }
-        if (composerImpl.shouldCompose(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Iterable hours = CollectionUtils.take(singleDayRow.getRecommendedHours(), 2);
             Modifier cardRowModifier = SizeModifiers.width(EmptyModifier.INSTANCE, columnWidthDp);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, true, new SpacingAlignment(0)),
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, true, new SpacingAlignment(0)),
                     LayoutConstants.top, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composerImpl, cardRowModifier);
-            NodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0<ComposeUiNode> constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1173,15 +1169,15 @@ public final class ChatAuspiciousDayResultViewKt {
                         false, false, weight, composerImpl, 920150022, 0, 0);
                 index = nextIndex;
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = (given0, given1) -> singleDayRowWrapper(singleDayRow, columnWidthDp, changedFlags,
-                    (Composer) given0, (Integer) given1);
+            scope.updateScope((given0, given1) -> singleDayRowWrapper(singleDayRow, columnWidthDp, changedFlags,
+                    (Composer) given0, (Integer) given1));
         }
     }
 

@@ -11,73 +11,70 @@ import java.util.regex.Pattern;
 
 import unnamed.Alignments;
 import unnamed.AnimatedVisibilityHost;
-import unnamed.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import unnamed.ArrangementAlignment;
-import unnamed.BindingLambda;
 import unnamed.ChangedFlagsKt;
 import unnamed.CollectionsKt;
 import unnamed.CollectionsKt2;
 import unnamed.ColorFactory;
 import unnamed.ColorValue;
 import unnamed.ColumnLayoutPolicy;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import unnamed.ComposeFactory;
 import unnamed.ComposeNodeFactories;
 import unnamed.ComposeStatics;
 import unnamed.ComposeUiHelpersKt;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerConstants;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DisplayLinesContent;
 import unnamed.EffectHost;
 import unnamed.EmptyList;
 import unnamed.EmptyModifier;
-import unnamed.EmptyValue;
 import unnamed.FlowBuilderHelper;
-import unnamed.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import unnamed.Function0Callback;
 import unnamed.HashCombiner;
-import unnamed.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.IconCacheHolder;
 import unnamed.IconRenderer;
-import unnamed.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import unnamed.ImageVectorBuilder;
 import unnamed.ImageViewerHost;
-import unnamed.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
 import unnamed.MatchGroups;
 import unnamed.MatchResultWrapper;
-import unnamed.Modifier;
-import unnamed.MoveTo;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import unnamed.MutableListBuilder;
-import unnamed.MutableState;
-import unnamed.NodeConstructor;
-import unnamed.NodeReapply;
-import unnamed.NodeSetter;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.PathClose;
 import unnamed.PillarRelationFormatter;
 import unnamed.RegexPattern;
-import unnamed.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
 import unnamed.RenderBinding;
 import unnamed.RowLayoutPolicy;
-import unnamed.RowMeasurePolicy;
-import unnamed.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SetFactory;
 import unnamed.SharedHelpers;
-import unnamed.SolidColor;
-import unnamed.SpacingArrangement;
-import unnamed.SpanStyle;
+import unnamed.SpacedArrangement;
+import unnamed.HintLineRestart;
+import androidx.compose.ui.graphics.SolidColor;
 import unnamed.StringFormatter;
 import unnamed.StringMatching;
 import unnamed.Strings;
-import unnamed.TextBuilder;
+import androidx.compose.ui.text.AnnotatedString.Builder;
 import unnamed.TextRenderer;
 import unnamed.ToggleAction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.VectorConstants;
-import unnamed.VerticalAlignment;
 
 /**
  * 排盘明细完成行：点击整行折叠/展开长文。
@@ -129,18 +126,17 @@ public final class ChatBaziDetailDoneHintRowKt {
         // 0x93 keeps bit 0 and the low bit of each pair. It equals 146 = 2|16|128 only when all
         // three arguments are known unchanged, which is the only case where the body may be
         // skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The default modifier is substituted only when the body runs. defaults is handed to
             // the restart binding, so the substitution repeats on restart.
             if (modifierDefault != 0) {
                 resolvedModifier = EmptyModifier.INSTANCE;
             }
-            TextBuilder builder = new TextBuilder();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             // Title and body are styled separately, and each is left out when empty. With both
             // empty, an empty text is still laid out at full width.
             if (title.length() > 0) {
-                int styleIndex = builder.pushStyle(new SpanStyle(ColorFactory.colorOf(4282006588L), 0L, null, null,
-                        null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                int styleIndex = builder.pushStyle(ColorFactory.spanStyle(ColorFactory.colorOf(4282006588L)));
                 // pop runs in finally, so the builder's style stack stays balanced even if append
                 // throws.
                 try {
@@ -150,15 +146,14 @@ public final class ChatBaziDetailDoneHintRowKt {
                 }
             }
             if (body.length() > 0) {
-                int styleIndex = builder.pushStyle(new SpanStyle(ColorFactory.colorOf(4287533200L), 0L, null, null,
-                        null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                int styleIndex = builder.pushStyle(ColorFactory.spanStyle(ColorFactory.colorOf(4287533200L)));
                 try {
                     builder.append(body);
                 } finally {
                     builder.pop(styleIndex);
                 }
             }
-            AnnotatedText value = builder.toAnnotatedString();
+            AnnotatedString value = builder.toAnnotatedString();
             long fontSize = ComposeUtils.sp(14);
             long lineHeight = ComposeUtils.sp(18);
             FontFamily oracleChatBodyFontFamily = OracleChatTypographyKt.getOracleChatBodyFontFamily();
@@ -170,7 +165,7 @@ public final class ChatBaziDetailDoneHintRowKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new BindingLambda(title, body, resolvedModifier, changed, defaults, 1);
+            scope.updateScope(new HintLineRestart(title, body, resolvedModifier, changed, defaults));
         }
     }
 
@@ -191,7 +186,7 @@ public final class ChatBaziDetailDoneHintRowKt {
             dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedLong(color) ? 32 : 16;
+            dirty |= composerImpl.changed(color) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         Modifier resolvedModifier;
@@ -204,7 +199,7 @@ public final class ChatBaziDetailDoneHintRowKt {
         } else {
             resolvedModifier = modifier;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 resolvedModifier = EmptyModifier.INSTANCE;
             }
@@ -222,8 +217,8 @@ public final class ChatBaziDetailDoneHintRowKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
-            scope.block = (restartComposer, restartChanged) -> drawBaziDetailHintTextAt(text, color, restartModifier,
-                    changed, defaults, (Composer) restartComposer, (Integer) restartChanged);
+            scope.updateScope((restartComposer, restartChanged) -> drawBaziDetailHintTextAt(text, color, restartModifier,
+                    changed, defaults, (Composer) restartComposer, (Integer) restartChanged));
         }
     }
 
@@ -280,7 +275,7 @@ public final class ChatBaziDetailDoneHintRowKt {
         }
         // 9362 = 2|16|128|1024|8192, meaning every argument is known unchanged. Only then may the
         // row be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (toolNameDefault != 0) {
                 // The default tool name is applied only when the body runs. defaults travels to
                 // the restart binding, so the default is re-applied there.
@@ -292,7 +287,7 @@ public final class ChatBaziDetailDoneHintRowKt {
             }
             // 排盘/合盘结果默认折叠，需要时再展开阅读。
             Object rememberedState = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // Remembered per composition position, so the expanded flag survives recomposition and
             // starts out false.
             if (rememberedState == empty) {
@@ -317,28 +312,28 @@ public final class ChatBaziDetailDoneHintRowKt {
                             : buildBaziDetailDisplayLines(toolResults);
             Modifier columnModifier = ComposeUiHelpersKt.paddingSymmetric(
                     ComposeStatics.fillMaxWidth(resolvedModifier, 1.0F), 8.0F, 2.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
-                    new SpacingArrangement(4.0F, true, new ArrangementAlignment(0)), Alignments.Start, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
+                    new SpacedArrangement(4.0F, true, new ArrangementAlignment(0)), Alignments.Start, composerImpl, 6);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ImageViewerHost.materialize(composerImpl, columnModifier);
-            NodeConstructor constructor = ComposeNodeFactories.Constructor;
+            Function0<ComposeUiNode> constructor = ComposeNodeFactories.Constructor;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
             ComposeUtils.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.SetResolvedCompositionLocals;
+            Function2 setLocals = ComposeNodeFactories.SetResolvedCompositionLocals;
             ComposeUtils.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeFactories.SetCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeFactories.SetCompositeKeyHash;
             ComposeUtils.setIfChanged(composerImpl, keyHashValue, setKeyHash);
-            NodeReapply reapply = ComposeNodeFactories.SetViewConfiguration;
+            Function1 reapply = ComposeNodeFactories.applyOnDeactivatedNodeAssertion;
             ComposeUtils.reconcile(composerImpl, reapply);
-            NodeSetter setModifier = ComposeNodeFactories.SetModifier;
+            Function2 setModifier = ComposeNodeFactories.SetModifier;
             ComposeUtils.set(composerImpl, setModifier, materializedColumn);
             Modifier fullWidth = ComposeStatics.fillMaxWidth(emptyModifier, 1.0F);
             Modifier clickModifier;
@@ -354,24 +349,24 @@ public final class ChatBaziDetailDoneHintRowKt {
                     composerImpl.updateRememberedValue(toggle);
                 }
                 clickModifier = ComposeFactory.clickable(emptyModifier, false, null, (Function0Callback) toggle, 15);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure at this position the same shape in both
                 // branches.
                 composerImpl.startReplaceGroup(-1711927071);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 clickModifier = emptyModifier;
             }
             Modifier headerModifier = fullWidth.then(clickModifier);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
-            RowMeasurePolicy headerPolicy = RowLayoutPolicy.rowMeasurePolicy(
-                    new SpacingArrangement(4.0F, true, new ArrangementAlignment(0)), centerVertically, composerImpl,
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy headerPolicy = RowLayoutPolicy.rowMeasurePolicy(
+                    new SpacedArrangement(4.0F, true, new ArrangementAlignment(0)), centerVertically, composerImpl,
                     54);
-            int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap headerLocals = composerImpl.currentCompositionLocalMap();
+            int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedHeader = ImageViewerHost.materialize(composerImpl, headerModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -384,14 +379,14 @@ public final class ChatBaziDetailDoneHintRowKt {
             TextRenderer.text("\u25c6", null, ColorFactory.colorOf(4287072650L), diamondSize, null,
                     OracleChatTypographyKt.getOracleChatBodyFontFamily(), 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, 24966, 0, 261994);
-            RowMeasurePolicy titlePolicy = RowLayoutPolicy.rowMeasurePolicy(
-                    new SpacingArrangement(4.0F, true, new ArrangementAlignment(0)), centerVertically, composerImpl,
+            MeasurePolicy titlePolicy = RowLayoutPolicy.rowMeasurePolicy(
+                    new SpacedArrangement(4.0F, true, new ArrangementAlignment(0)), centerVertically, composerImpl,
                     54);
-            int titleKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap titleLocals = composerImpl.currentCompositionLocalMap();
+            int titleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedTitle = ImageViewerHost.materialize(composerImpl, emptyModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -406,12 +401,12 @@ public final class ChatBaziDetailDoneHintRowKt {
                         composerImpl, 48, 4);
                 BaziDetailHintText_3IgeMak(headerRoleText, ColorFactory.colorOf(4287533200L), null, composerImpl, 48,
                         4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(74812056);
                 BaziDetailHintText_3IgeMak(headerActionText, ColorFactory.colorOf(4282006588L), null, composerImpl,
                         48, 4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (!noResults) {
                 composerImpl.startReplaceGroup(74955648);
@@ -424,7 +419,7 @@ public final class ChatBaziDetailDoneHintRowKt {
                         ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Filled.KeyboardArrowUp", 24.0F, 24.0F,
                                 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = VectorConstants.DEFAULT_FILL_TYPE;
-                        SolidColor fill = new SolidColor(ColorValue.BLACK);
+                        SolidColor fill = ColorFactory.solidColor(ColorValue.BLACK);
                         ArrayList pathNodes = new ArrayList<>(32);
                         pathNodes.add(new MoveTo(7.41F, 15.41F));
                         pathNodes.add(new LineTo(12.0F, 10.83F));
@@ -449,22 +444,22 @@ public final class ChatBaziDetailDoneHintRowKt {
             }
             // Closes the replace group opened in either branch above. The two end(true) calls then
             // close the title-row node and the header-row node.
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
             // displayLines are rebuilt every time this body runs, even while the row is collapsed.
             AnimatedVisibilityHost.animatedVisibility(ChatBaziDetailDoneHintRow$lambda$25(expandedState), null, null,
                     null, null,
                     ComposeFactory.composableLambda(63255601, new DisplayLinesContent(displayLines, 0), composerImpl),
                     composerImpl, 1572870, 30);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RenderBinding(role, text, toolResults, resolvedToolName, resolvedModifier, changed,
-                    defaults);
+            scope.updateScope(new RenderBinding(role, text, toolResults, resolvedToolName, resolvedModifier, changed,
+                    defaults));
         }
     }
 
@@ -485,21 +480,21 @@ public final class ChatBaziDetailDoneHintRowKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ChatBaziDetailDoneHintRow$lambda$38$lambda$37(List displayLines, ColumnScope scope,
+    private static final Unit ChatBaziDetailDoneHintRow$lambda$38$lambda$37(List displayLines, AnimatedVisibilityScope scope,
             Composer composer, int changed) {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         Modifier columnModifier = ComposeUiHelpersKt.paddingEdges(emptyModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-        SpacingArrangement arrangement = new SpacingArrangement(4.0F, true, new ArrangementAlignment(0));
-        HorizontalAlignment start = Alignments.Start;
-        ColumnMeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(arrangement, start, composer, 6);
+        SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new ArrangementAlignment(0));
+        Alignment.Horizontal start = Alignments.Start;
+        MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(arrangement, start, composer, 6);
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-        CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
         Modifier materializedColumn = ImageViewerHost.materialize(composer, columnModifier);
-        NodeConstructor constructor = ComposeNodeFactories.Constructor;
+        Function0<ComposeUiNode> constructor = ComposeNodeFactories.Constructor;
         ComposerImpl nodeComposer = (ComposerImpl) composer;
         nodeComposer.startNode();
-        if (nodeComposer.inserting) {
+        if (nodeComposer.getInserting()) {
             nodeComposer.createNode(constructor);
         } else {
             nodeComposer.useNode();
@@ -507,7 +502,7 @@ public final class ChatBaziDetailDoneHintRowKt {
         ComposeUtils.set(composer, ComposeNodeFactories.SetMeasurePolicy, columnPolicy);
         ComposeUtils.set(composer, ComposeNodeFactories.SetResolvedCompositionLocals, locals);
         ComposeUtils.setIfChanged(composer, keyHash, ComposeNodeFactories.SetCompositeKeyHash);
-        ComposeUtils.reconcile(composer, ComposeNodeFactories.SetViewConfiguration);
+        ComposeUtils.reconcile(composer, ComposeNodeFactories.applyOnDeactivatedNodeAssertion);
         ComposeUtils.set(composer, ComposeNodeFactories.SetModifier, materializedColumn);
         nodeComposer.startReplaceGroup(-233740510);
         // Single-line entries render as one styled text. Other entries get a column with an
@@ -516,19 +511,19 @@ public final class ChatBaziDetailDoneHintRowKt {
             if (line.getSingleLine()) {
                 nodeComposer.startReplaceGroup(-627985105);
                 BaziDetailHintInlineLine(line.getTitle(), line.getBody(), null, composer, 0, 4);
-                nodeComposer.end(false);
+                nodeComposer.endReplaceGroup();
                 continue;
             }
             nodeComposer.startReplaceGroup(-627842071);
             Modifier lineModifier = ComposeStatics.fillMaxWidth(emptyModifier, 1.0F);
-            ColumnMeasurePolicy linePolicy = ColumnLayoutPolicy.columnMeasurePolicy(
-                    new SpacingArrangement(4.0F, true, new ArrangementAlignment(0)), start, composer, 6);
-            int lineKeyHash = Long.hashCode(nodeComposer.compoundKeyHash);
-            CompositionLocalMap lineLocals = nodeComposer.currentCompositionLocalMap();
+            MeasurePolicy linePolicy = ColumnLayoutPolicy.columnMeasurePolicy(
+                    new SpacedArrangement(4.0F, true, new ArrangementAlignment(0)), start, composer, 6);
+            int lineKeyHash = Long.hashCode(nodeComposer.getCompositeKeyHashCode());
+            CompositionLocalMap lineLocals = nodeComposer.getCurrentCompositionLocalMap();
             Modifier materializedLine = ImageViewerHost.materialize(composer, lineModifier);
-            NodeConstructor lineConstructor = ComposeNodeFactories.Constructor;
+            Function0<ComposeUiNode> lineConstructor = ComposeNodeFactories.Constructor;
             nodeComposer.startNode();
-            if (nodeComposer.inserting) {
+            if (nodeComposer.getInserting()) {
                 nodeComposer.createNode(lineConstructor);
             } else {
                 nodeComposer.useNode();
@@ -536,7 +531,7 @@ public final class ChatBaziDetailDoneHintRowKt {
             ComposeUtils.set(composer, ComposeNodeFactories.SetMeasurePolicy, linePolicy);
             ComposeUtils.set(composer, ComposeNodeFactories.SetResolvedCompositionLocals, lineLocals);
             ComposeUtils.setIfChanged(composer, lineKeyHash, ComposeNodeFactories.SetCompositeKeyHash);
-            ComposeUtils.reconcile(composer, ComposeNodeFactories.SetViewConfiguration);
+            ComposeUtils.reconcile(composer, ComposeNodeFactories.applyOnDeactivatedNodeAssertion);
             ComposeUtils.set(composer, ComposeNodeFactories.SetModifier, materializedLine);
             if (line.getTitle().length() > 0) {
                 nodeComposer.startReplaceGroup(479775474);
@@ -545,7 +540,7 @@ public final class ChatBaziDetailDoneHintRowKt {
             } else {
                 nodeComposer.startReplaceGroup(462124477);
             }
-            nodeComposer.end(false);
+            nodeComposer.endReplaceGroup();
             nodeComposer.startReplaceGroup(-123058859);
             // The body is split on newlines, trimmed, and blank lines dropped, so newline-joined
             // bullets from the builders show one per text.
@@ -571,8 +566,8 @@ public final class ChatBaziDetailDoneHintRowKt {
             }
             HashCombiner.endGroupWithFlags(nodeComposer, false, true, false);
         }
-        nodeComposer.end(false);
-        nodeComposer.end(true);
+        nodeComposer.endReplaceGroup();
+        nodeComposer.endNode();
         return Unit.INSTANCE;
     }
 
@@ -588,7 +583,7 @@ public final class ChatBaziDetailDoneHintRowKt {
         return BaziDetailHintInlineLine$lambda$23(title, body, modifier, changed, defaults, composer, restartChanged);
     }
 
-    public static Unit renderDisplayLinesContent(List displayLines, ColumnScope scope, Composer composer,
+    public static Unit renderDisplayLinesContent(List displayLines, AnimatedVisibilityScope scope, Composer composer,
             int changed) {
         return ChatBaziDetailDoneHintRow$lambda$38$lambda$37(displayLines, scope, composer, changed);
     }

@@ -20,55 +20,52 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AlignmentValue;
+import androidx.compose.ui.Alignment;
 import unnamed.Alignments;
 import unnamed.ArrangementAlignment;
 import unnamed.BitmapUtils;
-import unnamed.CallbackHandle;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ChangedFlags;
 import unnamed.CircleShapes;
 import unnamed.ColorConverters;
 import unnamed.ColorValue;
-import unnamed.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ComposableRestartLambda;
 import unnamed.ComposeNodeFactories;
 import unnamed.ComposeStatics;
 import unnamed.ComposeUiHelpersKt;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposerConstants;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CoroutineRunner;
 import unnamed.DpValue;
 import unnamed.EmptyModifier;
-import unnamed.EmptyValue;
 import unnamed.FourArgFunction;
 import unnamed.Function0Callback;
 import unnamed.GuidanceComposeUtils;
 import unnamed.HashCombiner;
 import unnamed.HashMath;
-import unnamed.IntCell;
-import unnamed.IntCursor;
+import kotlin.collections.IntIterator;
 import unnamed.IntParser;
-import unnamed.IntRangeIterator;
 import unnamed.Intrinsics;
 import unnamed.ListBuilder;
 import unnamed.ListSizeLambda;
-import unnamed.LocalMap;
-import unnamed.Modifier;
-import unnamed.NodeAction;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
-import unnamed.PaddingSpec;
-import unnamed.PagerItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.pager.PagerScope;
 import unnamed.PagerLayouts;
 import unnamed.PagerStates;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerView;
-import unnamed.StepperState;
+import androidx.compose.foundation.pager.PagerState;
 import unnamed.StringFormatter;
 import unnamed.StringResources;
 import unnamed.SurfaceHost;
@@ -81,10 +78,10 @@ public final class ChatOracleBaziDestinyCardViewKt {
     public static final void ChatOracleBaziDestinyCardView(OracleChatBaziDestinyPayload payload, Modifier modifier,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.e0(928810022);
+        composerImpl.startRestartGroup(928810022);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composerImpl.f(payload) : composerImpl.h(payload)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.changed(payload) : composerImpl.changedInstance(payload)) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -95,16 +92,16 @@ public final class ChatOracleBaziDestinyCardViewKt {
             currentModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             currentModifier = modifier;
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         } else {
             currentModifier = modifier;
         }
-        if (composerImpl.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             if (modifierDefaulted != 0) {
                 currentModifier = emptyModifier;
             }
-            Configuration configuration = (Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a);
+            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // Uses the first configured locale's language, lowercased with Locale.ROOT so the
             // comparison does not depend on the device locale's casing rules. With no locale or no
             // language it falls back to "zh", which enables every optional page.
@@ -129,10 +126,10 @@ public final class ChatOracleBaziDestinyCardViewKt {
             // The pages list is rebuilt only when the payload or either language flag changes.
             // Otherwise the remembered list is reused, so the pager keeps its page count and
             // position across recompositions.
-            boolean pagesChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.f(payload))
-                    | composerImpl.g(isChineseOrJapanese) | composerImpl.g(isChinese);
-            Object pagesValue = composerImpl.Q();
-            EmptyValue empty = ComposerConstants.empty;
+            boolean pagesChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changed(payload))
+                    | composerImpl.changed(isChineseOrJapanese) | composerImpl.changed(isChinese);
+            Object pagesValue = composerImpl.rememberedValue();
+            Object empty = ComposerConstants.EMPTY;
             if (pagesChanged || pagesValue == empty) {
                 ListBuilder builder = GuidanceComposeUtils.newListBuilder();
                 // The Bazi page is always first, so the list is never empty and the pager always
@@ -154,20 +151,20 @@ public final class ChatOracleBaziDestinyCardViewKt {
                             R.string.onboarding_result_destiny_gua_label));
                 }
                 pagesValue = GuidanceComposeUtils.buildList(builder);
-                composerImpl.m0(pagesValue);
+                composerImpl.updateRememberedValue(pagesValue);
             }
             List pages = (List) pagesValue;
             // The count callback is recreated whenever a different pages list is produced. Without
             // this, the pager would keep reading the size of a stale list.
-            boolean pagesDiffer = composerImpl.h(pages);
-            Object pageCountValue = composerImpl.Q();
+            boolean pagesDiffer = composerImpl.changedInstance(pages);
+            Object pageCountValue = composerImpl.rememberedValue();
             if (pagesDiffer || pageCountValue == empty) {
                 pageCountValue = new ListSizeLambda(pages, 0);
-                composerImpl.m0(pageCountValue);
+                composerImpl.updateRememberedValue(pageCountValue);
             }
             // The pager reads its page count lazily through this callback rather than taking a
             // fixed number.
-            StepperState pagerState = PagerStates.rememberPagerState((Function0Callback) pageCountValue, composerImpl);
+            PagerState pagerState = PagerStates.rememberPagerState((Function0Callback) pageCountValue, composerImpl);
             // Pages are at most 360dp wide; the remaining width pads both sides
             float screenWidth = configuration.screenWidthDp;
             // Page width is the screen width minus 60dp, capped at 360dp. For example, a 411dp
@@ -198,46 +195,46 @@ public final class ChatOracleBaziDestinyCardViewKt {
             // This outer column stacks the header row, the optional dots row and the pager, 10dp
             // apart.
             Modifier columnModifier = ComposeStatics.fillMaxWidth(currentModifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new ArrangementAlignment(0)), Alignments.start, composerImpl, 6);
-            int columnHash = Long.hashCode(composerImpl.T);
-            LocalMap columnLocals = composerImpl.l();
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = CoroutineRunner.materialize(composerImpl, columnModifier);
             UiNodes.companion.getClass();
-            NodeFactory constructor = ComposeNodeFactories.constructor;
+            Function0<ComposeUiNode> constructor = ComposeNodeFactories.constructor;
             // Every layout node follows the same order: start the node, create it on first
             // composition or reuse it otherwise, then set the measure policy, locals, composite
             // hash and modifier. The node ends at the matching p(true). Creation must come before
             // the setters.
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUtils.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.setLocals;
+            Function2 setLocals = ComposeNodeFactories.setLocals;
             ComposeUtils.set(composerImpl, setLocals, columnLocals);
-            NodeSetter setCompositeHash = ComposeNodeFactories.setCompositeHash;
+            Function2 setCompositeHash = ComposeNodeFactories.setCompositeHash;
             ComposeUtils.update(composerImpl, Integer.valueOf(columnHash), setCompositeHash);
-            NodeAction applyCompositeHash = ComposeNodeFactories.applyCompositeHash;
+            Function1 applyCompositeHash = ComposeNodeFactories.applyCompositeHash;
             ComposeUtils.apply(composerImpl, applyCompositeHash);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUtils.set(composerImpl, setModifier, columnMaterialized);
             Modifier headerModifier = GuidanceComposeUtils.padding(ComposeStatics.fillMaxWidth(emptyModifier, 1.0F),
                     8.0F, 2.0F);
-            AlignmentValue centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new ArrangementAlignment(0)), centerVertically, composerImpl, 54);
-            int headerHash = Long.hashCode(composerImpl.T);
-            LocalMap headerLocals = composerImpl.l();
+            int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = CoroutineRunner.materialize(composerImpl, headerModifier);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeUtils.set(composerImpl, setMeasurePolicy, headerPolicy);
             ComposeUtils.set(composerImpl, setLocals, headerLocals);
@@ -250,16 +247,16 @@ public final class ChatOracleBaziDestinyCardViewKt {
                     composerImpl, 24966, 0, 262122);
             // The weight makes the text row take all the width left after the marker.
             WeightElement weight = new WeightElement(1.0F, true);
-            RowMeasurePolicy textRowPolicy = RowPolicies.rowMeasurePolicy(GuidanceComposeUtils.startArrangement,
+            MeasurePolicy textRowPolicy = RowPolicies.rowMeasurePolicy(GuidanceComposeUtils.startArrangement,
                     centerVertically, composerImpl, 48);
-            int textRowHash = Long.hashCode(composerImpl.T);
-            LocalMap textRowLocals = composerImpl.l();
+            int textRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap textRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textRowMaterialized = CoroutineRunner.materialize(composerImpl, weight);
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.p0();
+                composerImpl.useNode();
             }
             ComposeUtils.set(composerImpl, setMeasurePolicy, textRowPolicy);
             ComposeUtils.set(composerImpl, setLocals, textRowLocals);
@@ -278,48 +275,48 @@ public final class ChatOracleBaziDestinyCardViewKt {
             TextViews.text(birthLine, null, ColorConverters.color(4287533200L), birthLineSize, null,
                     OracleChatTypographyKt.getOracleChatBodyFontFamily(), 0L, null, null, 0L, 2, false, 1, 0, null,
                     composerImpl, 12607872, 24960, 241514);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // Page indicator dots, only when there is more than one page
             if (pages.size() > 1) {
-                composerImpl.c0(-332462177);
-                RowMeasurePolicy dotsPolicy = RowPolicies.rowMeasurePolicy(
+                composerImpl.startReplaceGroup(-332462177);
+                MeasurePolicy dotsPolicy = RowPolicies.rowMeasurePolicy(
                         new SpacedArrangement(8.0F, true, new ArrangementAlignment(0)), centerVertically, composerImpl,
                         54);
-                int dotsHash = Long.hashCode(composerImpl.T);
-                LocalMap dotsLocals = composerImpl.l();
+                int dotsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap dotsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier dotsMaterialized = CoroutineRunner.materialize(composerImpl, emptyModifier);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.p0();
+                    composerImpl.useNode();
                 }
                 ComposeUtils.set(composerImpl, setMeasurePolicy, dotsPolicy);
                 ComposeUtils.set(composerImpl, setLocals, dotsLocals);
                 StringFormatter.updateCompositeHash(dotsHash, composerImpl, setCompositeHash, composerImpl,
                         applyCompositeHash);
                 ComposeUtils.set(composerImpl, setModifier, dotsMaterialized);
-                composerImpl.c0(-754323164);
+                composerImpl.startReplaceGroup(-754323164);
                 Iterator iterator = GuidanceComposeUtils.indices(pages).iterator();
-                while (((IntRangeIterator) iterator).hasMore) {
-                    int index = ((IntCursor) iterator).nextInt();
+                while (iterator.hasNext()) {
+                    int index = ((IntIterator) iterator).nextInt();
                     // Each dot is a 6dp circle. The dot for the pager's current page is drawn at
                     // 0.6 alpha and the others at 0.2. Because the current page is read here, the
                     // dots row recomposes as the user swipes.
                     SpacerView.show(SurfaceHost.background(ComposeStatics.size(emptyModifier, 6.0F),
-                            index == ((IntCell) pagerState.scrollPosition.currentPage).currentValue()
+                            index == pagerState.getCurrentPage()
                                     ? ColorValue.withAlpha(0.6F, ColorValue.base)
                                     : ColorValue.withAlpha(0.2F, ColorValue.base),
                             CircleShapes.circle), composerImpl, 0);
                 }
                 HashCombiner.endGroups(composerImpl, false, true, false);
             } else {
-                composerImpl.c0(-338130558);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-338130558);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
-            PaddingSpec contentPadding = GuidanceComposeUtils.paddingValues(sidePadding.value, 0.0F, 2);
-            AlignmentValue top = Alignments.top;
+            composerImpl.endNode();
+            PaddingValues contentPadding = GuidanceComposeUtils.paddingValues(sidePadding.value, 0.0F, 2);
+            Alignment.Vertical top = Alignments.top;
             Modifier pagerModifier = ComposeStatics.wrapContentHeight(ComposeStatics.fillMaxWidth(emptyModifier, 1.0F),
                     2);
             // The page lambda captures pages, pageWidth, payload, typography and languageCode. It
@@ -327,20 +324,20 @@ public final class ChatOracleBaziDestinyCardViewKt {
             PagerLayouts.horizontalPager(12.0F, 1769520, 16280, null, null, top,
                     ComposeUiHelpersKt.rememberComposableLambda(20868573,
                     (FourArgFunction) (scope, pageIndex, pageComposer, pageChanged) -> lambda$made$0(pages, pageWidth,
-                    payload, typography, languageCode, (PagerItemScope) scope, (Integer) pageIndex,
+                    payload, typography, languageCode, (PagerScope) scope, (Integer) pageIndex,
                     (Composer) pageComposer, (Integer) pageChanged), composerImpl), composerImpl, pagerModifier, null,
                     contentPadding, pagerState, null, null, false);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
             // Reached only when the payload and modifier are unchanged and skipping is allowed.
             // The whole card is skipped.
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        CallbackHandle restartScope = composerImpl.u();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // On a restart the card is re-invoked with the same arguments, so it can recompose on
             // its own without its caller.
-            restartScope.listener = new ComposableRestartLambda(payload, currentModifier, changed, defaults, 2);
+            restartScope.updateScope(new ComposableRestartLambda(payload, currentModifier, changed, defaults, 2));
         }
     }
 
@@ -349,22 +346,22 @@ public final class ChatOracleBaziDestinyCardViewKt {
      */
     private static final Unit ChatOracleBaziDestinyCardView$lambda$10$lambda$9(List pages, float pageWidth,
             OracleChatBaziDestinyPayload payload, OnboardingTypography typography, String languageCode,
-            PagerItemScope scope, int index, Composer composer, int changed) {
+            PagerScope scope, int index, Composer composer, int changed) {
         OracleBaziDestinyPage page = (OracleBaziDestinyPage) pages.get(index);
         Modifier pageModifier = ComposeStatics.width(EmptyModifier.INSTANCE, pageWidth);
-        ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(GuidanceComposeUtils.topArrangement,
+        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(GuidanceComposeUtils.topArrangement,
                 Alignments.start, composer, 0);
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        int compositeHash = Long.hashCode(composerImpl.T);
-        LocalMap locals = composerImpl.l();
+        int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized = CoroutineRunner.materialize(composer, pageModifier);
         UiNodes.companion.getClass();
-        NodeFactory constructor = ComposeNodeFactories.constructor;
-        composerImpl.g0();
-        if (composerImpl.S) {
-            composerImpl.k(constructor);
+        Function0<ComposeUiNode> constructor = ComposeNodeFactories.constructor;
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(constructor);
         } else {
-            composerImpl.p0();
+            composerImpl.useNode();
         }
         ComposeUtils.set(composer, ComposeNodeFactories.setMeasurePolicy, columnPolicy);
         ComposeUtils.set(composer, ComposeNodeFactories.setLocals, locals);
@@ -373,53 +370,53 @@ public final class ChatOracleBaziDestinyCardViewKt {
         ComposeUtils.set(composer, ComposeNodeFactories.setModifier, materialized);
         switch (page.getKind()) {
             case Bazi:
-                composerImpl.c0(-479103610);
+                composerImpl.startReplaceGroup(-479103610);
                 // The Bazi card receives two flags derived from languageCode: whether it is "zh"
                 // and whether it is "en".
                 HeluoPersonalInfoCardsKt.HeluoBaziDaYunCardPersonal(payload.getBaziCard(), typography,
                         Intrinsics.y(languageCode, "zh"), Intrinsics.y(languageCode, "en"), null, composer,
                         HeluoBaziCarouselData.$stable, 16);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 break;
             case YuanTang:
-                composerImpl.c0(-479087984);
+                composerImpl.startReplaceGroup(-479087984);
                 YuanTangDto yuanTang = payload.getYuanTang();
                 // getClass() throws if the field is null. This relies on the pages list adding
                 // YuanTang only when getYuanTang() is non-null. The same holds for the Rizhu and
                 // DestinyGua branches below.
                 yuanTang.getClass();
                 HeluoPersonalInfoCardsKt.HeluoYuanTangCardPersonal(yuanTang, typography, null, composer, 0, 4);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 break;
             case Rizhu:
-                composerImpl.c0(-479083478);
+                composerImpl.startReplaceGroup(-479083478);
                 RizhuInfoDto rizhu = payload.getRizhu();
                 rizhu.getClass();
                 HeluoPersonalInfoCardsKt.HeluoRizhuCardPersonal(rizhu, typography, null, composer, 0, 4);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 break;
             case DestinyGua:
-                composerImpl.c0(-479078989);
+                composerImpl.startReplaceGroup(-479078989);
                 DestinyGuaDto destinyGua = payload.getDestinyGua();
                 destinyGua.getClass();
                 HeluoPersonalInfoCardsKt.HeluoDestinyGuaCardPersonal(destinyGua, typography, null, composer,
                         DestinyGuaDto.$stable, 4);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 break;
             case ZiWei:
-                composerImpl.c0(-479092468);
+                composerImpl.startReplaceGroup(-479092468);
                 ZiWeiAstrolabe ziWei = payload.getZiWei();
                 // getClass() throws if getZiWei() returns null at this point.
                 ziWei.getClass();
                 HeluoZiWeiCardBlockKt.HeluoZiWeiCardBlock(ziWei, typography, null, composer, ZiWeiAstrolabe.$stable,
                         4);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 break;
             default:
                 // A page kind not listed above throws instead of leaving the page empty.
                 throw HashCombiner.unmatchedBranch(composerImpl, -479106034, false);
         }
-        composerImpl.p(true);
+        composerImpl.endNode();
         return Unit.INSTANCE;
     }
 
@@ -451,7 +448,7 @@ public final class ChatOracleBaziDestinyCardViewKt {
      * Forwards to the pager page lambda with the captured values unchanged.
      */
     public static Unit lambda$made$0(List pages, float pageWidth, OracleChatBaziDestinyPayload payload,
-            OnboardingTypography typography, String languageCode, PagerItemScope scope, int index, Composer composer,
+            OnboardingTypography typography, String languageCode, PagerScope scope, int index, Composer composer,
             int changed) {
         return ChatOracleBaziDestinyCardView$lambda$10$lambda$9(pages, pageWidth, payload, typography, languageCode,
                 scope, index, composer, changed);

@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+
+/** Java callers' name for androidx.compose.animation.AnimatedVisibility; mask bits 1-4 leave modifier, enter, exit and label at their defaults. */
+object AnimatedVisibilityHost {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        ComposableCalls.run(composer) {
+            val body = content as Function3<Any?, Any?, Any?, Any?>
+            AnimatedVisibility(visible, modifier ?: Modifier, enter ?: (fadeIn() + expandVertically()), exit ?: (fadeOut() + shrinkVertically()), label ?: "AnimatedVisibility") {
+                body.invoke(this, currentComposer, 0)
+            }
+        }
+}

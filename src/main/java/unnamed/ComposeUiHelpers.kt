@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+
+/** Java callers' names for Modifier.clickable and rememberComposableLambda (tracked), through the caller's composer. */
+object ComposeUiHelpers {
+    /** Mask bits 2, 3 and 4 leave enabled, onClickLabel and role at their defaults. */
+    @JvmStatic fun clickable(modifier: Modifier, interactionSource: Any?, indication: Indication?, enabled: Boolean, onClickLabel: String?, onClick: Function0<Any?>, defaults: Int): Modifier =
+        modifier.clickable(interactionSource as MutableInteractionSource?, indication, if (defaults and 4 != 0) true else enabled, if (defaults and 8 != 0) null else onClickLabel, null) { onClick.invoke() }
+    @JvmStatic fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableCalls.get(composer) { rememberComposableLambda(key, true, block) }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Java callers' name for androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint). */
+object IconComposables {
+    @JvmStatic fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        ComposableCalls.run(composer) { Icon(imageVector, contentDescription, modifier, Color(tint.toULong())) }
+}

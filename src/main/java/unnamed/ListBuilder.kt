@@ -1,0 +1,4 @@
+package unnamed
+
+/** Java callers' name for the list builder behind kotlin.collections.buildList. */
+class ListBuilder : ArrayList<Any?>()

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+
+/** Shrinker name for androidx.compose.foundation.layout.rowMeasurePolicy, through the caller's composer. */
+object ts3 {
+    @JvmStatic fun a(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
+}

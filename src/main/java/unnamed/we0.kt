@@ -1,0 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.ui.node.ComposeUiNode
+
+/** Shrinker name for androidx.compose.ui.node.ComposeUiNode.Companion. */
+internal object we0 {
+    @JvmField val r = ComposeUiNode.Companion
+}
