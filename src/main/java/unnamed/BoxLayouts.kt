@@ -12,4 +12,5 @@ import androidx.compose.ui.layout.MeasurePolicy
 object BoxLayouts {
     @JvmStatic fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
     @Composable @JvmStatic fun a(modifier: Modifier) = Box(modifier)
+    @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = d(alignment, propagateMinConstraints)
 }

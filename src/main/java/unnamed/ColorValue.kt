@@ -30,4 +30,6 @@ object ColorValue {
     @JvmField val Primary: Long = Color(0xFF1A1A1A).value.toLong()
     // The base colour of the pager dots has no value in the code: black, shown at 0.6/0.2 alpha on the light card.
     @JvmField val base: Long = Color.Black.value.toLong()
+    // The cards' light tone has no value in the code: plain white.
+    @JvmField val LightTone: Long = Color.White.value.toLong()
 }

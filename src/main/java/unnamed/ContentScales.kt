@@ -7,4 +7,6 @@ object ContentScales {
     @JvmField val CROP: ContentScale = ContentScale.Crop
     @JvmField val FIT: ContentScale = ContentScale.Fit
     @JvmField val fit: ContentScale = ContentScale.Fit
+    @JvmField val Crop: ContentScale = ContentScale.Crop
+    @JvmField val Fit: ContentScale = ContentScale.Fit
 }

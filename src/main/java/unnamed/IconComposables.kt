@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Java callers' name for androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint). */
+/** Java callers' name for Material3 Icon (tint as a packed colour). */
 object IconComposables {
     @JvmStatic fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         ComposableCalls.run(composer) { Icon(imageVector, contentDescription, modifier, Color(tint.toULong())) }

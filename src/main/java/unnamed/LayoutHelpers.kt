@@ -29,4 +29,8 @@ object LayoutHelpers {
     @JvmField val ArrangementEnd: Arrangement.Horizontal = Arrangement.End
     @JvmField val rowArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
     @JvmField val columnArrangement: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Center
+    @JvmStatic fun listOfSingle(item: String): List<String> = listOf(item)
+    @JvmStatic fun <T> listOfValues(items: Array<out T>): List<T> = listOf(*items)
+    @JvmStatic fun listOfValues(colors: LongArray): List<androidx.compose.ui.graphics.Color> = colors.map { androidx.compose.ui.graphics.Color(it.toULong()) }
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 }

@@ -11,4 +11,6 @@ object ModifierSupport {
     @JvmField val RECTANGLE: Shape = RectangleShape
     @JvmStatic fun navigationPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
     @JvmStatic fun imePadding(modifier: Modifier): Modifier = modifier.imePadding()
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = CoroutineRunner.o(modifier, shape)
+    @JvmStatic fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = CoroutineRunner.materialize(composer, modifier)
 }

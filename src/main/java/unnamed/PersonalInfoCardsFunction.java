@@ -3,6 +3,7 @@ package unnamed;
 import app.pelreria.ui.onboarding.HeluoBaziCarouselData;
 import app.pelreria.ui.onboarding.HeluoPersonalInfoCardsKt;
 import app.pelreria.ui.onboarding.OnboardingTypography;
+import androidx.compose.runtime.Composer;
 
 public final class PersonalInfoCardsFunction implements ComposeLambda3 {
     public final int kind;
@@ -25,9 +26,9 @@ public final class PersonalInfoCardsFunction implements ComposeLambda3 {
         int changed = ((Integer) o2).intValue();
         switch (kind) {
             case 0:
-                return HeluoPersonalInfoCardsKt.baziBranchCell(data, flag, typography, index, composer, changed);
+                return HeluoPersonalInfoCardsKt.baziBranchCellLambda(data, flag, typography, index, composer, changed);
             default:
-                return HeluoPersonalInfoCardsKt.baziStemCell(data, flag, typography, index, composer, changed);
+                return HeluoPersonalInfoCardsKt.baziStemCellLambda(data, flag, typography, index, composer, changed);
         }
     }
 }

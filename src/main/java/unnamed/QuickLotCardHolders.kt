@@ -90,6 +90,14 @@ object ComposeHelpers {
 
     @JvmStatic fun newInteractionSource(composer: Composer): MutableInteractionSource =
         MutableInteractionSource().also { composer.updateRememberedValue(it) }
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda = ComposeUiHelpers.rememberComposableLambda(key, block, composer)
+    /** androidx.compose.foundation.layout.FlowRow(modifier, horizontal and vertical arrangement, ...); mask bit 0 leaves the modifier. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun flowRow(modifier: androidx.compose.ui.Modifier?, horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical, itemVerticalAlignment: Any?, maxItemsInEachRow: Int, maxLines: Int, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        ComposableCalls.run(composer) {
+            val body = content as Function3<Any?, Any?, Any?, Any?>
+            androidx.compose.foundation.layout.FlowRow(modifier ?: androidx.compose.ui.Modifier, horizontalArrangement, verticalArrangement) { body.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+        }
 }
 
 /** Java callers' names for clickable with an interaction source, and rememberComposableLambda. */

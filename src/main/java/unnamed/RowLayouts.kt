@@ -11,4 +11,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 object RowLayouts {
     @Composable @JvmStatic
     fun a(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): MeasurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+    @JvmStatic fun rowPolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int): MeasurePolicy =
+        RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
 }

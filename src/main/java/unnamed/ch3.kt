@@ -1,12 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import coil.compose.AsyncImage
 
-/** Shrinker name for coil.compose.AsyncImage (model, description, modifier, content scale). */
+/** Shrinker name for Coil's AsyncImage (as AsyncImages.b). */
 object ch3 {
-    @JvmStatic fun b(model: Any?, contentDescription: String?, modifier: Modifier, transform: Any?, contentScale: ContentScale, onState: Any?, composer: Composer, changed: Int, defaults: Int) =
-        ComposableCalls.run(composer) { AsyncImage(model, contentDescription, modifier, contentScale = contentScale) }
+    @JvmStatic fun b(model: Any?, contentDescription: String?, modifier: Modifier, alignment: Alignment?, contentScale: ContentScale, onState: Any?, composer: Composer, changed: Int, defaults: Int) =
+        AsyncImages.b(model, contentDescription, modifier, alignment, contentScale, onState, composer, changed, defaults)
 }

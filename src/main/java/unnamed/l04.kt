@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 
-/** R8 outline: ends the open nodes (true) or replace groups (false), innermost first. */
+/** Shrinker outline: the ends of a replace group and two nodes, as the callers' p(false), p(true), p(true). */
 object l04 {
-    @JvmStatic fun s(composer: Composer, first: Boolean, second: Boolean, third: Boolean) = HashCombiner.s(composer, first, second, third)
+    @JvmStatic fun s(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        for (node in booleanArrayOf(first, second, third)) if (node) composer.endNode() else composer.endReplaceGroup()
+    }
 }

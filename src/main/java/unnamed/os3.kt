@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-/** Shrinker name for androidx.compose.foundation.shape.RoundedCornerShapeKt: b is RoundedCornerShape(dp). */
+/** Shrinker names for androidx.compose.foundation.shape: a CircleShape, b RoundedCornerShape(dp). */
 object os3 {
-    @JvmStatic fun b(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+    @JvmField val a: Shape = CircleShape
+    @JvmStatic fun b(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }

@@ -1,9 +1,30 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
-/** R8 outline: sets the node's composite key hash, then runs its attach block. */
+/** Shrinker outlines of inlined Compose code the callers repeat. */
 object pz {
-    @JvmStatic fun u(hash: Int, composer: Composer, setHash: Function2<Any?, Int, kotlin.Unit>, initComposer: Composer, initialize: Function1<Any?, kotlin.Unit>) =
-        StringFormatter.finishNode(hash, composer, setHash, initComposer, initialize)
+    /** A layout node's composite key hash set, then its deactivation check (yn3.f then yn3.h). */
+    @JvmStatic fun <T> u(hash: Int, composer: Composer, setter: Function2<T, Int, kotlin.Unit>, composer2: Composer, block: Function1<T, kotlin.Unit>) {
+        yn3.f(composer, hash, setter)
+        yn3.h(composer2, block)
+    }
+
+    /** A string resource read in a replace group of its own. */
+    @JvmStatic fun i(composer: Composer, key: Int, id: Int, composer2: Composer, ignored: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = StringResources.m(composer2, id)
+        composer2.endReplaceGroup()
+        return text
+    }
+
+    /** A Spacer of the given height (dp), then a string resource. */
+    @JvmStatic fun j(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String {
+        ComposableCalls.run(composer) { Spacer(modifier.height(height.dp)) }
+        return StringResources.m(composer2, id)
+    }
 }

@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.compose.ui.layout.ContentScale
 
-/** Shrinker name for androidx.compose.ui.layout.ContentScale.Companion. */
+/** Shrinker name for ContentScale.Crop. */
 object th0 {
+    @JvmField val a: ContentScale = ContentScale.Crop
     @JvmField val b: ContentScale = ContentScale.Fit
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.text.font.Font
 
-/** Shrinker name for androidx.compose.ui.text.font.Font(resId), weight and style at their defaults. */
+/** Shrinker name for androidx.compose.ui.text.font.Font(resId). */
 object tl2 {
     @JvmStatic fun d(resId: Int): Font = Font(resId)
 }

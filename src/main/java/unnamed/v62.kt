@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-/** Shrinker name for androidx.compose.foundation.border(width, color, shape). */
+/** Shrinker name for androidx.compose.foundation.border(width dp, colour as a raw value, shape). */
 object v62 {
     @JvmStatic fun q0(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
 }

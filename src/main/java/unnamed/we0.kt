@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.ui.node.ComposeUiNode
 
-/** Shrinker name for androidx.compose.ui.node.ComposeUiNode.Companion. */
+/** Shrinker name for ComposeUiNode.Companion. */
 internal object we0 {
     @JvmField val r = ComposeUiNode.Companion
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Shrinker name for androidx.compose.ui.graphics.Color(Long): an ARGB value as a raw colour value. */
+/** Shrinker name for androidx.compose.ui.graphics.Color(long ARGB), as a raw colour value. */
 object z35 {
     @JvmStatic fun e(argb: Long): Long = Color(argb).value.toLong()
 }

@@ -1,13 +1,21 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import kotlinx.coroutines.flow.StateFlow
 
-/** Shrinker name for androidx.compose.foundation.BackgroundKt.background (j: a brush, alpha left; k: a colour). */
+/** Shrinker names: background (colour as a raw value), StateFlow.collectAsState, the end chevron icon. */
 object z55 {
-    @JvmStatic fun j(modifier: Modifier, brush: Brush, shape: Shape, defaults: Int): Modifier = modifier.background(brush, shape)
     @JvmStatic fun k(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    @JvmStatic fun <T> n(flow: StateFlow<T>, composer: Composer): State<T> = ComposableCalls.get(composer) { flow.collectAsState() }
+    @JvmStatic fun s(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+    @JvmStatic fun j(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape, defaults: Int): Modifier = modifier.background(brush, shape)
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 
-/** Shrinker name for Composer.Empty, the value of a slot nothing was remembered in yet. */
+/** Shrinker name for androidx.compose.runtime.Composer.Companion.Empty. */
 object ze0 {
     @JvmField val a: Any = Composer.Empty
 }

@@ -1,6 +1,8 @@
 package app.pelreria.ui.onboarding;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.font.FontWeight;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -19,84 +21,79 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.AlignmentConstants;
-import unnamed.AlignmentValue;
 import unnamed.ArrangementPlacement;
 import unnamed.AsyncImages;
 import unnamed.BackgroundModifiers;
 import unnamed.BaziDataLambda;
 import unnamed.BaziTableRowLambda;
-import unnamed.BoxLayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.BoxLayouts;
-import unnamed.BoxScopeImpl;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.CardRecomposeLambda;
 import unnamed.ChangedFlags;
 import unnamed.CollectionHelpers;
 import unnamed.ColorFactory;
 import unnamed.ColorValue;
-import unnamed.ColumnLayoutPolicy;
 import unnamed.ColumnLayouts;
-import unnamed.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeInlineHelpers;
 import unnamed.ComposeNodeFactories;
 import unnamed.ComposeUtils;
 import unnamed.ComposerConstants;
-import unnamed.ComposerHandle;
-import unnamed.ComposerState;
-import unnamed.CompositionLocalKey;
-import unnamed.ContentScaleValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.layout.ContentScale;
 import unnamed.ContentScales;
 import unnamed.DaYunCellLambda;
 import unnamed.DestinyContentLambda;
 import unnamed.DividerComposables;
 import unnamed.EmptyListHolder;
 import unnamed.EmptyModifier;
-import unnamed.FlowRowScopeApi;
-import unnamed.FontFamilyValue;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.ui.text.font.FontFamily;
 import unnamed.FontWeightValue;
 import unnamed.GroupEnders;
 import unnamed.HorizontalAlignModifier;
-import unnamed.HorizontalAlignmentValue;
 import unnamed.ImageComposables;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestData;
+import coil.request.ImageRequest;
 import unnamed.IntrinsicSizeMode;
 import unnamed.LayoutHelpers;
-import unnamed.LinearBrush;
-import unnamed.LocalValuesMap;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ModifierSupport;
-import unnamed.NodeCallback;
-import unnamed.NodeFactory;
-import unnamed.NodeSetter;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import unnamed.PersonalInfoCardsFunction;
-import unnamed.RecomposeScopeHolder;
-import unnamed.RoundedShape;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.RoundedShapes;
-import unnamed.RowLayoutPolicy;
 import unnamed.RowLayouts;
-import unnamed.RowScopeApi;
-import unnamed.RowScopeImpl;
-import unnamed.ScopedBoxScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.BoxScope;
 import unnamed.ScopedBoxes;
 import unnamed.ShadowModifiers;
 import unnamed.ShapeDefaults;
 import unnamed.SizeModifiers;
 import unnamed.SpacedArrangement;
 import unnamed.SpacerComposables;
-import unnamed.StartArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.StringConcat;
 import unnamed.StringResources;
 import unnamed.TagListLambda;
-import unnamed.TextAlignValue;
+import unnamed.TextAlignment;
 import unnamed.TextComposables;
 import unnamed.TextHelpers;
 import unnamed.TextMatching;
 import unnamed.TextUnitValues;
-import unnamed.TopArrangement;
 import unnamed.UiExtensions;
-import unnamed.UiModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.UnitResult;
-import unnamed.VerticalAlignmentValue;
+import androidx.compose.ui.Alignment;
 import unnamed.WeightElement;
 
 /**
@@ -110,36 +107,36 @@ public final class HeluoPersonalInfoCardsKt {
     /**
      * 八字表格的一行：四个等宽单元格，单元格之间以竖线分隔。
      */
-    private static final void BaziTableRow__orJrPs(float rowHeightDp, boolean strongBg, ComposableFunction3 cellContent,
-            ComposerHandle $composer, int $changed) {
-        ComposerState composer = (ComposerState) $composer;
+    private static final void BaziTableRow__orJrPs(float rowHeightDp, boolean strongBg, Function3 cellContent,
+            Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-1752328636);
         int dirty0;
         if (($changed & 6) == 0) {
-            dirty0 = (composer.changedFloat(rowHeightDp) ? 4 : 2) | $changed;
+            dirty0 = (composer.changed(rowHeightDp) ? 4 : 2) | $changed;
         } else {
             dirty0 = $changed;
         }
         if (($changed & 0x30) == 0) {
-            dirty0 |= composer.changedBoolean(strongBg) ? 32 : 16;
+            dirty0 |= composer.changed(strongBg) ? 32 : 16;
         }
         int dirty = ($changed & 0x180) == 0 ? dirty0 | (composer.changedInstance(cellContent) ? 256 : 128) : dirty0;
         // Skipping is allowed only when the force bit is clear and all three parameter slots
         // report the value as unchanged. A change to the height, the flag or the lambda runs the
         // body again.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // With strongBg, the row and every cell align content to the top instead of centering
             // it. Only the 48-high detail row passes true.
-            VerticalAlignmentValue rowAlignment = strongBg ? AlignmentConstants.Top : AlignmentConstants.CenterVertically;
+            Alignment.Vertical rowAlignment = strongBg ? AlignmentConstants.Top : AlignmentConstants.CenterVertically;
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), rowHeightDp);
-            RowLayoutPolicy rowPolicy = RowLayouts.rowPolicy(LayoutHelpers.ArrangementStart, rowAlignment, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materializeModifier(composer, rowModifier);
-            NodeFactory factory = ComposeNodeFactories.Constructor;
+            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), rowHeightDp);
+            MeasurePolicy rowPolicy = RowLayouts.rowPolicy(LayoutHelpers.ArrangementStart, rowAlignment, composer, 0);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierSupport.materializeModifier(composer, rowModifier);
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -157,14 +154,14 @@ public final class HeluoPersonalInfoCardsKt {
                 // Each cell has weight 1 with fill on, so the cells share the width left after the
                 // three 1-wide dividers. For example, a 323-wide row leaves 320, so each cell is
                 // 80 wide.
-                UiModifier cellModifier = SizeModifiers.fillMaxHeight(new WeightElement(1.0F, true), 1.0F);
-                BoxLayoutPolicy cellPolicy = BoxLayouts.boxPolicy(strongBg ? AlignmentConstants.TopCenter : AlignmentConstants.Center, false);
-                int cellHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap cellLocals = composer.currentLocals();
-                UiModifier cellMaterialized = ModifierSupport.materializeModifier(composer, cellModifier);
-                NodeFactory cellFactory = ComposeNodeFactories.Constructor;
+                Modifier cellModifier = SizeModifiers.fillMaxHeight(new WeightElement(1.0F, true), 1.0F);
+                MeasurePolicy cellPolicy = BoxLayouts.boxPolicy(strongBg ? AlignmentConstants.TopCenter : AlignmentConstants.Center, false);
+                int cellHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
+                Modifier cellMaterialized = ModifierSupport.materializeModifier(composer, cellModifier);
+                Function0<ComposeUiNode> cellFactory = ComposeNodeFactories.Constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(cellFactory);
                 } else {
                     composer.useNode();
@@ -175,7 +172,7 @@ public final class HeluoPersonalInfoCardsKt {
                 ComposeUtils.reconcileNode(composer, ComposeNodeFactories.ReconcileCallback);
                 ComposeUtils.setNodeValue(composer, ComposeNodeFactories.SetModifier, cellMaterialized);
                 cellContent.invoke(colIdx, composer, dirty >> 3 & 0x70);
-                composer.endGroup(true);
+                composer.endNode();
                 if (colIdx < 3) {
                     composer.startReplaceGroup(-189607937);
                     DividerComposables.divider(SizeModifiers.width(SizeModifiers.fillMaxHeight(empty, 1.0F), 1.0F), 0.0F,
@@ -185,23 +182,23 @@ public final class HeluoPersonalInfoCardsKt {
                     // the same group structure.
                     composer.startReplaceGroup(-218314526);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // When a restart scope exists, it is handed a block that calls this row again with the
         // same arguments, so the row can recompose on its own.
-        RecomposeScopeHolder scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BaziTableRowLambda(rowHeightDp, strongBg, cellContent, $changed);
+            scope.updateScope(new BaziTableRowLambda(rowHeightDp, strongBg, cellContent, $changed));
         }
     }
 
     private static final Unit baziTableRowRecompose(float rowHeightDp, boolean strongBg,
-            ComposableFunction3 cellContent, int $changed, ComposerHandle $composer, int $force) {
+            Function3 cellContent, int $changed, Composer $composer, int $force) {
         // Sets the lowest bit of the changed flags so the restarted call runs its body and does
         // not skip.
         BaziTableRow__orJrPs(rowHeightDp, strongBg, cellContent, $composer, ChangedFlags.update($changed | 1));
@@ -211,9 +208,9 @@ public final class HeluoPersonalInfoCardsKt {
     /**
      * 大运单元格：标签、干支两字（按五行着色）、年龄段与年份段。
      */
-    private static final void DaYunCell(RowScopeApi $this$DaYunCell, HeluoDaYunItem item, String labelText,
-            boolean isCurrent, OnboardingTypography t, boolean compactPortrait, ComposerHandle $composer, int $changed) {
-        ComposerState composer = (ComposerState) $composer;
+    private static final void DaYunCell(RowScope $this$DaYunCell, HeluoDaYunItem item, String labelText,
+            boolean isCurrent, OnboardingTypography t, boolean compactPortrait, Composer $composer, int $changed) {
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(297610045);
         int dirty;
         if (($changed & 6) == 0) {
@@ -228,15 +225,15 @@ public final class HeluoPersonalInfoCardsKt {
             dirty |= composer.changed(labelText) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(isCurrent) ? 2048 : 1024;
+            dirty |= composer.changed(isCurrent) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
             dirty |= composer.changed(t) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            dirty |= composer.changedBoolean(compactPortrait) ? 131072 : 65536;
+            dirty |= composer.changed(compactPortrait) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // The stem is the first character of the ganzhi, and an empty ganzhi gives "".
             String ganZhi = item.getGanZhi();
             Character firstChar = TextHelpers.firstOrNull(ganZhi);
@@ -254,45 +251,45 @@ public final class HeluoPersonalInfoCardsKt {
             // one-character ganzhi shows a stem and no branch, instead of showing the same
             // character twice.
             String dizhi = ganZhi.length() >= 2 ? String.valueOf(TextHelpers.last(ganZhi)) : emptyText;
-            UiModifier cellMod = SizeModifiers.fillMaxHeight($this$DaYunCell.weight(1.0F, true), 1.0F);
+            Modifier cellMod = SizeModifiers.fillMaxHeight($this$DaYunCell.weight(EmptyModifier.INSTANCE, 1.0F, true), 1.0F);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             // The current cell is inset by 2 on every side before the clip and fill, so the
             // highlight shows as a rounded 10 panel inside the cell. Other cells add nothing to
             // the modifier.
-            UiModifier cellFinal = cellMod.then(isCurrent
+            Modifier cellFinal = cellMod.then(isCurrent
                     ? BackgroundModifiers.background(ModifierSupport.clip(LayoutHelpers.paddingSymmetric(empty, 2.0F, 2.0F),
                             RoundedShapes.rounded(10.0F)), ColorValue.withAlpha(0.82F, ColorValue.LightTone), ShapeDefaults.Rectangle)
                     : empty);
-            BoxLayoutPolicy outer = BoxLayouts.boxPolicy(AlignmentConstants.Center, false);
-            int hash0 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map0 = composer.currentLocals();
-            UiModifier materialize0 = ModifierSupport.materializeModifier(composer, cellFinal);
-            NodeFactory factory = ComposeNodeFactories.Constructor;
+            MeasurePolicy outer = BoxLayouts.boxPolicy(AlignmentConstants.Center, false);
+            int hash0 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map0 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize0 = ModifierSupport.materializeModifier(composer, cellFinal);
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
             ComposeUtils.setNodeValue(composer, setMeasurePolicy, outer);
-            NodeSetter setLocals = ComposeNodeFactories.SetResolvedLocals;
+            Function2 setLocals = ComposeNodeFactories.SetResolvedLocals;
             ComposeUtils.setNodeValue(composer, setLocals, map0);
             Integer boxedHash = hash0;
-            NodeSetter setHash = ComposeNodeFactories.SetCompositeKeyHash;
+            Function2 setHash = ComposeNodeFactories.SetCompositeKeyHash;
             ComposeUtils.setCompositeKeyHash(composer, boxedHash, setHash);
-            NodeCallback reconcile = ComposeNodeFactories.ReconcileCallback;
+            Function1 reconcile = ComposeNodeFactories.ReconcileCallback;
             ComposeUtils.reconcileNode(composer, reconcile);
-            NodeSetter setModifier = ComposeNodeFactories.SetModifier;
+            Function2 setModifier = ComposeNodeFactories.SetModifier;
             ComposeUtils.setNodeValue(composer, setModifier, materialize0);
-            UiModifier textBox = LayoutHelpers.paddingSymmetric(empty, 4.0F, 8.0F);
-            HorizontalAlignmentValue centerHorizontally = AlignmentConstants.CenterHorizontally;
-            ColumnLayoutPolicy stack = ColumnLayouts.columnPolicy(LayoutHelpers.ArrangementTop, centerHorizontally, composer, 48);
-            int hash1 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map1 = composer.currentLocals();
-            UiModifier materialize1 = ModifierSupport.materializeModifier(composer, textBox);
+            Modifier textBox = LayoutHelpers.paddingSymmetric(empty, 4.0F, 8.0F);
+            Alignment.Horizontal centerHorizontally = AlignmentConstants.CenterHorizontally;
+            MeasurePolicy stack = ColumnLayouts.columnPolicy(LayoutHelpers.ArrangementTop, centerHorizontally, composer, 48);
+            int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize1 = ModifierSupport.materializeModifier(composer, textBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -319,13 +316,13 @@ public final class HeluoPersonalInfoCardsKt {
             // In compact mode the stem and branch get 4 spacing between them, and their font drops
             // from 22 to 11.
             float ganziSpacing = compactPortrait ? 4.0F : 0.0F;
-            RowLayoutPolicy zhuRow = RowLayouts.rowPolicy(new SpacedArrangement(ganziSpacing, true, new ArrangementPlacement(1)),
+            MeasurePolicy zhuRow = RowLayouts.rowPolicy(new SpacedArrangement(ganziSpacing, true, new ArrangementPlacement(1)),
                     AlignmentConstants.CenterVertically, composer, 48);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map2 = composer.currentLocals();
-            UiModifier materialize2 = ModifierSupport.materializeModifier(composer, empty);
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize2 = ModifierSupport.materializeModifier(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -344,7 +341,7 @@ public final class HeluoPersonalInfoCardsKt {
             } else {
                 composer.startReplaceGroup(-1292327259);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (dizhi.length() > 0) {
                 composer.startReplaceGroup(-1261448190);
                 long zhiSize = compactPortrait ? ComposeUtils.sp(11) : ComposeUtils.sp(22);
@@ -353,7 +350,7 @@ public final class HeluoPersonalInfoCardsKt {
             } else {
                 composer.startReplaceGroup(-1292327259);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeInlineHelpers.endNodeThenSpacer(composer, true, empty, 6.0F, composer);
             // Shows the start and end age joined by a hyphen plus the localized suffix, so ages 8
             // and 17 show as "8-17" followed by the suffix. The order of the two ages is not
@@ -369,14 +366,14 @@ public final class HeluoPersonalInfoCardsKt {
             long tsYear = ComposeUtils.sp(11);
             TextComposables.text(yearTxt, null, ColorValue.withAlpha(0.3F, black), tsYear, null, t.getBodyFont(), 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeHolder scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DaYunCellLambda($this$DaYunCell, item, labelText, isCurrent, t, compactPortrait, $changed);
+            scope.updateScope(new DaYunCellLambda($this$DaYunCell, item, labelText, isCurrent, t, compactPortrait, $changed));
         }
     }
 
@@ -384,8 +381,8 @@ public final class HeluoPersonalInfoCardsKt {
      * Restart entry for a single da yun cell. It forces the body to run by setting the lowest
      * changed bit.
      */
-    private static final Unit daYunCellRecompose(RowScopeApi $this$DaYunCell, HeluoDaYunItem item, String labelText,
-            boolean isCurrent, OnboardingTypography t, boolean compactPortrait, int $changed, ComposerHandle $composer,
+    private static final Unit daYunCellRecompose(RowScope $this$DaYunCell, HeluoDaYunItem item, String labelText,
+            boolean isCurrent, OnboardingTypography t, boolean compactPortrait, int $changed, Composer $composer,
             int $force) {
         DaYunCell($this$DaYunCell, item, labelText, isCurrent, t, compactPortrait, $composer, ChangedFlags.update($changed | 1));
         return UnitResult.INSTANCE;
@@ -395,10 +392,10 @@ public final class HeluoPersonalInfoCardsKt {
      * 八字卡：四柱表格（柱名、十神、天干、地支，可选藏干行）及大运行。
      */
     public static final void HeluoBaziDaYunCardPersonal(HeluoBaziCarouselData data, OnboardingTypography t,
-            boolean showDetail, boolean hideDetail, UiModifier cardOuter, ComposerHandle $composer, int $changed,
+            boolean showDetail, boolean hideDetail, Modifier cardOuter, Composer $composer, int $changed,
             int $default) {
         int dirty = $changed;
-        ComposerState composer = (ComposerState) $composer;
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(1525319170);
         if (($changed & 6) == 0) {
             dirty = ((($changed & 8) == 0 ? composer.changed(data) : composer.changedInstance(data)) ? 4 : 2) | $changed;
@@ -407,13 +404,13 @@ public final class HeluoPersonalInfoCardsKt {
             dirty |= composer.changed(t) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(showDetail) ? 256 : 128;
+            dirty |= composer.changed(showDetail) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(hideDetail) ? 2048 : 1024;
+            dirty |= composer.changed(hideDetail) ? 2048 : 1024;
         }
         int modifierDefault = $default & 0x10;
-        UiModifier modifierArg;
+        Modifier modifierArg;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             modifierArg = cardOuter;
@@ -423,9 +420,9 @@ public final class HeluoPersonalInfoCardsKt {
         } else {
             modifierArg = cardOuter;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            UiModifier baseCard = empty;
+            Modifier baseCard = empty;
             if (modifierDefault == 0) {
                 baseCard = modifierArg;
             }
@@ -435,53 +432,53 @@ public final class HeluoPersonalInfoCardsKt {
                     StringResources.stringResource(composer, R.string.bazi_pillar_month),
                     StringResources.stringResource(composer, R.string.bazi_pillar_day),
                     StringResources.stringResource(composer, R.string.bazi_pillar_hour)});
-            UiModifier cardMod = ModifierSupport.clip(heluoCardShadow(SizeModifiers.fillMaxWidth(baseCard, 1.0F)),
+            Modifier cardMod = ModifierSupport.clip(heluoCardShadow(SizeModifiers.fillMaxWidth(baseCard, 1.0F)),
                     RoundedShapes.rounded(15.0F));
-            ColorValue[] gradient = new ColorValue[2];
+            long[] gradient = new long[2];
             long gradientStart = ColorFactory.color(4293719026L);
-            gradient[0] = new ColorValue(gradientStart);
+            gradient[0] = gradientStart;
             long gradientEnd = ColorValue.LightTone;
-            gradient[1] = new ColorValue(gradientEnd);
+            gradient[1] = gradientEnd;
             List colors = LayoutHelpers.listOfValues(gradient);
-            UiModifier styled = BackgroundModifiers.backgroundBrush(cardMod, new LinearBrush(colors, null, 0L, 9187343241974906880L),
+            Modifier styled = BackgroundModifiers.backgroundBrush(cardMod, ColorFactory.linearBrush(colors, null, 0L, 9187343241974906880L),
                     null, 6);
-            TopArrangement arrangementTop = LayoutHelpers.ArrangementTop;
-            HorizontalAlignmentValue alignStart = AlignmentConstants.Start;
-            ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(arrangementTop, alignStart, composer, 0);
-            int hash0 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map0 = composer.currentLocals();
-            UiModifier materialize0 = ModifierSupport.materializeModifier(composer, styled);
-            NodeFactory factory = ComposeNodeFactories.Constructor;
+            Arrangement.Vertical arrangementTop = LayoutHelpers.ArrangementTop;
+            Alignment.Horizontal alignStart = AlignmentConstants.Start;
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(arrangementTop, alignStart, composer, 0);
+            int hash0 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map0 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize0 = ModifierSupport.materializeModifier(composer, styled);
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
             ComposeUtils.setNodeValue(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.SetResolvedLocals;
+            Function2 setLocals = ComposeNodeFactories.SetResolvedLocals;
             ComposeUtils.setNodeValue(composer, setLocals, map0);
             Integer boxedHash = hash0;
-            NodeSetter setHash = ComposeNodeFactories.SetCompositeKeyHash;
+            Function2 setHash = ComposeNodeFactories.SetCompositeKeyHash;
             ComposeUtils.setCompositeKeyHash(composer, boxedHash, setHash);
-            NodeCallback reconcile = ComposeNodeFactories.ReconcileCallback;
+            Function1 reconcile = ComposeNodeFactories.ReconcileCallback;
             ComposeUtils.reconcileNode(composer, reconcile);
-            NodeSetter setModifier = ComposeNodeFactories.SetModifier;
+            Function2 setModifier = ComposeNodeFactories.SetModifier;
             ComposeUtils.setNodeValue(composer, setModifier, materialize0);
             String title = StringResources.stringResource(composer, R.string.bazi_card_title);
             long ts = ComposeUtils.sp(18);
             long titleColor = ColorFactory.color(4279900698L);
-            FontFamilyValue bold = t.getTitleFont();
+            FontFamily bold = t.getTitleFont();
             TextComposables.text(title, LayoutHelpers.paddingEach(empty, 20.0F, 16.0F, 20.0F, 12.0F), titleColor, ts, null, bold,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261992);
-            UiModifier table = LayoutHelpers.paddingSymmetricDefault(empty, 16.0F, 0.0F, 2);
-            ColumnLayoutPolicy tablePolicy = ColumnLayouts.columnPolicy(arrangementTop, alignStart, composer, 0);
-            int hash1 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map1 = composer.currentLocals();
-            UiModifier materialize1 = ModifierSupport.materializeModifier(composer, table);
+            Modifier table = LayoutHelpers.paddingSymmetricDefault(empty, 16.0F, 0.0F, 2);
+            MeasurePolicy tablePolicy = ColumnLayouts.columnPolicy(arrangementTop, alignStart, composer, 0);
+            int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize1 = ModifierSupport.materializeModifier(composer, table);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -508,25 +505,25 @@ public final class HeluoPersonalInfoCardsKt {
             } else {
                 composer.startReplaceGroup(-1835411628);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeInlineHelpers.endNodeThenSpacer(composer, true, empty, 16.0F, composer);
             // The whole da yun section, with its divider, header and cell row, appears only when
             // the data has da yun info.
             HeluoDaYunInfo dayunInfo = data.getDaYun();
             if (dayunInfo != null) {
                 composer.startReplaceGroup(1199752510);
-                UiModifier divider = LayoutHelpers.paddingSymmetricDefault(empty, 20.0F, 0.0F, 2);
+                Modifier divider = LayoutHelpers.paddingSymmetricDefault(empty, 20.0F, 0.0F, 2);
                 long black = ColorValue.Black;
                 DividerComposables.divider(divider, 0.0F, ColorValue.withAlpha(0.08F, black), composer, 390);
-                UiModifier dayunWrap = LayoutHelpers.paddingEach(SizeModifiers.fillMaxWidth(empty, 1.0F), 20.0F, 14.0F, 20.0F, 10.0F);
-                VerticalAlignmentValue centerVertically = AlignmentConstants.CenterVertically;
-                StartArrangement arrangementStart = LayoutHelpers.ArrangementStart;
-                RowLayoutPolicy dayunHeaderPolicy = RowLayouts.rowPolicy(arrangementStart, centerVertically, composer, 48);
-                int hash2 = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap map2 = composer.currentLocals();
-                UiModifier materialize2 = ModifierSupport.materializeModifier(composer, dayunWrap);
+                Modifier dayunWrap = LayoutHelpers.paddingEach(SizeModifiers.fillMaxWidth(empty, 1.0F), 20.0F, 14.0F, 20.0F, 10.0F);
+                Alignment.Vertical centerVertically = AlignmentConstants.CenterVertically;
+                Arrangement.Horizontal arrangementStart = LayoutHelpers.ArrangementStart;
+                MeasurePolicy dayunHeaderPolicy = RowLayouts.rowPolicy(arrangementStart, centerVertically, composer, 48);
+                int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
+                Modifier materialize2 = ModifierSupport.materializeModifier(composer, dayunWrap);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -539,8 +536,8 @@ public final class HeluoPersonalInfoCardsKt {
                 long tsDayun = ComposeUtils.sp(18);
                 TextComposables.text(dayunTitle, null, ColorFactory.color(4279900698L), tsDayun, null, t.getTitleFont(), 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
-                RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-                SpacerComposables.spacer(composer, rowScope.weight(1.0F, true));
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                SpacerComposables.spacer(composer, rowScope.weight(EmptyModifier.INSTANCE, 1.0F, true));
                 // The start description appears only when showDetail is on and the text is not
                 // empty. Otherwise the header shows just the title and the weight spacer.
                 if (showDetail && dayunInfo.getStartDescription().length() > 0) {
@@ -552,19 +549,19 @@ public final class HeluoPersonalInfoCardsKt {
                 } else {
                     composer.startReplaceGroup(-1705608757);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 // The Min intrinsic height makes the row as tall as its tallest cell. This lets
                 // the cells and the 1-wide dividers fill that height instead of growing without
                 // limit.
-                UiModifier dayunRowMod = LayoutHelpers.paddingSymmetricDefault(
+                Modifier dayunRowMod = LayoutHelpers.paddingSymmetricDefault(
                         UiExtensions.intrinsicHeight(SizeModifiers.fillMaxWidth(empty, 1.0F), IntrinsicSizeMode.Min), 16.0F, 0.0F, 2);
-                RowLayoutPolicy dayunRowPolicy = RowLayouts.rowPolicy(arrangementStart, AlignmentConstants.Top, composer, 0);
-                int hash3 = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap map3 = composer.currentLocals();
-                UiModifier materialize3 = ModifierSupport.materializeModifier(composer, dayunRowMod);
+                MeasurePolicy dayunRowPolicy = RowLayouts.rowPolicy(arrangementStart, AlignmentConstants.Top, composer, 0);
+                int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap map3 = composer.getCurrentCompositionLocalMap();
+                Modifier materialize3 = ModifierSupport.materializeModifier(composer, dayunRowMod);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -578,12 +575,12 @@ public final class HeluoPersonalInfoCardsKt {
                 HeluoDaYunItem previous = dayunInfo.getPrevious();
                 if (previous == null) {
                     composer.startReplaceGroup(437999341);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(437999342);
                     DaYunCell(rowScope, previous, StringResources.stringResource(composer, R.string.dayun_prev), false, t,
                             hideDetail, composer, dirty << 9 & 0xe000 | 0xc06 | dirty << 6 & 0x70000);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 if (dayunInfo.getPrevious() != null) {
                     composer.startReplaceGroup(438177685);
@@ -592,7 +589,7 @@ public final class HeluoPersonalInfoCardsKt {
                 } else {
                     composer.startReplaceGroup(411111988);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The current period is always drawn. DaYunCell reads its ganzhi right away, so
                 // getCurrent must not be null when da yun info is present.
                 HeluoDaYunItem current = dayunInfo.getCurrent();
@@ -610,7 +607,7 @@ public final class HeluoPersonalInfoCardsKt {
                 } else {
                     composer.startReplaceGroup(411111988);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 HeluoDaYunItem next = dayunInfo.getNext();
                 if (next == null) {
                     composer.startReplaceGroup(438849485);
@@ -619,13 +616,13 @@ public final class HeluoPersonalInfoCardsKt {
                     DaYunCell(rowScope, next, StringResources.stringResource(composer, R.string.dayun_next), false, t, hideDetail,
                             composer, cellFlags);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ComposeInlineHelpers.endNodeThenSpacer(composer, true, empty, 14.0F, composer);
             } else {
                 composer.startReplaceGroup(1174045450);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The resolved modifier is stored for the restart block. The original $default is also
             // passed on, so on a restart a defaulted modifier is replaced by the empty modifier
             // again.
@@ -633,13 +630,13 @@ public final class HeluoPersonalInfoCardsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeHolder scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            UiModifier finalModifier = modifierArg;
+            Modifier finalModifier = modifierArg;
             // The restart lambda calls the card again with the same arguments, the stored
             // modifier, and the flags as they were first received.
-            scope.block = (composerArg, changedArg) -> baziDaYunCardRecomposeLambda(data, t, showDetail, hideDetail,
-                    finalModifier, $changed, $default, (ComposerHandle) composerArg, (Integer) changedArg);
+            scope.updateScope((composerArg, changedArg) -> baziDaYunCardRecomposeLambda(data, t, showDetail, hideDetail,
+                    finalModifier, $changed, $default, (Composer) composerArg, (Integer) changedArg));
         }
     }
 
@@ -648,20 +645,20 @@ public final class HeluoPersonalInfoCardsKt {
      * four entries.
      */
     private static final Unit pillarLabelCellContent(List labels, OnboardingTypography t, int colIdx,
-            ComposerHandle $composer, int $changed) {
+            Composer $composer, int $changed) {
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerState) $composer).changedInt(colIdx) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed(colIdx) ? 4 : 2;
         }
         boolean shouldRun = ($changed & 0x13) != 18;
         int skipBit = $changed & 1;
-        ComposerState composer = (ComposerState) $composer;
-        if (composer.shouldExecute(skipBit, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        if (composer.shouldExecute(shouldRun, skipBit)) {
             String text = (String) labels.get(colIdx);
             long size = ComposeUtils.sp(13);
             long colorLabel = ColorValue.withAlpha(0.45F, ColorValue.Black);
-            FontFamilyValue bodyFont = t.getBodyFont();
+            FontFamily bodyFont = t.getBodyFont();
             TextComposables.text(text, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), colorLabel, size, null, bodyFont,
-                    0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 25008, 0, 260968);
+                    0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 25008, 0, 260968);
         } else {
             composer.skipToGroupEnd();
         }
@@ -673,14 +670,14 @@ public final class HeluoPersonalInfoCardsKt {
      * 0.85 alpha.
      */
     private static final Unit baziGanCellContent(HeluoBaziCarouselData data, OnboardingTypography t, int colIdx,
-            ComposerHandle $composer, int $changed) {
+            Composer $composer, int $changed) {
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerState) $composer).changedInt(colIdx) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed(colIdx) ? 4 : 2;
         }
         boolean shouldRun = ($changed & 0x13) != 18;
         int skipBit = $changed & 1;
-        ComposerState composer = (ComposerState) $composer;
-        if (composer.shouldExecute(skipBit, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        if (composer.shouldExecute(shouldRun, skipBit)) {
             // Pillars are read with a plain get, so the list must hold at least four entries or
             // this cell throws. The ten-god list is read with getOrNull, so a shorter or missing
             // list only blanks the text.
@@ -693,9 +690,9 @@ public final class HeluoPersonalInfoCardsKt {
             String txt = shenText.length() == 0 ? " " : shenText;
             long tsGan = ComposeUtils.sp(11);
             long tmc = ColorValue.withAlpha(0.85F, cellColor);
-            FontFamilyValue bodyFont = t.getBodyFont();
+            FontFamily bodyFont = t.getBodyFont();
             TextComposables.text(txt, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), tmc, tsGan, null, bodyFont, 0L,
-                    null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
+                    null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 260968);
         } else {
             composer.skipToGroupEnd();
         }
@@ -706,14 +703,14 @@ public final class HeluoPersonalInfoCardsKt {
      * Cell body for the stem row. compact switches the font between 12 and 24.
      */
     private static final Unit baziStemCellContent(HeluoBaziCarouselData data, boolean compact,
-            OnboardingTypography t, int colIdx, ComposerHandle $composer, int $changed) {
+            OnboardingTypography t, int colIdx, Composer $composer, int $changed) {
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerState) $composer).changedInt(colIdx) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed(colIdx) ? 4 : 2;
         }
         boolean shouldRun = ($changed & 0x13) != 18;
         int skipBit = $changed & 1;
-        ComposerState composer = (ComposerState) $composer;
-        if (composer.shouldExecute(skipBit, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        if (composer.shouldExecute(shouldRun, skipBit)) {
             // Pillars are indexed directly here as well, so at least four entries are required. A
             // pillar that is an empty string shows no stem and falls back to the grey color.
             String gz = (String) data.getPillars().get(colIdx);
@@ -727,9 +724,9 @@ public final class HeluoPersonalInfoCardsKt {
             String gan = first == null ? "" : first;
             long cellColor = baziGanColor(data, colIdx, gz);
             long ts = ComposeUtils.sp(compact ? 12 : 24);
-            FontFamilyValue bodyFont = t.getBodyFont();
+            FontFamily bodyFont = t.getBodyFont();
             TextComposables.text(gan, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), cellColor, ts, null, bodyFont, 0L,
-                    null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 260968);
+                    null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 260968);
         } else {
             composer.skipToGroupEnd();
         }
@@ -740,14 +737,14 @@ public final class HeluoPersonalInfoCardsKt {
      * Cell body for the branch row. compact switches the font between 12 and 24.
      */
     private static final Unit baziBranchCellContent(HeluoBaziCarouselData data, boolean compact,
-            OnboardingTypography t, int colIdx, ComposerHandle $composer, int $changed) {
+            OnboardingTypography t, int colIdx, Composer $composer, int $changed) {
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerState) $composer).changedInt(colIdx) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed(colIdx) ? 4 : 2;
         }
         boolean shouldRun = ($changed & 0x13) != 18;
         int skipBit = $changed & 1;
-        ComposerState composer = (ComposerState) $composer;
-        if (composer.shouldExecute(skipBit, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        if (composer.shouldExecute(shouldRun, skipBit)) {
             // Pillars are indexed directly here as well, so at least four entries are required.
             // The branch is the last character only when the pillar has two or more characters, so
             // a one-character pillar shows no branch.
@@ -755,9 +752,9 @@ public final class HeluoPersonalInfoCardsKt {
             String dizhi = gz.length() >= 2 ? String.valueOf(TextHelpers.last(gz)) : "";
             long cellColor = baziZhiColor(data, colIdx, gz);
             long ts = ComposeUtils.sp(compact ? 12 : 24);
-            FontFamilyValue bodyFont = t.getBodyFont();
+            FontFamily bodyFont = t.getBodyFont();
             TextComposables.text(dizhi, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), cellColor, ts, null, bodyFont,
-                    0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 260968);
+                    0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 260968);
         } else {
             composer.skipToGroupEnd();
         }
@@ -769,14 +766,14 @@ public final class HeluoPersonalInfoCardsKt {
      * element.
      */
     private static final Unit hideGanColumnContent(HeluoBaziCarouselData data, OnboardingTypography t, int colIdx,
-            ComposerHandle $composer, int $changed) {
+            Composer $composer, int $changed) {
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerState) $composer).changedInt(colIdx) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed(colIdx) ? 4 : 2;
         }
         boolean shouldRun = ($changed & 0x13) != 18;
         int skipBit = $changed & 1;
-        ComposerState composer = (ComposerState) $composer;
-        if (composer.shouldExecute(skipBit, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        if (composer.shouldExecute(shouldRun, skipBit)) {
             // A missing entry, when the list is short or null, is treated the same as an empty
             // list.
             List columnHide = (List) CollectionHelpers.getOrNull(data.getHideGanPerPillar(), colIdx);
@@ -788,18 +785,18 @@ public final class HeluoPersonalInfoCardsKt {
                 composer.startReplaceGroup(1672736004);
                 TextComposables.text(" ", null, 0L, ComposeUtils.sp(10), null, t.getBodyFont(), 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 24582, 0, 261998);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1672886354);
-                ColumnLayoutPolicy hideGanPolicy = ColumnLayouts.columnPolicy(
+                MeasurePolicy hideGanPolicy = ColumnLayouts.columnPolicy(
                         new SpacedArrangement(1.0F, true, new ArrangementPlacement(0)), AlignmentConstants.Start, composer, 6);
-                int hash = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap map = composer.currentLocals();
+                int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                 EmptyModifier empty = EmptyModifier.INSTANCE;
-                UiModifier blankMod = ModifierSupport.materializeModifier(composer, empty);
-                NodeFactory factory = ComposeNodeFactories.Constructor;
+                Modifier blankMod = ModifierSupport.materializeModifier(composer, empty);
+                Function0<ComposeUiNode> factory = ComposeNodeFactories.Constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -814,14 +811,14 @@ public final class HeluoPersonalInfoCardsKt {
                     // The element comes from wuXingFromGan. An unrecognized stem gives an empty
                     // element text and the grey color for all three parts.
                     String wuXing = wuXingFromGan(stem);
-                    RowLayoutPolicy stemRow = RowLayouts.rowPolicy(LayoutHelpers.ArrangementCenter,
+                    MeasurePolicy stemRow = RowLayouts.rowPolicy(LayoutHelpers.ArrangementCenter,
                             AlignmentConstants.CenterVertically, composer, 54);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap rowMap = composer.currentLocals();
-                    UiModifier rowMaterialized = ModifierSupport.materializeModifier(composer, empty);
-                    NodeFactory rowFactory = ComposeNodeFactories.Constructor;
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ModifierSupport.materializeModifier(composer, empty);
+                    Function0<ComposeUiNode> rowFactory = ComposeNodeFactories.Constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(rowFactory);
                     } else {
                         composer.useNode();
@@ -840,7 +837,7 @@ public final class HeluoPersonalInfoCardsKt {
                     long wuFs = ComposeUtils.sp(10);
                     TextComposables.text(wuXing, null, ColorValue.withAlpha(0.7F, baziWuXingColor(wuXing)), wuFs, null,
                             t.getBodyFont(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 GroupEnders.endGroups(composer, false, true, false);
             }
@@ -854,8 +851,8 @@ public final class HeluoPersonalInfoCardsKt {
      * Restart entry for the bazi card. It forces the body to run and keeps $default as received.
      */
     private static final Unit baziDaYunCardRecompose(HeluoBaziCarouselData data, OnboardingTypography t,
-            boolean showDetail, boolean hideDetail, UiModifier cardOuter, int $changed, int $default,
-            ComposerHandle $composer, int $force) {
+            boolean showDetail, boolean hideDetail, Modifier cardOuter, int $changed, int $default,
+            Composer $composer, int $force) {
         HeluoBaziDaYunCardPersonal(data, t, showDetail, hideDetail, cardOuter, $composer, ChangedFlags.update($changed | 1),
                 $default);
         return UnitResult.INSTANCE;
@@ -864,9 +861,9 @@ public final class HeluoPersonalInfoCardsKt {
     /**
      * 命卦卡：竖排标题与卦名、配图、标签，以及命卦解释文字。
      */
-    public static final void HeluoDestinyGuaCardPersonal(DestinyGuaDto dto, OnboardingTypography t, UiModifier modifier,
-            ComposerHandle $composer, int $changed, int $default) {
-        ComposerState composer = (ComposerState) $composer;
+    public static final void HeluoDestinyGuaCardPersonal(DestinyGuaDto dto, OnboardingTypography t, Modifier modifier,
+            Composer $composer, int $changed, int $default) {
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-461186691);
         int dirty;
         if (($changed & 6) == 0) {
@@ -878,7 +875,7 @@ public final class HeluoPersonalInfoCardsKt {
             dirty |= composer.changed(t) ? 32 : 16;
         }
         int modifierDefault = $default & 4;
-        UiModifier cardModifier;
+        Modifier cardModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             cardModifier = modifier;
@@ -888,7 +885,7 @@ public final class HeluoPersonalInfoCardsKt {
         } else {
             cardModifier = modifier;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 cardModifier = empty;
@@ -900,7 +897,7 @@ public final class HeluoPersonalInfoCardsKt {
             String explanation = guaDestinyExp == null ? "" : guaDestinyExp;
             // Only the first locale of the configuration counts. A null locale or language is
             // treated as not Japanese.
-            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration))
+            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()))
                     .getLocales().get(0);
             int isJapanese;
             if (locale != null) {
@@ -924,24 +921,24 @@ public final class HeluoPersonalInfoCardsKt {
             // Extra line spacing is 3 for Japanese and 4 otherwise, added on top of the 13 font
             // size.
             long extraLineHeight = isJapanese != 0 ? ComposeUtils.sp(3) : ComposeUtils.sp(4);
-            UiModifier clipped = ModifierSupport.clip(heluoCardShadow(SizeModifiers.fillMaxWidth(cardModifier, 1.0F)),
+            Modifier clipped = ModifierSupport.clip(heluoCardShadow(SizeModifiers.fillMaxWidth(cardModifier, 1.0F)),
                     RoundedShapes.rounded(15.0F));
-            ColorValue[] gradient = new ColorValue[2];
+            long[] gradient = new long[2];
             long gradientStart = ColorFactory.color(4294505451L);
-            gradient[0] = new ColorValue(gradientStart);
+            gradient[0] = gradientStart;
             long gradientEnd = ColorValue.LightTone;
-            gradient[1] = new ColorValue(gradientEnd);
+            gradient[1] = gradientEnd;
             List colors = LayoutHelpers.listOfValues(gradient);
-            UiModifier styled = BackgroundModifiers.backgroundBrush(clipped, new LinearBrush(colors, null, 0L, 9187343241974906880L),
+            Modifier styled = BackgroundModifiers.backgroundBrush(clipped, ColorFactory.linearBrush(colors, null, 0L, 9187343241974906880L),
                     null, 6);
-            ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(LayoutHelpers.ArrangementTop, AlignmentConstants.Start,
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(LayoutHelpers.ArrangementTop, AlignmentConstants.Start,
                     composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materializeModifier(composer, styled);
-            NodeFactory factory = ComposeNodeFactories.Constructor;
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierSupport.materializeModifier(composer, styled);
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -959,37 +956,37 @@ public final class HeluoPersonalInfoCardsKt {
             if (explanation.length() > 0) {
                 composer.startReplaceGroup(-116222812);
                 ImageRequestBuilder dividerBuilder = new ImageRequestBuilder(
-                        (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
+                        (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 dividerBuilder.data = OnboardingLocaleKt.onboardingAssetUri("destiny_divider.svg");
                 AsyncImages.asyncImage(dividerBuilder.build(), null,
                         LayoutHelpers.paddingEach(SizeModifiers.fillMaxWidth(empty, 1.0F), 14.0F, 2.0F, 14.0F, 8.0F), null,
                         ContentScales.Fit, null, composer, 1572912, 4024);
                 String wrapped = heluoPanciNewlineAfterPeriod(explanation);
                 long textColor = ColorValue.withAlpha(0.82F, ColorFactory.color(4279900698L));
-                FontFamilyValue bodyFont = t.getBodyFont();
+                FontFamily bodyFont = t.getBodyFont();
                 // Japanese text uses the Japanese weight, and every other language uses the
                 // default weight.
-                FontWeightValue weight = isJapanese != 0 ? FontWeightValue.JapaneseWeight : FontWeightValue.DefaultWeight;
+                FontWeight weight = isJapanese != 0 ? FontWeightValue.JapaneseWeight : FontWeightValue.DefaultWeight;
                 float fontSizeValue = TextUnitValues.rawValue(fontSize);
                 // Line height is the raw font size plus the extra spacing, in the same unit. For
                 // example, 13 + 4 = 17, or 13 + 3 = 16 for Japanese.
                 long lineHeight = ComposeUtils.packTextUnit(TextUnitValues.rawValue(extraLineHeight) + fontSizeValue, 4294967296L);
                 TextComposables.text(wrapped, LayoutHelpers.paddingEach(SizeModifiers.fillMaxWidth(empty, 1.0F), 20.0F, 4.0F, 20.0F,
-                        16.0F), textColor, fontSize, weight, bodyFont, 0L, null, new TextAlignValue(3), lineHeight, 0, false, 0, 0,
+                        16.0F), textColor, fontSize, weight, bodyFont, 0L, null, new TextAlignment(3), lineHeight, 0, false, 0, 0,
                         null, composer, 24960, 0, 258856);
             } else {
                 composer.startReplaceGroup(-135464357);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeHolder scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the resolved modifier and the original $default, so a
             // defaulted modifier is replaced by the empty modifier again.
-            scope.block = new CardRecomposeLambda(dto, t, cardModifier, $changed, $default, 7);
+            scope.updateScope(new CardRecomposeLambda(dto, t, cardModifier, $changed, $default, 7));
         }
     }
 
@@ -998,49 +995,49 @@ public final class HeluoPersonalInfoCardsKt {
      * optional tags with an icon, and the front image at the top end.
      */
     private static final Unit destinyGuaContentBody(DestinyGuaDto dto, List tags, OnboardingTypography t,
-            ScopedBoxScope $this$scopedBox, ComposerHandle $composer, int $changed) {
+            BoxScope $this$scopedBox, Composer $composer, int $changed) {
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerState) $composer).changed($this$scopedBox) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed($this$scopedBox) ? 4 : 2;
         }
         boolean shouldRun = ($changed & 0x13) != 18;
         int skipBit = $changed & 1;
-        ComposerState composer = (ComposerState) $composer;
-        if (composer.shouldExecute(skipBit, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        if (composer.shouldExecute(shouldRun, skipBit)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             // The end padding of 198 keeps the text column clear of the 168-wide front image,
             // which is aligned to the top end of the same box.
-            UiModifier contentMod = LayoutHelpers.paddingEachDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 20.0F, 20.0F, 198.0F,
+            Modifier contentMod = LayoutHelpers.paddingEachDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 20.0F, 20.0F, 198.0F,
                     0.0F, 8);
-            ColumnLayoutPolicy column = ColumnLayouts.columnPolicy(LayoutHelpers.ArrangementTop, AlignmentConstants.Start,
+            MeasurePolicy column = ColumnLayouts.columnPolicy(LayoutHelpers.ArrangementTop, AlignmentConstants.Start,
                     composer, 0);
-            int hash0 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map0 = composer.currentLocals();
-            UiModifier materialize0 = ModifierSupport.materializeModifier(composer, contentMod);
-            NodeFactory factory = ComposeNodeFactories.Constructor;
+            int hash0 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map0 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize0 = ModifierSupport.materializeModifier(composer, contentMod);
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
             ComposeUtils.setNodeValue(composer, setMeasurePolicy, column);
-            NodeSetter setLocals = ComposeNodeFactories.SetResolvedLocals;
+            Function2 setLocals = ComposeNodeFactories.SetResolvedLocals;
             ComposeUtils.setNodeValue(composer, setLocals, map0);
             Integer boxedHash = hash0;
-            NodeSetter setHash = ComposeNodeFactories.SetCompositeKeyHash;
+            Function2 setHash = ComposeNodeFactories.SetCompositeKeyHash;
             ComposeUtils.setCompositeKeyHash(composer, boxedHash, setHash);
-            NodeCallback reconcile = ComposeNodeFactories.ReconcileCallback;
+            Function1 reconcile = ComposeNodeFactories.ReconcileCallback;
             ComposeUtils.reconcileNode(composer, reconcile);
-            NodeSetter setModifier = ComposeNodeFactories.SetModifier;
+            Function2 setModifier = ComposeNodeFactories.SetModifier;
             ComposeUtils.setNodeValue(composer, setModifier, materialize0);
-            VerticalAlignmentValue alignBottom = AlignmentConstants.Bottom;
-            RowLayoutPolicy titleRow = RowLayouts.rowPolicy(LayoutHelpers.ArrangementStart, alignBottom, composer, 48);
-            int hash1 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map1 = composer.currentLocals();
-            UiModifier materialize1 = ModifierSupport.materializeModifier(composer, empty);
+            Alignment.Vertical alignBottom = AlignmentConstants.Bottom;
+            MeasurePolicy titleRow = RowLayouts.rowPolicy(LayoutHelpers.ArrangementStart, alignBottom, composer, 48);
+            int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize1 = ModifierSupport.materializeModifier(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1052,8 +1049,8 @@ public final class HeluoPersonalInfoCardsKt {
             String gongTitle = StringResources.stringResource(composer, R.string.onboarding_result_destiny_gua_label);
             long gongFs = ComposeUtils.sp(34);
             long gongColor = ColorFactory.color(4282791983L);
-            FontFamilyValue titleFont = t.getTitleFont();
-            FontWeightValue defaultWeight = FontWeightValue.DefaultWeight;
+            FontFamily titleFont = t.getTitleFont();
+            FontWeight defaultWeight = FontWeightValue.DefaultWeight;
             HeluoVerticalTextKt.HeluoVerticalTextColumn_vrC5MIA(gongTitle, gongFs, gongColor, 0, titleFont, defaultWeight, null,
                     composer, 200112, 64);
             String guaDestinyTitle = dto.getGuaDestinyTitle();
@@ -1063,18 +1060,18 @@ public final class HeluoPersonalInfoCardsKt {
                     || destinyTitle.length() <= 0) {
                 destinyTitle = null;
             }
-            ContentScaleValue fit = ContentScales.Fit;
+            ContentScale fit = ContentScales.Fit;
             // The framed title appears only when there is a title. The 55-wide frame art comes
             // first in its centered box, so the vertical title is drawn on top of it.
             if (destinyTitle != null) {
                 composer.startReplaceGroup(652728692);
                 SpacerComposables.spacer(composer, SizeModifiers.width(empty, 8.0F));
-                BoxLayoutPolicy frameBox = BoxLayouts.boxPolicy(AlignmentConstants.Center, false);
-                int hash2 = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap map2 = composer.currentLocals();
-                UiModifier materialize2 = ModifierSupport.materializeModifier(composer, empty);
+                MeasurePolicy frameBox = BoxLayouts.boxPolicy(AlignmentConstants.Center, false);
+                int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
+                Modifier materialize2 = ModifierSupport.materializeModifier(composer, empty);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -1084,31 +1081,31 @@ public final class HeluoPersonalInfoCardsKt {
                 ComposeInlineHelpers.setHashAndReconcile(hash2, composer, setHash, composer, reconcile);
                 ComposeUtils.setNodeValue(composer, setModifier, materialize2);
                 ImageRequestBuilder frameBuilder = new ImageRequestBuilder(
-                        (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
+                        (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 frameBuilder.data = OnboardingLocaleKt.onboardingAssetUri("destiny_frame.svg");
                 AsyncImages.asyncImage(frameBuilder.build(), null, SizeModifiers.width(empty, 55.0F), null, fit, null, composer,
                         1573296, 4024);
                 HeluoVerticalTextKt.HeluoVerticalTextColumn_vrC5MIA(destinyTitle, ComposeUtils.sp(17),
                         ColorFactory.color(4282791983L), 0, t.getTitleFont(), defaultWeight,
                         LayoutHelpers.paddingSymmetricDefault(empty, 0.0F, 8.0F, 1), composer, 1772976, 0);
-                composer.endGroup(true);
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(637395627);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The tag area appears only when there are tags. Tags flow with 8 of spacing in both
             // directions, and the red icon sits alone in an end-aligned row under them.
             if (!tags.isEmpty()) {
                 composer.startReplaceGroup(-146521211);
                 SpacerComposables.spacer(composer, SizeModifiers.height(empty, 10.0F));
-                UiModifier tagsBox = SizeModifiers.fillMaxWidth(empty, 1.0F);
-                BoxLayoutPolicy tagsBoxPolicy = BoxLayouts.boxPolicy(AlignmentConstants.TopStart, false);
-                int hash3 = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap map3 = composer.currentLocals();
-                UiModifier materialize3 = ModifierSupport.materializeModifier(composer, tagsBox);
+                Modifier tagsBox = SizeModifiers.fillMaxWidth(empty, 1.0F);
+                MeasurePolicy tagsBoxPolicy = BoxLayouts.boxPolicy(AlignmentConstants.TopStart, false);
+                int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap map3 = composer.getCurrentCompositionLocalMap();
+                Modifier materialize3 = ModifierSupport.materializeModifier(composer, tagsBox);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -1121,13 +1118,13 @@ public final class HeluoPersonalInfoCardsKt {
                         new SpacedArrangement(8.0F, true, new ArrangementPlacement(0)), null, 0, 0,
                         ComposeHelpers.composableLambda(1128778997, new TagListLambda(tags, t, 0), composer), composer, 1573296,
                         57);
-                UiModifier iconRowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-                RowLayoutPolicy iconRow = RowLayouts.rowPolicy(LayoutHelpers.ArrangementEnd, AlignmentConstants.Top, composer, 6);
-                int hash4 = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap map4 = composer.currentLocals();
-                UiModifier materialize4 = ModifierSupport.materializeModifier(composer, iconRowModifier);
+                Modifier iconRowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+                MeasurePolicy iconRow = RowLayouts.rowPolicy(LayoutHelpers.ArrangementEnd, AlignmentConstants.Top, composer, 6);
+                int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap map4 = composer.getCurrentCompositionLocalMap();
+                Modifier materialize4 = ModifierSupport.materializeModifier(composer, iconRowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -1137,35 +1134,35 @@ public final class HeluoPersonalInfoCardsKt {
                 ComposeInlineHelpers.setHashAndReconcile(hash4, composer, setHash, composer, reconcile);
                 ComposeUtils.setNodeValue(composer, setModifier, materialize4);
                 ImageRequestBuilder iconBuilder = new ImageRequestBuilder(
-                        (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
+                        (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 iconBuilder.data = OnboardingLocaleKt.onboardingAssetUri("red_icon.svg");
                 AsyncImages.asyncImage(iconBuilder.build(), null, SizeModifiers.width(empty, 24.0F), null, fit, null, composer,
                         1573296, 4024);
                 GroupEnders.endGroups(composer, true, true, false);
             } else {
                 composer.startReplaceGroup(-163127353);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            AlignmentValue topEnd = AlignmentConstants.TopEnd;
+            composer.endNode();
+            Alignment topEnd = AlignmentConstants.TopEnd;
             // The image is aligned to the top end of the scoped box with a rounded 12 clip, so it
             // overlaps the padded-out part of the text column.
-            UiModifier imgMod = ModifierSupport.clip(LayoutHelpers.paddingEachDefault(
-                    SizeModifiers.width(BoxScopeImpl.INSTANCE.align(empty, topEnd), 168.0F), 0.0F, 10.0F, 20.0F, 0.0F, 9),
+            Modifier imgMod = ModifierSupport.clip(LayoutHelpers.paddingEachDefault(
+                    SizeModifiers.width(BoxScopeInstance.INSTANCE.align(empty, topEnd), 168.0F), 0.0F, 10.0F, 20.0F, 0.0F, 9),
                     RoundedShapes.rounded(12.0F));
             String front = dto.getGuaFrontimageUrl();
-            ContentScaleValue crop = ContentScales.Crop;
+            ContentScale crop = ContentScales.Crop;
             // A null or blank URL shows the bundled placeholder instead, with the same modifier
             // and Crop scaling.
             if (front != null && !TextHelpers.isBlank(front)) {
                 composer.startReplaceGroup(293632342);
                 AsyncImages.asyncImage(dto.getGuaFrontimageUrl(), null, imgMod, null, crop, null, composer, 1572912, 4024);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(293888092);
                 ImageComposables.image(UiExtensions.painterResource(R.drawable.yao_placeholder_front, composer, 0), null, imgMod,
                         null, crop, 0.0F, null, composer, 24632, 104);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1179,16 +1176,16 @@ public final class HeluoPersonalInfoCardsKt {
      * size is 12.
      */
     private static final Unit destinyTagsRowContent(List tags, OnboardingTypography t,
-            FlowRowScopeApi $this$FlowRow, ComposerHandle $composer, int $changed) {
+            FlowRowScope $this$FlowRow, Composer $composer, int $changed) {
         boolean shouldRun = ($changed & 0x11) != 16;
         int skipBit = $changed & 1;
-        ComposerState composer = (ComposerState) $composer;
-        if (composer.shouldExecute(skipBit, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        if (composer.shouldExecute(shouldRun, skipBit)) {
             for (String tag : (List<String>) tags) {
                 long sz = ComposeUtils.sp(12);
                 long tint = ColorValue.withAlpha(0.7F, ColorFactory.color(4279900698L));
-                FontFamilyValue bodyFont = t.getBodyFont();
-                RoundedShape tagShape = RoundedShapes.rounded(10.0F);
+                FontFamily bodyFont = t.getBodyFont();
+                Shape tagShape = RoundedShapes.rounded(10.0F);
                 TextComposables.text(tag, LayoutHelpers.paddingSymmetric(BackgroundModifiers.background(
                         ModifierSupport.clip(EmptyModifier.INSTANCE, tagShape),
                         ColorValue.withAlpha(0.7F, ColorFactory.color(4293060069L)), ShapeDefaults.Rectangle), 8.0F, 5.0F), tint,
@@ -1205,7 +1202,7 @@ public final class HeluoPersonalInfoCardsKt {
      * received.
      */
     private static final Unit heluoDestinyGuaCardRecompose(DestinyGuaDto dto, OnboardingTypography t,
-            UiModifier modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
+            Modifier modifier, int $changed, int $default, Composer $composer, int $force) {
         HeluoDestinyGuaCardPersonal(dto, t, modifier, $composer, ChangedFlags.update($changed | 1), $default);
         return UnitResult.INSTANCE;
     }
@@ -1213,9 +1210,9 @@ public final class HeluoPersonalInfoCardsKt {
     /**
      * 日主卡：竖排标题与副标题、配图、判词及标签。
      */
-    public static final void HeluoRizhuCardPersonal(RizhuInfoDto rizhu, OnboardingTypography t, UiModifier cardRoot,
-            ComposerHandle $composer, int $changed, int $default) {
-        ComposerState composer = (ComposerState) $composer;
+    public static final void HeluoRizhuCardPersonal(RizhuInfoDto rizhu, OnboardingTypography t, Modifier cardRoot,
+            Composer $composer, int $changed, int $default) {
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-1552916965);
         int dirty;
         if (($changed & 6) == 0) {
@@ -1227,7 +1224,7 @@ public final class HeluoPersonalInfoCardsKt {
             dirty |= composer.changed(t) ? 32 : 16;
         }
         int modifierDefault = $default & 4;
-        UiModifier cardModifier;
+        Modifier cardModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             cardModifier = cardRoot;
@@ -1237,14 +1234,14 @@ public final class HeluoPersonalInfoCardsKt {
         } else {
             cardModifier = cardRoot;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 cardModifier = empty;
             }
             // A null locale or language is treated as "en" for the label rule and the spacing rule
             // below.
-            Locale cur = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration))
+            Locale cur = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()))
                     .getLocales().get(0);
             String language;
             String lang;
@@ -1309,49 +1306,49 @@ public final class HeluoPersonalInfoCardsKt {
                 composer.updateRememberedValue(names);
             }
             List distinctTags = (List) names;
-            UiModifier clipped = ModifierSupport.clip(heluoCardShadow(SizeModifiers.fillMaxWidth(cardModifier, 1.0F)),
+            Modifier clipped = ModifierSupport.clip(heluoCardShadow(SizeModifiers.fillMaxWidth(cardModifier, 1.0F)),
                     RoundedShapes.rounded(15.0F));
-            ColorValue[] gradient = new ColorValue[2];
+            long[] gradient = new long[2];
             long gradientStart = ColorFactory.color(4293719026L);
-            gradient[0] = new ColorValue(gradientStart);
+            gradient[0] = gradientStart;
             long gradientEnd = ColorValue.LightTone;
-            gradient[1] = new ColorValue(gradientEnd);
+            gradient[1] = gradientEnd;
             List colors = LayoutHelpers.listOfValues(gradient);
-            UiModifier styled = BackgroundModifiers.backgroundBrush(clipped, new LinearBrush(colors, null, 0L, 9187343241974906880L),
+            Modifier styled = BackgroundModifiers.backgroundBrush(clipped, ColorFactory.linearBrush(colors, null, 0L, 9187343241974906880L),
                     null, 6);
-            TopArrangement arrangementTop = LayoutHelpers.ArrangementTop;
-            HorizontalAlignmentValue alignStart = AlignmentConstants.Start;
-            ColumnLayoutPolicy shellCol = ColumnLayouts.columnPolicy(arrangementTop, alignStart, composer, 0);
-            int hash0 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map0 = composer.currentLocals();
-            UiModifier materialize0 = ModifierSupport.materializeModifier(composer, styled);
-            NodeFactory shellFactory = ComposeNodeFactories.Constructor;
+            Arrangement.Vertical arrangementTop = LayoutHelpers.ArrangementTop;
+            Alignment.Horizontal alignStart = AlignmentConstants.Start;
+            MeasurePolicy shellCol = ColumnLayouts.columnPolicy(arrangementTop, alignStart, composer, 0);
+            int hash0 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map0 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize0 = ModifierSupport.materializeModifier(composer, styled);
+            Function0<ComposeUiNode> shellFactory = ComposeNodeFactories.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(shellFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
             ComposeUtils.setNodeValue(composer, setMeasurePolicy, shellCol);
-            NodeSetter setLocals = ComposeNodeFactories.SetResolvedLocals;
+            Function2 setLocals = ComposeNodeFactories.SetResolvedLocals;
             ComposeUtils.setNodeValue(composer, setLocals, map0);
             Integer boxedHash = hash0;
-            NodeSetter setHash = ComposeNodeFactories.SetCompositeKeyHash;
+            Function2 setHash = ComposeNodeFactories.SetCompositeKeyHash;
             ComposeUtils.setCompositeKeyHash(composer, boxedHash, setHash);
-            NodeCallback reconcile = ComposeNodeFactories.ReconcileCallback;
+            Function1 reconcile = ComposeNodeFactories.ReconcileCallback;
             ComposeUtils.reconcileNode(composer, reconcile);
-            NodeSetter setModifier = ComposeNodeFactories.SetModifier;
+            Function2 setModifier = ComposeNodeFactories.SetModifier;
             ComposeUtils.setNodeValue(composer, setModifier, materialize0);
-            UiModifier top = LayoutHelpers.paddingEachDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 14.0F, 0.0F, 0.0F, 13);
-            VerticalAlignmentValue alignTop = AlignmentConstants.Top;
-            StartArrangement arrangementStart = LayoutHelpers.ArrangementStart;
-            RowLayoutPolicy headerRow = RowLayouts.rowPolicy(arrangementStart, alignTop, composer, 48);
-            int hash1 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map1 = composer.currentLocals();
-            UiModifier materialize1 = ModifierSupport.materializeModifier(composer, top);
+            Modifier top = LayoutHelpers.paddingEachDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 14.0F, 0.0F, 0.0F, 13);
+            Alignment.Vertical alignTop = AlignmentConstants.Top;
+            Arrangement.Horizontal arrangementStart = LayoutHelpers.ArrangementStart;
+            MeasurePolicy headerRow = RowLayouts.rowPolicy(arrangementStart, alignTop, composer, 48);
+            int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize1 = ModifierSupport.materializeModifier(composer, top);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(shellFactory);
             } else {
                 composer.useNode();
@@ -1361,13 +1358,13 @@ public final class HeluoPersonalInfoCardsKt {
             ComposeInlineHelpers.setHashAndReconcile(hash1, composer, setHash, composer, reconcile);
             ComposeUtils.setNodeValue(composer, setModifier, materialize1);
             // The title column is 210 wide, with 20 of start padding.
-            UiModifier hero = LayoutHelpers.paddingEachDefault(SizeModifiers.width(empty, 210.0F), 20.0F, 0.0F, 0.0F, 0.0F, 14);
-            ColumnLayoutPolicy heroColumn = ColumnLayouts.columnPolicy(arrangementTop, alignStart, composer, 0);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map2 = composer.currentLocals();
-            UiModifier materialize2 = ModifierSupport.materializeModifier(composer, hero);
+            Modifier hero = LayoutHelpers.paddingEachDefault(SizeModifiers.width(empty, 210.0F), 20.0F, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy heroColumn = ColumnLayouts.columnPolicy(arrangementTop, alignStart, composer, 0);
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize2 = ModifierSupport.materializeModifier(composer, hero);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(shellFactory);
             } else {
                 composer.useNode();
@@ -1376,12 +1373,12 @@ public final class HeluoPersonalInfoCardsKt {
             ComposeUtils.setNodeValue(composer, setLocals, map2);
             ComposeInlineHelpers.setHashAndReconcile(hash2, composer, setHash, composer, reconcile);
             ComposeUtils.setNodeValue(composer, setModifier, materialize2);
-            RowLayoutPolicy titleRow = RowLayouts.rowPolicy(arrangementStart, alignTop, composer, 48);
-            int hash3 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map3 = composer.currentLocals();
-            UiModifier materialize3 = ModifierSupport.materializeModifier(composer, empty);
+            MeasurePolicy titleRow = RowLayouts.rowPolicy(arrangementStart, alignTop, composer, 48);
+            int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize3 = ModifierSupport.materializeModifier(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(shellFactory);
             } else {
                 composer.useNode();
@@ -1392,8 +1389,8 @@ public final class HeluoPersonalInfoCardsKt {
             ComposeUtils.setNodeValue(composer, setModifier, materialize3);
             long rizTs = ComposeUtils.sp(40);
             long rizInk = ColorFactory.color(4282791983L);
-            FontFamilyValue titleFont = t.getTitleFont();
-            FontWeightValue defaultWeight = FontWeightValue.DefaultWeight;
+            FontFamily titleFont = t.getTitleFont();
+            FontWeight defaultWeight = FontWeightValue.DefaultWeight;
             HeluoVerticalTextKt.HeluoVerticalTextColumn_vrC5MIA(rizhuLabel, rizTs, rizInk, 0, titleFont, defaultWeight, null,
                     composer, 200112, 64);
             if (sub != null) {
@@ -1404,22 +1401,22 @@ public final class HeluoPersonalInfoCardsKt {
             } else {
                 composer.startReplaceGroup(-930267429);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SpacerComposables.spacer(composer, SizeModifiers.width(empty, 8.0F));
-            CompositionLocalKey contextLocal;
+            CompositionLocal contextLocal;
             ImageRequestBuilder microRedBuilder = new ImageRequestBuilder(
-                    (Context) composer.consume(contextLocal = AndroidCompositionLocals_androidKt.LocalContext));
+                    (Context) composer.consume(contextLocal = AndroidCompositionLocals_androidKt.getLocalContext()));
             microRedBuilder.data = OnboardingLocaleKt.onboardingAssetUri("red_icon.svg");
-            ImageRequestData microRequest = microRedBuilder.build();
-            UiModifier microSized = SizeModifiers.width(empty, 24.0F);
-            ContentScaleValue fit = ContentScales.Fit;
+            ImageRequest microRequest = microRedBuilder.build();
+            Modifier microSized = SizeModifiers.width(empty, 24.0F);
+            ContentScale fit = ContentScales.Fit;
             AsyncImages.asyncImage(microRequest, null, microSized, null, fit, null, composer, 1573296, 4024);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // The weight spacer takes the leftover width, which pushes the portrait to the end of
             // the header row.
             SpacerComposables.spacer(composer, new WeightElement(1.0F, true));
-            UiModifier portrait = ModifierSupport.clip(SizeModifiers.width(
+            Modifier portrait = ModifierSupport.clip(SizeModifiers.width(
                     LayoutHelpers.paddingEachDefault(empty, 0.0F, 14.0F, 20.0F, 0.0F, 9), 168.0F), RoundedShapes.rounded(12.0F));
             String pUrl = rizhu.getUrl();
             // A null or blank URL shows the bundled placeholder. Here both the URL image and the
@@ -1427,26 +1424,26 @@ public final class HeluoPersonalInfoCardsKt {
             if (pUrl != null && !TextHelpers.isBlank(pUrl)) {
                 composer.startReplaceGroup(-2074613706);
                 AsyncImages.asyncImage(rizhu.getUrl(), null, portrait, null, fit, null, composer, 1572912, 4024);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2074373456);
                 ImageComposables.image(UiExtensions.painterResource(R.drawable.yao_placeholder_front, composer, 0), null, portrait,
                         null, fit, 0.0F, null, composer, 24632, 104);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ComposeInlineHelpers.endNodeThenSpacer(composer, true, empty, 10.0F, composer);
             // The framed panci appears only when the text is not empty. The frame art comes first
             // in the centered box, so the padded text is drawn on top of it.
             if (p.length() > 0) {
                 composer.startReplaceGroup(-683382282);
-                UiModifier pcIsland = LayoutHelpers.paddingEachDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 0.0F, 0.0F,
+                Modifier pcIsland = LayoutHelpers.paddingEachDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 0.0F, 0.0F,
                         8.0F, 7);
-                BoxLayoutPolicy islandBox = BoxLayouts.boxPolicy(AlignmentConstants.Center, false);
-                int hash4 = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap map4 = composer.currentLocals();
-                UiModifier materialize4 = ModifierSupport.materializeModifier(composer, pcIsland);
+                MeasurePolicy islandBox = BoxLayouts.boxPolicy(AlignmentConstants.Center, false);
+                int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap map4 = composer.getCurrentCompositionLocalMap();
+                Modifier materialize4 = ModifierSupport.materializeModifier(composer, pcIsland);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(shellFactory);
                 } else {
                     composer.useNode();
@@ -1462,18 +1459,18 @@ public final class HeluoPersonalInfoCardsKt {
                         null, composer, 1573296, 4024);
                 String pcWrapped = heluoPanciNewlineAfterPeriod(p);
                 long pcColor = ColorValue.withAlpha(0.82F, ColorFactory.color(4279900698L));
-                FontFamilyValue panciFont = t.getBodyFont();
+                FontFamily panciFont = t.getBodyFont();
                 float fontSizeValue = TextUnitValues.rawValue(fontSize);
                 // Line height is the font size plus the extra spacing, for example 13 + 4 = 17. No
                 // font weight is set for this text.
                 long lineHeight = ComposeUtils.packTextUnit(TextUnitValues.rawValue(extraLineHeight) + fontSizeValue, 4294967296L);
                 TextComposables.text(pcWrapped, LayoutHelpers.paddingSymmetric(empty, 32.0F, 12.0F), pcColor, fontSize, null,
-                        panciFont, 0L, null, new TextAlignValue(3), lineHeight, 0, false, 0, 0, null, composer, 25008, 0, 258920);
-                composer.endGroup(true);
+                        panciFont, 0L, null, new TextAlignment(3), lineHeight, 0, false, 0, 0, null, composer, 25008, 0, 258920);
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(-694784547);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The tag row appears only when parsing gave at least one tag. The tags are centered
             // with 8 of vertical spacing, and a 10-high gap follows them.
             if (!distinctTags.isEmpty()) {
@@ -1486,33 +1483,33 @@ public final class HeluoPersonalInfoCardsKt {
             } else {
                 composer.startReplaceGroup(-694784547);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The restart block gets the resolved modifier and the original $default, so a defaulted
         // modifier is replaced by the empty modifier again.
-        RecomposeScopeHolder scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRecomposeLambda(rizhu, t, cardModifier, $changed, $default, 8);
+            scope.updateScope(new CardRecomposeLambda(rizhu, t, cardModifier, $changed, $default, 8));
         }
     }
 
     /**
      * Pill for each rizhu tag, built the same way as the destiny tags but with a 13 text size.
      */
-    private static final Unit rizhuTagsRowContent(List tags, OnboardingTypography t, FlowRowScopeApi $this$FlowRow,
-            ComposerHandle $composer, int $changed) {
+    private static final Unit rizhuTagsRowContent(List tags, OnboardingTypography t, FlowRowScope $this$FlowRow,
+            Composer $composer, int $changed) {
         boolean shouldRun = ($changed & 0x11) != 16;
         int skipBit = $changed & 1;
-        ComposerState composer = (ComposerState) $composer;
-        if (composer.shouldExecute(skipBit, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        if (composer.shouldExecute(shouldRun, skipBit)) {
             for (String tag : (List<String>) tags) {
                 long sz = ComposeUtils.sp(13);
                 long tint = ColorValue.withAlpha(0.7F, ColorFactory.color(4279900698L));
-                FontFamilyValue bodyFont = t.getBodyFont();
-                RoundedShape tagShape = RoundedShapes.rounded(10.0F);
+                FontFamily bodyFont = t.getBodyFont();
+                Shape tagShape = RoundedShapes.rounded(10.0F);
                 TextComposables.text(tag, LayoutHelpers.paddingSymmetric(BackgroundModifiers.background(
                         ModifierSupport.clip(EmptyModifier.INSTANCE, tagShape),
                         ColorValue.withAlpha(0.7F, ColorFactory.color(4293060069L)), ShapeDefaults.Rectangle), 8.0F, 5.0F), tint,
@@ -1528,7 +1525,7 @@ public final class HeluoPersonalInfoCardsKt {
      * Restart entry for the rizhu card. It forces the body to run and keeps $default as received.
      */
     private static final Unit heluoRizhuCardRecompose(RizhuInfoDto rizhuInfoDto, OnboardingTypography t,
-            UiModifier modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
+            Modifier modifier, int $changed, int $default, Composer $composer, int $force) {
         HeluoRizhuCardPersonal(rizhuInfoDto, t, modifier, $composer, ChangedFlags.update($changed | 1), $default);
         return UnitResult.INSTANCE;
     }
@@ -1537,8 +1534,8 @@ public final class HeluoPersonalInfoCardsKt {
      * 元堂卡：竖排标题与副标题、配图，以及带边框的判词。
      */
     public static final void HeluoYuanTangCardPersonal(YuanTangDto yuanTang, OnboardingTypography t,
-            UiModifier materialShell, ComposerHandle $composer, int $changed, int $default) {
-        ComposerState composer = (ComposerState) $composer;
+            Modifier materialShell, Composer $composer, int $changed, int $default) {
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-1975999875);
         int dirty;
         if (($changed & 6) == 0) {
@@ -1550,7 +1547,7 @@ public final class HeluoPersonalInfoCardsKt {
             dirty |= composer.changed(t) ? 32 : 16;
         }
         int modifierDefault = $default & 4;
-        UiModifier shell;
+        Modifier shell;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             shell = materialShell;
@@ -1560,12 +1557,12 @@ public final class HeluoPersonalInfoCardsKt {
         } else {
             shell = materialShell;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 shell = empty;
             }
-            Locale curYt = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration))
+            Locale curYt = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()))
                     .getLocales().get(0);
             int jaYt;
             if (curYt != null) {
@@ -1603,48 +1600,48 @@ public final class HeluoPersonalInfoCardsKt {
             }
             String panci = (String) wrapped;
             // The context is read once, and both image requests below reuse it.
-            Context ctx = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            UiModifier outer = ModifierSupport.clip(heluoCardShadow(SizeModifiers.fillMaxWidth(shell, 1.0F)),
+            Context ctx = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Modifier outer = ModifierSupport.clip(heluoCardShadow(SizeModifiers.fillMaxWidth(shell, 1.0F)),
                     RoundedShapes.rounded(15.0F));
-            ColorValue[] gradient = new ColorValue[2];
+            long[] gradient = new long[2];
             long gradientStart = ColorFactory.color(4293719026L);
-            gradient[0] = new ColorValue(gradientStart);
+            gradient[0] = gradientStart;
             long gradientEnd = ColorValue.LightTone;
-            gradient[1] = new ColorValue(gradientEnd);
+            gradient[1] = gradientEnd;
             List colors = LayoutHelpers.listOfValues(gradient);
-            UiModifier outer4 = BackgroundModifiers.backgroundBrush(outer, new LinearBrush(colors, null, 0L, 9187343241974906880L),
+            Modifier outer4 = BackgroundModifiers.backgroundBrush(outer, ColorFactory.linearBrush(colors, null, 0L, 9187343241974906880L),
                     null, 6);
-            TopArrangement arrangementTop = LayoutHelpers.ArrangementTop;
-            ColumnLayoutPolicy colPolicy = ColumnLayouts.columnPolicy(arrangementTop, AlignmentConstants.Start, composer, 0);
-            int hash0 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map0 = composer.currentLocals();
-            UiModifier materialize0 = ModifierSupport.materializeModifier(composer, outer4);
-            NodeFactory factory = ComposeNodeFactories.Constructor;
+            Arrangement.Vertical arrangementTop = LayoutHelpers.ArrangementTop;
+            MeasurePolicy colPolicy = ColumnLayouts.columnPolicy(arrangementTop, AlignmentConstants.Start, composer, 0);
+            int hash0 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map0 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize0 = ModifierSupport.materializeModifier(composer, outer4);
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
             ComposeUtils.setNodeValue(composer, setMeasurePolicy, colPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.SetResolvedLocals;
+            Function2 setLocals = ComposeNodeFactories.SetResolvedLocals;
             ComposeUtils.setNodeValue(composer, setLocals, map0);
             Integer boxedHash = hash0;
-            NodeSetter setHash = ComposeNodeFactories.SetCompositeKeyHash;
+            Function2 setHash = ComposeNodeFactories.SetCompositeKeyHash;
             ComposeUtils.setCompositeKeyHash(composer, boxedHash, setHash);
-            NodeCallback reconcile = ComposeNodeFactories.ReconcileCallback;
+            Function1 reconcile = ComposeNodeFactories.ReconcileCallback;
             ComposeUtils.reconcileNode(composer, reconcile);
-            NodeSetter setModifier = ComposeNodeFactories.SetModifier;
+            Function2 setModifier = ComposeNodeFactories.SetModifier;
             ComposeUtils.setNodeValue(composer, setModifier, materialize0);
-            UiModifier gzPad = LayoutHelpers.paddingEachDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            VerticalAlignmentValue alignTop = AlignmentConstants.Top;
-            RowLayoutPolicy headerRow = RowLayouts.rowPolicy(LayoutHelpers.ArrangementStart, alignTop, composer, 48);
-            int hash1 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map1 = composer.currentLocals();
-            UiModifier materialize1 = ModifierSupport.materializeModifier(composer, gzPad);
+            Modifier gzPad = LayoutHelpers.paddingEachDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            Alignment.Vertical alignTop = AlignmentConstants.Top;
+            MeasurePolicy headerRow = RowLayouts.rowPolicy(LayoutHelpers.ArrangementStart, alignTop, composer, 48);
+            int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize1 = ModifierSupport.materializeModifier(composer, gzPad);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1653,14 +1650,14 @@ public final class HeluoPersonalInfoCardsKt {
             ComposeUtils.setNodeValue(composer, setLocals, map1);
             ComposeInlineHelpers.setHashAndReconcile(hash1, composer, setHash, composer, reconcile);
             ComposeUtils.setNodeValue(composer, setModifier, materialize1);
-            UiModifier yuanTangTablet = LayoutHelpers.paddingEachDefault(empty, 20.0F, 8.0F, 0.0F, 0.0F, 12);
-            HorizontalAlignmentValue alignEnd = AlignmentConstants.End;
-            ColumnLayoutPolicy frameWrapCol = ColumnLayouts.columnPolicy(arrangementTop, alignEnd, composer, 48);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map2 = composer.currentLocals();
-            UiModifier materialize2 = ModifierSupport.materializeModifier(composer, yuanTangTablet);
+            Modifier yuanTangTablet = LayoutHelpers.paddingEachDefault(empty, 20.0F, 8.0F, 0.0F, 0.0F, 12);
+            Alignment.Horizontal alignEnd = AlignmentConstants.End;
+            MeasurePolicy frameWrapCol = ColumnLayouts.columnPolicy(arrangementTop, alignEnd, composer, 48);
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize2 = ModifierSupport.materializeModifier(composer, yuanTangTablet);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1669,13 +1666,13 @@ public final class HeluoPersonalInfoCardsKt {
             ComposeUtils.setNodeValue(composer, setLocals, map2);
             ComposeInlineHelpers.setHashAndReconcile(hash2, composer, setHash, composer, reconcile);
             ComposeUtils.setNodeValue(composer, setModifier, materialize2);
-            VerticalAlignmentValue alignBottom = AlignmentConstants.Bottom;
-            RowLayoutPolicy titleRow = RowLayouts.rowPolicy(LayoutHelpers.ArrangementEnd, alignBottom, composer, 54);
-            int hash3 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map3 = composer.currentLocals();
-            UiModifier materialize3 = ModifierSupport.materializeModifier(composer, empty);
+            Alignment.Vertical alignBottom = AlignmentConstants.Bottom;
+            MeasurePolicy titleRow = RowLayouts.rowPolicy(LayoutHelpers.ArrangementEnd, alignBottom, composer, 54);
+            int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize3 = ModifierSupport.materializeModifier(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1687,28 +1684,28 @@ public final class HeluoPersonalInfoCardsKt {
             String yt = StringResources.stringResource(composer, R.string.yuantang_card_title);
             long ytSz = ComposeUtils.sp(40);
             long ytColor = ColorFactory.color(4282791983L);
-            FontFamilyValue titleFont = t.getTitleFont();
-            FontWeightValue defaultWeight = FontWeightValue.DefaultWeight;
+            FontFamily titleFont = t.getTitleFont();
+            FontWeight defaultWeight = FontWeightValue.DefaultWeight;
             HeluoVerticalTextKt.HeluoVerticalTextColumn_vrC5MIA(yt, ytSz, ytColor, 0, titleFont, defaultWeight, null, composer,
                     200112, 64);
             SpacerComposables.spacer(composer, SizeModifiers.width(empty, 10.0F));
             HeluoVerticalTextKt.HeluoVerticalTextColumn_vrC5MIA(
                     StringResources.stringResource(composer, R.string.yuantang_card_subtitle), ComposeUtils.sp(18),
                     ColorValue.withAlpha(0.8F, ColorValue.Black), 0, t.getBodyFont(), defaultWeight, null, composer, 200112, 64);
-            composer.endGroup(true);
+            composer.endNode();
             SpacerComposables.spacer(composer, SizeModifiers.height(empty, 14.0F));
             ImageRequestBuilder microBuilder = new ImageRequestBuilder(ctx);
             microBuilder.data = OnboardingLocaleKt.onboardingAssetUri("red_icon.svg");
-            ImageRequestData microRequest = microBuilder.build();
+            ImageRequest microRequest = microBuilder.build();
             // The icon is placed at the end of its column, under the vertical title pair.
-            UiModifier microAlignedSized = SizeModifiers.width(empty, 24.0F).then(new HorizontalAlignModifier(alignEnd));
-            ContentScaleValue fit = ContentScales.Fit;
+            Modifier microAlignedSized = SizeModifiers.width(empty, 24.0F).then(new HorizontalAlignModifier(alignEnd));
+            ContentScale fit = ContentScales.Fit;
             AsyncImages.asyncImage(microRequest, null, microAlignedSized, null, fit, null, composer, 1572912, 4024);
-            composer.endGroup(true);
+            composer.endNode();
             // The weight spacer takes the leftover width, which pushes the portrait to the end of
             // the header row.
             SpacerComposables.spacer(composer, new WeightElement(1.0F, true));
-            UiModifier portrait = ModifierSupport.clip(LayoutHelpers.paddingEachDefault(SizeModifiers.width(empty, 180.0F), 0.0F,
+            Modifier portrait = ModifierSupport.clip(LayoutHelpers.paddingEachDefault(SizeModifiers.width(empty, 180.0F), 0.0F,
                     4.0F, 20.0F, 0.0F, 9), RoundedShapes.rounded(12.0F));
             String urlYt = yuanTang.getYaoFrontimageUrl();
             // A null or blank URL shows the bundled placeholder with Crop scaling. The URL image
@@ -1716,22 +1713,22 @@ public final class HeluoPersonalInfoCardsKt {
             if (urlYt != null && !TextHelpers.isBlank(urlYt)) {
                 composer.startReplaceGroup(-1093439164);
                 AsyncImages.asyncImage(yuanTang.getYaoFrontimageUrl(), null, portrait, null, fit, null, composer, 1572912, 4024);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1093183414);
                 ImageComposables.image(UiExtensions.painterResource(R.drawable.yao_placeholder_front, composer, 0), null, portrait,
                         null, ContentScales.Crop, 0.0F, null, composer, 24632, 104);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ComposeInlineHelpers.endNodeThenSpacer(composer, true, empty, 10.0F, composer);
-            UiModifier framePad = LayoutHelpers.paddingEachDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 0.0F, 0.0F, 18.0F,
+            Modifier framePad = LayoutHelpers.paddingEachDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 0.0F, 0.0F, 18.0F,
                     7);
-            BoxLayoutPolicy frameBox = BoxLayouts.boxPolicy(AlignmentConstants.Center, false);
-            int hash4 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap map4 = composer.currentLocals();
-            UiModifier materialize4 = ModifierSupport.materializeModifier(composer, framePad);
+            MeasurePolicy frameBox = BoxLayouts.boxPolicy(AlignmentConstants.Center, false);
+            int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap map4 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize4 = ModifierSupport.materializeModifier(composer, framePad);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1748,22 +1745,22 @@ public final class HeluoPersonalInfoCardsKt {
                     LayoutHelpers.paddingSymmetricDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 14.0F, 0.0F, 2), null, fit, null,
                     composer, 1573296, 4024);
             long paraColor = ColorValue.withAlpha(0.82F, ColorFactory.color(4279900698L));
-            FontFamilyValue panciFont = t.getBodyFont();
+            FontFamily panciFont = t.getBodyFont();
             // Japanese text uses the Japanese weight, and every other language uses the default
             // weight.
-            FontWeightValue weight = jaYt != 0 ? FontWeightValue.JapaneseWeight : defaultWeight;
+            FontWeight weight = jaYt != 0 ? FontWeightValue.JapaneseWeight : defaultWeight;
             float fontSizeValue = TextUnitValues.rawValue(fsYt);
             long tsParaYt = ComposeUtils.packTextUnit(TextUnitValues.rawValue(lzYt) + fontSizeValue, 4294967296L);
             TextComposables.text(panci, LayoutHelpers.paddingSymmetric(empty, 32.0F, 12.0F), paraColor, fsYt, weight, panciFont, 0L,
-                    null, new TextAlignValue(3), tsParaYt, 0, false, 0, 0, null, composer, 432, 0, 258856);
-            composer.endGroup(true);
-            composer.endGroup(true);
+                    null, new TextAlignment(3), tsParaYt, 0, false, 0, 0, null, composer, 432, 0, 258856);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeHolder scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardRecomposeLambda(yuanTang, t, shell, $changed, $default, 6);
+            scope.updateScope(new CardRecomposeLambda(yuanTang, t, shell, $changed, $default, 6));
         }
     }
 
@@ -1772,18 +1769,18 @@ public final class HeluoPersonalInfoCardsKt {
      * received.
      */
     private static final Unit heluoYuanTangCardRecompose(YuanTangDto yuanTangDto, OnboardingTypography t,
-            UiModifier modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
+            Modifier modifier, int $changed, int $default, Composer $composer, int $force) {
         HeluoYuanTangCardPersonal(yuanTangDto, t, modifier, $composer, ChangedFlags.update($changed | 1), $default);
         return UnitResult.INSTANCE;
     }
 
     public static Unit baziStemCellLambda(HeluoBaziCarouselData data, boolean compact, OnboardingTypography t,
-            int colIdx, ComposerHandle $composer, int $changed) {
+            int colIdx, Composer $composer, int $changed) {
         return baziStemCellContent(data, compact, t, colIdx, $composer, $changed);
     }
 
-    public static Unit heluoYuanTangCardRecomposeLambda(YuanTangDto dto, OnboardingTypography t, UiModifier modifier,
-            int $changed, int $default, ComposerHandle $composer, int $force) {
+    public static Unit heluoYuanTangCardRecomposeLambda(YuanTangDto dto, OnboardingTypography t, Modifier modifier,
+            int $changed, int $default, Composer $composer, int $force) {
         return heluoYuanTangCardRecompose(dto, t, modifier, $changed, $default, $composer, $force);
     }
 
@@ -1867,34 +1864,34 @@ public final class HeluoPersonalInfoCardsKt {
         return baziWuXingColor(wuXingFromZhi(pillarGz.length() >= 2 ? String.valueOf(TextHelpers.last(pillarGz)) : emptyText));
     }
 
-    public static Unit heluoRizhuCardRecomposeLambda(RizhuInfoDto dto, OnboardingTypography t, UiModifier modifier,
-            int $changed, int $default, ComposerHandle $composer, int $force) {
+    public static Unit heluoRizhuCardRecomposeLambda(RizhuInfoDto dto, OnboardingTypography t, Modifier modifier,
+            int $changed, int $default, Composer $composer, int $force) {
         return heluoRizhuCardRecompose(dto, t, modifier, $changed, $default, $composer, $force);
     }
 
     public static Unit baziBranchCellLambda(HeluoBaziCarouselData data, boolean compact, OnboardingTypography t,
-            int colIdx, ComposerHandle $composer, int $changed) {
+            int colIdx, Composer $composer, int $changed) {
         return baziBranchCellContent(data, compact, t, colIdx, $composer, $changed);
     }
 
-    public static Unit destinyTagsRowLambda(List tags, OnboardingTypography t, FlowRowScopeApi $this$FlowRow,
-            ComposerHandle $composer, int $changed) {
+    public static Unit destinyTagsRowLambda(List tags, OnboardingTypography t, FlowRowScope $this$FlowRow,
+            Composer $composer, int $changed) {
         return destinyTagsRowContent(tags, t, $this$FlowRow, $composer, $changed);
     }
 
     public static Unit heluoDestinyGuaCardRecomposeLambda(DestinyGuaDto dto, OnboardingTypography t,
-            UiModifier modifier, int $changed, int $default, ComposerHandle $composer, int $force) {
+            Modifier modifier, int $changed, int $default, Composer $composer, int $force) {
         return heluoDestinyGuaCardRecompose(dto, t, modifier, $changed, $default, $composer, $force);
     }
 
     public static Unit baziDaYunCardRecomposeLambda(HeluoBaziCarouselData data, OnboardingTypography t,
-            boolean showDetail, boolean hideDetail, UiModifier cardOuter, int $changed, int $default,
-            ComposerHandle $composer, int $force) {
+            boolean showDetail, boolean hideDetail, Modifier cardOuter, int $changed, int $default,
+            Composer $composer, int $force) {
         return baziDaYunCardRecompose(data, t, showDetail, hideDetail, cardOuter, $changed, $default, $composer, $force);
     }
 
-    public static Unit daYunCellRecomposeLambda(RowScopeApi $this$DaYunCell, HeluoDaYunItem item, String labelText,
-            boolean isCurrent, OnboardingTypography t, boolean compactPortrait, int $changed, ComposerHandle $composer,
+    public static Unit daYunCellRecomposeLambda(RowScope $this$DaYunCell, HeluoDaYunItem item, String labelText,
+            boolean isCurrent, OnboardingTypography t, boolean compactPortrait, int $changed, Composer $composer,
             int $force) {
         return daYunCellRecompose($this$DaYunCell, item, labelText, isCurrent, t, compactPortrait, $changed, $composer, $force);
     }
@@ -1903,8 +1900,8 @@ public final class HeluoPersonalInfoCardsKt {
      * Draws a shadow with elevation 2 and a radius 15 corner shape, matching the clip that every
      * card applies after it. Both shadow colors are black at 0.06 alpha.
      */
-    private static final UiModifier heluoCardShadow(UiModifier $this$heluoCardShadow) {
-        RoundedShape shape = RoundedShapes.rounded(15.0F);
+    private static final Modifier heluoCardShadow(Modifier $this$heluoCardShadow) {
+        Shape shape = RoundedShapes.rounded(15.0F);
         long black = ColorValue.Black;
         return ShadowModifiers.shadow($this$heluoCardShadow, 2.0F, shape, ColorValue.withAlpha(0.06F, black),
                 ColorValue.withAlpha(0.06F, black), 4);
@@ -1936,32 +1933,32 @@ public final class HeluoPersonalInfoCardsKt {
     }
 
     public static Unit destinyGuaContentLambda(DestinyGuaDto dto, List tags, OnboardingTypography t,
-            ScopedBoxScope $this$scopedBox, ComposerHandle $composer, int $changed) {
+            BoxScope $this$scopedBox, Composer $composer, int $changed) {
         return destinyGuaContentBody(dto, tags, t, $this$scopedBox, $composer, $changed);
     }
 
     public static Unit hideGanColumnLambda(HeluoBaziCarouselData data, OnboardingTypography t, int colIdx,
-            ComposerHandle $composer, int $changed) {
+            Composer $composer, int $changed) {
         return hideGanColumnContent(data, t, colIdx, $composer, $changed);
     }
 
     public static Unit baziGanCellLambda(HeluoBaziCarouselData data, OnboardingTypography t, int colIdx,
-            ComposerHandle $composer, int $changed) {
+            Composer $composer, int $changed) {
         return baziGanCellContent(data, t, colIdx, $composer, $changed);
     }
 
-    public static Unit rizhuTagsRowLambda(List tags, OnboardingTypography t, FlowRowScopeApi $this$FlowRow,
-            ComposerHandle $composer, int $changed) {
+    public static Unit rizhuTagsRowLambda(List tags, OnboardingTypography t, FlowRowScope $this$FlowRow,
+            Composer $composer, int $changed) {
         return rizhuTagsRowContent(tags, t, $this$FlowRow, $composer, $changed);
     }
 
     public static Unit baziTableRowRecomposeLambda(float rowHeightDp, boolean strongBg,
-            ComposableFunction3 cellContent, int $changed, ComposerHandle $composer, int $force) {
+            Function3 cellContent, int $changed, Composer $composer, int $force) {
         return baziTableRowRecompose(rowHeightDp, strongBg, cellContent, $changed, $composer, $force);
     }
 
     public static Unit pillarLabelCellLambda(List labels, OnboardingTypography t, int colIdx,
-            ComposerHandle $composer, int $changed) {
+            Composer $composer, int $changed) {
         return pillarLabelCellContent(labels, t, colIdx, $composer, $changed);
     }
 
