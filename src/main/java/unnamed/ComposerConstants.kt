@@ -8,4 +8,5 @@ object ComposerConstants {
     @JvmField val EMPTY: Any = Composer.Empty
 
     @JvmField val a: Any = Composer.Empty
+    @JvmField val Empty: Any = Composer.Empty
 }

@@ -87,4 +87,8 @@ object GuidanceComposeUtils {
     /** IntSize packed (width high, height low) as a packed float Size. */
     @JvmStatic fun toSize(intSize: Long): Long =
         (java.lang.Float.floatToRawIntBits((intSize shr 32).toInt().toFloat()).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(intSize.toInt().toFloat()).toLong() and 0xffffffffL)
+    @JvmStatic fun newListBuilder(): ListBuilder = ListBuilder()
+    @JvmStatic fun buildList(builder: ListBuilder): List<Any?> = builder.toList()
+    @JvmStatic fun indices(list: Collection<*>): IntRange = list.indices
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): PaddingValues = PaddingValues(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
 }

@@ -17,4 +17,5 @@ object z55 {
     @JvmStatic fun k(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
     @JvmStatic fun <T> n(flow: StateFlow<T>, composer: Composer): State<T> = ComposableCalls.get(composer) { flow.collectAsState() }
     @JvmStatic fun s(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+    @JvmStatic fun j(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: Shape, defaults: Int): Modifier = modifier.background(brush, shape)
 }
