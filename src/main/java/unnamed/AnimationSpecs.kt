@@ -5,9 +5,19 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.TweenSpec
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Java callers' names for androidx.compose.animation.core specs; `defaults` marks the parameters left at their defaults (tween: bit 1, the delay; infiniteRepeatable: bit 2, the start offset). */
 object AnimationSpecs {
     @JvmStatic fun tween(durationMillis: Int, defaults: Int, easing: Easing): TweenSpec<Float> = androidx.compose.animation.core.tween(durationMillis, easing = easing)
     @JvmStatic fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, repeatMode: RepeatMode, defaults: Int): InfiniteRepeatableSpec<Float> = androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)
+    /** material3 IconButton; [defaults] bits 2 to 5 (enabled, colours, interaction source, shape) stand for omitted arguments. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun iconButton(onClick: Function0<*>, modifier: Modifier, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        ComposableCalls.run(composer) {
+            androidx.compose.material3.IconButton({ onClick.invoke() }, modifier, if (defaults and 4 != 0) true else enabled) {
+                (content as Function2<Composer, Int, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
 }

@@ -28,7 +28,8 @@ class AppContentFactory(private val app: PelreriaApplication, private val kind: 
         MaterialTheme(colorScheme = darkColorScheme(background = AppBackground, surface = AppBackground)) {
             SharedTransitionLayout(Modifier.fillMaxSize().background(AppBackground)) {
                 val viewScope = ViewScope.remember(currentComposer)
-                val routes = CallbackDispatcher(viewScope, app, this, ROUTE_GRAPH)
+                // app as Any: as a Context it would pick the (third, context, first, tag) constructor and swap the refs.
+                val routes = CallbackDispatcher(viewScope, app as Any, this, ROUTE_GRAPH)
                 NavHost(viewScope, "splash", Modifier.fillMaxSize()) { routes.invoke(this) }
             }
         }

@@ -8,6 +8,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavGraphBuilder;
 
@@ -33,7 +39,7 @@ public final class CallbackDispatcher implements OneArgFunction {
     /**
      * Sets tag 18: a state holding grouped items, colours and an action state.
      */
-    public CallbackDispatcher(MutableStateHolder ref1, ContentColor ref2, ActionState ref3) {
+    public CallbackDispatcher(MutableState ref1, FontFamily ref2, ActionState ref3) {
         this.tag = 18;
         this.ref1 = ref1;
         this.ref2 = ref2;
@@ -49,7 +55,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                 case 0: {
                     Context context = (Context) ref2;
                     InvitationBinder storeOwner = (InvitationBinder) ref3;
-                    MutableStateHolder stateHolder = (MutableStateHolder) ref1;
+                    MutableState stateHolder = (MutableState) ref1;
                     boolean success = ((Boolean) p1).booleanValue();
                     // A false result does nothing. On success the toast is shown, the flag cleared
                     // and the owner completed, in that order.
@@ -62,21 +68,21 @@ public final class CallbackDispatcher implements OneArgFunction {
                 }
                 case 1: {
                     OneArgFunction block = (OneArgFunction) ref2;
-                    MutableStateHolder stateHolder1 = (MutableStateHolder) ref1;
-                    MutableStateHolder stateHolder2 = (MutableStateHolder) ref3;
-                    TextValueWrapper record = (TextValueWrapper) p1;
+                    MutableState stateHolder1 = (MutableState) ref1;
+                    MutableState stateHolder2 = (MutableState) ref3;
+                    TextFieldValue record = (TextFieldValue) p1;
                     stateHolder1.setValue(record);
                     // The comparison reads the previous text before line 57 overwrites it, so
                     // moving the setValue above this line would always find the texts equal and
                     // never call block.
-                    boolean sameValue = Checks.areEqual((String) stateHolder2.getValue(), record.content.text);
-                    StyledText original = record.content;
+                    boolean sameValue = Checks.areEqual((String) stateHolder2.getValue(), record.getText());
+                    AnnotatedString original = record.getAnnotatedString();
                     // stateHolder1 and stateHolder2 are updated on every call, but block only runs
                     // when the text differs from the stored one. A record with new selection but
                     // identical text does not reach block.
-                    stateHolder2.setValue(original.text);
+                    stateHolder2.setValue(original.getText());
                     if (!sameValue) {
-                        block.invoke(original.text);
+                        block.invoke(original.getText());
                     }
                     return unit;
                 }
@@ -93,12 +99,12 @@ public final class CallbackDispatcher implements OneArgFunction {
                 case 3: {
                     List lines = (List) ref3;
                     Context ctx = (Context) ref2;
-                    MutableStateHolder sizeState = (MutableStateHolder) ref1;
-                    ListContentScope listScope = (ListContentScope) p1;
+                    MutableState sizeState = (MutableState) ref1;
+                    LazyListScope listScope = (LazyListScope) p1;
                     return ChatHexagramCardViewKt.buildHexagramItems(lines, ctx, sizeState, listScope);
                 }
                 case 4: {
-                    NavContext navContext = (NavContext) ref2;
+                    LifecycleOwner navContext = (LifecycleOwner) ref2;
                     PelreriaApplication app = (PelreriaApplication) ref3;
                     ChatState chatState = (ChatState) ref1;
                     // getClass() makes a null argument fail with NullPointerException before any
@@ -107,14 +113,14 @@ public final class CallbackDispatcher implements OneArgFunction {
                     ClickHandler clickHandler = new ClickHandler(app, 0, chatState);
                     // The observer is added to the lifecycle here. The returned handle receives
                     // the same context and observer.
-                    navContext.lifecycle().addObserver(clickHandler);
+                    navContext.getLifecycle().addObserver(clickHandler);
                     return new DisposableEffectHandle(navContext, 2, clickHandler);
                 }
                 case 5: {
                     ChatState chatState = (ChatState) ref2;
-                    ContentColor colors = (ContentColor) ref3;
-                    MutableStateHolder playingState = (MutableStateHolder) ref1;
-                    ListContentScope scope = (ListContentScope) p1;
+                    FontFamily colors = (FontFamily) ref3;
+                    MutableState playingState = (MutableState) ref1;
+                    LazyListScope scope = (LazyListScope) p1;
                     scope.getClass();
                     ChatContent chatContent = new ChatContent(chatState, colors, playingState);
                     // The header item is added before the message items, so it appears first in
@@ -164,7 +170,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                 }
                 case 7: {
                     CursorHandle cursorHandle = (CursorHandle) ref2;
-                    TextValueWrapper manager = (TextValueWrapper) ref3;
+                    TextFieldValue manager = (TextFieldValue) ref3;
                     OffsetMapper offsetMapper = (OffsetMapper) ref1;
                     PaintScope drawContext = (PaintScope) p1;
                     ParagraphLayout layout = cursorHandle.layoutResult();
@@ -313,7 +319,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                 case 10: {
                     HomeUiPreferences prefs = (HomeUiPreferences) ref2;
                     FourArgFunction action = (FourArgFunction) ref3;
-                    MutableStateHolder savingFlag = (MutableStateHolder) ref1;
+                    MutableState savingFlag = (MutableState) ref1;
                     String trimmed = (String) p1;
                     // This null check runs before anything is changed. After it, the saving flag
                     // is set to true before the draft is cleared and the action runs.
@@ -347,12 +353,12 @@ public final class CallbackDispatcher implements OneArgFunction {
                     return unit;
                 }
                 case 12: {
-                    NavContext navContext = (NavContext) ref2;
+                    LifecycleOwner navContext = (LifecycleOwner) ref2;
                     HomeUiPreferences prefs = (HomeUiPreferences) ref3;
-                    MutableStateHolder appearanceState = (MutableStateHolder) ref1;
+                    MutableState appearanceState = (MutableState) ref1;
                     p1.getClass();
                     ClickHandler clickHandler = new ClickHandler(prefs, 1, appearanceState);
-                    navContext.lifecycle().addObserver(clickHandler);
+                    navContext.getLifecycle().addObserver(clickHandler);
                     return new DisposableEffectHandle(navContext, 8, clickHandler);
                 }
                 case 13: {
@@ -369,7 +375,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                 }
                 case 14: {
                     View childView = (View) ref2;
-                    return OracleChatTopicHistoryOverlayKt.onTopicLongPress(childView, (MutableStateHolder) ref1, (MutableStateHolder) ref3, (String) p1);
+                    return OracleChatTopicHistoryOverlayKt.onTopicLongPress(childView, (MutableState) ref1, (MutableState) ref3, (String) p1);
                 }
                 case 15: {
                     ValueSupplier dotColor = (ValueSupplier) ref2;
@@ -445,9 +451,9 @@ public final class CallbackDispatcher implements OneArgFunction {
                 }
                 case 17: {
                     List groups = (List) ref2;
-                    MutableStateHolder selKey = (MutableStateHolder) ref1;
+                    MutableState selKey = (MutableState) ref1;
                     SelectionCallback sref = (SelectionCallback) ref3;
-                    ListContentScope listScope = (ListContentScope) p1;
+                    LazyListScope listScope = (LazyListScope) p1;
                     listScope.getClass();
                     LongSource clickHandler = new LongSource(0);
                     int total = groups.size();
@@ -459,10 +465,10 @@ public final class CallbackDispatcher implements OneArgFunction {
                     return unit;
                 }
                 case 18: {
-                    FloatStateHolder groupsState = (MutableStateHolder) ref1;
-                    ContentColor listColors = (ContentColor) ref2;
+                    MutableState groupsState = (MutableState) ref1;
+                    FontFamily listColors = (FontFamily) ref2;
                     ActionState actionModifier = (ActionState) ref3;
-                    ListContentScope listScope = (ListContentScope) p1;
+                    LazyListScope listScope = (LazyListScope) p1;
                     listScope.getClass();
                     List localGrouped = ((GroupedItems) groupsState.getValue()).groups;
                     LongSource clickHandler = new LongSource(6);
@@ -551,7 +557,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                     ObjectHolder producerRef = (ObjectHolder) ref1;
                     List change = (List) p1;
                     InputSessionHandle producer = (InputSessionHandle) producerRef.value;
-                    TextValueWrapper record = builder.apply(change);
+                    TextFieldValue record = builder.apply(change);
                     // The input session is updated before the callback, and it is skipped while
                     // the producer reference is null.
                     if (producer != null) {
@@ -770,7 +776,7 @@ public final class CallbackDispatcher implements OneArgFunction {
         EditorController editorCtrl = (EditorController) ref3;
         ResultHolder resultRef = (ResultHolder) ref1;
         TextEditorState editState = (TextEditorState) control;
-        TextValueWrapper savedState = null;
+        TextFieldValue savedState = null;
         // dispatches on the ordinal of the key command
         switch (actionType.ordinal()) {
             case 0: {
@@ -1178,7 +1184,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                 // onValueChange.
                 UndoStack undoRing = editorCtrl.undoManager;
                 if (undoRing != null) {
-                    TextValueWrapper snapshot = TextValueWrapper.copy(editState.initialValue, editState.content, editState.selection, 4);
+                    TextFieldValue snapshot = TextFieldValue.copy(editState.initialValue, editState.content, editState.selection, 4);
                     undoRing.makeSnapshot(snapshot);
                 }
                 UndoStack undoRing2 = editorCtrl.undoManager;
@@ -1190,11 +1196,11 @@ public final class CallbackDispatcher implements OneArgFunction {
                         // and onValueChange is not called.
                         if (prev != null) {
                             undoRing2.undoTop = prev;
-                            undoRing2.storedChars -= ((TextValueWrapper) oldSlot.item).content.text.length();
-                            TextValueWrapper missedEdit = (TextValueWrapper) oldSlot.item;
+                            undoRing2.storedChars -= ((TextFieldValue) oldSlot.item).content.text.length();
+                            TextFieldValue missedEdit = (TextFieldValue) oldSlot.item;
                             CodecEntry oldRestore = undoRing2.redoTop;
                             undoRing2.redoTop = new CodecEntry(oldRestore, 13, missedEdit);
-                            savedState = (TextValueWrapper) prev.item;
+                            savedState = (TextFieldValue) prev.item;
                         }
                     }
                     if (savedState != null) {
@@ -1212,11 +1218,11 @@ public final class CallbackDispatcher implements OneArgFunction {
                     CodecEntry nextSlot = undoQueue.redoTop;
                     if (nextSlot != null) {
                         undoQueue.redoTop = (CodecEntry) nextSlot.next;
-                        TextValueWrapper futureEdit = (TextValueWrapper) nextSlot.item;
+                        TextFieldValue futureEdit = (TextFieldValue) nextSlot.item;
                         CodecEntry slotNew = new CodecEntry(undoQueue.undoTop, 13, (Object) futureEdit);
                         undoQueue.undoTop = slotNew;
                         undoQueue.storedChars += futureEdit.content.text.length();
-                        savedState = (TextValueWrapper) nextSlot.item;
+                        savedState = (TextFieldValue) nextSlot.item;
                     }
                     if (savedState != null) {
                         editorCtrl.onValueChange.invoke(savedState);
@@ -1255,7 +1261,7 @@ public final class CallbackDispatcher implements OneArgFunction {
      * Generic constructors store their arguments into ref2, ref1 and ref3 in the positions listed.
      * The caller's tag must match those types.
      */
-    public CallbackDispatcher(Object second, MutableStateHolder stateHolder, Object third, int tag) {
+    public CallbackDispatcher(Object second, MutableState stateHolder, Object third, int tag) {
         this.tag = tag;
         this.ref2 = second;
         this.ref1 = stateHolder;

@@ -10,6 +10,34 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.activity.ComponentActivity;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import coil.decode.SvgDecoder;
+import coil.request.ImageRequest;
 
 import app.pelreria.R;
 import app.pelreria.PelreriaApplication;
@@ -58,9 +86,9 @@ public abstract class CollectionCardsKt {
         int dirty = (composer.changed(cardInfo) ? 4 : 2) | changed | (composer.changedInstance(onDismiss) ? 32 : 16);
         // The body is skipped only when 0x13 (bit 0 plus the low bit of both slots) equals 18
         // (0x12), meaning both parameters reported unchanged and no run was forced.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // (dirty & 0xe) == 4 means the cardInfo slot reports a change. A different card
             // therefore gets a fresh flip state instead of reusing the remembered one.
             int cardChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -74,11 +102,11 @@ public abstract class CollectionCardsKt {
             MutableState flipped = (MutableState) flippedValue;
             // The rotation target is 180 degrees when flipped and 0 otherwise, animated over 500
             // ms.
-            AnimatedFloat rotation = AnimateAsState.animateFloat(((Boolean) flipped.getValue()).booleanValue() ? 180.0F : 0.0F,
+            State rotation = AnimateAsState.animateFloat(((Boolean) flipped.getValue()).booleanValue() ? 180.0F : 0.0F,
                     AnimationSpecs.tween(500, 2, Easings.Standard), "collection_card_flip", composer, 3072, 20);
             // The camera distance is 12 converted to pixels with the current density, so it grows
             // on denser screens. For example, a density of 3.0 gives 36.
-            float cameraDistance = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPx(12.0F);
+            float cameraDistance = ((Density) composer.consume(CompositionLocals.density)).getDensity() * 12.0F;
             String countText = ComposeResources.stringResource(composer, R.string.collection_total_obtain_count) + "\uff1a"
                     + cardInfo.totalObtainCount;
             String source = cardInfo.source;
@@ -94,7 +122,7 @@ public abstract class CollectionCardsKt {
                 // The empty group keeps the group structure identical in every branch, so the slot
                 // table lines up across recompositions.
                 composer.startReplaceGroup(1501019820);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String obtainedAt = cardInfo.obtainedAt;
             // A blank timestamp leaves only the source in the subtitle, with no separator.
@@ -162,7 +190,7 @@ public abstract class CollectionCardsKt {
         // endRestartGroup returns null when there is no scope to restart, and then no block is
         // registered.
         if (scope != null) {
-            scope.block = new ObtainedCardRestart(changed, 2, cardInfo, onDismiss);
+            scope.updateScope(new ObtainedCardRestart(changed, 2, cardInfo, onDismiss));
         }
     }
 
@@ -171,11 +199,11 @@ public abstract class CollectionCardsKt {
      * numbered placeholder. On the right are the yao slots in a grid, each read as a
      * CollectionYaoSlotUi.
      */
-    public static final void CollectionGuaCard(GuaPositionItem positionItem, ArrayList yaoSlots, ContentColor colors,
+    public static final void CollectionGuaCard(GuaPositionItem positionItem, ArrayList yaoSlots, FontFamily colors,
             Function0 onCardClick, Function1 onYaoClick, Composer composerParam, int changed) {
         int position = positionItem.position;
         CollectionGuaItemDto gua = positionItem.gua;
-        VerticalAlign top = UiDefaults.Top;
+        Alignment.Vertical top = UiDefaults.Top;
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(-1915698645);
         // Five parameters take the slots at bits 1-3, 4-6, 7-9, 10-12 and 13-15. 9362 (0x2492) in
@@ -183,10 +211,10 @@ public abstract class CollectionCardsKt {
         int dirty = changed | (composer.changed(positionItem) ? 4 : 2) | (composer.changedInstance(yaoSlots) ? 32 : 16)
                 | (composer.changed(colors) ? 256 : 128) | (composer.changedInstance(onCardClick) ? 2048 : 1024)
                 | (composer.changedInstance(onYaoClick) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Scales the card with the screen width, capped at 500dp
-            float scale = Ranges.coerceIn(Math.min(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp,
+            float scale = Ranges.coerceIn(Math.min(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp,
                     500.0F) / 393.0F, 0.8F, 1.2F);
             float scaled120 = 120.0F * scale;
             float scaled24 = scale * 24.0F;
@@ -236,54 +264,54 @@ public abstract class CollectionCardsKt {
                 composer.startReplaceGroup(1554614274);
                 guaName = ComposeResources.formattedStringResource(R.string.collection_gua_placeholder_format,
                         new Object[]{String.valueOf(position)}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1554612197);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             Modifier clipped = ModifierOps.clip(ComposeStatics.fillMaxWidth(root, 1.0F), Shapes.rounded(scaled12));
-            List gradientColors = LayoutKit.listOf(new ColorValue[]{new ColorValue(CollectionCardsKt.CardBorderColor),
-                    new ColorValue(CollectionCardsKt.ErrorIconColor)});
+            List gradientColors = LayoutKit.listOf(new long[]{CollectionCardsKt.CardBorderColor,
+                    CollectionCardsKt.ErrorIconColor});
             // Packs 500f into both halves of a long, x in the high 32 bits and y in the low 32.
             // The gradient therefore runs diagonally from the all-zero start offset to (500, 500).
             long gradientEnd = (long) Float.floatToRawIntBits(500.0F) << 32 | Float.floatToRawIntBits(500.0F) & 0xffffffffL;
             Modifier cardModifier = LayoutKit.paddingSymmetric(
-                    DrawKit.backgroundBrush(clipped, new LinearGradient(gradientColors, null, 0L, gradientEnd), null, 6),
+                    DrawKit.backgroundBrush(clipped, UiDefaults.linearGradient(gradientColors, 0L, gradientEnd, 8), null, 6),
                     scaled12, scaled16);
-            BoxAlignment topStart = UiDefaults.TopStart;
+            Alignment topStart = UiDefaults.TopStart;
             MeasurePolicy cardPolicy = BoxKit.measurePolicy(topStart, false);
-            int cardHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap cardLocals = composer.currentCompositionLocalScope();
+            int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierOps.materialize(composer, cardModifier);
-            NodeFactories constructor = ComposeNodeFactories.Constructor;
+            Function0 constructor = ComposeNodeFactories.Constructor;
             // Each startNode is paired with an endGroup(true) further down, and the nesting must
             // match exactly. The node is created while inserting and reused otherwise.
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
             ComposeUtils.set(composer, setMeasurePolicy, cardPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.SetCompositionLocals;
+            Function2 setLocals = ComposeNodeFactories.SetCompositionLocals;
             ComposeUtils.set(composer, setLocals, cardLocals);
             Integer cardHashValue = cardHash;
-            NodeSetter setHash = ComposeNodeFactories.SetCompositeKeyHash;
+            Function2 setHash = ComposeNodeFactories.SetCompositeKeyHash;
             ComposeUtils.setHash(composer, cardHashValue, setHash);
-            NodeInit initNode = ComposeNodeFactories.InitNode;
+            Function1 initNode = ComposeNodeFactories.InitNode;
             ComposeUtils.init(composer, initNode);
-            NodeSetter setModifier = ComposeNodeFactories.SetModifier;
+            Function2 setModifier = ComposeNodeFactories.SetModifier;
             ComposeUtils.set(composer, setModifier, cardMaterialized);
-            VerticalAlign bottom = UiDefaults.Bottom;
-            RowPolicy mainRowPolicy = RowKit.rowMeasurePolicy(new SpacedArrangement(scaled8, true, new SpaceSpec(0)), bottom,
+            Alignment.Vertical bottom = UiDefaults.Bottom;
+            MeasurePolicy mainRowPolicy = RowKit.rowMeasurePolicy(new SpacedArrangement(scaled8, true, new SpaceSpec(0)), bottom,
                     composer, 48);
-            int mainRowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap mainRowLocals = composer.currentCompositionLocalScope();
+            int mainRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap mainRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier mainRowMaterialized = ModifierOps.materialize(composer, root);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -297,13 +325,13 @@ public abstract class CollectionCardsKt {
             Modifier leftColumnModifier = LayoutKit.paddingEdges(ComposeStatics.width(root, scaled120 + scaled24 + scaled10),
                     scaled10, 0.0F, scaled24, 0.0F, 10);
             SpacedArrangement leftArrangement = new SpacedArrangement(scaled8, true, new SpaceSpec(0));
-            HorizontalAlign start = UiDefaults.Start;
-            ColumnPolicy leftColumnPolicy = ColumnKit.columnMeasurePolicy(leftArrangement, start, composer, 0);
-            int leftColumnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap leftColumnLocals = composer.currentCompositionLocalScope();
+            Alignment.Horizontal start = UiDefaults.Start;
+            MeasurePolicy leftColumnPolicy = ColumnKit.columnMeasurePolicy(leftArrangement, start, composer, 0);
+            int leftColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap leftColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier leftColumnMaterialized = ModifierOps.materialize(composer, leftColumnModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -314,7 +342,7 @@ public abstract class CollectionCardsKt {
             ComposeUtils.set(composer, setModifier, leftColumnMaterialized);
             // Only the first configured locale picks the numeral style. A null locale or null
             // language becomes "" and so gives plain digits.
-            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
+            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             String onesText = "";
             Object onesValue = onesText;
             String language;
@@ -375,7 +403,7 @@ public abstract class CollectionCardsKt {
             // click wrapper.
             int cardClickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object cardClickValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.Empty;
+            Object empty = ComposerConstants.Empty;
             if (cardClickChanged != 0 || cardClickValue == empty) {
                 cardClickValue = new ClickAction(onCardClick, 3);
                 composer.updateRememberedValue(cardClickValue);
@@ -383,11 +411,11 @@ public abstract class CollectionCardsKt {
             // The image box is clickable only when a gua is present.
             Modifier imageBoxModifier = ComposableLambdas.clickable(imageBoxSize, hasGua, null, (Function0) cardClickValue, 14);
             MeasurePolicy imageBoxPolicy = BoxKit.measurePolicy(topStart, false);
-            int imageBoxHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap imageBoxLocals = composer.currentCompositionLocalScope();
+            int imageBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap imageBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier imageBoxMaterialized = ModifierOps.materialize(composer, imageBoxModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -396,8 +424,8 @@ public abstract class CollectionCardsKt {
             ComposeUtils.set(composer, setLocals, imageBoxLocals);
             ComposeHelpers.applyHashAndInit(imageBoxHash, composer, setHash, composer, initNode);
             ComposeUtils.set(composer, setModifier, imageBoxMaterialized);
-            ScaleMode fitScale = ScaleModes.Fit;
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            ContentScale fitScale = ScaleModes.Fit;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (gua != null && gua != null) {
                 composer.startReplaceGroup(610635555);
                 // The back image sits behind, the front image is offset on top of it
@@ -434,7 +462,7 @@ public abstract class CollectionCardsKt {
                 } else {
                     composer.startReplaceGroup(588688113);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The count badge appears from the second copy on. A count of 0 or 1 shows no
                 // badge.
                 if (gua.getObtainCount() > 1) {
@@ -443,11 +471,11 @@ public abstract class CollectionCardsKt {
                             boxScope.align(root, UiDefaults.TopEnd), Shapes.rounded(scaled4)),
                             ColorValue.copyAlpha(0.8F, ColorValue.Black), ShapeDefaults.Rectangle), scaled4, scaled2);
                     MeasurePolicy badgePolicy = BoxKit.measurePolicy(topStart, false);
-                    int badgeHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap badgeLocals = composer.currentCompositionLocalScope();
+                    int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                     Modifier badgeMaterialized = ModifierOps.materialize(composer, badgeModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -458,23 +486,23 @@ public abstract class CollectionCardsKt {
                     ComposeUtils.set(composer, setModifier, badgeMaterialized);
                     Texts.text(ComposeHelpers.prefixed(gua.getObtainCount(), "\u00d7"), null, ColorValue.White, sp10, null,
                             colors, 0L, null, null, 0L, 0, false, 0, 0, null, composer, textFlags, 0, 261994);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(588688113);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Without a gua, the placeholder image is shown with the position number centered
                 // over it, in the muted color at 0.6 alpha.
                 composer.startReplaceGroup(613424439);
                 MeasurePolicy placeholderPolicy = BoxKit.measurePolicy(topStart, false);
-                int placeholderHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap placeholderLocals = composer.currentCompositionLocalScope();
+                int placeholderHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
                 Modifier placeholderMaterialized = ModifierOps.materialize(composer, root);
-                composer.startNode();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -490,21 +518,21 @@ public abstract class CollectionCardsKt {
                 long positionColor = ColorValue.copyAlpha(0.6F, mutedColor);
                 Texts.text(positionText, boxScope.align(root, UiDefaults.Center), positionColor, sp10, null, colors, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, textFlags, 0, 261992);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            composer.endNode();
+            composer.endNode();
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The grid takes all the width left after the fixed-width left column.
-            Modifier gridModifier = rowScope.weight(1.0F, true);
-            ColumnPolicy gridPolicy = ColumnKit.columnMeasurePolicy(new SpacedArrangement(scaled12, true, new SpaceSpec(0)),
+            Modifier gridModifier = rowScope.weight(root, 1.0F, true);
+            MeasurePolicy gridPolicy = ColumnKit.columnMeasurePolicy(new SpacedArrangement(scaled12, true, new SpaceSpec(0)),
                     start, composer, 0);
-            int gridHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap gridLocals = composer.currentCompositionLocalScope();
+            int gridHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
             Modifier gridMaterialized = ModifierOps.materialize(composer, gridModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -520,13 +548,13 @@ public abstract class CollectionCardsKt {
             List firstRow = Lists.take(sortedSlots, 3);
             List secondRow = Lists.take(Lists.drop(sortedSlots, 3), 3);
             Modifier firstRowModifier = ComposeStatics.fillMaxWidth(root, 1.0F);
-            RowPolicy firstRowPolicy = RowKit.rowMeasurePolicy(new SpacedArrangement(scaled8, true, new SpaceSpec(0)), top,
+            MeasurePolicy firstRowPolicy = RowKit.rowMeasurePolicy(new SpacedArrangement(scaled8, true, new SpaceSpec(0)), top,
                     composer, 0);
-            int firstRowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap firstRowLocals = composer.currentCompositionLocalScope();
+            int firstRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier firstRowMaterialized = ModifierOps.materialize(composer, firstRowModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -547,29 +575,29 @@ public abstract class CollectionCardsKt {
                 }
                 // dirty >> 3 & 0x70 moves the colors state from bits 7-9 down into the second slot
                 // of CollectionYaoRow (bits 4-6).
-                CollectionYaoRow(slot, colors, scale, (Function0) slotClickValue, rowScope.weight(1.0F, true), composer,
+                CollectionYaoRow(slot, colors, scale, (Function0) slotClickValue, rowScope.weight(root, 1.0F, true), composer,
                         dirty >> 3 & 0x70);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1709186194);
             // Pads a short row with equally weighted spacers so each slot keeps a third of the
             // width. For example, four slots give a full first row and a second row with one slot
             // and two spacers, and an empty list gives six spacers.
             int firstRowGaps = 3 - firstRow.size();
             for (int gap = 0; gap < firstRowGaps; gap++) {
-                Spacers.spacer(composer, rowScope.weight(1.0F, true));
+                Spacers.spacer(composer, rowScope.weight(root, 1.0F, true));
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             Modifier secondRowModifier = ComposeStatics.fillMaxWidth(root, 1.0F);
-            RowPolicy secondRowPolicy = RowKit.rowMeasurePolicy(new SpacedArrangement(scaled8, true, new SpaceSpec(0)), top,
+            MeasurePolicy secondRowPolicy = RowKit.rowMeasurePolicy(new SpacedArrangement(scaled8, true, new SpaceSpec(0)), top,
                     composer, 0);
-            int secondRowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap secondRowLocals = composer.currentCompositionLocalScope();
+            int secondRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier secondRowMaterialized = ModifierOps.materialize(composer, secondRowModifier);
-            NodeFactories secondRowConstructor = ComposeNodeFactories.Constructor;
-            composer.startNode();
-            if (composer.inserting) {
+            Function0 secondRowConstructor = ComposeNodeFactories.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(secondRowConstructor);
             } else {
                 composer.useNode();
@@ -588,48 +616,48 @@ public abstract class CollectionCardsKt {
                     slotClickValue = new YaoClickAction(onYaoClick, slot, 1);
                     composer.updateRememberedValue(slotClickValue);
                 }
-                CollectionYaoRow(slot, colors, scale, (Function0) slotClickValue, rowScope.weight(1.0F, true), composer,
+                CollectionYaoRow(slot, colors, scale, (Function0) slotClickValue, rowScope.weight(root, 1.0F, true), composer,
                         dirty >> 3 & 0x70);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1664646217);
             int secondRowGaps = 3 - secondRow.size();
             for (int gap = 0; gap < secondRowGaps; gap++) {
-                Spacers.spacer(composer, rowScope.weight(1.0F, true));
+                Spacers.spacer(composer, rowScope.weight(root, 1.0F, true));
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // These closings unwind the second row, the grid column, the main row and the card
             // box, in that order.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GuaCardRestart(positionItem, yaoSlots, colors, onCardClick, onYaoClick, changed);
+            scope.updateScope(new GuaCardRestart(positionItem, yaoSlots, colors, onCardClick, onYaoClick, changed));
         }
     }
 
-    public static final void EmptyCollectionState(ContentColor colors, Modifier modifier, Composer composerParam, int changed) {
+    public static final void EmptyCollectionState(FontFamily colors, Modifier modifier, Composer composerParam, int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(1975770606);
         // 0x30 marks the modifier slot as static, so only colors decides the skip check below.
         int dirty = changed | (composer.changed(colors) ? 4 : 2) | 0x30;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier root = EmptyModifier.INSTANCE;
             Modifier paddedModifier = LayoutKit.paddingAll(root, 40.0F);
-            HorizontalAlign centerHorizontally = UiDefaults.CenterHorizontally;
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(LayoutKit.Center, centerHorizontally, composer, 48);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
+            Alignment.Horizontal centerHorizontally = UiDefaults.CenterHorizontally;
+            MeasurePolicy columnPolicy = ColumnKit.columnMeasurePolicy(LayoutKit.Center, centerHorizontally, composer, 48);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierOps.materialize(composer, paddedModifier);
-            NodeFactories constructor = ComposeNodeFactories.Constructor;
-            composer.startNode();
-            if (composer.inserting) {
+            Function0 constructor = ComposeNodeFactories.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -643,7 +671,7 @@ public abstract class CollectionCardsKt {
                     composer, 24582, 0, 262126);
             String title = ComposeHelpers.spacedString(root, 16.0F, composer, R.string.collection_empty_title, composer);
             long titleSize = ComposeUtils.sp(18);
-            FontWeights semiBold = FontWeights.SemiBold;
+            FontWeight semiBold = FontWeights.SemiBold;
             long black = ColorValue.Black;
             long titleColor = ColorValue.copyAlpha(0.6F, black);
             int fontFlags = dirty << 21 & 0x1c00000;
@@ -653,7 +681,7 @@ public abstract class CollectionCardsKt {
             long subtitleSize = ComposeUtils.sp(14);
             Texts.text(subtitle, null, ColorValue.copyAlpha(0.5F, black), subtitleSize, null, colors, 0L, null,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, fontFlags | 0x6180, 0, 260970);
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = root;
         } else {
             composer.skipToGroupEnd();
@@ -661,11 +689,11 @@ public abstract class CollectionCardsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EmptyStateRestart(colors, usedModifier, changed, 0);
+            scope.updateScope(new EmptyStateRestart(colors, usedModifier, changed, 0));
         }
     }
 
-    public static final void CollectionErrorState(ContentColor colors, Function0 onRetry, Modifier modifier,
+    public static final void CollectionErrorState(FontFamily colors, Function0 onRetry, Modifier modifier,
             Composer composerParam, int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(-2123837923);
@@ -673,17 +701,17 @@ public abstract class CollectionCardsKt {
         // onRetry only.
         int dirty = changed | (composer.changed(colors) ? 4 : 2) | (composer.changedInstance(onRetry) ? 32 : 16) | 0x180;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier root = EmptyModifier.INSTANCE;
             Modifier paddedModifier = LayoutKit.paddingAll(root, 40.0F);
-            HorizontalAlign centerHorizontally = UiDefaults.CenterHorizontally;
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(LayoutKit.Center, centerHorizontally, composer, 48);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
+            Alignment.Horizontal centerHorizontally = UiDefaults.CenterHorizontally;
+            MeasurePolicy columnPolicy = ColumnKit.columnMeasurePolicy(LayoutKit.Center, centerHorizontally, composer, 48);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierOps.materialize(composer, paddedModifier);
-            NodeFactories constructor = ComposeNodeFactories.Constructor;
-            composer.startNode();
-            if (composer.inserting) {
+            Function0 constructor = ComposeNodeFactories.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -697,7 +725,7 @@ public abstract class CollectionCardsKt {
                     24582, 0, 262126);
             String title = ComposeHelpers.spacedString(root, 16.0F, composer, R.string.collection_load_error_title, composer);
             long titleSize = ComposeUtils.sp(18);
-            FontWeights semiBold = FontWeights.SemiBold;
+            FontWeight semiBold = FontWeights.SemiBold;
             long black = ColorValue.Black;
             long titleColor = ColorValue.copyAlpha(0.7F, black);
             int fontFlags = dirty << 21 & 0x1c00000;
@@ -709,12 +737,12 @@ public abstract class CollectionCardsKt {
             Texts.text(subtitle, null, ColorValue.copyAlpha(0.5F, black), subtitleSize, null, colors, 0L, null,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, fontFlags | 0x6180, 0, 260970);
             Spacers.spacer(composer, ComposeStatics.height(root, 16.0F));
-            ButtonColorSpec buttonColors = ButtonColorDefaults.colors(black, 0L, 0L, 0L, composer, 14);
+            ButtonColors buttonColors = ButtonColorDefaults.colors(black, 0L, 0L, 0L, composer, 14);
             // dirty >> 3 & 0xe passes onRetry's change state as the button's first argument.
             LayoutKit.button(onRetry, null, false, Shapes.rounded(25.0F), buttonColors, null, null, null,
                     ComposableLambdas.rememberLambda(1090459779, new RetryLabel(colors, 3), composer), composer,
                     dirty >> 3 & 0xe | 0x30000000, 486);
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = root;
         } else {
             composer.skipToGroupEnd();
@@ -722,35 +750,35 @@ public abstract class CollectionCardsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ErrorStateRestart(colors, onRetry, usedModifier, changed, 0);
+            scope.updateScope(new ErrorStateRestart(colors, onRetry, usedModifier, changed, 0));
         }
     }
 
     public static final void CollectionScreen(PelreriaApplication application, Function0 onBack, Modifier modifier,
             Composer composerParam, int changed) {
-        BoxAlignment center = UiDefaults.Center;
+        Alignment center = UiDefaults.Center;
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(752395901);
         int dirty = changed | (composer.changedInstance(application) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ProvidableLocal localContext = AndroidCompositionLocals_androidKt.b;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Object owner = composer.consume(localContext);
-            ContextHolder contextHolder = (ContextHolder) owner;
+            ComponentActivity contextHolder = (ComponentActivity) owner;
             ChatStateFactory factory = new ChatStateFactory(application, 0);
             composer.startReplaceableGroup(1729797275);
-            ViewModelStoreOwner storeOwner = contextHolder.storeOwner();
+            CreationExtras storeOwner = contextHolder.getDefaultViewModelCreationExtras();
             ViewModel viewModelInstance = ViewModelHelper.viewModel(ReflectionHelper.kotlinClass(ChatState.class),
                     contextHolder, null, factory, storeOwner, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ChatState viewModel = (ChatState) viewModelInstance;
-            MutableState uiState = DrawKit.collectAsState(viewModel.uiState, composer);
+            State uiState = DrawKit.collectAsState(viewModel.uiState, composer);
             Context context = (Context) composer.consume(localContext);
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
-            ContentColor colors = ResourceModifiers.fontFamily(Fonts.font(R.font.cooper_zhengkai));
-            RefreshState refreshState = ComposeWidgets.rememberRefreshState(composer);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            FontFamily colors = ResourceModifiers.fontFamily(Fonts.font(R.font.cooper_zhengkai));
+            PullToRefreshState refreshState = ComposeWidgets.rememberRefreshState(composer);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object loaderValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.Empty;
+            Object empty = ComposerConstants.Empty;
             // The loader is rebuilt only for a new view model instance. The effect keyed on Unit
             // launches it once when this screen enters the composition.
             if (viewModelChanged || loaderValue == empty) {
@@ -758,7 +786,7 @@ public abstract class CollectionCardsKt {
                 composer.updateRememberedValue(loaderValue);
             }
             ComposeEffects.launchedEffect(composer, (Function2) loaderValue, Unit.INSTANCE);
-            NavContext navContext = (NavContext) composer.consume(NavCompositionLocals.LocalNavContext);
+            LifecycleOwner navContext = (LifecycleOwner) composer.consume(NavCompositionLocals.LocalNavContext);
             // The dispatcher is rebuilt when the application, view model or nav context changes.
             // The disposable effect keyed on nav context and view model disposes and re-registers
             // when either of those two changes.
@@ -770,29 +798,29 @@ public abstract class CollectionCardsKt {
                 composer.updateRememberedValue(dispatcherValue);
             }
             ComposeEffects.disposableEffect(navContext, viewModel, (Function1) dispatcherValue, composer);
-            FillModifier fillMaxSize = ComposeStatics.FillMaxSize;
+            Modifier fillMaxSize = ComposeStatics.FillMaxSize;
             Modifier screenModifier = modifier.then(fillMaxSize);
             MeasurePolicy screenPolicy = BoxKit.measurePolicy(UiDefaults.TopStart, false);
-            int screenHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap screenLocals = composer.currentCompositionLocalScope();
+            int screenHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
-            NodeFactories constructor = ComposeNodeFactories.Constructor;
-            composer.startNode();
-            if (composer.inserting) {
+            Function0 constructor = ComposeNodeFactories.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
             ComposeUtils.set(composer, setMeasurePolicy, screenPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.SetCompositionLocals;
+            Function2 setLocals = ComposeNodeFactories.SetCompositionLocals;
             ComposeUtils.set(composer, setLocals, screenLocals);
             Integer screenHashValue = screenHash;
-            NodeSetter setHash = ComposeNodeFactories.SetCompositeKeyHash;
+            Function2 setHash = ComposeNodeFactories.SetCompositeKeyHash;
             ComposeUtils.setHash(composer, screenHashValue, setHash);
-            NodeInit initNode = ComposeNodeFactories.InitNode;
+            Function1 initNode = ComposeNodeFactories.InitNode;
             ComposeUtils.init(composer, initNode);
-            NodeSetter setModifier = ComposeNodeFactories.SetModifier;
+            Function2 setModifier = ComposeNodeFactories.SetModifier;
             ComposeUtils.set(composer, setModifier, screenMaterialized);
             // The flat face color is drawn first, so the SVG pattern at 0.25 alpha sits on top of
             // it.
@@ -800,21 +828,21 @@ public abstract class CollectionCardsKt {
                     composer, 6);
             ImageRequestBuilder backgroundRequest = new ImageRequestBuilder(context);
             backgroundRequest.data = "file:///android_asset/flow/div_bg.svg";
-            backgroundRequest.decoderFactory = new SvgDecoderFactory();
+            backgroundRequest.decoderFactory = new SvgDecoder.Factory();
             ComposeWidgets.asyncImage(backgroundRequest.build(), null, ModifierOps.alpha(fillMaxSize, 0.25F), null,
                     ScaleModes.Crop, null, composer, 1573296, 4024);
             WeakHashMap insetViews = InsetsHolder.viewMap;
             // System bar insets pad only the content, so the background still extends under the
             // bars.
             Modifier contentModifier = WindowKit.insetsPadding(fillMaxSize, InsetsKit.current(composer).systemBars);
-            HorizontalAlign centerHorizontally = UiDefaults.CenterHorizontally;
-            ArrangementSpec centerArrangement = LayoutKit.Center;
-            ColumnPolicy contentPolicy = ColumnKit.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 48);
-            int contentHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap contentLocals = composer.currentCompositionLocalScope();
+            Alignment.Horizontal centerHorizontally = UiDefaults.CenterHorizontally;
+            Arrangement.HorizontalOrVertical centerArrangement = LayoutKit.Center;
+            MeasurePolicy contentPolicy = ColumnKit.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 48);
+            int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierOps.materialize(composer, contentModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -823,17 +851,17 @@ public abstract class CollectionCardsKt {
             ComposeUtils.set(composer, setLocals, contentLocals);
             ComposeHelpers.applyHashAndInit(contentHash, composer, setHash, composer, initNode);
             ComposeUtils.set(composer, setModifier, contentMaterialized);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             // The title bar fills the width up to 560 dp.
             Modifier titleBarModifier = LayoutKit.paddingEdges(LayoutKit.paddingSymmetricDefault(ComposeStatics.fillMaxWidth(
                     ComposeStatics.widthIn(root, 0.0F, 560.0F, 1), 1.0F), 16.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 12.0F, 5);
-            VerticalAlign centerVertically = UiDefaults.CenterVertically;
-            RowPolicy titleBarPolicy = RowKit.rowMeasurePolicy(LayoutKit.Start, centerVertically, composer, 48);
-            int titleBarHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap titleBarLocals = composer.currentCompositionLocalScope();
+            Alignment.Vertical centerVertically = UiDefaults.CenterVertically;
+            MeasurePolicy titleBarPolicy = RowKit.rowMeasurePolicy(LayoutKit.Start, centerVertically, composer, 48);
+            int titleBarHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleBarLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleBarMaterialized = ModifierOps.materialize(composer, titleBarModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -855,21 +883,21 @@ public abstract class CollectionCardsKt {
             }
             // Equal-weight spacers on both sides center the title between the back button and the
             // trailing 44 dp spacer.
-            Spacers.spacer(composer, new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+            Spacers.spacer(composer, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             String title = ComposeResources.stringResource(composer, R.string.collection_title);
             long titleSize = ComposeUtils.sp(22);
-            FontWeights bold = FontWeights.Bold;
+            FontWeight bold = FontWeights.Bold;
             long black = ColorValue.Black;
             Texts.text(title, null, black, titleSize, bold, colors, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824,
                     0, 261930);
             if (!(1.0F > 0.0)) {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Spacers.spacer(composer, new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+            Spacers.spacer(composer, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             // Balances the back button so the title stays centered
             Spacers.spacer(composer, ComposeStatics.size(root, 44.0F));
-            composer.endGroup(true);
-            MutableState shownState;
+            composer.endNode();
+            State shownState;
             // Priority of the states: a first load with no items shows the spinner, an error with
             // no items shows the error state, cards present or a load in progress show the list,
             // and anything else shows the empty state. Once items exist, neither loading nor an
@@ -878,11 +906,11 @@ public abstract class CollectionCardsKt {
                 composer.startReplaceGroup(-379226501);
                 Modifier loadingModifier = ColumnScopeKit.weightFill(root);
                 MeasurePolicy loadingPolicy = BoxKit.measurePolicy(center, false);
-                int loadingHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap loadingLocals = composer.currentCompositionLocalScope();
+                int loadingHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                 Modifier loadingMaterialized = ModifierOps.materialize(composer, loadingModifier);
-                composer.startNode();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -891,13 +919,13 @@ public abstract class CollectionCardsKt {
                 ComposeUtils.set(composer, setLocals, loadingLocals);
                 ComposeHelpers.applyHashAndInit(loadingHash, composer, setHash, composer, initNode);
                 ComposeUtils.set(composer, setModifier, loadingMaterialized);
-                ColumnPolicy loadingColumnPolicy = ColumnKit.columnMeasurePolicy(centerArrangement, centerHorizontally,
+                MeasurePolicy loadingColumnPolicy = ColumnKit.columnMeasurePolicy(centerArrangement, centerHorizontally,
                         composer, 48);
-                int loadingColumnHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap loadingColumnLocals = composer.currentCompositionLocalScope();
+                int loadingColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap loadingColumnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier loadingColumnMaterialized = ModifierOps.materialize(composer, root);
-                composer.startNode();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -922,11 +950,11 @@ public abstract class CollectionCardsKt {
                     composer.startReplaceGroup(-378421059);
                     Modifier errorModifier = ColumnScopeKit.weightFill(root);
                     MeasurePolicy errorPolicy = BoxKit.measurePolicy(center, false);
-                    int errorHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap errorLocals = composer.currentCompositionLocalScope();
+                    int errorHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
                     Modifier errorMaterialized = ModifierOps.materialize(composer, errorModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -942,8 +970,8 @@ public abstract class CollectionCardsKt {
                         composer.updateRememberedValue(retryValue);
                     }
                     CollectionErrorState(colors, (Function0) retryValue, null, composer, 0);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                     shownState = uiState;
                 } else if (!viewModel.getCards().isEmpty() || ((ChatViewState) uiState.getValue()).isLoading) {
                     composer.startReplaceGroup(-377742717);
@@ -962,16 +990,16 @@ public abstract class CollectionCardsKt {
                             ComposableLambdas.rememberLambda(-1932575596,
                                     new CollectionListContent(shownState = uiState, viewModel, colors), composer),
                             composer, 1572864);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-378031172);
                     Modifier emptyModifier = ColumnScopeKit.weightFill(root);
                     MeasurePolicy emptyPolicy = BoxKit.measurePolicy(center, false);
-                    int emptyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap emptyLocals = composer.currentCompositionLocalScope();
+                    int emptyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
                     Modifier emptyMaterialized = ModifierOps.materialize(composer, emptyModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -981,12 +1009,12 @@ public abstract class CollectionCardsKt {
                     ComposeHelpers.applyHashAndInit(emptyHash, composer, setHash, composer, initNode);
                     ComposeUtils.set(composer, setModifier, emptyMaterialized);
                     EmptyCollectionState(colors, null, composer, 0);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                     shownState = uiState;
                 }
             }
-            composer.endGroup(true);
+            composer.endNode();
             // The obtained-card dialog is drawn over whichever state is shown below it. Its
             // dismiss action is rebuilt only for a new view model instance.
             CardInfo cardInfo = ((ChatViewState) shownState.getValue()).cardInfo;
@@ -1002,14 +1030,14 @@ public abstract class CollectionCardsKt {
             } else {
                 composer.startReplaceGroup(667315551);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestart(application, onBack, modifier, changed, 0);
+            scope.updateScope(new ScreenRestart(application, onBack, modifier, changed, 0));
         }
     }
 
@@ -1018,7 +1046,7 @@ public abstract class CollectionCardsKt {
      * dot-and-line divider, then the caption. A null suffix draws nothing.
      */
     public static final void CollectionSummaryItem(String value, String suffix, String unit, String caption,
-            ContentColor colors, Modifier modifier, Composer composerParam, int changed) {
+            FontFamily colors, Modifier modifier, Composer composerParam, int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(1326386103);
         int dirtyPart;
@@ -1043,50 +1071,50 @@ public abstract class CollectionCardsKt {
             dirtyPart |= composer.changed(colors) ? 16384 : 8192;
         }
         int dirty = (0x30000 & changed) == 0 ? dirtyPart | (composer.changed(modifier) ? 131072 : 65536) : dirtyPart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            RoundedShape shape = Shapes.rounded(10.0F);
+        if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            RoundedCornerShape shape = Shapes.rounded(10.0F);
             long shadowColor = ColorValue.copyAlpha(0.12F, Colors.fromArgb(4283062869L));
             Modifier cardModifier = DrawKit.backgroundBrush(ModifierOps.clip(Shadows.shadow(modifier, 6.0F, shape,
                     ColorValue.copyAlpha(0.12F, Colors.fromArgb(4283062869L)), shadowColor, 4), Shapes.rounded(10.0F)),
-                    UiDefaults.linearGradient(LayoutKit.listOf(new ColorValue[]{new ColorValue(CollectionCardsKt.WarningIconColor),
-                            new ColorValue(CollectionCardsKt.SubtitleTextColor)}), 0L,
+                    UiDefaults.linearGradient(LayoutKit.listOf(new long[]{CollectionCardsKt.WarningIconColor,
+                            CollectionCardsKt.SubtitleTextColor}), 0L,
                     (long) Float.floatToRawIntBits(500.0F) << 32 | Float.floatToRawIntBits(500.0F) & 0xffffffffL, 8),
                     null, 6);
-            BoxAlignment topStart = UiDefaults.TopStart;
+            Alignment topStart = UiDefaults.TopStart;
             MeasurePolicy cardPolicy = BoxKit.measurePolicy(topStart, false);
-            int cardHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap cardLocals = composer.currentCompositionLocalScope();
+            int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierOps.materialize(composer, cardModifier);
-            NodeFactories constructor = ComposeNodeFactories.Constructor;
-            composer.startNode();
-            if (composer.inserting) {
+            Function0 constructor = ComposeNodeFactories.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
             ComposeUtils.set(composer, setMeasurePolicy, cardPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.SetCompositionLocals;
+            Function2 setLocals = ComposeNodeFactories.SetCompositionLocals;
             ComposeUtils.set(composer, setLocals, cardLocals);
             Integer cardHashValue = cardHash;
-            NodeSetter setHash = ComposeNodeFactories.SetCompositeKeyHash;
+            Function2 setHash = ComposeNodeFactories.SetCompositeKeyHash;
             ComposeUtils.setHash(composer, cardHashValue, setHash);
-            NodeInit initNode = ComposeNodeFactories.InitNode;
+            Function1 initNode = ComposeNodeFactories.InitNode;
             ComposeUtils.init(composer, initNode);
-            NodeSetter setModifier = ComposeNodeFactories.SetModifier;
+            Function2 setModifier = ComposeNodeFactories.SetModifier;
             ComposeUtils.set(composer, setModifier, cardMaterialized);
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             // matchParentSize sizes the background box to the card after the content is measured,
             // so the 0.03-alpha image never enlarges the card.
             Modifier backgroundModifier = boxScope.matchParentSize(root);
             MeasurePolicy backgroundPolicy = BoxKit.measurePolicy(topStart, false);
-            int backgroundHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap backgroundLocals = composer.currentCompositionLocalScope();
+            int backgroundHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap backgroundLocals = composer.getCurrentCompositionLocalMap();
             Modifier backgroundMaterialized = ModifierOps.materialize(composer, backgroundModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1097,18 +1125,18 @@ public abstract class CollectionCardsKt {
             ComposeUtils.set(composer, setModifier, backgroundMaterialized);
             ImageRequestBuilder backgroundRequest = new ImageRequestBuilder(context);
             backgroundRequest.data = "file:///android_asset/flow/div_bg.svg";
-            backgroundRequest.decoderFactory = new SvgDecoderFactory();
+            backgroundRequest.decoderFactory = new SvgDecoder.Factory();
             ComposeWidgets.asyncImage(backgroundRequest.build(), null, ModifierOps.alpha(ComposeStatics.FillMaxSize, 0.03F), null,
                     ScaleModes.Crop, null, composer, 1573296, 4024);
-            composer.endGroup(true);
+            composer.endNode();
             Modifier columnModifier = LayoutKit.paddingAll(ComposeStatics.fillMaxWidth(root, 1.0F), 14.0F);
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new SpaceSpec(0)),
+            MeasurePolicy columnPolicy = ColumnKit.columnMeasurePolicy(new SpacedArrangement(6.0F, true, new SpaceSpec(0)),
                     UiDefaults.Start, composer, 6);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1117,14 +1145,14 @@ public abstract class CollectionCardsKt {
             ComposeUtils.set(composer, setLocals, columnLocals);
             ComposeHelpers.applyHashAndInit(columnHash, composer, setHash, composer, initNode);
             ComposeUtils.set(composer, setModifier, columnMaterialized);
-            VerticalAlign bottom = UiDefaults.Bottom;
-            RowPolicy valueRowPolicy = RowKit.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new SpaceSpec(0)), bottom,
+            Alignment.Vertical bottom = UiDefaults.Bottom;
+            MeasurePolicy valueRowPolicy = RowKit.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new SpaceSpec(0)), bottom,
                     composer, 54);
-            int valueRowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap valueRowLocals = composer.currentCompositionLocalScope();
+            int valueRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap valueRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier valueRowMaterialized = ModifierOps.materialize(composer, root);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1149,19 +1177,19 @@ public abstract class CollectionCardsKt {
             } else {
                 composer.startReplaceGroup(1393679211);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             long unitSize = ComposeUtils.sp(11);
             long unitColor = ColorValue.copyAlpha(0.7F, titleColor);
             Texts.text(unit, LayoutKit.paddingEdges(root, 0.0F, 0.0F, 0.0F, 2.0F, 7), unitColor, unitSize, null, colors, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, dirty >> 6 & 0xe | 0x61b0 | fontFlags, 0, 261992);
-            composer.endGroup(true);
-            VerticalAlign centerVertically = UiDefaults.CenterVertically;
-            RowPolicy dividerRowPolicy = RowKit.rowMeasurePolicy(LayoutKit.Start, centerVertically, composer, 48);
-            int dividerRowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap dividerRowLocals = composer.currentCompositionLocalScope();
+            composer.endNode();
+            Alignment.Vertical centerVertically = UiDefaults.CenterVertically;
+            MeasurePolicy dividerRowPolicy = RowKit.rowMeasurePolicy(LayoutKit.Start, centerVertically, composer, 48);
+            int dividerRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap dividerRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier dividerRowMaterialized = ModifierOps.materialize(composer, root);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1172,53 +1200,53 @@ public abstract class CollectionCardsKt {
             ComposeUtils.set(composer, setModifier, dividerRowMaterialized);
             // A small dot followed by a fading line
             Modifier dotModifier = ModifierOps.clip(ComposeStatics.size(root, 3.0F), Shapes.Circle);
-            ColorValue[] lineColors = new ColorValue[2];
+            long[] lineColors = new long[2];
             long mutedColor = CollectionCardsKt.MutedTextColor;
             BoxKit.box(DrawKit.backgroundColor(dotModifier, ColorValue.copyAlpha(0.6F, mutedColor), ShapeDefaults.Rectangle),
                     composer, 0);
             // The line takes the remaining width at a height of 1 and fades from the muted color
             // at 0.5 alpha to transparent.
-            Modifier lineModifier = ComposeStatics.height(new LayoutWeight(1.0F, true), 1.0F);
+            Modifier lineModifier = ComposeStatics.height(new LayoutWeightElement(1.0F, true), 1.0F);
             long lineStart = ColorValue.copyAlpha(0.5F, mutedColor);
-            lineColors[0] = new ColorValue(lineStart);
+            lineColors[0] = lineStart;
             long transparent = ColorValue.Transparent;
-            lineColors[1] = new ColorValue(transparent);
+            lineColors[1] = transparent;
             BoxKit.box(DrawKit.backgroundBrush(lineModifier, UiDefaults.horizontalGradient(LayoutKit.listOf(lineColors)), null,
                     6), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
             long captionSize = ComposeUtils.sp(13);
             Texts.text(caption, null, Colors.fromArgb(4284115813L), captionSize, null, colors, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, dirty >> 9 & 0xe | 0x6180 | fontFlags, 0, 261994);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SummaryItemRestart(value, suffix, unit, caption, colors, modifier, changed, 0);
+            scope.updateScope(new SummaryItemRestart(value, suffix, unit, caption, colors, modifier, changed, 0));
         }
     }
 
     /**
      * Three equal-width summary cards showing the day count, the gua count and the yao count.
      */
-    public static final void CollectionSummaryRow(int days, int guaCount, int yaoCount, ContentColor colors,
+    public static final void CollectionSummaryRow(int days, int guaCount, int yaoCount, FontFamily colors,
             Modifier modifier, Composer composerParam, int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(128087536);
         int dirty = changed | (composer.changed(days) ? 4 : 2) | (composer.changed(guaCount) ? 32 : 16)
                 | (composer.changed(yaoCount) ? 256 : 128) | (composer.changed(colors) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier rowModifier = ComposeStatics.fillMaxWidth(modifier, 1.0F);
-            RowPolicy rowPolicy = RowKit.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new SpaceSpec(0)), UiDefaults.Top,
+            MeasurePolicy rowPolicy = RowKit.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new SpaceSpec(0)), UiDefaults.Top,
                     composer, 6);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
-            NodeFactories constructor = ComposeNodeFactories.Constructor;
-            composer.startNode();
-            if (composer.inserting) {
+            Function0 constructor = ComposeNodeFactories.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1232,10 +1260,10 @@ public abstract class CollectionCardsKt {
             String daysUnit = ComposeResources.stringResource(composer, R.string.collection_summary_days);
             // The days card uses the daily-guidance source label as its caption.
             String daysCaption = ComposeResources.stringResource(composer, R.string.collection_source_daily_guidance);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The first card is offset vertically by -2 and the last by +2, while the middle one
             // stays in place.
-            Modifier firstModifier = ResourceModifiers.offsetDefault(rowScope.weight(1.0F, true), 0.0F, -2.0F, 1);
+            Modifier firstModifier = ResourceModifiers.offsetDefault(rowScope.weight(EmptyModifier.INSTANCE, 1.0F, true), 0.0F, -2.0F, 1);
             // Moves the colors state from bits 10-12 up by 3 into bits 13-15, which is the colors
             // slot of CollectionSummaryItem.
             int fontFlags = dirty << 3 & 0xe000;
@@ -1246,17 +1274,17 @@ public abstract class CollectionCardsKt {
             CollectionSummaryItem(String.valueOf(guaCount), ComposeResources.stringResource(composer, R.string.collection_gua_suffix),
                     ComposeResources.stringResource(composer, R.string.collection_summary_cards),
                     ComposeResources.stringResource(composer, R.string.collection_summary_gua_cards), colors,
-                    rowScope.weight(1.0F, true), composer, fontFlags);
+                    rowScope.weight(EmptyModifier.INSTANCE, 1.0F, true), composer, fontFlags);
             CollectionSummaryItem(String.valueOf(yaoCount), "/386", ComposeResources.stringResource(composer, R.string.collection_summary_cards),
                     ComposeResources.stringResource(composer, R.string.collection_summary_yao_cards), colors,
-                    ResourceModifiers.offsetDefault(rowScope.weight(1.0F, true), 0.0F, 2.0F, 1), composer, itemFlags);
-            composer.endGroup(true);
+                    ResourceModifiers.offsetDefault(rowScope.weight(EmptyModifier.INSTANCE, 1.0F, true), 0.0F, 2.0F, 1), composer, itemFlags);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SummaryRowRestart(days, guaCount, yaoCount, colors, modifier, changed);
+            scope.updateScope(new SummaryRowRestart(days, guaCount, yaoCount, colors, modifier, changed));
         }
     }
 
@@ -1264,7 +1292,7 @@ public abstract class CollectionCardsKt {
      * A position label above a square yao card, with sizes scaled by scale. For example, scale 1.2
      * gives a label size of 12 and a corner radius of 7.2.
      */
-    public static final void CollectionYaoRow(CollectionYaoSlotUi slot, ContentColor colors, float scale, Function0 onClick,
+    public static final void CollectionYaoRow(CollectionYaoSlotUi slot, FontFamily colors, float scale, Function0 onClick,
             Modifier modifier, Composer composerParam, int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(1158117620);
@@ -1286,18 +1314,18 @@ public abstract class CollectionCardsKt {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long labelSize = ComposeUtils.textUnitOf(10.0F * scale, 4294967296L);
             float cornerRadius = scale * 6.0F;
-            HorizontalAlign centerHorizontally = UiDefaults.CenterHorizontally;
-            ColumnPolicy columnPolicy = ColumnKit.columnMeasurePolicy(new SpacedArrangement(2.0F * scale, true, new SpaceSpec(0)),
+            Alignment.Horizontal centerHorizontally = UiDefaults.CenterHorizontally;
+            MeasurePolicy columnPolicy = ColumnKit.columnMeasurePolicy(new SpacedArrangement(2.0F * scale, true, new SpaceSpec(0)),
                     centerHorizontally, composer, 48);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalScope();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierOps.materialize(composer, modifier);
-            NodeFactories constructor = ComposeNodeFactories.Constructor;
-            composer.startNode();
-            if (composer.inserting) {
+            Function0 constructor = ComposeNodeFactories.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1311,7 +1339,7 @@ public abstract class CollectionCardsKt {
             // Every branch below closes this group exactly once, along with any branch group it
             // opens.
             composer.startReplaceGroup(1276236492);
-            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
+            Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             String language;
             if (locale == null || (language = locale.getLanguage()) == null) {
                 language = "";
@@ -1333,11 +1361,11 @@ public abstract class CollectionCardsKt {
                 }
                 positionLabel = ComposeResources.formattedStringResource(R.string.collection_yao_line_en_format,
                         new Object[]{ordinal}, composer);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1267925974);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Positions 1 to 6 map to their own name resources plus a shared suffix. Any other
                 // value uses the fallback format with the number.
                 if (1 <= position && position < 7) {
@@ -1373,14 +1401,14 @@ public abstract class CollectionCardsKt {
                     }
                     positionLabel = ComposeHelpers.stringInGroup(composer, groupKey, nameRes, composer, false)
                             + ComposeResources.stringResource(composer, R.string.yao_position_suffix);
-                    composer.endGroup(false);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1267925974);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     positionLabel = ComposeResources.formattedStringResource(R.string.collection_card_yao_position_fallback_format,
                             new Object[]{String.valueOf(position)}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
             int textFlags = dirty << 18 & 0x1c00000 | 0x180;
@@ -1390,13 +1418,13 @@ public abstract class CollectionCardsKt {
             // 0xe000 moves onClick from bits 10-12 up to bits 13-15, where YaoCardItem expects it.
             // The cornerRadius slot is left zero, so YaoCardItem compares that value itself.
             YaoCardItem(slot, colors, scale, cornerRadius, onClick, composer, dirty & 0x3fe | dirty << 3 & 0xe000);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new YaoRowRestart(slot, colors, scale, onClick, modifier, changed);
+            scope.updateScope(new YaoRowRestart(slot, colors, scale, onClick, modifier, changed));
         }
     }
 
@@ -1405,9 +1433,9 @@ public abstract class CollectionCardsKt {
      * count badge, and an empty slot shows a dimmed placeholder. The card is clickable only when
      * the slot holds an item.
      */
-    public static final void YaoCardItem(CollectionYaoSlotUi slot, ContentColor colors, float scale, float cornerRadius,
+    public static final void YaoCardItem(CollectionYaoSlotUi slot, FontFamily colors, float scale, float cornerRadius,
             Function0 onClick, Composer composerParam, int changed) {
-        RectShape rectangle = ShapeDefaults.Rectangle;
+        Shape rectangle = ShapeDefaults.Rectangle;
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(88190340);
         int dirty;
@@ -1429,12 +1457,12 @@ public abstract class CollectionCardsKt {
             dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         boolean clickable = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             float badgePaddingH = 3.0F * scale;
             float badgePaddingV = scale * 1.0F;
             long badgeTextSize = ComposeUtils.textUnitOf(scale * 8.0F, 4294967296L);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             // An aspect ratio of 1 keeps the card square at whatever width the row gives it.
             Modifier cardShape = ModifierOps.clip(AspectRatios.aspectRatio(ComposeStatics.fillMaxWidth(root, 1.0F), 1.0F, false),
                     Shapes.rounded(cornerRadius));
@@ -1451,32 +1479,32 @@ public abstract class CollectionCardsKt {
                 composer.updateRememberedValue(clickValue);
             }
             Modifier cardModifier = ComposableLambdas.clickable(cardShape, clickable, null, (Function0) clickValue, 14);
-            BoxAlignment topStart = UiDefaults.TopStart;
+            Alignment topStart = UiDefaults.TopStart;
             MeasurePolicy cardPolicy = BoxKit.measurePolicy(topStart, false);
-            int cardHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap cardLocals = composer.currentCompositionLocalScope();
+            int cardHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierOps.materialize(composer, cardModifier);
-            NodeFactories constructor = ComposeNodeFactories.Constructor;
-            composer.startNode();
-            if (composer.inserting) {
+            Function0 constructor = ComposeNodeFactories.Constructor;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.SetMeasurePolicy;
             ComposeUtils.set(composer, setMeasurePolicy, cardPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.SetCompositionLocals;
+            Function2 setLocals = ComposeNodeFactories.SetCompositionLocals;
             ComposeUtils.set(composer, setLocals, cardLocals);
             Integer cardHashValue = cardHash;
-            NodeSetter setHash = ComposeNodeFactories.SetCompositeKeyHash;
+            Function2 setHash = ComposeNodeFactories.SetCompositeKeyHash;
             ComposeUtils.setHash(composer, cardHashValue, setHash);
-            NodeInit initNode = ComposeNodeFactories.InitNode;
+            Function1 initNode = ComposeNodeFactories.InitNode;
             ComposeUtils.init(composer, initNode);
-            NodeSetter setModifier = ComposeNodeFactories.SetModifier;
+            Function2 setModifier = ComposeNodeFactories.SetModifier;
             ComposeUtils.set(composer, setModifier, cardMaterialized);
             CollectionYaoItemDto currentItem = slot.item;
-            ScaleMode cropScale = ScaleModes.Crop;
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            ContentScale cropScale = ScaleModes.Crop;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (currentItem != null && item != null) {
                 composer.startReplaceGroup(-287028745);
                 ImageRequestBuilder imageRequest = new ImageRequestBuilder(context);
@@ -1493,11 +1521,11 @@ public abstract class CollectionCardsKt {
                             boxScope.align(root, UiDefaults.TopEnd), Shapes.rounded(badgePaddingH)),
                             ColorValue.copyAlpha(0.8F, ColorValue.Black), rectangle), badgePaddingH, badgePaddingV);
                     MeasurePolicy badgePolicy = BoxKit.measurePolicy(topStart, false);
-                    int badgeHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap badgeLocals = composer.currentCompositionLocalScope();
+                    int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                     Modifier badgeMaterialized = ModifierOps.materialize(composer, badgeModifier);
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -1509,12 +1537,12 @@ public abstract class CollectionCardsKt {
                     Texts.text(ComposeHelpers.prefixed(item.getObtainCount(), "\u00d7"), null, ColorValue.White, badgeTextSize,
                             null, colors, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             dirty << 18 & 0x1c00000 | 0x180, 0, 261994);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.startReplaceGroup(-316215400);
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-285802819);
                 // Not yet obtained: dimmed placeholder under a light veil
@@ -1525,15 +1553,15 @@ public abstract class CollectionCardsKt {
                 // changing the card's size.
                 BoxKit.box(DrawKit.backgroundColor(boxScope.matchParentSize(root), ColorValue.copyAlpha(0.5F, ColorValue.White),
                         rectangle), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new YaoCardRestart(slot, colors, scale, cornerRadius, onClick, changed);
+            scope.updateScope(new YaoCardRestart(slot, colors, scale, cornerRadius, onClick, changed));
         }
     }
 }

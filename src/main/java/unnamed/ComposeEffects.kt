@@ -20,4 +20,13 @@ internal object ComposeEffects {
     @JvmStatic fun clip(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
     @JvmStatic fun composed(modifier: Modifier, factory: Function3<Modifier, Composer, Int, Modifier>): Modifier =
         modifier.then(Modifier.composed { (factory as Function3<Modifier, Composer, Int, Modifier>).invoke(this, androidx.compose.runtime.currentComposer, 0) })
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+    /** LaunchedEffect(key) running a suspend lambda handed as (scope, continuation). */
+    @JvmStatic fun launchedEffect(composer: Composer, effect: Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?>, key: Any?) =
+        ComposableCalls.run(composer) { androidx.compose.runtime.LaunchedEffect(key) { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { effect(this, it) } } }
+    /** DisposableEffect(key1, key2) whose effect returns its DisposableEffectResult. */
+    @JvmStatic fun disposableEffect(key1: Any?, key2: Any?, effect: Function1<Any?, Any?>, composer: Composer) =
+        ComposableCalls.run(composer) { androidx.compose.runtime.DisposableEffect(key1, key2) { effect.invoke(this) as androidx.compose.runtime.DisposableEffectResult } }
+    /** The back button's arrow; the code keeps no tint for it: a plain dark grey, picked once, readable on the light pages. */
+    @JvmField val BackIcon: Function2<Composer, Int, kotlin.Unit> = BackArrowIcon()
 }

@@ -6,4 +6,5 @@ import androidx.compose.runtime.Composer
 /** Java callers' name for Composer.Empty, the value of a slot nothing was remembered in yet. */
 object ComposerConstants {
     @JvmField val EMPTY: Any = Composer.Empty
+    @JvmField val Empty: Any = Composer.Empty
 }

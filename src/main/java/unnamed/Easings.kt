@@ -6,4 +6,6 @@ import androidx.compose.animation.core.LinearEasing
 /** Java callers' names for androidx.compose.animation.core easings. */
 object Easings {
     @JvmField val LINEAR: Easing = LinearEasing
+    /** Material's standard easing. */
+    @JvmField val Standard: Easing = androidx.compose.animation.core.FastOutSlowInEasing
 }

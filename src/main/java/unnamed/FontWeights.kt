@@ -5,4 +5,6 @@ import androidx.compose.ui.text.font.FontWeight
 /** Callers' name for the title weight; the code keeps no value, SemiBold is chosen here. */
 internal object FontWeights {
     @JvmField val titleWeight: FontWeight = FontWeight.SemiBold
+    @JvmField val SemiBold: FontWeight = FontWeight.SemiBold
+    @JvmField val Bold: FontWeight = FontWeight.Bold
 }

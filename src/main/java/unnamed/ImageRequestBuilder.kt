@@ -27,7 +27,11 @@ class ImageRequestBuilder(private val context: Context) {
         .apply { q?.let { size(it) } }
         .build()
 
-    fun build(): ImageRequest = ImageRequest.Builder(context).data(data).apply { decoderFactory?.let { decoderFactory(it) } }.build()
+    fun build(): ImageRequest = ImageRequest.Builder(context).data(data).apply { decoderFactory?.let { decoderFactory(it) } }
+        .apply { if (placeholderRes != 0) placeholder(placeholderRes) }.apply { if (errorRes != 0) error(errorRes) }.build()
+    @JvmField var placeholderRes: Int = 0
+    @JvmField var errorRes: Int = 0
+    fun placeholder(id: Int) { placeholderRes = id }
 }
 
 /** coil's crossfade transition factory with its default duration (the builder's crossfade(true)). */

@@ -14,6 +14,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Shape
 
 /** Java callers' names for insets padding, androidx.compose.material3.HorizontalDivider and androidx.compose.ui.window.Dialog. */
 object LayoutKit {
@@ -22,4 +33,26 @@ object LayoutKit {
     fun divider(modifier: Modifier, thickness: Float = DividerDefaults.Thickness.value, color: Long) = HorizontalDivider(modifier, thickness.dp, Color(color.toULong()))
     @Composable @JvmStatic
     fun dialog(onDismissRequest: () -> Any?, properties: DialogProperties, content: ComposableLambda) = Dialog({ onDismissRequest() }, properties) { content.invoke(currentComposer, 0) }
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+    /** [mask] bits 0 and 1 stand for an omitted horizontal or vertical padding (0). */
+    @JvmStatic fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+    /** padding(start, top, end, bottom); an omitted one ([mask] bits 0 to 3) is 0. */
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp, if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp)
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun listOf(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
+    @JvmStatic fun listOf(values: Array<String>): List<String> = values.toList()
+    @JvmField val Center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val Start: Arrangement.Horizontal = Arrangement.Start
+    /** material3 Button; [defaults] bits 1, 2 and 5 to 8 (modifier, enabled, elevation, border, padding, interaction source) stand for omitted arguments. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun button(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape, colors: ButtonColors, elevation: ButtonElevation?,
+        border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        ComposableCalls.run(composer) {
+            Button({ onClick.invoke() }, modifier ?: Modifier, if (defaults and 4 != 0) true else enabled, shape, colors, elevation,
+                border, contentPadding ?: ButtonDefaults.ContentPadding) {
+                (content as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+            }
+        }
 }

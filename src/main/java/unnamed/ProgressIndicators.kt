@@ -7,10 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
 
 /** Java callers' name for androidx.compose.material3.CircularProgressIndicator, colours as raw values. */
 object ProgressIndicators {
     @Composable @JvmStatic
     fun circularProgress(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long = Color.Transparent.value.toLong(), strokeCap: Int = 0, gapSize: Float = 0f) =
         CircularProgressIndicator(modifier, Color(color.toULong()), strokeWidth.dp, Color(trackColor.toULong()), if (strokeCap == 0) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else StrokeCap.Round)
+    /** [defaults] bits 2 to 5 (stroke width, track colour, cap, gap) stand for omitted arguments. */
+    @JvmStatic fun circular(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, defaults: Int) =
+        ComposableCalls.run(composer) { androidx.compose.material3.CircularProgressIndicator(modifier, Color(color.toULong())) }
 }

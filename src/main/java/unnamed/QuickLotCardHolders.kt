@@ -40,6 +40,7 @@ import coil.decode.Decoder
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
 
 /** Java callers' names for Brush.verticalGradient and the alignments the quick-lot card lays out with. */
 object UiDefaults {
@@ -49,6 +50,19 @@ object UiDefaults {
     @JvmField val boxDefaultAlignment: Alignment = Alignment.TopStart
     @JvmField val cornerAlignment: Alignment = Alignment.TopEnd
     @JvmField val centerAlignment: Alignment = Alignment.Center
+    @JvmField val Center: Alignment = Alignment.Center
+    @JvmField val TopStart: Alignment = Alignment.TopStart
+    @JvmField val TopEnd: Alignment = Alignment.TopEnd
+    @JvmField val Start: Alignment.Horizontal = Alignment.Start
+    @JvmField val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val Top: Alignment.Vertical = Alignment.Top
+    @JvmField val Bottom: Alignment.Vertical = Alignment.Bottom
+    @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
+    /** Brush.linearGradient between two packed offsets (x in the high, y in the low 32 bits); [mask] bit 3 leaves the tile mode at Clamp. */
+    @JvmStatic fun linearGradient(colors: List<Color>, start: Long, end: Long, mask: Int): Brush = Brush.linearGradient(colors,
+        androidx.compose.ui.geometry.Offset(Float.fromBits((start shr 32).toInt()), Float.fromBits(start.toInt())),
+        androidx.compose.ui.geometry.Offset(Float.fromBits((end shr 32).toInt()), Float.fromBits(end.toInt())))
+    @JvmStatic fun horizontalGradient(colors: List<Color>): Brush = Brush.horizontalGradient(colors)
 }
 
 /** Java callers' names for androidx.compose.foundation.layout.rowMeasurePolicy. */
@@ -90,6 +104,24 @@ object ComposeHelpers {
 
     @JvmStatic fun newInteractionSource(composer: Composer): MutableInteractionSource =
         MutableInteractionSource().also { composer.updateRememberedValue(it) }
+    @JvmStatic fun <T> applyHashAndInit(hash: Int, composer: Composer, setKeyHash: Function2<T, Int, kotlin.Unit>, initComposer: Composer, init: Function1<T, kotlin.Unit>) {
+        Updater<T>(composer).set(hash, setKeyHash)
+        Updater<T>(initComposer).init(init)
+    }
+    /** A string resource read inside a replace group of its own ([key]). */
+    @JvmStatic fun stringInGroup(composer: Composer, key: Int, id: Int, readComposer: Composer, unused: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = ComposeResources.stringResource(readComposer, id)
+        composer.endReplaceGroup()
+        return text
+    }
+    /** A spacer of [height] dp, then the string resource that follows it. */
+    @JvmStatic fun spacedString(modifier: Modifier, height: Float, composer: Composer, id: Int, readComposer: Composer): String {
+        ComposableCalls.run(composer) { Spacer(modifier.height(height.dp)) }
+        return ComposeResources.stringResource(readComposer, id)
+    }
+    /** [prefix] then the count, e.g. "\u00d73". */
+    @JvmStatic fun prefixed(count: Int, prefix: String): String = prefix + count
 }
 
 /** Java callers' names for clickable with an interaction source, and rememberComposableLambda. */

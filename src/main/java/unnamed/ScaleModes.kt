@@ -6,4 +6,6 @@ import androidx.compose.ui.layout.ContentScale
 object ScaleModes {
     @JvmField val crop: ContentScale = ContentScale.Crop
     @JvmField val fit: ContentScale = ContentScale.Fit
+    @JvmField val Fit: ContentScale = ContentScale.Fit
+    @JvmField val Crop: ContentScale = ContentScale.Crop
 }
