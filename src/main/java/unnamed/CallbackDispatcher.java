@@ -10,6 +10,9 @@ import android.widget.Toast;
 import androidx.compose.animation.SharedTransitionScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -26,6 +29,8 @@ import app.pelreria.ui.oracle.OracleChatTopicHistoryOverlayKt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+
+import kotlin.reflect.KProperty;
 
 /**
  * One function object serves many callbacks: tag picks the body, and ref1 to ref3 hold values
@@ -90,10 +95,10 @@ public final class CallbackDispatcher implements OneArgFunction {
                     String endpoint = (String) ref2;
                     LaunchScope scope = (LaunchScope) ref3;
                     Reference2 self = (Reference2) ref1;
-                    PropertySink builder = (PropertySink) p1;
+                    SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) p1;
                     ActionCallback responseHandler = new ActionCallback(scope, 8, self);
-                    PropertyRef[] handlerList = PropertyRegistry.PROPERTIES;
-                    builder.set(ActionKeys.DEFAULT_ACTION, new LabeledAction(endpoint, responseHandler));
+                    KProperty[] handlerList = PropertyRegistry.PROPERTIES;
+                    builder.set(ActionKeys.DEFAULT_ACTION, new AccessibilityAction(endpoint, responseHandler));
                     return unit;
                 }
                 case 3: {
@@ -429,7 +434,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                 }
                 case 16: {
                     OneArgFunction onSubmit = (OneArgFunction) ref2;
-                    ImeHandle imeOptions = (ImeHandle) ref3;
+                    SoftwareKeyboardController imeOptions = (SoftwareKeyboardController) ref3;
                     Function0Callback onHide = (Function0Callback) ref1;
                     String inputText = (String) p1;
                     inputText.getClass();
@@ -443,7 +448,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                         // A blank result after stripping is still submitted, but the keyboard
                         // stays open and onHide is not called.
                         if (!TextChecks.isBlank(strippedVal)) {
-                            ImeHandle.hide(imeOptions);
+                            imeOptions.hide();
                             onHide.invoke();
                         }
                     }

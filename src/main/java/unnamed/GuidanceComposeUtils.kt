@@ -84,4 +84,5 @@ object GuidanceComposeUtils {
     @JvmStatic fun listOf(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
     @JvmStatic fun paddingHorizontalDefault(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
     @JvmStatic fun layoutId(modifier: Modifier, layoutId: Any): Modifier = modifier.layoutId(layoutId)
+    @JvmStatic fun listOfVarargs(arguments: Array<androidx.navigation.NamedNavArgument>): List<androidx.navigation.NamedNavArgument> = arguments.toList()
 }
