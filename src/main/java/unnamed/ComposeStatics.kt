@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.wrapContentHeight
 
 /** Java callers' names for androidx.compose.foundation.layout size and padding modifiers, lengths in dp. */
 object ComposeStatics {
@@ -44,4 +45,6 @@ object ComposeStatics {
     @JvmField val h = androidx.compose.ui.platform.LocalDensity
     @JvmField val i = androidx.compose.ui.platform.LocalFocusManager
     @JvmStatic fun wrapContentHeight(modifier: Modifier, defaults: Int): Modifier = modifier.wrapContentHeight()
+    /** Modifier.wrapContentHeight() ([mask] 3: default alignment, bounded). */
+    @JvmStatic fun wrapContent(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
 }

@@ -7,4 +7,6 @@ internal object FontWeights {
     @JvmField val titleWeight: FontWeight = FontWeight.SemiBold
     @JvmField val bold: FontWeight = FontWeight.Bold
     @JvmField val semiBold: FontWeight = FontWeight.SemiBold
+    @JvmField val SemiBold: FontWeight = FontWeight.SemiBold
+    @JvmField val Bold: FontWeight = FontWeight.Bold
 }

@@ -91,4 +91,5 @@ object GuidanceComposeUtils {
     @JvmStatic fun buildList(builder: ListBuilder): List<Any?> = builder.toList()
     @JvmStatic fun indices(list: Collection<*>): IntRange = list.indices
     @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): PaddingValues = PaddingValues(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+    @JvmStatic fun listOfVarargs(arguments: Array<androidx.navigation.NamedNavArgument>): List<androidx.navigation.NamedNavArgument> = arguments.toList()
 }

@@ -7,4 +7,5 @@ object InsetsHolder {
     @JvmField val VIEWS: WeakHashMap<Any?, Any?> = WeakHashMap()
 
     @JvmField val w: WeakHashMap<Any?, Any?> = VIEWS
+    @JvmField val viewMap: WeakHashMap<Any?, Any?> = VIEWS
 }
