@@ -16,28 +16,11 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import app.pelreria.R
 
-/** Kinds 3 and 4: a collection card's tap, handed on to the card's click callback. */
-class ClickAction(private val onClick: Function0<*>, private val kind: Int) : Function0<Unit> {
-	override fun invoke() {
-		onClick.invoke()
-	}
-}
-
 /** Kinds 0 and 1 (first and second row): a yao slot's tap, handing the slot to the row's callback. */
 class YaoClickAction(private val onYaoClick: Function1<Any?, *>, private val slot: CollectionYaoSlotUi, private val kind: Int) :
 	Function0<Unit> {
 	override fun invoke() {
 		onYaoClick.invoke(slot)
-	}
-}
-
-/** The collection view model's actions: kind 0 retries the load, kind 1 closes the obtained card. */
-class ViewModelAction(private val viewModel: ChatState, private val kind: Int) : Function0<Unit> {
-	override fun invoke() {
-		when (kind) {
-			0 -> viewModel.retry()
-			else -> viewModel.dismissCardInfo()
-		}
 	}
 }
 

@@ -217,10 +217,6 @@ object NavCompositionLocals {
     @JvmField val LocalNavContext: ProvidableCompositionLocal<LifecycleOwner> = LocalLifecycleOwner
 }
 
-/** Arrangement.spacedBy(space) as Java callers build it (space in dp, rtl mirroring, the alignment of kind 0: start). */
-class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: SpaceSpec?) :
-    Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
-
 /** Kind 0: the spaced arrangement's alignment, items at the start. */
 class SpaceSpec(private val kind: Int) : Function2<Int, LayoutDirection, Int> {
     override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = 0

@@ -16,11 +16,9 @@ import androidx.compose.foundation.layout.wrapContentHeight
 object p74 {
     @JvmStatic fun f(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-    @JvmStatic fun s(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmField val c: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun o(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
     @JvmStatic fun u(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
     @JvmStatic fun s(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
-    @JvmStatic fun o(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }

@@ -52,7 +52,6 @@ object rp4 {
             }
         }
     @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
-    @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmStatic fun n0(space: Float): pl = pl(space, true, null)
     @JvmStatic fun <T> X(items: Array<out T>): List<T> = listOf(*items)
     @JvmStatic fun X(colors: LongArray): List<androidx.compose.ui.graphics.Color> = colors.map { androidx.compose.ui.graphics.Color(it.toULong()) }

@@ -45,6 +45,4 @@ object v22 {
             val body = content as Function1<LazyListScope, Any?>
             LazyColumn(modifier, contentPadding = contentPadding) { body.invoke(this) }
         }
-    @JvmStatic fun M(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = CoroutineRunner.materialize(composer, modifier)
-    @JvmStatic fun o(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier = CoroutineRunner.o(modifier, shape)
 }

@@ -8,13 +8,4 @@ object xg1 {
     @JvmField val f: FontWeight = FontWeight.SemiBold
     @JvmField val g: FontWeight = FontWeight.Bold
     @JvmField val h: FontWeight = FontWeight.ExtraBold
-/** Shrinker name for FontWeight.Companion's weights (e: Medium). */
-object xg1 {
-    @JvmField val e: FontWeight = FontWeight.Medium
-    @JvmField val f: FontWeight = FontWeight.SemiBold
-    @JvmField val h: FontWeight = FontWeight.Bold
-/** Shrinker name for FontWeight.Companion's weights (e: Medium). */
-object xg1 {
-    @JvmField val e: FontWeight = FontWeight.Medium
-    @JvmField val g: FontWeight = FontWeight.Bold
 }
