@@ -34,4 +34,5 @@ object Alignments {
     @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
     @JvmStatic fun horizontalGradient(colors: List<*>): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.horizontalGradient(colors.map { it as androidx.compose.ui.graphics.Color })
+    @JvmStatic fun linearGradient(colors: List<*>): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.linearGradient(colors.map { it as androidx.compose.ui.graphics.Color })
 }

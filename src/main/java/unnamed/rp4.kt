@@ -11,4 +11,6 @@ object rp4 {
     @JvmStatic fun d0(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
     @JvmStatic fun c0(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
     @JvmStatic fun b0(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmStatic fun X(items: Array<Any?>): List<Any?> = items.toList()
 }

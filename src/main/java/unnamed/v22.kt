@@ -20,4 +20,10 @@ object v22 {
     /** okhttp3 MediaType.get(string) */
     @JvmStatic
     fun F(mediaType: String): MediaType = mediaType.toMediaType()
+    /** androidx.compose.ui materializeModifier */
+    @JvmStatic fun M(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = CoroutineRunner.materialize(composer, modifier)
+    /** Modifier.clip */
+    @JvmStatic fun o(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier = ImageViewerHost.clip(modifier, shape)
+    /** Modifier.alpha */
+    @JvmStatic fun m(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier = ImageViewerHost.alpha(modifier, alpha)
 }
