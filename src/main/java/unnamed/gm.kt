@@ -49,11 +49,4 @@ object gm {
     /** The clear icons of the profile editor's city picker: g for a chosen city, h for the search text. */
     @JvmField val g: @Composable () -> kotlin.Unit = { Icon(Icons.Filled.Close, contentDescription = null, tint = Color.Black.copy(alpha = 0.5f)) }
     @JvmField val h: @Composable () -> kotlin.Unit = { Icon(Icons.Filled.Clear, contentDescription = null, tint = Color.Black.copy(alpha = 0.4f)) }
-    /** androidx.compose.runtime.internal.rememberComposableLambda (tracked) */
-    @JvmStatic
-    fun l0(key: Int, block: Any, composer: androidx.compose.runtime.Composer): Any = ComposableCalls.get(composer) { androidx.compose.runtime.internal.rememberComposableLambda(key, true, block) }
-    /** Modifier.clickable; the callers' mask keeps enabled, label and role at their defaults. */
-    @JvmStatic
-    fun H(modifier: androidx.compose.ui.Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, defaults: Int): androidx.compose.ui.Modifier =
-        ComposableLambdaHelper.clickable(modifier, enabled, onClickLabel, { onClick.invoke() }, defaults)
 }

@@ -1,5 +1,19 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import java.util.Locale
+
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
@@ -27,4 +41,5 @@ object pz {
         ComposableCalls.run(composer) { Spacer(modifier.height(height.dp)) }
         return StringResources.m(composer2, id)
     }
+    @JvmStatic fun q(locale: Locale, text: String, locale2: Locale): String = text.lowercase(locale)
 }

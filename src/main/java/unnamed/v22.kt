@@ -45,10 +45,4 @@ object v22 {
             val body = content as Function1<LazyListScope, Any?>
             LazyColumn(modifier, contentPadding = contentPadding) { body.invoke(this) }
         }
-    /** androidx.compose.ui materializeModifier */
-    @JvmStatic fun M(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = CoroutineRunner.materialize(composer, modifier)
-    /** Modifier.clip */
-    @JvmStatic fun o(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier = ImageViewerHost.clip(modifier, shape)
-    /** Modifier.alpha */
-    @JvmStatic fun m(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier = ImageViewerHost.alpha(modifier, alpha)
 }

@@ -1,5 +1,18 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+import java.util.Locale
+
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -13,5 +26,15 @@ object xm0 {
         ComposableCalls.run(composer) {
             val body = content as Function2<Composer, Int, Any?>
             IconButton({ onClick.invoke() }, modifier, if (ComposableCalls.isDefault(mask, 2)) true else enabled) { body.invoke(currentComposer, 0) }
+        }
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun g(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        ComposableCalls.run(composer) {
+            IconButton(
+                onClick = { onClick.invoke() },
+                modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
+                enabled = if (defaults and 4 != 0) true else enabled,
+                content = content as @Composable () -> Unit,
+            )
         }
 }
