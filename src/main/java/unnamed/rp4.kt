@@ -55,5 +55,4 @@ object rp4 {
     @JvmStatic fun n0(space: Float): pl = pl(space, true, null)
     @JvmStatic fun <T> X(items: Array<out T>): List<T> = listOf(*items)
     @JvmStatic fun X(colors: LongArray): List<androidx.compose.ui.graphics.Color> = colors.map { androidx.compose.ui.graphics.Color(it.toULong()) }
-    @JvmStatic fun X(items: Array<Any?>): List<Any?> = items.toList()
 }

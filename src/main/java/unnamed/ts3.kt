@@ -24,7 +24,4 @@ import androidx.compose.ui.layout.MeasurePolicy
 object ts3 {
     @JvmStatic fun a(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         ComposableCalls.get(composer) { androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
-    @Composable @JvmStatic
-    fun a(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): MeasurePolicy =
-        ColumnLayouts.rememberLayout(horizontalArrangement, verticalAlignment)
 }
