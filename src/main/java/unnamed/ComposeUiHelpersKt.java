@@ -65,7 +65,6 @@ import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
-import androidx.compose.material3.TextFieldMeasurePolicy;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.foundation.text.LegacyTextFieldState;
@@ -2902,7 +2901,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.startReplaceGroup(-2145844304);
                 Modifier supportingModifier = GuidanceComposeUtils.paddingValues(SizeModifiers.wrapContentHeight(
                         SizeModifiers.minWidth(GuidanceComposeUtils.layoutId(companion, "Supporting"), 16.0F, 0.0F, 2), 3),
-                        new PaddingValues(16.0F, 4.0F, 16.0F, 0.0F));
+                        ComposeValues.paddingValues(16.0F, 4.0F, 16.0F, 0.0F));
                 MeasurePolicy supportingPolicy = BoxHelpers.measurePolicy(topStart, false);
                 int supportingHash = RuntimeConversions.compositeKeyHash(composer);
                 CompositionLocalMap supportingMap = composer.getCurrentCompositionLocalMap();

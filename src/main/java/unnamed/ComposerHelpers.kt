@@ -21,4 +21,9 @@ internal object ComposerHelpers {
         MutableInteractionSource().also { composer.updateRememberedValue(it) }
 
     @JvmStatic fun illegalState(message: String): IllegalStateException = IllegalStateException(message)
+    /** Composes a slot's content with its changed flags, then ends the node it sits in when endNode is set. */
+    @JvmStatic fun invokeAndEnd(changed: Int, content: Function2Callback, composer: androidx.compose.runtime.Composer, endNode: Boolean) {
+        content.invoke(composer, changed)
+        if (endNode) composer.endNode()
+    }
 }

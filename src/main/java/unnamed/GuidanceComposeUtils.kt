@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
@@ -87,4 +89,12 @@ object GuidanceComposeUtils {
     /** IntSize packed (width high, height low) as a packed float Size. */
     @JvmStatic fun toSize(intSize: Long): Long =
         (java.lang.Float.floatToRawIntBits((intSize shr 32).toInt().toFloat()).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(intSize.toInt().toFloat()).toLong() and 0xffffffffL)
+    /** Modifier.padding(start, top, end, bottom) in dp; a set defaults bit (1 start, 2 top, 4 end, 8 bottom) leaves that side 0. */
+    @JvmStatic fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = paddingEach(modifier, start, top, end, bottom, defaults)
+    /** PaddingValues.calculateStartPadding in dp as a float. */
+    @JvmStatic fun startPadding(padding: androidx.compose.foundation.layout.PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float = padding.calculateStartPadding(layoutDirection).value
+    /** PaddingValues.calculateEndPadding in dp as a float. */
+    @JvmStatic fun endPadding(padding: androidx.compose.foundation.layout.PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float = padding.calculateEndPadding(layoutDirection).value
+    /** Modifier.padding(paddingValues). */
+    @JvmStatic fun paddingValues(modifier: Modifier, padding: androidx.compose.foundation.layout.PaddingValues): Modifier = modifier.padding(padding)
 }

@@ -196,3 +196,17 @@ class OutlinedStringFieldRestart(
 		textStyle, label, placeholder, trailing, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
 		shape, colors, composer, ChangedFlags.update(changed or 1), ChangedFlags.update(changed1), defaults)
 }
+
+/** textFieldLayout's restart with the same arguments. */
+class TextFieldLayoutRestart(
+	private val textField: Function2Callback, private val placeholder: Function3Callback?, private val label: Function2Callback?,
+	private val leading: Function2Callback?, private val trailing: Function2Callback?, private val prefix: Function2Callback?,
+	private val suffix: Function2Callback?, private val singleLine: Boolean, private val labelPlacement: LabelPlacement,
+	private val labelProgress: LabelAnimation, private val onLabelMeasured: Function1Callback,
+	private val container: androidx.compose.runtime.internal.ComposableLambda, private val supporting: Function2Callback?,
+	private val paddingValues: androidx.compose.foundation.layout.PaddingValues, private val changed: Int, private val changed1: Int
+) : Function2<Composer, Int, Unit> {
+	override fun invoke(composer: Composer, force: Int) = ComposeUiHelpersKt.textFieldLayout(textField, placeholder, label, leading, trailing,
+		prefix, suffix, singleLine, labelPlacement, labelProgress, onLabelMeasured, container, supporting, paddingValues, composer,
+		ChangedFlags.update(changed or 1), ChangedFlags.update(changed1))
+}
