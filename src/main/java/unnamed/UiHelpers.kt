@@ -19,4 +19,12 @@ object UiHelpers {
         if (trimmed.isNotEmpty()) return prefix.replace("{name}", trimmed)
         return prefix.replace("{name}\uff0c", "").replace("{name}, ", "").replace("{name},", "").replace("{name} ", "").replace("{name}", "").trim()
     }
+    /** A focusable full-window popup whose content fills the modifier's box (the popup's own properties left at their defaults). */
+    @JvmStatic
+    fun popup(modifier: androidx.compose.ui.Modifier, @Suppress("UNUSED_PARAMETER") properties: Any?, content: Function2<androidx.compose.runtime.Composer, Int, Any?>,
+        composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) = ComposableCalls.run(composer) {
+        androidx.compose.ui.window.Popup(properties = androidx.compose.ui.window.PopupProperties(focusable = true)) {
+            androidx.compose.foundation.layout.Box(modifier) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+        }
+    }
 }
