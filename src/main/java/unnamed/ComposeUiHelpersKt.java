@@ -1183,8 +1183,8 @@ public abstract class ComposeUiHelpersKt {
             EffectsKt.LaunchedEffect(pendingShareId, (Function2) cachedShareEffect, composer, 0);
             CompositionHelpers.provide(LocalAppFonts.local.provides(LocalAppFonts.current(composer)),
                     rememberComposableLambda(1450123579, new QuestionPanelContent(modifier, view, onBack,
-                            filterVisibleState, shareTargetState, scrollTargetState, highlightState, snackbar, uiState,
-                            viewModel, selectedItemState, navController, scope, application, shareVisibleState),
+                            filterVisibleState, shareTargetState, scrollTargetState, highlightState, snackbar, (MutableState) uiState,
+                            viewModel, selectedItemState, (ViewScope) navController, scope, application, shareVisibleState),
                             composer), composer, 56);
         } else {
             composer.skipToGroupEnd();

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -40,4 +41,6 @@ object ImageViewerHost {
                 flingBehavior = if (defaults and 64 != 0 || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
             ) { content(this) }
         }
+    /** Modifier.zIndex. */
+    @JvmStatic fun m(modifier: Modifier, zIndex: Float): Modifier = modifier.zIndex(zIndex)
 }

@@ -1,6 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SnackbarHostState;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -22,20 +33,20 @@ public final class QuestionPanelContent implements Function2Callback {
     public final MutableState titleState;
     public final MutableState messageState;
     public final MutableState recordState;
-    public final SnackbarStateHolder snackbarState;
+    public final SnackbarHostState snackbarState;
     public final MutableState sizeState;
     public final HistoryViewModel navController;
     public final MutableState selectedState;
     public final ViewScope viewModel;
-    public final ScreenScope scope;
+    public final CoroutineScope scope;
     public final PelreriaApplication application;
     public final Object sheetState;
 
     /**
-     * Sets kind 1. The default branch casts content and sheetState to HistoryTopBarHolder, reads
+     * Sets kind 1. The default branch casts content and sheetState to SheetState, reads
      * loadingState as a HistoryState tab value, and hands sizeState on as a page state.
      */
-    public QuestionPanelContent(Modifier modifier, MutableState loadingState, View view, HistoryViewModel navController, MutableStateHolder content, MutableState titleState, MutableState messageState, MutableState recordState, MutableState sizeState, MutableStateHolder sheetState, ViewScope viewModel, ScreenScope scope, PelreriaApplication application, MutableState selectedState, SnackbarStateHolder snackbarState) {
+    public QuestionPanelContent(Modifier modifier, MutableState loadingState, View view, HistoryViewModel navController, SheetState content, MutableState titleState, MutableState messageState, MutableState recordState, MutableState sizeState, SheetState sheetState, ViewScope viewModel, CoroutineScope scope, PelreriaApplication application, MutableState selectedState, SnackbarHostState snackbarState) {
         this.kind = 1;
         this.modifier = modifier;
         this.loadingState = loadingState;
@@ -58,7 +69,7 @@ public final class QuestionPanelContent implements Function2Callback {
      * Sets kind 0. sheetState is read as a Boolean busy flag and sizeState must hold a
      * HistoryState. loadingState must never hold null, since its value is unboxed to boolean.
      */
-    public QuestionPanelContent(Modifier modifier, View view, Function0Callback content, MutableState loadingState, MutableState titleState, MutableState messageState, MutableState recordState, SnackbarStateHolder snackbarState, MutableState sizeState, HistoryViewModel navController, MutableState selectedState, ViewScope viewModel, ScreenScope scope, PelreriaApplication application, MutableState sheetState) {
+    public QuestionPanelContent(Modifier modifier, View view, Function0Callback content, MutableState loadingState, MutableState titleState, MutableState messageState, MutableState recordState, SnackbarHostState snackbarState, MutableState sizeState, HistoryViewModel navController, MutableState selectedState, ViewScope viewModel, CoroutineScope scope, PelreriaApplication application, MutableState sheetState) {
         this.kind = 0;
         this.modifier = modifier;
         this.view = view;
@@ -88,7 +99,7 @@ public final class QuestionPanelContent implements Function2Callback {
         switch (kind) {
             case 0: {
                 Function0Callback onClose = (Function0Callback) content;
-                ReadableState busyState = (MutableState) sheetState;
+                State busyState = (MutableState) sheetState;
                 Composer composer = (Composer) obj;
                 // obj2 must be a non-null Integer because it is unboxed here.
                 int changed = (Integer) obj2;
@@ -96,78 +107,79 @@ public final class QuestionPanelContent implements Function2Callback {
                 // = 6 gives 6 & 3 = 2, so it is false, while changed = 7 gives 3, so it is true.
                 boolean shouldCompose = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(changed & 1, shouldCompose)) {
-                    FillModifier fillModifier = GuidanceComposeUtils.c;
-                    Modifier filled = modifier.f(fillModifier);
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                    Modifier fillModifier = SizeModifiers.fillMaxSize;
+                    Modifier filled = modifier.then(fillModifier);
                     MutableState loading = this.loadingState;
                     boolean isLoading = (Boolean) loading.getValue();
                     View view = this.view;
                     MutableState title = this.titleState;
                     MutableState message = this.messageState;
                     MutableState record = this.recordState;
-                    EmptySlot empty = ComposerDefaults.a;
+                    Object empty = ComposerDefaults.EMPTY;
                     Modifier dismissModifier;
                     // Pointer handling is attached only while idle and nothing else is shown.
                     if (!isLoading && (String) title.getValue() == null && (String) message.getValue() == null
                             && (QuestionRecordDto) record.getValue() == null) {
-                        composerImpl.c0(1850820505);
+                        composerImpl.startReplaceGroup(1850820505);
                         // The non-short-circuit | makes both h(view) and f(onClose) run on every
                         // pass, even when the first already reports a change.
-                        boolean handlerChanged = composerImpl.h(view) | composerImpl.f(onClose);
-                        Object handler = composerImpl.Q();
+                        boolean handlerChanged = composerImpl.changedInstance(view) | composerImpl.changed(onClose);
+                        Object handler = composerImpl.rememberedValue();
                         // The value from Q() is reused unless view or onClose changed or the slot
                         // is still empty. Only then is a new handler built and passed to m0.
                         if (handlerChanged || handler == empty) {
                             handler = new ViewPointerHandler(view, 2, onClose);
-                            composerImpl.m0(handler);
+                            composerImpl.updateRememberedValue(handler);
                         }
                         dismissModifier = VisibilityHost.onPan(emptyModifier, unit, (PointerInputEventHandler) handler);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(1851548943);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(1851548943);
+                        composerImpl.endReplaceGroup();
                         // With no pointer handling, emptyModifier is appended, so the box keeps
                         // the same fill modifier either way.
                         dismissModifier = emptyModifier;
                     }
-                    Modifier boxModifier = filled.f(dismissModifier);
-                    MeasurePolicy boxPolicy = BoxLayouts.d(Alignments.c, false);
-                    int boxHash = Long.hashCode(composerImpl.T);
-                    LocalValueMap boxLocals = composerImpl.l();
+                    Modifier boxModifier = filled.then(dismissModifier);
+                    MeasurePolicy boxPolicy = BoxLayouts.d(Alignments.topStart, false);
+                    int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ImageViewerHost.M(composerImpl, boxModifier);
-                    NodeFactory nodeFactory = ComposeNodeFactories.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    NodeFactory nodeFactory = ComposeUiNodeSetters.constructor;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
-                    NodeSetter setPolicy = ComposeNodeFactories.f;
-                    ComposeUtils.k(composerImpl, setPolicy, boxPolicy);
-                    NodeSetter setLocals = ComposeNodeFactories.e;
-                    ComposeUtils.k(composerImpl, setLocals, boxLocals);
-                    NodeSetter setHash = ComposeNodeFactories.g;
-                    ComposeUtils.f(composerImpl, boxHash, setHash);
-                    NodeAction reuseNode = ComposeNodeFactories.h;
-                    ComposeUtils.h(composerImpl, reuseNode);
-                    NodeSetter setModifier = ComposeNodeFactories.d;
-                    ComposeUtils.k(composerImpl, setModifier, boxMaterialized);
+                    NodeSetter setPolicy = ComposeUiNodeSetters.setMeasurePolicy;
+                    ComposeNodeUtils.update(composerImpl, setPolicy, boxPolicy);
+                    NodeSetter setLocals = ComposeUiNodeSetters.setLocalMap;
+                    ComposeNodeUtils.update(composerImpl, setLocals, boxLocals);
+                    NodeSetter setHash = ComposeUiNodeSetters.setKeyHash;
+                    ComposeNodeUtils.updateKeyHash(composerImpl, boxHash, setHash);
+                    Function1 reuseNode = ComposeUiNodeSetters.onAttach;
+                    ComposeNodeUtils.updateOnAttach(composerImpl, reuseNode);
+                    NodeSetter setModifier = ComposeUiNodeSetters.setModifier;
+                    ComposeNodeUtils.update(composerImpl, setModifier, boxMaterialized);
                     QuestionPanelKt.c(fillModifier, composerImpl, 6);
                     Modifier columnModifier = BackgroundModifiers.k(fillModifier, QuestionPanelKt.a, ShapeTokens.Q);
-                    ColumnPolicy columnPolicy = ColumnLayouts.a(LayoutModifiers.c, Alignments.i0, composerImpl, 0);
-                    int columnHash = Long.hashCode(composerImpl.T);
-                    LocalValueMap columnLocals = composerImpl.l();
+                    MeasurePolicy columnPolicy = ColumnLayouts.a(LayoutModifiers.c, Alignments.i0, composerImpl, 0);
+                    int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ImageViewerHost.M(composerImpl, columnModifier);
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
-                    ComposeUtils.k(composerImpl, setPolicy, columnPolicy);
-                    ComposeUtils.k(composerImpl, setLocals, columnLocals);
-                    ComposeHelpers.u(columnHash, composerImpl, setHash, composerImpl, reuseNode);
-                    ComposeUtils.k(composerImpl, setModifier, columnMaterialized);
+                    ComposeNodeUtils.update(composerImpl, setPolicy, columnPolicy);
+                    ComposeNodeUtils.update(composerImpl, setLocals, columnLocals);
+                    ComposeNodeUtils.updateKeyHash(composerImpl, columnHash, setHash);
+                    ComposeNodeUtils.updateOnAttach(composerImpl, reuseNode);
+                    ComposeNodeUtils.update(composerImpl, setModifier, columnMaterialized);
                     ColorValue barColor = ThemeAccess.q(composerImpl).f;
                     StatusBarEffects.h(composerImpl, new BarColorSpec(barColor));
                     QuestionPanelKt.d(onClose, composerImpl, 0);
@@ -176,11 +188,11 @@ public final class QuestionPanelContent implements Function2Callback {
                     // section and to the confirm handler.
                     int tab = ((HistoryUiState) tabState.getValue()).selectedTab;
                     HistoryViewModel viewModel = this.navController;
-                    boolean viewModelChanged = composerImpl.h(viewModel);
-                    Object tabHandler = composerImpl.Q();
+                    boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                    Object tabHandler = composerImpl.rememberedValue();
                     if (viewModelChanged || tabHandler == empty) {
                         tabHandler = new SelectorLambda(18, viewModel);
-                        composerImpl.m0(tabHandler);
+                        composerImpl.updateRememberedValue(tabHandler);
                     }
                     Function1Callback onTabSelected = (Function1Callback) tabHandler;
                     Modifier tabsModifier = LayoutModifiers.f0(LayoutModifiers.d0(emptyModifier, 20.0F, 0.0F, 2), 0.0F, 10.0F, 0.0F, 0.0F, 13);
@@ -189,34 +201,34 @@ public final class QuestionPanelContent implements Function2Callback {
                     MutableState selected = this.selectedState;
                     ViewScope viewScope = this.viewModel;
                     PelreriaApplication application = this.application;
-                    SnackbarStateHolder snackbar = this.snackbarState;
+                    SnackbarHostState snackbar = this.snackbarState;
                     ContentContainer.a(ColumnScopeHelpers.a(GuidanceComposeUtils.f(emptyModifier, 1.0F)), null,
-                            ComposeUiHelpersKt.l0(212811917,
+                            ComposeUiHelpersKt.rememberComposableLambda(212811917,
                             new QuestionPanelSection(tabState, view, viewModel, title, loading, selected, message, viewScope, this.scope, application, record, snackbar), composerImpl),
                             composerImpl, 3072, 6);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     BoxAlign bottomAlign = Alignments.Y;
                     SnackbarHosts.c(snackbar, LayoutModifiers.f0(BoxScopeHolder.a.a(emptyModifier, bottomAlign), 0.0F, 0.0F, 0.0F, 24.0F, 7), null, composerImpl, 6, 4);
                     // The dialog shows only while loading is true and a selection exists. Either
                     // condition alone keeps it hidden.
                     boolean showDialog = (Boolean) loading.getValue() && (SelectedItem) selected.getValue() != null;
                     SelectedItem selectedItem = (SelectedItem) selected.getValue();
-                    Object dismissHandler = composerImpl.Q();
+                    Object dismissHandler = composerImpl.rememberedValue();
                     // This handler has no change keys. It is built once, and the loading, title
                     // and selected states captured then are used on every later pass.
                     if (dismissHandler == empty) {
                         dismissHandler = new DialogDismissLambda(loading, title, selected, 0);
-                        composerImpl.m0(dismissHandler);
+                        composerImpl.updateRememberedValue(dismissHandler);
                     }
                     Function0Callback onDismissDialog = (Function0Callback) dismissHandler;
                     // The handler is rebuilt only when tabState or viewModel changes. title,
                     // busyState, loading and selected are captured at that build. The | runs both
                     // checks every time.
-                    boolean confirmChanged = composerImpl.f(tabState) | composerImpl.h(viewModel);
-                    Object confirmHandler = composerImpl.Q();
+                    boolean confirmChanged = composerImpl.changed(tabState) | composerImpl.changedInstance(viewModel);
+                    Object confirmHandler = composerImpl.rememberedValue();
                     if (confirmChanged || confirmHandler == empty) {
                         confirmHandler = new ConfirmLambda(viewModel, title, busyState, loading, selected, tabState, 0);
-                        composerImpl.m0(confirmHandler);
+                        composerImpl.updateRememberedValue(confirmHandler);
                     }
                     // The same busyState value is passed straight through as the dialog's busy
                     // flag.
@@ -225,68 +237,68 @@ public final class QuestionPanelContent implements Function2Callback {
                     // The message overlay is composed only while a message string is set. Its
                     // dismiss handler is built once and clears the message state.
                     if (messageText == null) {
-                        composerImpl.c0(-1999273522);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1999273522);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-1999273521);
-                        Object clearMessageHandler = composerImpl.Q();
+                        composerImpl.startReplaceGroup(-1999273521);
+                        Object clearMessageHandler = composerImpl.rememberedValue();
                         if (clearMessageHandler == empty) {
                             clearMessageHandler = new StateClearLambda(message, 8);
-                            composerImpl.m0(clearMessageHandler);
+                            composerImpl.updateRememberedValue(clearMessageHandler);
                         }
                         Function0Callback onMessageDismiss = (Function0Callback) clearMessageHandler;
                         ImageViewerHost.b(application, messageText, onMessageDismiss, fillModifier, composerImpl, 3464);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     QuestionRecordDto recordValue = (QuestionRecordDto) record.getValue();
                     // The record detail is composed only while a record is set. Unlike the message
                     // branches, neither record branch calls p(false) itself.
                     if (recordValue == null) {
-                        composerImpl.c0(-1998962189);
+                        composerImpl.startReplaceGroup(-1998962189);
                     } else {
-                        composerImpl.c0(-1998962188);
-                        Object clearRecordHandler = composerImpl.Q();
+                        composerImpl.startReplaceGroup(-1998962188);
+                        Object clearRecordHandler = composerImpl.rememberedValue();
                         if (clearRecordHandler == empty) {
                             clearRecordHandler = new StateClearLambda(record, 9);
-                            composerImpl.m0(clearRecordHandler);
+                            composerImpl.updateRememberedValue(clearRecordHandler);
                         }
                         Function0Callback onRecordDismiss = (Function0Callback) clearRecordHandler;
                         RecordDetailKt.b(application, viewScope, recordValue, viewModel, onRecordDismiss, fillModifier, composerImpl, QuestionRecordDto.$stable << 6 | 0x37008);
                     }
                     // This call is shared by both record branches above, so it runs whether or not
                     // a record is present.
-                    composerImpl.p(false);
-                    composerImpl.p(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                HistoryTopBarHolder firstHolder = (HistoryTopBarHolder) content;
-                HistoryTopBarHolder secondHolder = (HistoryTopBarHolder) sheetState;
+                SheetState firstHolder = (SheetState) content;
+                SheetState secondHolder = (SheetState) sheetState;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean shouldCompose = (changed & 3) != 2;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.T(skipFlag, shouldCompose)) {
-                    MeasurePolicy boxPolicy = BoxLayouts.d(Alignments.c, false);
-                    int boxHash = Long.hashCode(composerImpl.T);
-                    LocalValueMap boxLocals = composerImpl.l();
+                if (composerImpl.shouldExecute(shouldCompose, skipFlag)) {
+                    MeasurePolicy boxPolicy = BoxLayouts.d(Alignments.topStart, false);
+                    int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ImageViewerHost.M(composerImpl, modifier);
-                    NodeFactory nodeFactory = ComposeNodeFactories.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    NodeFactory nodeFactory = ComposeUiNodeSetters.constructor;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.p0();
+                        composerImpl.useNode();
                     }
-                    ComposeUtils.k(composerImpl, ComposeNodeFactories.f, boxPolicy);
-                    ComposeUtils.k(composerImpl, ComposeNodeFactories.e, boxLocals);
-                    ComposeUtils.f(composerImpl, boxHash, ComposeNodeFactories.g);
-                    ComposeUtils.h(composerImpl, ComposeNodeFactories.h);
-                    ComposeUtils.k(composerImpl, ComposeNodeFactories.d, boxMaterialized);
+                    ComposeNodeUtils.update(composerImpl, ComposeUiNodeSetters.setMeasurePolicy, boxPolicy);
+                    ComposeNodeUtils.update(composerImpl, ComposeUiNodeSetters.setLocalMap, boxLocals);
+                    ComposeNodeUtils.updateKeyHash(composerImpl, boxHash, ComposeUiNodeSetters.setKeyHash);
+                    ComposeNodeUtils.updateOnAttach(composerImpl, ComposeUiNodeSetters.onAttach);
+                    ComposeNodeUtils.update(composerImpl, ComposeUiNodeSetters.setModifier, boxMaterialized);
                     // In this shape the fields carry other roles: loadingState holds the tab state
                     // and sizeState the page state, as wired by the kind-1 constructor.
                     MutableState tabState = this.loadingState;
@@ -298,25 +310,25 @@ public final class QuestionPanelContent implements Function2Callback {
                     MutableState record = this.recordState;
                     MutableState pageState = this.sizeState;
                     ViewScope viewScope = this.viewModel;
-                    ScreenScope screenScope = this.scope;
+                    CoroutineScope screenScope = this.scope;
                     PelreriaApplication application = this.application;
                     MutableState selected = this.selectedState;
-                    SnackbarStateHolder snackbar = this.snackbarState;
+                    SnackbarHostState snackbar = this.snackbarState;
                     // Both pages stay composed; their order follows the selected tab.
                     if (tab == 0) {
-                        composerImpl.c0(-1242627257);
-                        ComposeUiHelpersKt.g(view, viewModel, firstHolder, tabState, title, message, record, pageState, ImageViewerHost.m(emptyModifier, 0.0F), composerImpl);
-                        ComposeUiHelpersKt.h(view, viewModel, secondHolder, tabState, viewScope, screenScope, application, title, message, record, selected, snackbar, ImageViewerHost.m(emptyModifier, 1.0F), composerImpl);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1242627257);
+                        ComposeUiHelpersKt.filterSheet(view, viewModel, firstHolder, tabState, title, message, record, pageState, ImageViewerHost.m(emptyModifier, 0.0F), composerImpl);
+                        ComposeUiHelpersKt.shareSheet(view, viewModel, secondHolder, tabState, viewScope, screenScope, application, title, message, record, selected, snackbar, ImageViewerHost.m(emptyModifier, 1.0F), composerImpl);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.c0(-1242486393);
-                        ComposeUiHelpersKt.h(view, viewModel, secondHolder, tabState, viewScope, screenScope, application, title, message, record, selected, snackbar, ImageViewerHost.m(emptyModifier, 0.0F), composerImpl);
-                        ComposeUiHelpersKt.g(view, viewModel, firstHolder, tabState, title, message, record, pageState, ImageViewerHost.m(emptyModifier, 1.0F), composerImpl);
-                        composerImpl.p(false);
+                        composerImpl.startReplaceGroup(-1242486393);
+                        ComposeUiHelpersKt.shareSheet(view, viewModel, secondHolder, tabState, viewScope, screenScope, application, title, message, record, selected, snackbar, ImageViewerHost.m(emptyModifier, 0.0F), composerImpl);
+                        ComposeUiHelpersKt.filterSheet(view, viewModel, firstHolder, tabState, title, message, record, pageState, ImageViewerHost.m(emptyModifier, 1.0F), composerImpl);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
