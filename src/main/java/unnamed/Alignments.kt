@@ -33,4 +33,7 @@ object Alignments {
     @JvmField val CenterEnd: Alignment = Alignment.CenterEnd
     @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
+    @JvmField val i0: Alignment.Horizontal = Alignment.Start
+    @JvmField val j0: Alignment.Horizontal = Alignment.End
+    @JvmField val Y: Alignment = Alignment.BottomCenter
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.Alignment;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SnackbarHostState;
@@ -180,7 +183,7 @@ public final class QuestionPanelContent implements Function2Callback {
                     ComposeNodeUtils.updateKeyHash(composerImpl, columnHash, setHash);
                     ComposeNodeUtils.updateOnAttach(composerImpl, reuseNode);
                     ComposeNodeUtils.update(composerImpl, setModifier, columnMaterialized);
-                    ColorValue barColor = ThemeAccess.q(composerImpl).f;
+                    long barColor = ThemeAccess.backgroundColor(composerImpl);
                     StatusBarEffects.h(composerImpl, new BarColorSpec(barColor));
                     QuestionPanelKt.d(onClose, composerImpl, 0);
                     MutableState tabState = this.sizeState;
@@ -196,19 +199,19 @@ public final class QuestionPanelContent implements Function2Callback {
                     }
                     Function1Callback onTabSelected = (Function1Callback) tabHandler;
                     Modifier tabsModifier = LayoutModifiers.f0(LayoutModifiers.d0(emptyModifier, 20.0F, 0.0F, 2), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-                    HorizontalAlign endAlign = Alignments.j0;
-                    QuestionPanelKt.b(tab, onTabSelected, tabsModifier.f(new AlignModifier(endAlign)), composerImpl, 0);
+                    Alignment.Horizontal endAlign = Alignments.j0;
+                    QuestionPanelKt.b(tab, onTabSelected, ColumnScopeInstance.INSTANCE.align(tabsModifier, endAlign), composerImpl, 0);
                     MutableState selected = this.selectedState;
                     ViewScope viewScope = this.viewModel;
                     PelreriaApplication application = this.application;
                     SnackbarHostState snackbar = this.snackbarState;
-                    ContentContainer.a(ColumnScopeHelpers.a(GuidanceComposeUtils.f(emptyModifier, 1.0F)), null,
+                    ContentContainer.a(ColumnScopeInstance.INSTANCE.weight(GuidanceComposeUtils.f(emptyModifier, 1.0F), 1.0F, true), null,
                             ComposeUiHelpersKt.rememberComposableLambda(212811917,
                             new QuestionPanelSection(tabState, view, viewModel, title, loading, selected, message, viewScope, this.scope, application, record, snackbar), composerImpl),
                             composerImpl, 3072, 6);
                     composerImpl.endNode();
-                    BoxAlign bottomAlign = Alignments.Y;
-                    SnackbarHosts.c(snackbar, LayoutModifiers.f0(BoxScopeHolder.a.a(emptyModifier, bottomAlign), 0.0F, 0.0F, 0.0F, 24.0F, 7), null, composerImpl, 6, 4);
+                    Alignment bottomAlign = Alignments.Y;
+                    SnackbarHosts.c(snackbar, LayoutModifiers.f0(BoxScopeInstance.INSTANCE.align(emptyModifier, bottomAlign), 0.0F, 0.0F, 0.0F, 24.0F, 7), null, composerImpl, 6, 4);
                     // The dialog shows only while loading is true and a selection exists. Either
                     // condition alone keeps it hidden.
                     boolean showDialog = (Boolean) loading.getValue() && (SelectedItem) selected.getValue() != null;

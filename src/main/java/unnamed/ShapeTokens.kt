@@ -15,4 +15,6 @@ object ShapeKeys {
 /** A Material3 shape key's shape in the current theme, in the composer a Java caller hands over. */
 object ShapeTokens {
     @JvmStatic fun resolve(key: Any, composer: Composer): Shape = ComposableCalls.get(composer) { (key as ShapeKeyTokens).value }
+    /** The rectangle shape. */
+    @JvmField val Q: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }

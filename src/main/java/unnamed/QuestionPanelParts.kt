@@ -1,0 +1,155 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ContextWrapper
+import android.view.HapticFeedbackConstants
+import android.view.View
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.dp
+
+/** A history record picked for deletion: its id and its list (0 readings, 1 image divinations, HistoryViewModel.deleteRecord's kind). */
+class SelectedItem(@JvmField val id: String, @JvmField val kind: Int)
+
+/** Kinds 8 (the message) and 9 (the opened record): clears the state. */
+class StateClearLambda(private val state: MutableState<Any?>, private val kind: Int) : Function0Callback {
+    override fun invoke(): Any? {
+        require(kind == 8 || kind == 9) { "StateClearLambda kind $kind is not written yet" }
+        state.value = null
+        return Unit
+    }
+}
+
+/** Kind 0: closes the delete dialog: its flag off, its title and the selection cleared. */
+class DialogDismissLambda(
+    private val showState: MutableState<Any?>,
+    private val titleState: MutableState<Any?>,
+    private val selectedState: MutableState<Any?>,
+    private val kind: Int
+) : Function0Callback {
+    override fun invoke(): Any? {
+        require(kind == 0) { "DialogDismissLambda kind $kind is not written yet" }
+        showState.value = false
+        titleState.value = null
+        selectedState.value = null
+        return Unit
+    }
+}
+
+/** Kind 0: deletes the selected record from its list through the view model, then closes the dialog as its dismiss does. */
+class ConfirmLambda(
+    private val viewModel: HistoryViewModel,
+    private val titleState: MutableState<Any?>,
+    @Suppress("unused") private val busyState: Any?,
+    private val showState: MutableState<Any?>,
+    private val selectedState: MutableState<Any?>,
+    @Suppress("unused") private val tabState: Any?,
+    private val kind: Int
+) : Function0Callback {
+    override fun invoke(): Any? {
+        require(kind == 0) { "ConfirmLambda kind $kind is not written yet" }
+        val selected = selectedState.value as SelectedItem? ?: return Unit
+        viewModel.deleteRecord(selected.id, selected.kind)
+        showState.value = false
+        titleState.value = null
+        selectedState.value = null
+        return Unit
+    }
+}
+
+/** Kind 2: a rightward horizontal swipe of at least 96 dp closes the panel, with a haptic tick. */
+class ViewPointerHandler(private val view: View, private val kind: Int, private val onClose: Function0Callback) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        require(kind == 2) { "ViewPointerHandler kind $kind is not written yet" }
+        var dragged = 0f
+        detectHorizontalDragGestures(
+            onDragStart = { dragged = 0f },
+            onDragEnd = {
+                if (dragged >= 96.dp.toPx()) {
+                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+                    onClose.invoke()
+                }
+            },
+            onHorizontalDrag = { _, amount -> dragged += amount }
+        )
+    }
+}
+
+/** Modifier.pointerInput(key, handler). */
+object VisibilityHost {
+    @JvmStatic fun onPan(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
+}
+
+/** Arrangements and paddings the history panel names. */
+object LayoutModifiers {
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+
+    /** padding(horizontal, vertical) in dp; defaults bit 1 leaves horizontal 0, bit 2 vertical. */
+    @JvmStatic fun d0(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+
+    /** padding(start, top, end, bottom) in dp; defaults bits 1, 2, 4, 8 leave that side 0. */
+    @JvmStatic fun f0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(if (defaults and 1 != 0) 0.dp else start.dp, if (defaults and 2 != 0) 0.dp else top.dp,
+            if (defaults and 4 != 0) 0.dp else end.dp, if (defaults and 8 != 0) 0.dp else bottom.dp)
+}
+
+/** Modifier.background(colour, shape) with a packed colour. */
+object BackgroundModifiers {
+    @JvmStatic fun k(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+}
+
+/** The Material theme's background colour, packed, in the composer a Java caller hands over. */
+object ThemeAccess {
+    @JvmStatic fun backgroundColor(composer: Composer): Long = ComposableCalls.get(composer) { MaterialTheme.colorScheme.background.value.toLong() }
+}
+
+/** The status bar colour a screen asks for, packed. */
+class BarColorSpec(@JvmField val color: Long)
+
+/** Sets the hosting activity's status bar colour after each composition. */
+object StatusBarEffects {
+    @JvmStatic fun h(composer: Composer, spec: BarColorSpec) = ComposableCalls.run(composer) {
+        val view = LocalView.current
+        SideEffect {
+            var context = view.context
+            while (context is ContextWrapper && context !is Activity) context = context.baseContext
+            @Suppress("DEPRECATION")
+            (context as? Activity)?.window?.statusBarColor = Color(spec.color.toULong()).toArgb()
+        }
+    }
+}
+
+/** Box(modifier, contentAlignment) around a content lambda; a null alignment is top start. */
+object ContentContainer {
+    @JvmStatic fun a(modifier: Modifier, alignment: Alignment?, content: Function2<Composer, Int, Any?>, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) = ComposableCalls.run(composer) {
+        Box(modifier, alignment ?: Alignment.TopStart) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+    }
+}
+
+/** SnackbarHost(hostState, modifier) with Material3's own snackbar. */
+object SnackbarHosts {
+    @JvmStatic fun c(hostState: SnackbarHostState, modifier: Modifier, @Suppress("UNUSED_PARAMETER") snackbar: Any?, composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) = ComposableCalls.run(composer) {
+        SnackbarHost(hostState, modifier)
+    }
+}
