@@ -235,7 +235,7 @@ public final class QuestionPanelContent implements Function2Callback {
                     }
                     // The same busyState value is passed straight through as the dialog's busy
                     // flag.
-                    ComposeUiHelpersKt.c(showDialog, selectedItem, onDismissDialog, (Function0Callback) confirmHandler, (Boolean) busyState.getValue(), composerImpl, 384);
+                    HistoryDialogs.deleteDialog(showDialog, selectedItem, onDismissDialog, (Function0Callback) confirmHandler, (Boolean) busyState.getValue(), composerImpl, 384);
                     String messageText = (String) message.getValue();
                     // The message overlay is composed only while a message string is set. Its
                     // dismiss handler is built once and clears the message state.
@@ -250,7 +250,7 @@ public final class QuestionPanelContent implements Function2Callback {
                             composerImpl.updateRememberedValue(clearMessageHandler);
                         }
                         Function0Callback onMessageDismiss = (Function0Callback) clearMessageHandler;
-                        ImageViewerHost.b(application, messageText, onMessageDismiss, fillModifier, composerImpl, 3464);
+                        HistoryDialogs.message(application, messageText, onMessageDismiss, fillModifier, composerImpl, 3464);
                         composerImpl.endReplaceGroup();
                     }
                     QuestionRecordDto recordValue = (QuestionRecordDto) record.getValue();

@@ -38,4 +38,33 @@ internal object ScaffoldComposables {
 		Color(contentColor.toULong()),
 		contentWindowInsets
 	) { padding -> content.invoke(padding, currentComposer, 0) }
+
+	/**
+	 * The same for a Java caller that hands over its composer, changed flags and defaults mask (bit 6 leaves the
+	 * container colour, bit 7 the content colour, bit 8 the insets at Scaffold's defaults; absent slots are null).
+	 */
+	@JvmStatic
+	fun scaffold(
+		modifier: Modifier,
+		topBar: Function2<Composer, Int, Any?>?,
+		bottomBar: Function2<Composer, Int, Any?>?,
+		snackbarHost: Function2<Composer, Int, Any?>?,
+		floatingActionButton: Function2<Composer, Int, Any?>?,
+		floatingActionButtonPosition: Int,
+		containerColor: Long,
+		contentColor: Long,
+		contentWindowInsets: WindowInsets?,
+		content: Function3<PaddingValues, Composer, Int, Any?>,
+		composer: Composer,
+		@Suppress("UNUSED_PARAMETER") changed: Int,
+		defaults: Int
+	) = ComposableCalls.run(composer) {
+		val container = if (defaults and 64 != 0) MaterialTheme.colorScheme.background.value.toLong() else containerColor
+		scaffold(
+			modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, container,
+			if (defaults and 128 != 0) contentColorFor(Color(container.toULong())).value.toLong() else contentColor,
+			if (defaults and 256 != 0 || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
+			content
+		)
+	}
 }
