@@ -35,4 +35,7 @@ object Alignments {
     @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
     @JvmStatic fun horizontalGradient(colors: List<*>): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.horizontalGradient(colors.map { it as androidx.compose.ui.graphics.Color })
     @JvmStatic fun linearGradient(colors: List<*>): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.linearGradient(colors.map { it as androidx.compose.ui.graphics.Color })
+    @JvmField val i0: Alignment.Horizontal = Alignment.Start
+    @JvmField val j0: Alignment.Horizontal = Alignment.End
+    @JvmField val Y: Alignment = Alignment.BottomCenter
 }

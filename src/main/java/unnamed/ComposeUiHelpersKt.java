@@ -65,7 +65,6 @@ import androidx.compose.ui.node.Owner;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
-import androidx.compose.material3.TextFieldMeasurePolicy;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.foundation.text.LegacyTextFieldState;
@@ -1184,8 +1183,8 @@ public abstract class ComposeUiHelpersKt {
             EffectsKt.LaunchedEffect(pendingShareId, (Function2) cachedShareEffect, composer, 0);
             CompositionHelpers.provide(LocalAppFonts.local.provides(LocalAppFonts.current(composer)),
                     rememberComposableLambda(1450123579, new QuestionPanelContent(modifier, view, onBack,
-                            filterVisibleState, shareTargetState, scrollTargetState, highlightState, snackbar, uiState,
-                            viewModel, selectedItemState, navController, scope, application, shareVisibleState),
+                            filterVisibleState, shareTargetState, scrollTargetState, highlightState, snackbar, (MutableState) uiState,
+                            viewModel, selectedItemState, (ViewScope) navController, scope, application, shareVisibleState),
                             composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
@@ -2902,7 +2901,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.startReplaceGroup(-2145844304);
                 Modifier supportingModifier = GuidanceComposeUtils.paddingValues(SizeModifiers.wrapContentHeight(
                         SizeModifiers.minWidth(GuidanceComposeUtils.layoutId(companion, "Supporting"), 16.0F, 0.0F, 2), 3),
-                        new PaddingValues(16.0F, 4.0F, 16.0F, 0.0F));
+                        ComposeValues.paddingValues(16.0F, 4.0F, 16.0F, 0.0F));
                 MeasurePolicy supportingPolicy = BoxHelpers.measurePolicy(topStart, false);
                 int supportingHash = RuntimeConversions.compositeKeyHash(composer);
                 CompositionLocalMap supportingMap = composer.getCurrentCompositionLocalMap();

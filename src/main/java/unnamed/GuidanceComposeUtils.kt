@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
@@ -92,4 +95,14 @@ object GuidanceComposeUtils {
     @JvmStatic fun indices(list: Collection<*>): IntRange = list.indices
     @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): PaddingValues = PaddingValues(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
     @JvmStatic fun listOfVarargs(arguments: Array<androidx.navigation.NamedNavArgument>): List<androidx.navigation.NamedNavArgument> = arguments.toList()
+    /** Modifier.padding(start, top, end, bottom) in dp; a set defaults bit (1 start, 2 top, 4 end, 8 bottom) leaves that side 0. */
+    @JvmStatic fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = paddingEach(modifier, start, top, end, bottom, defaults)
+    /** PaddingValues.calculateStartPadding in dp as a float. */
+    @JvmStatic fun startPadding(padding: androidx.compose.foundation.layout.PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float = padding.calculateStartPadding(layoutDirection).value
+    /** PaddingValues.calculateEndPadding in dp as a float. */
+    @JvmStatic fun endPadding(padding: androidx.compose.foundation.layout.PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float = padding.calculateEndPadding(layoutDirection).value
+    /** Modifier.padding(paddingValues). */
+    @JvmStatic fun paddingValues(modifier: Modifier, padding: androidx.compose.foundation.layout.PaddingValues): Modifier = modifier.padding(padding)
+    /** Modifier.fillMaxWidth(fraction). */
+    @JvmStatic fun f(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 }

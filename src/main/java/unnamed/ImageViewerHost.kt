@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -48,4 +49,6 @@ object ImageViewerHost {
     @JvmStatic fun o(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
     @JvmStatic fun y(modifier: Modifier, onDraw: Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Any?>): Modifier =
         modifier.drawBehind { onDraw.invoke(this) }
+    /** Modifier.zIndex. */
+    @JvmStatic fun m(modifier: Modifier, zIndex: Float): Modifier = modifier.zIndex(zIndex)
 }
