@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Notification
@@ -23,6 +26,20 @@ import android.view.ViewParent
 import android.view.autofill.AutofillId
 import android.view.autofill.AutofillValue
 import android.view.textclassifier.TextClassification
+import android.content.BroadcastReceiver as RegisteredReceiver
+import androidx.activity.ComponentActivity as ContextHolder
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.graphics.AndroidImageBitmap as rd
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.autofill.AndroidAutofill as la
+import androidx.compose.ui.autofill.AndroidFillableData as jd
+import androidx.compose.ui.platform.AndroidComposeView as mb
+import androidx.compose.ui.graphics.colorspace.ColorSpace as hb0
+import androidx.compose.ui.graphics.colorspace.Rgb as wr3
+import java.util.function.DoubleUnaryOperator
+import kotlin.NotImplementedError as dw2
 
 import app.pelreria.data.remote.PelreriaApi
 import app.pelreria.data.remote.dto.CalculationProcessDto
@@ -116,7 +133,7 @@ object PlatformCompat {
         ownerResolver: DecisionStep?,
         exportW: Float,
         exportH: Float,
-    ): ExportResult {
+    ): ImageSaveResult {
         // A null render returns RenderFailed before any gallery write is attempted.
         val rendered = prepareBitmapForExport(
             context = context,
@@ -126,13 +143,13 @@ object PlatformCompat {
             ownerResolver = ownerResolver,
             exportW = exportW,
             exportH = exportH,
-        ) ?: return ExportResult.RenderFailed
+        ) ?: return ImageSaveResult.RENDER_FAILED
 
         val appContext = context.applicationContext
         // The gallery write runs on Dispatchers.IO with the application context. A false result
         // from saveBitmapToGallery becomes GalleryWriteFailed.
-        val ok = withContext(Dispatchers.IO) { saveBitmapToGallery(appContext, rendered) }
-        return if (ok) ExportResult.Success else ExportResult.GalleryWriteFailed
+        val ok = withContext(Dispatchers.IO) { OnboardingUtils.saveBitmapToGallery(appContext, rendered) }
+        return if (ok) ImageSaveResult.SUCCESS else ImageSaveResult.FAILED
     }
 
     fun sendClassificationIntent(context: Context, classification: TextClassification) {
@@ -240,25 +257,25 @@ object PlatformCompat {
         exportW: Float,
         exportH: Float,
         footerOnly: Float,
-        composer: bf0,
+        composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as jf0
-        composerImpl.e0(163136010)
+        val composerImpl = composer as ComposerImpl
+        composerImpl.startRestartGroup(163136010)
         // Each parameter gets a 3-bit slot starting at bits 1, 4, 7, 10, 13, 16 and 19. Within a
         // slot the higher value is ORed in when the composer's check returns true. ownerResolver
         // is compared by ordinal, with -1 for null.
-        val dirty = changed or (if (composerImpl.h(bitmap)) 4 else 2) or
-            (if (composerImpl.f(data)) 32 else 16) or
-            (if (composerImpl.f(profile)) 256 else 128) or
-            (if (composerImpl.d(ownerResolver?.ordinal ?: -1)) 2048 else 1024) or
-            (if (composerImpl.c(exportW)) 16384 else 8192) or
-            (if (composerImpl.c(exportH)) 131072 else 65536) or
-            (if (composerImpl.c(footerOnly)) 1048576 else 524288)
+        val dirty = changed or (if (composerImpl.changedInstance(bitmap)) 4 else 2) or
+            (if (composerImpl.changed(data)) 32 else 16) or
+            (if (composerImpl.changed(profile)) 256 else 128) or
+            (if (composerImpl.changed(ownerResolver?.ordinal ?: -1)) 2048 else 1024) or
+            (if (composerImpl.changed(exportW)) 16384 else 8192) or
+            (if (composerImpl.changed(exportH)) 131072 else 65536) or
+            (if (composerImpl.changed(footerOnly)) 1048576 else 524288)
         // 599186 is 0x92492: bits 1, 4, 7, 10, 13, 16 and 19, the low bit of each parameter's
         // 3-bit slot. The body runs unless all seven are set and bit 0 is clear; otherwise the
         // else branch calls W().
-        if (composerImpl.T(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             val imageBitmap = rd(bitmap)
             val modifier = zo2.a
             // The outer side is 2 * footerOnly + exportW, the same value prepareBitmapForExport
@@ -266,15 +283,15 @@ object PlatformCompat {
             val outerModifier = p74.u(p74.s(modifier, 2.0f * footerOnly + exportW), 3)
             val alignment = fw.c
             val outerPolicy = qu.d(alignment, false)
-            val outerHash = java.lang.Long.hashCode(composerImpl.T)
-            val outerLocals = composerImpl.l()
+            val outerHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+            val outerLocals = composerImpl.currentCompositionLocalMap
             val outerMaterialized = v22.M(composerImpl, outerModifier)
             val nodeFactory = ve0.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = ve0.f
             yn3.k(composerImpl, setMeasurePolicy, outerPolicy)
@@ -288,14 +305,14 @@ object PlatformCompat {
             yn3.k(composerImpl, setModifier, outerMaterialized)
             val innerModifier = fj3.n(rp4.b0(modifier, footerOnly), 1.0f)
             val innerPolicy = qu.d(alignment, false)
-            val innerHash = java.lang.Long.hashCode(composerImpl.T)
-            val innerLocals = composerImpl.l()
+            val innerHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+            val innerLocals = composerImpl.currentCompositionLocalMap
             val innerMaterialized = v22.M(composerImpl, innerModifier)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.p0()
+                composerImpl.useNode()
             }
             yn3.k(composerImpl, setMeasurePolicy, innerPolicy)
             yn3.k(composerImpl, setLocals, innerLocals)
@@ -304,29 +321,29 @@ object PlatformCompat {
             // 0x7fffe keeps bits 1 to 18, the slots of the first six parameters. It drops bit 0
             // and the footerOnly slot, since render does not take footerOnly.
             ShareCardContent.render(bitmap, data, profile, ownerResolver, exportW, exportH, null, composerImpl, dirty and 0x7fffe)
-            composerImpl.p(true)
-            val boxScope = vu.a
+            composerImpl.endNode()
+            val boxScope = BoxScopeInstance
             // The overlay stays on top only while it is emitted after this bitmap, which itself
             // follows ShareCardContent; moving these calls changes the stacking.
-            bc.c(imageBitmap, boxScope.b(modifier), th0.a, composerImpl, 24624)
-            qu.a(z55.k(boxScope.b(modifier), ya0.b(0.42f, ya0.b), gg3.Q), composerImpl, 0)
-            composerImpl.p(true)
+            bc.c(imageBitmap, with(boxScope) { modifier.matchParentSize() }, th0.a, composerImpl, 24624)
+            qu.a(z55.k(with(boxScope) { modifier.matchParentSize() }, ya0.b(0.42f, ya0.b), gg3.Q), composerImpl, 0)
+            composerImpl.endNode()
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart lambda gets the original changed flags, not dirty, so a recomposition
             // recomputes every slot.
-            scope.d = DivinationShareImageRestart(bitmap, data, profile, ownerResolver, exportW, exportH, footerOnly, changed)
+            scope.updateScope(DivinationShareImageRestart(bitmap, data, profile, ownerResolver, exportW, exportH, footerOnly, changed))
         }
     }
 
-    fun toAndroidBitmap(image: rd): Bitmap {
+    fun toAndroidBitmap(image: ImageBitmap): Bitmap {
         if (image !is rd) {
             throw UnsupportedOperationException("Unable to obtain android.graphics.Bitmap")
         }
-        return image.a
+        return image.bitmap
     }
 
     fun clipOutPath(canvas: Canvas, path: Path): Boolean = canvas.clipOutPath(path)
@@ -376,18 +393,18 @@ object PlatformCompat {
                 }
                 ) ?: if (colorSpace is wr3) {
                 val rgb = colorSpace
-                val whitePoint = rgb.d.a()
-                val parameters = rgb.g?.let { p ->
-                    ColorSpace.Rgb.TransferParameters(p.b, p.c, p.d, p.e, p.f, p.g, p.a)
+                val whitePoint = rgb.whitePoint.toXyz()
+                val parameters = rgb.transferParameters?.let { p ->
+                    ColorSpace.Rgb.TransferParameters(p.a, p.b, p.c, p.d, p.e, p.f, p.gamma)
                 }
                 if (parameters != null) {
-                    ColorSpace.Rgb(rgb.a, rgb.h, whitePoint, parameters)
+                    ColorSpace.Rgb(rgb.name, rgb.primaries, whitePoint, parameters)
                 } else {
                     ColorSpace.Rgb(
-                        rgb.a, rgb.h, whitePoint,
-                        ib0(rgb.l, 0),
-                        ib0(rgb.o, 1),
-                        rgb.e, rgb.f
+                        rgb.name, rgb.primaries, whitePoint,
+                        DoubleUnaryOperator { x -> rgb.oetf(x) },
+                        DoubleUnaryOperator { x -> rgb.eotf(x) },
+                        rgb.getMinValue(0), rgb.getMaxValue(0)
                     )
                 }
             } else {
@@ -404,14 +421,14 @@ object PlatformCompat {
     /**
      * Below API 26 these return null, so callers must handle a missing value.
      */
-    fun autofillToggleValue(value: Boolean): jd? {
+    internal fun autofillToggleValue(value: Boolean): jd? {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return jd(AutofillValue.forToggle(value))
         }
         return null
     }
 
-    fun autofillTextValue(text: CharSequence): jd? {
+    internal fun autofillTextValue(text: CharSequence): jd? {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return jd(AutofillValue.forText(text))
         }
@@ -535,7 +552,7 @@ object PlatformCompat {
         callback.onCaptureQueueEmpty(session)
     }
 
-    fun invalidateDescendant(view: mb) {
+    internal fun invalidateDescendant(view: mb) {
         val parent: ViewParent? = view.parent
         if (parent != null) {
             // The view passes itself as both child and target.
@@ -543,19 +560,19 @@ object PlatformCompat {
         }
     }
 
-    fun performAutofill(autofill: la, values: SparseArray<*>) {
-        // Nothing happens when autofill.b.a is empty. The loop stops at the first text value whose
-        // key is present in tree.a, after calling h42.l(), and later values are not visited.
-        if (!autofill.b.a.isEmpty()) {
+    internal fun performAutofill(autofill: la, values: SparseArray<*>) {
+        // Nothing happens when the autofill tree has no children. The loop stops at the first text
+        // value whose key is in the tree, after calling h42.l(), and later values are not visited.
+        if (!autofill.autofillTree.children.isEmpty()) {
             val size = values.size()
             for (i in 0 until size) {
                 val keyAt = values.keyAt(i)
                 // Every entry must be an AutofillValue, or the cast throws ClassCastException.
                 val value = values.get(keyAt) as AutofillValue
                 if (value.isText) {
-                    val tree = autofill.b
+                    val tree = autofill.autofillTree
                     value.textValue.toString()
-                    if (tree.a.get(keyAt) != null) {
+                    if (tree.children.get(keyAt) != null) {
                         h42.l()
                         return
                     }
@@ -576,4 +593,6 @@ object PlatformCompat {
         }
     }
 
+    /** The user's font weight adjustment (Configuration.fontWeightAdjustment, Android 12 and later). */
+    fun fontWeightAdjustment(context: Context): Int = context.resources.configuration.fontWeightAdjustment
 }

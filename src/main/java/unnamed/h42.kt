@@ -1,0 +1,6 @@
+package unnamed
+
+/** Shrinker name for the throw the shrinker put where a value it proved null is used (Kotlin's Intrinsics.throwJavaNpe): l. */
+object h42 {
+    @JvmStatic fun l(): Nothing = throw NullPointerException()
+}
