@@ -412,7 +412,7 @@ public abstract class OnboardingScreenKt2 {
         }
     }
 
-    public static final void PersonalInfoTopBar(FontFamily fontFamily, boolean hasChanges, boolean saving, pi1 onBack,
+    public static final void PersonalInfoTopBar(FontFamily fontFamily, boolean hasChanges, boolean saving, Function0 onBack,
             pi1 onSave, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1123347174);
@@ -728,7 +728,7 @@ public abstract class OnboardingScreenKt2 {
         }
     }
 
-    public static final void PersonalInfoScreen(PelreriaApplication application, pi1 onBack, Modifier modifier,
+    public static final void PersonalInfoScreen(PelreriaApplication application, Function0 onBack, Modifier modifier,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1616897751);

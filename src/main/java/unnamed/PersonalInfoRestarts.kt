@@ -34,7 +34,7 @@ class NoteSheetCallback(private val initialName: String, private val fontFamily:
     override fun invoke(composer: Composer, ignored: Int) = OnboardingScreenKt2.NoteSheet(initialName, fontFamily, onDismiss, onSave, composer, ChangedFlags.update(changed or 1))
 }
 
-class PersonalInfoTopBarCallback(private val fontFamily: FontFamily, private val hasChanges: Boolean, private val saving: Boolean, private val onBack: pi1, private val onSave: pi1, private val changed: Int) : Function2<Composer, Int, kotlin.Unit> {
+class PersonalInfoTopBarCallback(private val fontFamily: FontFamily, private val hasChanges: Boolean, private val saving: Boolean, private val onBack: Function0<*>, private val onSave: pi1, private val changed: Int) : Function2<Composer, Int, kotlin.Unit> {
     override fun invoke(composer: Composer, ignored: Int) = OnboardingScreenKt2.PersonalInfoTopBar(fontFamily, hasChanges, saving, onBack, onSave, composer, ChangedFlags.update(changed or 1))
 }
 
@@ -46,7 +46,7 @@ class HeluoCardCarouselCallback(private val state: PersonalInfoSettingsUiState, 
     override fun invoke(composer: Composer, ignored: Int) = OnboardingScreenKt2.HeluoCardCarousel(state, composer, ChangedFlags.update(changed or 1))
 }
 
-class PersonalInfoScreenCallback(private val application: PelreriaApplication, private val onBack: pi1, private val modifier: Modifier, private val changed: Int, private val variant: Int) : Function2<Composer, Int, kotlin.Unit> {
+class PersonalInfoScreenCallback(private val application: PelreriaApplication, private val onBack: Function0<*>, private val modifier: Modifier, private val changed: Int, private val variant: Int) : Function2<Composer, Int, kotlin.Unit> {
     override fun invoke(composer: Composer, ignored: Int) = OnboardingScreenKt2.PersonalInfoScreen(application, onBack, modifier, composer, ChangedFlags.update(changed or 1))
 }
 
