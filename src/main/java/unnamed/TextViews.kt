@@ -66,4 +66,31 @@ object TextViews {
                 style = style.style,
             )
         }
+
+    /**
+     * The older 15-value order (text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration,
+     * textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style); [defaults] goes by material3 1.4's Text
+     * positions (1 modifier, 2 color, 4 fontSize, 6 fontWeight, 7 fontFamily, 8 letterSpacing, 9 textDecoration,
+     * 10 textAlign, 11 lineHeight, 12 overflow, 13 softWrap, 14 maxLines, 15 minLines, 17 style).
+     */
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        ComposableCalls.run(composer) {
+            Text(
+                text,
+                modifier = if (isDefault(defaults, 1) || modifier == null) Modifier else modifier,
+                color = if (isDefault(defaults, 2)) Color.Unspecified else Color(color.toULong()),
+                fontSize = if (isDefault(defaults, 4)) TextUnit.Unspecified else TextUnit(fontSize),
+                fontWeight = if (isDefault(defaults, 6)) null else fontWeight,
+                fontFamily = if (isDefault(defaults, 7)) null else fontFamily,
+                letterSpacing = if (isDefault(defaults, 8)) TextUnit.Unspecified else TextUnit(letterSpacing),
+                textDecoration = if (isDefault(defaults, 9)) null else textDecoration,
+                textAlign = if (isDefault(defaults, 10)) null else when (textAlign) { is TextAlign -> textAlign; is TextAlignment -> textAlign.textAlign; else -> null },
+                lineHeight = if (isDefault(defaults, 11)) TextUnit.Unspecified else TextUnit(lineHeight),
+                overflow = if (isDefault(defaults, 12)) TextOverflow.Clip else TextOverflow(overflow),
+                softWrap = if (isDefault(defaults, 13)) true else softWrap,
+                maxLines = if (isDefault(defaults, 14)) Int.MAX_VALUE else maxLines,
+                minLines = if (isDefault(defaults, 15)) 1 else minLines,
+                style = if (isDefault(defaults, 17) || style == null) androidx.compose.material3.LocalTextStyle.current else style,
+            )
+        }
 }
