@@ -25,6 +25,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -87,7 +88,7 @@ object ComposeWidgets {
         contentAlignment: Alignment?, indicator: Any?, content: Any, composer: Composer, changed: Int) =
         ComposableCalls.run(composer) {
             PullToRefreshBox(isRefreshing, { onRefresh.invoke() }, modifier, state, contentAlignment ?: Alignment.TopStart) {
-                (content as Function3<BoxScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+                (content as ComposableLambda).invoke(this, currentComposer, 0)
             }
         }
 }

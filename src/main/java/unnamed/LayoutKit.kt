@@ -52,7 +52,7 @@ object LayoutKit {
         ComposableCalls.run(composer) {
             Button({ onClick.invoke() }, modifier ?: Modifier, if (defaults and 4 != 0) true else enabled, shape, colors, elevation,
                 border, contentPadding ?: ButtonDefaults.ContentPadding) {
-                (content as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+                (content as ComposableLambda).invoke(this, currentComposer, 0)
             }
         }
 }

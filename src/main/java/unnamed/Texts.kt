@@ -19,6 +19,6 @@ object Texts {
     @JvmStatic
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         ComposableCalls.get(composer) {
-            Text(text, modifier ?: Modifier, Color(color.toULong()), fontSize = TextUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily, letterSpacing = TextUnit(letterSpacing), textDecoration = textDecoration, textAlign = textAlign as TextAlign?, lineHeight = TextUnit(lineHeight), softWrap = softWrap || maxLines == 0, maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines, minLines = if (minLines == 0) 1 else minLines, style = style ?: LocalTextStyle.current)
+            Text(text, modifier ?: Modifier, Color(color.toULong()), fontSize = TextUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily, letterSpacing = TextUnit(letterSpacing), textDecoration = textDecoration, textAlign = (textAlign as? TextAlignment)?.textAlign ?: textAlign as TextAlign?, lineHeight = TextUnit(lineHeight), softWrap = softWrap || maxLines == 0, maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines, minLines = if (minLines == 0) 1 else minLines, style = style ?: LocalTextStyle.current)
         }
 }
