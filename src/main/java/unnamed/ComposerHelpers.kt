@@ -32,6 +32,8 @@ internal object ComposerHelpers {
     /** Closes three groups in order: true ends a node, false a replace group. */
     @JvmStatic fun s(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
         for (isNode in booleanArrayOf(first, second, third)) if (isNode) composer.endNode() else composer.endReplaceGroup()
+    }
+
     /** Composes a slot's content with its changed flags, then ends the node it sits in when endNode is set. */
     @JvmStatic fun invokeAndEnd(changed: Int, content: Function2Callback, composer: androidx.compose.runtime.Composer, endNode: Boolean) {
         content.invoke(composer, changed)

@@ -49,6 +49,4 @@ object ImageViewerHost {
     @JvmStatic fun o(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
     @JvmStatic fun y(modifier: Modifier, onDraw: Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Any?>): Modifier =
         modifier.drawBehind { onDraw.invoke(this) }
-    /** Modifier.zIndex. */
-    @JvmStatic fun m(modifier: Modifier, zIndex: Float): Modifier = modifier.zIndex(zIndex)
 }

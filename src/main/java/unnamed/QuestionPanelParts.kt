@@ -112,10 +112,6 @@ object LayoutModifiers {
             if (defaults and 4 != 0) 0.dp else end.dp, if (defaults and 8 != 0) 0.dp else bottom.dp)
 }
 
-/** Modifier.background(colour, shape) with a packed colour. */
-object BackgroundModifiers {
-    @JvmStatic fun k(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
-}
 
 /** The Material theme's background colour, packed, in the composer a Java caller hands over. */
 object ThemeAccess {

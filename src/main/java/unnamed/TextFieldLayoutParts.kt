@@ -45,11 +45,6 @@ class LabelLayoutLambda(@Suppress("unused") private val progress: Function0Callb
     }
 }
 
-/** Modifier.layout with a measure lambda a Java caller builds. */
-object LayerModifiers {
-    @JvmStatic fun layout(modifier: Modifier, measure: Function3<MeasureScope, Measurable, Constraints, MeasureResult>): Modifier =
-        modifier.layout { measurable, constraints -> measure.invoke(this, measurable, constraints) }
-}
 
 /** The text field's icon padding: Material3's 12 dp between an icon and the text. */
 object TextFieldSpacing {

@@ -18,7 +18,6 @@ import java.util.Locale
 
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.ui.Modifier
 
 /** Shrinker name for androidx.compose.ui.res.stringResource. */
 object fj3 {
