@@ -3280,32 +3280,4 @@ public abstract class ComposeUiHelpersKt {
         float y = point.y;
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
-
-    public static final java.util.List listOf(Object[] items) {
-        return kotlin.collections.CollectionsKt.listOf(java.util.Arrays.copyOf(items, items.length));
-    }
-
-    public static final java.util.List listOfSingle(Object item) {
-        return kotlin.collections.CollectionsKt.listOf(item);
-    }
-
-    public static final MutableListBuilder createListBuilder() {
-        return new MutableListBuilder();
-    }
-
-    public static final java.util.List buildList(MutableListBuilder builder) {
-        return kotlin.collections.CollectionsKt.toList(builder);
-    }
-
-    public static final androidx.compose.ui.graphics.vector.ImageVector keyboardArrowDown() {
-        return GuidanceComposeUtils.scrollDownIcon();
-    }
-
-    public static final androidx.compose.ui.Modifier paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
-        return GuidanceComposeUtils.padding(modifier, horizontal, vertical);
-    }
-
-    public static final androidx.compose.ui.Modifier paddingEdges(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int defaults) {
-        return GuidanceComposeUtils.paddingEach(modifier, start, top, end, bottom, defaults);
-    }
 }

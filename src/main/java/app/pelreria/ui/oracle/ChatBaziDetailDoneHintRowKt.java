@@ -24,7 +24,8 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import unnamed.ComposeFactory;
 import unnamed.ComposeNodeFactories;
 import unnamed.ComposeStatics;
-import unnamed.ComposeUiHelpersKt;
+import unnamed.LayoutHelpers;
+import unnamed.GuidanceComposeUtils;
 import unnamed.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposerConstants;
@@ -87,7 +88,7 @@ public final class ChatBaziDetailDoneHintRowKt {
     /**
      * The order of this list fixes the order of the merged ShiShen and hidden-stem lines.
      */
-    private static final List<String> PILLAR_LABELS = ComposeUiHelpersKt.listOf(new String[]{"\u5e74\u67f1",
+    private static final List<String> PILLAR_LABELS = LayoutHelpers.listOfValues(new String[]{"\u5e74\u67f1",
             "\u6708\u67f1", "\u65e5\u67f1", "\u65f6\u67f1"});
     /**
      * Matched against whole trimmed lines. Each of these opens a couple section and ends the
@@ -310,7 +311,7 @@ public final class ChatBaziDetailDoneHintRowKt {
             List<BaziDetailPromptDisplayLine> displayLines = isCoupleTool ? buildBaziCoupleDisplayLines(toolResults)
                     : isPersonLuckTool ? buildBaziPersonLuckDisplayLines(toolResults, role)
                             : buildBaziDetailDisplayLines(toolResults);
-            Modifier columnModifier = ComposeUiHelpersKt.paddingSymmetric(
+            Modifier columnModifier = LayoutHelpers.paddingSymmetric(
                     ComposeStatics.fillMaxWidth(resolvedModifier, 1.0F), 8.0F, 2.0F);
             MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new ArrangementAlignment(0)), Alignments.Start, composerImpl, 6);
@@ -433,11 +434,11 @@ public final class ChatBaziDetailDoneHintRowKt {
                         IconCacheHolder.keyboardArrowUp = arrowIcon;
                     }
                 } else {
-                    arrowIcon = ComposeUiHelpersKt.keyboardArrowDown();
+                    arrowIcon = GuidanceComposeUtils.scrollDownIcon();
                 }
                 long tint = ColorFactory.colorOf(4287072650L);
                 IconRenderer.icon(arrowIcon, null,
-                        ComposeUiHelpersKt.paddingEdges(emptyModifier, 2.0F, 0.0F, 0.0F, 0.0F, 14), tint,
+                        GuidanceComposeUtils.paddingEdges(emptyModifier, 2.0F, 0.0F, 0.0F, 0.0F, 14), tint,
                         composerImpl, 3504, 0);
             } else {
                 composerImpl.startReplaceGroup(58357473);
@@ -483,7 +484,7 @@ public final class ChatBaziDetailDoneHintRowKt {
     private static final Unit ChatBaziDetailDoneHintRow$lambda$38$lambda$37(List displayLines, AnimatedVisibilityScope scope,
             Composer composer, int changed) {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        Modifier columnModifier = ComposeUiHelpersKt.paddingEdges(emptyModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+        Modifier columnModifier = GuidanceComposeUtils.paddingEdges(emptyModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
         SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new ArrangementAlignment(0));
         Alignment.Horizontal start = Alignments.Start;
         MeasurePolicy columnPolicy = ColumnLayoutPolicy.columnMeasurePolicy(arrangement, start, composer, 6);
@@ -824,11 +825,11 @@ public final class ChatBaziDetailDoneHintRowKt {
                 displayLines = new ArrayList<>(appended);
             } else {
                 // 合并后的十神与藏干放在第一条被合并行原来的位置
-                MutableListBuilder builder = ComposeUiHelpersKt.createListBuilder();
+                MutableListBuilder builder = new MutableListBuilder();
                 builder.addAll(detailLines.subList(0, mergeAnchor));
                 builder.add(combined);
                 builder.addAll(detailLines.subList(mergeAnchor, detailLines.size()));
-                displayLines = CollectionsKt.toMutableList(ComposeUiHelpersKt.buildList(builder));
+                displayLines = CollectionsKt.toMutableList(builder);
             }
         }
         // A later relations line replaces an earlier one, so only the last is shown.
@@ -1149,7 +1150,7 @@ public final class ChatBaziDetailDoneHintRowKt {
             }
             // 没有天干/地支分项时退回整段原文
             String body = CollectionsKt.joinToString(bullets.isEmpty()
-                    ? rawBody.length() > 0 ? ComposeUiHelpersKt.listOfSingle(rawBody) : EmptyList.INSTANCE
+                    ? rawBody.length() > 0 ? LayoutHelpers.listOfSingle(rawBody) : EmptyList.INSTANCE
                     : bulletList, "\n", null, null, null, 62);
             return new BaziDetailPromptDisplayLine(tag, body, false);
         }

@@ -34,7 +34,7 @@ import unnamed.ColumnPolicies;
 import unnamed.ComposableRestartLambda;
 import unnamed.ComposeNodeFactories;
 import unnamed.ComposeStatics;
-import unnamed.ComposeUiHelpersKt;
+import unnamed.ComposeUiHelpers;
 import unnamed.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import unnamed.ComposerConstants;
@@ -322,7 +322,7 @@ public final class ChatOracleBaziDestinyCardViewKt {
             // The page lambda captures pages, pageWidth, payload, typography and languageCode. It
             // is remembered under a fixed key, so each page sees the current values.
             PagerLayouts.horizontalPager(12.0F, 1769520, 16280, null, null, top,
-                    ComposeUiHelpersKt.rememberComposableLambda(20868573,
+                    ComposeUiHelpers.rememberComposableLambda(20868573,
                     (FourArgFunction) (scope, pageIndex, pageComposer, pageChanged) -> lambda$made$0(pages, pageWidth,
                     payload, typography, languageCode, (PagerScope) scope, (Integer) pageIndex,
                     (Composer) pageComposer, (Integer) pageChanged), composerImpl), composerImpl, pagerModifier, null,

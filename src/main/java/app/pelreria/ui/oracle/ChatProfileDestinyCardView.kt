@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -43,8 +44,8 @@ import app.pelreria.ui.onboarding.HeluoRizhuCardPersonal
 import app.pelreria.ui.onboarding.HeluoYuanTangCardPersonal
 import app.pelreria.ui.onboarding.HeluoZiWeiCardBlock
 import app.pelreria.ui.onboarding.OnboardingBaziHeluoCalculator
-import app.pelreria.ui.onboarding.parseZiWeiAstrolabeJson
-import app.pelreria.ui.onboarding.rememberOnboardingTypography
+import app.pelreria.ui.onboarding.ZiWeiAstrolabeModelsKt.parseZiWeiAstrolabeJson
+import app.pelreria.ui.onboarding.OnboardingTypographyKt
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -54,7 +55,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import unnamed.ApiResult
+import unnamed.ApiResponse
 
 /** In-process cache keyed by scope and effective relationship id. */
 private val profileDestinyCache = ConcurrentHashMap<String, ProfileDestinyResolvedData>()
@@ -75,7 +76,7 @@ fun ChatProfileDestinyCardView(
     modifier: Modifier = Modifier
 ) {
     val configuration = LocalConfiguration.current
-    val typography = rememberOnboardingTypography()
+    val typography = OnboardingTypographyKt.rememberOnboardingTypography(currentComposer, 0)
     // Only the primary locale counts. A missing one is treated as "zh".
     val language = configuration.locales[0]?.language?.lowercase() ?: "zh"
 
@@ -330,12 +331,12 @@ private fun resolveRelationshipProfile(
     }
     // Relationship charts always use the device zone and never use true solar time.
     val bazi = OnboardingBaziHeluoCalculator.compute(
-        solarDate = date,
-        solarTime = time,
+        localDate = date,
+        localTime = time,
         timeZone = ZoneId.systemDefault(),
         gender = rel.gender,
         useTrueSolarTime = false,
-        birthplaceLongitude = null
+        longitude = null
     )
     return ProfileDestinyResolvedData(
         displayName = rel.nickname,
@@ -359,8 +360,8 @@ private val profileLenientJson = Json {
 private suspend fun resolveSelfProfile(authRepository: AuthRepository): ProfileDestinyResolvedData? {
     val result = authRepository.fetchCurrentUser()
     // Any non-success result, or a response without data, shows nothing.
-    if (result !is ApiResult.Success) return null
-    val data = result.value.data ?: return null
+    if (result !is ApiResponse.Success) return null
+    val data = result.data.data ?: return null
 
     // Blank values are skipped, so an empty user_name falls through to the next key.
     val displayName = data.optStr("user_name")
@@ -387,12 +388,12 @@ private suspend fun resolveSelfProfile(authRepository: AuthRepository): ProfileD
     val time = birthHour?.let { LocalTime.of(it, birthMinute ?: 0) }
 
     val bazi = OnboardingBaziHeluoCalculator.compute(
-        solarDate = birthDate,
-        solarTime = time,
+        localDate = birthDate,
+        localTime = time,
         timeZone = zoneId,
         gender = gender,
         useTrueSolarTime = useTrueSolarTime,
-        birthplaceLongitude = longitude
+        longitude = longitude
     )
 
     // Yuan Tang and Rizhu sit under heluo_lishu_data, while destiny_gua is top-level. A decode
