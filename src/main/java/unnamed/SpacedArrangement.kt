@@ -1,12 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-/**
- * Java callers' name for androidx.compose.foundation.layout.Arrangement.SpacedAligned, as Arrangement.spacedBy
- * builds it: [space] dp between children. The callers' alignment is a start anchor, which places the
- * children as spacedBy without an alignment does.
- */
-class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Any?) :
-    Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+/** Java callers' name for Arrangement.spacedBy's arrangement (Arrangement.SpacedAligned): space in dp, mirrored in RTL when rtlMirror, leftover space placed by alignment. */
+class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Function2<Int, LayoutDirection, Int>?) :
+    Arrangement.HorizontalOrVertical by Arrangement.SpacedAligned(space.dp, rtlMirror, alignment?.let { block -> { size: Int, direction: LayoutDirection -> block.invoke(size, direction) } })

@@ -2097,4 +2097,28 @@ public final class HeluoPersonalInfoCardsKt {
                 return "";
         }
     }
+
+    /** Restart entry of the yuan tang card, under the name the shared restart lambda (BindingLambda case 6) calls. */
+    public static Unit yuanTangCard(YuanTangDto dto, OnboardingTypography t, Modifier modifier, int $changed, int $default,
+            Composer $composer, int $force) {
+        return heluoYuanTangCardRecompose(dto, t, modifier, $changed, $default, $composer, $force);
+    }
+
+    /** Restart entry of the destiny gua card (BindingLambda case 7). */
+    public static Unit destinyGuaCard(DestinyGuaDto dto, OnboardingTypography t, Modifier modifier, int $changed,
+            int $default, Composer $composer, int $force) {
+        return heluoDestinyGuaCardRecompose(dto, t, modifier, $changed, $default, $composer, $force);
+    }
+
+    /** Restart entry of the rizhu card (BindingLambda case 8). */
+    public static Unit rizhuCard(RizhuInfoDto dto, OnboardingTypography t, Modifier modifier, int $changed, int $default,
+            Composer $composer, int $force) {
+        return heluoRizhuCardRecompose(dto, t, modifier, $changed, $default, $composer, $force);
+    }
+
+    /** The destiny gua card's boxed content (ComposableLambdaWrapper2 case 5). */
+    public static Unit destinyGuaContent(DestinyGuaDto dto, List tags, OnboardingTypography t, BoxScope $this$scopedBox,
+            Composer $composer, int $changed) {
+        return destinyGuaContentBody(dto, tags, t, $this$scopedBox, $composer, $changed);
+    }
 }
