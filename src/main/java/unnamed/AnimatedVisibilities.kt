@@ -12,7 +12,6 @@ object AnimatedVisibilities {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: EnterTransition, exit: ExitTransition, label: String?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         ComposableCalls.run(composer) {
-            val body = content as Function3<Any?, Any?, Any?, Any?>
-            AnimatedVisibility(visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility") { body.invoke(this, currentComposer, 0) }
+            AnimatedVisibility(visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility") { ComposeUiHelpers.invoke3(content, this, currentComposer, 0) }
         }
 }

@@ -16,9 +16,8 @@ object AnimatedVisibilityHost {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         ComposableCalls.run(composer) {
-            val body = content as Function3<Any?, Any?, Any?, Any?>
             AnimatedVisibility(visible, modifier ?: Modifier, enter ?: (fadeIn() + expandVertically()), exit ?: (fadeOut() + shrinkVertically()), label ?: "AnimatedVisibility") {
-                body.invoke(this, currentComposer, 0)
+                ComposeUiHelpers.invoke3(content, this, currentComposer, 0)
             }
         }
 }

@@ -19,9 +19,8 @@ object PagerLayouts {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun horizontalPager(pageSpacing: Float, changed: Int, changed1: Int, pageSize: Any?, flingBehavior: Any?, verticalAlignment: Alignment.Vertical, content: Any, composer: Composer, modifier: Modifier, key: Any?, contentPadding: PaddingValues, state: PagerState, pageNestedScrollConnection: Any?, snapPosition: Any?, reverseLayout: Boolean) =
         ComposableCalls.run(composer) {
-            val page = content as Function4<Any?, Any?, Any?, Any?, Any?>
             HorizontalPager(state, modifier, contentPadding, pageSpacing = pageSpacing.dp, verticalAlignment = verticalAlignment, reverseLayout = reverseLayout) {
-                page.invoke(this, it, currentComposer, 0)
+                ComposeUiHelpers.invoke4(content, this, it, currentComposer, 0)
             }
         }
 }

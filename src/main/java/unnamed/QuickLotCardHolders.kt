@@ -95,8 +95,7 @@ object ComposeHelpers {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun flowRow(modifier: androidx.compose.ui.Modifier?, horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical, itemVerticalAlignment: Any?, maxItemsInEachRow: Int, maxLines: Int, content: Any, composer: Composer, changed: Int, defaults: Int) =
         ComposableCalls.run(composer) {
-            val body = content as Function3<Any?, Any?, Any?, Any?>
-            androidx.compose.foundation.layout.FlowRow(modifier ?: androidx.compose.ui.Modifier, horizontalArrangement, verticalArrangement) { body.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+            androidx.compose.foundation.layout.FlowRow(modifier ?: androidx.compose.ui.Modifier, horizontalArrangement, verticalArrangement) { ComposeUiHelpers.invoke3(content, this, androidx.compose.runtime.currentComposer, 0) }
         }
 }
 

@@ -11,7 +11,6 @@ object ScopedBoxes {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun scopedBox(modifier: Modifier, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         ComposableCalls.run(composer) {
-            val body = content as Function3<Any?, Any?, Any?, Any?>
-            Box(modifier, if (defaults and 2 != 0 || contentAlignment == null) Alignment.TopStart else contentAlignment) { body.invoke(this, currentComposer, 0) }
+            Box(modifier, if (defaults and 2 != 0 || contentAlignment == null) Alignment.TopStart else contentAlignment) { ComposeUiHelpers.invoke3(content, this, currentComposer, 0) }
         }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /** Click actions over a flag; kind 3: the memory panel's hide toggle (the flag is the current state, passed on by the callback itself). */
-public final class ToggleAction implements Function0<Unit> {
+public final class ToggleAction implements Function0Callback {
     private final boolean flag;
     private final Function0 action;
     private final int kind;
