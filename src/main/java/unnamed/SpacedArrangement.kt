@@ -10,5 +10,3 @@ import androidx.compose.ui.unit.dp
 @Suppress("UNCHECKED_CAST")
 class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Any?) :
     Arrangement.HorizontalOrVertical by Arrangement.SpacedAligned(space.dp, rtlMirror, (alignment as Function2<Int, LayoutDirection, Int>?)?.let { block -> { size: Int, direction: LayoutDirection -> block.invoke(size, direction) } })
-class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Function2<Int, LayoutDirection, Int>?) :
-    Arrangement.HorizontalOrVertical by Arrangement.SpacedAligned(space.dp, rtlMirror, alignment?.let { block -> { size: Int, direction: LayoutDirection -> block.invoke(size, direction) } })
