@@ -68,6 +68,8 @@ class ButtonLabel(private val argument: Any?, private val kind: Int) : Function3
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         if (kind == 1) {
             ComposableCalls.get(composer) { Text(stringResource(R.string.account_sign_out), color = Color.White, fontSize = 17.sp, fontFamily = argument as FontFamily?) }
+        } else {
+            PersonalInfoLambdas.buttonLabel(composer, argument as FontFamily?, kind)
         }
     }
 }

@@ -5,4 +5,5 @@ import java.util.WeakHashMap
 /** The view map that WindowInsetsHolder.current() reads, left behind where the call was inlined; nothing uses it. */
 object InsetsHolder {
     @JvmField val VIEWS: WeakHashMap<Any?, Any?> = WeakHashMap()
+    @JvmField val VIEW_INSETS: WeakHashMap<Any?, Any?> = VIEWS
 }

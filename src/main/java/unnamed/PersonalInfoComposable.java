@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -9,13 +24,13 @@ import app.pelreria.R;
 import java.util.WeakHashMap;
 
 // Card content for the personal info time setting; selectedId picks one of three layout variants.
-public final class PersonalInfoComposable implements ComposableFunction3 {
+public final class PersonalInfoComposable implements Function3 {
     /**
      * Any int is accepted: 0 and 1 pick their own layout, and every other value falls to the
      * default case.
      */
     public final int selectedId;
-    public final ContentColor uiState;
+    public final FontFamily uiState;
     public final Function2 editAction;
     /**
      * Read as an Integer. Null means no value is set, which shows the dot and full-strength value
@@ -23,15 +38,15 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
      */
     public final MutableState editState;
     public final MutableState deleteState;
-    public final PickerState firstPickerState;
-    public final PickerState secondPickerState;
+    public final LazyListState firstPickerState;
+    public final LazyListState secondPickerState;
     public final Integer selectedValue;
 
     /**
      * selectedId is the last parameter but is stored first, so callers must pass it as the final
      * argument.
      */
-    public PersonalInfoComposable(ContentColor uiState, Function2 editAction, MutableState editState, MutableState deleteState, PickerState firstPickerState, PickerState secondPickerState, Integer selectedValue, int selectedId) {
+    public PersonalInfoComposable(FontFamily uiState, Function2 editAction, MutableState editState, MutableState deleteState, LazyListState firstPickerState, LazyListState secondPickerState, Integer selectedValue, int selectedId) {
         this.selectedId = selectedId;
         this.uiState = uiState;
         this.editAction = editAction;
@@ -49,7 +64,7 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
         // Sentinel compared by identity against each remembered slot to detect a slot that was
         // never written.
-        SpacedArrangement emptyValue = ComposerDefaults.EMPTY;
+        Object emptyValue = ComposerDefaults.EMPTY;
         Function2 action = this.editAction;
         // Each case emits nodes and groups in a fixed order. The composer matches remembered slots
         // by call order on recomposition, so every open must keep its matching end and no read may
@@ -57,8 +72,8 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
         switch (variant) {
             case 0:
                 {
-                    ShapeType defaultShape = ShapeDefaults.DEFAULT_SHAPE;
-                    ColumnScopeImpl columnScope = (ColumnScopeImpl) scope;
+                    Shape defaultShape = ShapeDefaults.DEFAULT_SHAPE;
+                    ColumnScope columnScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Throws NullPointerException on a null scope before any node is opened.
@@ -70,17 +85,17 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // When this is false, skipToGroupEnd keeps the previous output and no state is
                     // read.
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         Modifier fullWidth = ComposeStatics.fillMaxWidth(baseModifier, 1.0F);
                         WeakHashMap insetsCache = InsetsHolder.VIEW_INSETS;
                         // The navigation-bar insets are applied to the full-width modifier first,
                         // and the fixed padding wraps them.
-                        Modifier columnModifier = LayoutKit.paddingSides(InsetsAndDividers.windowInsetsPadding(fullWidth, InsetsProvider.current(composerImpl).navigationBars), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutKit.ARRANGE_TOP, Alignments.START, composerImpl, 0);
+                        Modifier columnModifier = LayoutKit.paddingSides(InsetsAndDividers.windowInsetsPadding(fullWidth, WindowInsetsHolder.Companion.current(composerImpl, 0).getNavigationBars()), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                        MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutKit.ARRANGE_TOP, Alignments.START, composerImpl, 0);
                         // The key hash and local map are read before the node is opened, so they
                         // belong to this position rather than to a child.
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        LocalMap localMap = composerImpl.currentLocalMap();
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, columnModifier);
                         UiNodeFactory.COMPANION.getClass();
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -88,7 +103,7 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         // closed by the last end(true). createNode runs only while inserting; on
                         // recomposition the existing node is reused.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -108,16 +123,16 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         Updater.set(composerImpl, setModifier, materialized);
                         // Header row: title and confirm button
                         Modifier headerModifier = LayoutKit.paddingSymmetric(ComposeStatics.fillMaxWidth(baseModifier, 1.0F), 24.0F, 4.0F);
-                        SpacedArrangement spaceBetween = LayoutKit.SPACE_BETWEEN;
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        Arrangement.HorizontalOrVertical spaceBetween = LayoutKit.SPACE_BETWEEN;
+                        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                         // Space-between keeps the title at the start of the row and the button at
                         // the end.
-                        RowMeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
-                        int headerKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        LocalMap headerLocalMap = composerImpl.currentLocalMap();
+                        MeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
+                        int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ComposeHelpers.materializeModifier(composerImpl, headerModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -129,7 +144,7 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         String title = StringResources.get(composerImpl, R.string.personal_info_time_title);
                         long titleSize = Updater.sp(20);
                         long foreground = Palette.FOREGROUND;
-                        ContentColor contentColor = this.uiState;
+                        FontFamily contentColor = this.uiState;
                         TextKt.text(title, null, foreground, titleSize, null, contentColor, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0,
                                 261994);
                         // The confirm callback captures action, so it is rebuilt whenever action
@@ -149,7 +164,7 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         LayoutKit.textButton((Function0) confirmClick, null, false, null, null, null, ComposeRuntimeKit.rememberLambda(-139934981, new ButtonLabel(contentColor, 10), composerImpl), composerImpl,
                                 805306368, 510);
                         // Closes the header row. The column stays open.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         // Clickable value row
                         String notSetText = StringResources.get(composerImpl, R.string.personal_info_not_set);
                         Modifier valueRowWidth = ComposeStatics.fillMaxWidth(baseModifier, 1.0F);
@@ -162,13 +177,13 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                             composerImpl.updateRememberedValue(toggleClick);
                         }
                         Modifier valueRowModifier = LayoutKit.paddingSymmetric(ComposeRuntimeKit.clickable(valueRowWidth, false, null, (Function0) toggleClick, 15), 24.0F, 14.0F);
-                        HorizontalArrangement arrangeStart = LayoutKit.ARRANGE_START;
-                        RowMeasurePolicy valueRowPolicy = RowLayout.rowMeasurePolicy(arrangeStart, centerVertically, composerImpl, 48);
-                        int valueRowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        LocalMap valueRowLocalMap = composerImpl.currentLocalMap();
+                        Arrangement.Horizontal arrangeStart = LayoutKit.ARRANGE_START;
+                        MeasurePolicy valueRowPolicy = RowLayout.rowMeasurePolicy(arrangeStart, centerVertically, composerImpl, 48);
+                        int valueRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap valueRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier valueRowMaterialized = ComposeHelpers.materializeModifier(composerImpl, valueRowModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -188,7 +203,7 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         }
                         // The alpha level follows the same null test: HIGH when unset, MEDIUM when
                         // set.
-                        ContentAlpha valueAlpha = (Integer) editState.getValue() == null ? ContentAlpha.HIGH : ContentAlpha.MEDIUM;
+                        FontWeight valueAlpha = (Integer) editState.getValue() == null ? ContentAlpha.HIGH : ContentAlpha.MEDIUM;
                         // The row always shows the not-set string; only its color and alpha depend
                         // on editState. Weight 1 lets the text take the width the dot does not
                         // use.
@@ -205,9 +220,9 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         } else {
                             composerImpl.startReplaceGroup(1204099117);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // Closes the value row.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         Modifier dividerModifier = LayoutKit.paddingAxis(baseModifier, 24.0F, 0.0F, 2);
                         long contrast = Palette.CONTRAST;
                         // The divider is inset by 24 horizontally and drawn at 15% alpha of the
@@ -217,12 +232,12 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         Modifier pickerRowModifier = LayoutKit.paddingSymmetric(ComposeStatics.height(ComposeStatics.fillMaxWidth(baseModifier, 1.0F), 280.0F), 16.0F, 8.0F);
                         // The fixed 280 height gives both pickers the same height, and the row
                         // aligns them to the top.
-                        RowMeasurePolicy pickerRowPolicy = RowLayout.rowMeasurePolicy(arrangeStart, Alignments.TOP, composerImpl, 0);
-                        int pickerRowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        LocalMap pickerRowLocalMap = composerImpl.currentLocalMap();
+                        MeasurePolicy pickerRowPolicy = RowLayout.rowMeasurePolicy(arrangeStart, Alignments.TOP, composerImpl, 0);
+                        int pickerRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap pickerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier pickerRowMaterialized = ComposeHelpers.materializeModifier(composerImpl, pickerRowModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -268,8 +283,8 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         Function1 onSecondPicked = (Function1) secondPickerChange;
                         ComposeHelpers.picker(secondPickerModifier, this.secondPickerState, null, null, null, null, false, null, onSecondPicked, composerImpl, 0, 508);
                         // The first end closes the picker row, and the second closes the column.
-                        composerImpl.end(true);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -280,25 +295,25 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
             // open and close.
             case 1:
                 {
-                    ShapeType defaultShape = ShapeDefaults.DEFAULT_SHAPE;
-                    ColumnScopeImpl columnScope = (ColumnScopeImpl) scope;
+                    Shape defaultShape = ShapeDefaults.DEFAULT_SHAPE;
+                    ColumnScope columnScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         Modifier fullWidth = ComposeStatics.fillMaxWidth(baseModifier, 1.0F);
                         WeakHashMap insetsCache = InsetsHolder.VIEW_INSETS;
-                        Modifier columnModifier = LayoutKit.paddingSides(InsetsAndDividers.windowInsetsPadding(fullWidth, InsetsProvider.current(composerImpl).navigationBars), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutKit.ARRANGE_TOP, Alignments.START, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        LocalMap localMap = composerImpl.currentLocalMap();
+                        Modifier columnModifier = LayoutKit.paddingSides(InsetsAndDividers.windowInsetsPadding(fullWidth, WindowInsetsHolder.Companion.current(composerImpl, 0).getNavigationBars()), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                        MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutKit.ARRANGE_TOP, Alignments.START, composerImpl, 0);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, columnModifier);
                         UiNodeFactory.COMPANION.getClass();
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -316,14 +331,14 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         Updater.set(composerImpl, setModifier, materialized);
                         // Header row: title and two action buttons
                         Modifier headerModifier = LayoutKit.paddingSymmetric(ComposeStatics.fillMaxWidth(baseModifier, 1.0F), 20.0F, 4.0F);
-                        SpacedArrangement spaceBetween = LayoutKit.SPACE_BETWEEN;
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowMeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
-                        int headerKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        LocalMap headerLocalMap = composerImpl.currentLocalMap();
+                        Arrangement.HorizontalOrVertical spaceBetween = LayoutKit.SPACE_BETWEEN;
+                        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                        MeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
+                        int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ComposeHelpers.materializeModifier(composerImpl, headerModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -335,19 +350,19 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         String title = StringResources.get(composerImpl, R.string.personal_info_time_title);
                         long titleSize = Updater.sp(18);
                         long foreground = Palette.FOREGROUND;
-                        ContentColor contentColor = this.uiState;
+                        FontFamily contentColor = this.uiState;
                         TextKt.text(title, null, foreground, titleSize, null, contentColor, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0,
                                 261994);
                         // A nested row holds both buttons, top-aligned, with no extra modifier. It
                         // must close before the header row does.
-                        HorizontalArrangement arrangeStart = LayoutKit.ARRANGE_START;
-                        VerticalAlignment top = Alignments.TOP;
-                        RowMeasurePolicy buttonsPolicy = RowLayout.rowMeasurePolicy(arrangeStart, top, composerImpl, 0);
-                        int buttonsKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        LocalMap buttonsLocalMap = composerImpl.currentLocalMap();
+                        Arrangement.Horizontal arrangeStart = LayoutKit.ARRANGE_START;
+                        Alignment.Vertical top = Alignments.TOP;
+                        MeasurePolicy buttonsPolicy = RowLayout.rowMeasurePolicy(arrangeStart, top, composerImpl, 0);
+                        int buttonsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap buttonsLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier buttonsMaterialized = ComposeHelpers.materializeModifier(composerImpl, baseModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -379,8 +394,8 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                                 805306368, 510);
                         // The first end closes the buttons row, and the second closes the header
                         // row.
-                        composerImpl.end(true);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                         // Clickable value row
                         String notSetText = StringResources.get(composerImpl, R.string.personal_info_not_set);
                         Modifier valueRowWidth = ComposeStatics.fillMaxWidth(baseModifier, 1.0F);
@@ -390,12 +405,12 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                             composerImpl.updateRememberedValue(toggleClick);
                         }
                         Modifier valueRowModifier = LayoutKit.paddingSymmetric(ComposeRuntimeKit.clickable(valueRowWidth, false, null, (Function0) toggleClick, 15), 24.0F, 14.0F);
-                        RowMeasurePolicy valueRowPolicy = RowLayout.rowMeasurePolicy(arrangeStart, centerVertically, composerImpl, 48);
-                        int valueRowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        LocalMap valueRowLocalMap = composerImpl.currentLocalMap();
+                        MeasurePolicy valueRowPolicy = RowLayout.rowMeasurePolicy(arrangeStart, centerVertically, composerImpl, 48);
+                        int valueRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap valueRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier valueRowMaterialized = ComposeHelpers.materializeModifier(composerImpl, valueRowModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -411,7 +426,7 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         } else {
                             valueColor = Palette.withAlpha(0.5F, foreground);
                         }
-                        ContentAlpha valueAlpha = (Integer) editState.getValue() == null ? ContentAlpha.HIGH : ContentAlpha.MEDIUM;
+                        FontWeight valueAlpha = (Integer) editState.getValue() == null ? ContentAlpha.HIGH : ContentAlpha.MEDIUM;
                         TextKt.text(notSetText, rowScope.weight(1.0F, true), valueColor, valueSize, valueAlpha, contentColor, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576,
                                 0, 261928);
                         // Dot marker while no value is set
@@ -421,19 +436,19 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         } else {
                             composerImpl.startReplaceGroup(882673142);
                         }
-                        composerImpl.end(false);
-                        composerImpl.end(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                         Modifier dividerModifier = LayoutKit.paddingAxis(baseModifier, 24.0F, 0.0F, 2);
                         long contrast = Palette.CONTRAST;
                         InsetsAndDividers.horizontalDivider(dividerModifier, 0.0F, Palette.withAlpha(0.15F, contrast), composerImpl, 390, 2);
                         // Picker row with two pickers separated by a vertical line
                         Modifier pickerRowModifier = LayoutKit.paddingSymmetric(ComposeStatics.height(ComposeStatics.fillMaxWidth(baseModifier, 1.0F), 280.0F), 16.0F, 8.0F);
-                        RowMeasurePolicy pickerRowPolicy = RowLayout.rowMeasurePolicy(arrangeStart, top, composerImpl, 0);
-                        int pickerRowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        LocalMap pickerRowLocalMap = composerImpl.currentLocalMap();
+                        MeasurePolicy pickerRowPolicy = RowLayout.rowMeasurePolicy(arrangeStart, top, composerImpl, 0);
+                        int pickerRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap pickerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier pickerRowMaterialized = ComposeHelpers.materializeModifier(composerImpl, pickerRowModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -468,8 +483,8 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         }
                         Function1 onSecondPicked = (Function1) secondPickerChange;
                         ComposeHelpers.picker(secondPickerModifier, this.secondPickerState, null, null, null, null, false, null, onSecondPicked, composerImpl, 0, 508);
-                        composerImpl.end(true);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -479,26 +494,26 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
             // matches case 0.
             default:
                 {
-                    ShapeType defaultShape = ShapeDefaults.DEFAULT_SHAPE;
-                    ColumnScopeImpl columnScope = (ColumnScopeImpl) scope;
+                    Shape defaultShape = ShapeDefaults.DEFAULT_SHAPE;
+                    ColumnScope columnScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         Modifier fullWidth = ComposeStatics.fillMaxWidth(baseModifier, 1.0F);
                         WeakHashMap insetsCache = InsetsHolder.VIEW_INSETS;
-                        Modifier columnModifier = LayoutKit.paddingSides(InsetsAndDividers.windowInsetsPadding(fullWidth, InsetsProvider.current(composerImpl).navigationBars), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutKit.ARRANGE_TOP, Alignments.START, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        LocalMap localMap = composerImpl.currentLocalMap();
+                        Modifier columnModifier = LayoutKit.paddingSides(InsetsAndDividers.windowInsetsPadding(fullWidth, WindowInsetsHolder.Companion.current(composerImpl, 0).getNavigationBars()), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                        MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(LayoutKit.ARRANGE_TOP, Alignments.START, composerImpl, 0);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, columnModifier);
                         UiNodeFactory.COMPANION.getClass();
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -516,14 +531,14 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         Updater.set(composerImpl, setModifier, materialized);
                         // Header row: title and confirm button
                         Modifier headerModifier = LayoutKit.paddingSymmetric(ComposeStatics.fillMaxWidth(baseModifier, 1.0F), 24.0F, 4.0F);
-                        SpacedArrangement spaceBetween = LayoutKit.SPACE_BETWEEN;
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowMeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
-                        int headerKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        LocalMap headerLocalMap = composerImpl.currentLocalMap();
+                        Arrangement.HorizontalOrVertical spaceBetween = LayoutKit.SPACE_BETWEEN;
+                        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                        MeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
+                        int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ComposeHelpers.materializeModifier(composerImpl, headerModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -535,7 +550,7 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         String title = StringResources.get(composerImpl, R.string.personal_info_time_title);
                         long titleSize = Updater.sp(20);
                         long foreground = Palette.FOREGROUND;
-                        ContentColor contentColor = this.uiState;
+                        FontFamily contentColor = this.uiState;
                         TextKt.text(title, null, foreground, titleSize, null, contentColor, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24960, 0,
                                 261994);
                         boolean actionChanged = composerImpl.changed(action);
@@ -548,7 +563,7 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         }
                         LayoutKit.textButton((Function0) confirmClick, null, false, null, null, null, ComposeRuntimeKit.rememberLambda(-169876051, new ButtonLabel(contentColor, 24), composerImpl), composerImpl,
                                 805306368, 510);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         // Clickable value row
                         String notSetText = StringResources.get(composerImpl, R.string.personal_info_not_set);
                         Modifier valueRowWidth = ComposeStatics.fillMaxWidth(baseModifier, 1.0F);
@@ -558,13 +573,13 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                             composerImpl.updateRememberedValue(toggleClick);
                         }
                         Modifier valueRowModifier = LayoutKit.paddingSymmetric(ComposeRuntimeKit.clickable(valueRowWidth, false, null, (Function0) toggleClick, 15), 24.0F, 14.0F);
-                        HorizontalArrangement arrangeStart = LayoutKit.ARRANGE_START;
-                        RowMeasurePolicy valueRowPolicy = RowLayout.rowMeasurePolicy(arrangeStart, centerVertically, composerImpl, 48);
-                        int valueRowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        LocalMap valueRowLocalMap = composerImpl.currentLocalMap();
+                        Arrangement.Horizontal arrangeStart = LayoutKit.ARRANGE_START;
+                        MeasurePolicy valueRowPolicy = RowLayout.rowMeasurePolicy(arrangeStart, centerVertically, composerImpl, 48);
+                        int valueRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap valueRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier valueRowMaterialized = ComposeHelpers.materializeModifier(composerImpl, valueRowModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -576,7 +591,7 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         long valueSize = Updater.sp(17);
                         // Same color rule as the other cases, written as a ternary.
                         long valueColor = (Integer) editState.getValue() == null ? foreground : Palette.withAlpha(0.5F, foreground);
-                        ContentAlpha valueAlpha = (Integer) editState.getValue() == null ? ContentAlpha.HIGH : ContentAlpha.MEDIUM;
+                        FontWeight valueAlpha = (Integer) editState.getValue() == null ? ContentAlpha.HIGH : ContentAlpha.MEDIUM;
                         TextKt.text(notSetText, rowScope.weight(1.0F, true), valueColor, valueSize, valueAlpha, contentColor, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576,
                                 0, 261928);
                         // Dot marker while no value is set
@@ -586,19 +601,19 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         } else {
                             composerImpl.startReplaceGroup(314939023);
                         }
-                        composerImpl.end(false);
-                        composerImpl.end(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                         Modifier dividerModifier = LayoutKit.paddingAxis(baseModifier, 24.0F, 0.0F, 2);
                         long contrast = Palette.CONTRAST;
                         InsetsAndDividers.horizontalDivider(dividerModifier, 0.0F, Palette.withAlpha(0.15F, contrast), composerImpl, 390, 2);
                         // Picker row with two pickers separated by a vertical line
                         Modifier pickerRowModifier = LayoutKit.paddingSymmetric(ComposeStatics.height(ComposeStatics.fillMaxWidth(baseModifier, 1.0F), 280.0F), 16.0F, 8.0F);
-                        RowMeasurePolicy pickerRowPolicy = RowLayout.rowMeasurePolicy(arrangeStart, Alignments.TOP, composerImpl, 0);
-                        int pickerRowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                        LocalMap pickerRowLocalMap = composerImpl.currentLocalMap();
+                        MeasurePolicy pickerRowPolicy = RowLayout.rowMeasurePolicy(arrangeStart, Alignments.TOP, composerImpl, 0);
+                        int pickerRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap pickerRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier pickerRowMaterialized = ComposeHelpers.materializeModifier(composerImpl, pickerRowModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -635,8 +650,8 @@ public final class PersonalInfoComposable implements ComposableFunction3 {
                         }
                         Function1 onSecondPicked = (Function1) secondPickerChange;
                         ComposeHelpers.picker(secondPickerModifier, this.secondPickerState, null, null, null, null, false, null, onSecondPicked, composerImpl, 0, 508);
-                        composerImpl.end(true);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

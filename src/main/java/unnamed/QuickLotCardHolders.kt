@@ -40,6 +40,10 @@ import coil.decode.Decoder
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyColumn
 
 /** Java callers' names for Brush.verticalGradient and the alignments the quick-lot card lays out with. */
 object UiDefaults {
@@ -92,6 +96,20 @@ object ComposeHelpers {
 
     @JvmStatic fun newInteractionSource(composer: Composer): MutableInteractionSource =
         MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+    /** Composer.materialize(modifier) */
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = RuntimeHelpers.materializeModifier(composer, modifier)
+
+    /** Modifier.clip(shape) */
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** LazyColumn(modifier, state, content) in the shrunk order; padding, arrangement and the rest take their defaults. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun picker(modifier: Modifier, state: LazyListState, contentPadding: Any?, reverseLayout: Any?, verticalArrangement: Any?, horizontalAlignment: Any?, userScrollEnabled: Boolean, flingBehavior: Any?, content: Function1<*, *>, composer: Composer, changed: Int, mask: Int) =
+        ComposableCalls.run(composer) {
+            val body = content as Function1<LazyListScope, Any?>
+            LazyColumn(modifier, state) { body.invoke(this) }
+        }
 }
 
 /** Java callers' names for clickable with an interaction source, and rememberComposableLambda. */
