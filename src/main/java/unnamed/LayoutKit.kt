@@ -46,7 +46,6 @@ object LayoutKit {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun textButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, mask: Int) =
         ComposableCalls.run(composer) {
-            val body = content as Function3<RowScope, Composer, Int, Any?>
-            TextButton({ onClick.invoke() }, if (mask and 2 != 0) Modifier else modifier ?: Modifier, if (mask and 4 != 0) true else enabled) { body.invoke(this, currentComposer, 0) }
+            TextButton({ onClick.invoke() }, if (mask and 2 != 0) Modifier else modifier ?: Modifier, if (mask and 4 != 0) true else enabled) { ComposableCalls.invoke3(content, this, currentComposer) }
         }
 }

@@ -15,8 +15,7 @@ object no0 {
         ComposableCalls.run(composer) {
             val confirm = confirmButton as Function2<Composer, Int, Any?>
             val dismiss = dismissButton as Function2<Composer, Int, Any?>?
-            val body = content as Function3<ColumnScope, Composer, Int, Any?>
             DatePickerDialog({ onDismissRequest.invoke() }, { confirm.invoke(currentComposer, 0) }, modifier ?: Modifier,
-                dismissButton = dismiss?.let { d -> { d.invoke(currentComposer, 0) } }) { body.invoke(this, currentComposer, 0) }
+                dismissButton = dismiss?.let { d -> { d.invoke(currentComposer, 0) } }) { ComposableCalls.invoke3(content, this, currentComposer) }
         }
 }

@@ -37,18 +37,16 @@ object rp4 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, mask: Int) =
         ComposableCalls.run(composer) {
-            val body = content as Function3<RowScope, Composer, Int, Any?>
             Button({ onClick.invoke() }, if (ComposableCalls.isDefault(mask, 1)) Modifier else modifier ?: Modifier, if (ComposableCalls.isDefault(mask, 2)) true else enabled,
-                shape ?: RoundedCornerShape(50), colors ?: ButtonDefaults.buttonColors(), elevation, border, contentPadding ?: ButtonDefaults.ContentPadding) { body.invoke(this, currentComposer, 0) }
+                shape ?: RoundedCornerShape(50), colors ?: ButtonDefaults.buttonColors(), elevation, border, contentPadding ?: ButtonDefaults.ContentPadding) { ComposableCalls.invoke3(content, this, currentComposer) }
         }
 
     /** material3 TextButton(onClick, modifier, enabled, content); mask bits default modifier and enabled. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun w(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, content: Any, composer: Composer, changed: Int, mask: Int) =
         ComposableCalls.run(composer) {
-            val body = content as Function3<RowScope, Composer, Int, Any?>
             TextButton({ onClick.invoke() }, if (ComposableCalls.isDefault(mask, 1)) Modifier else modifier ?: Modifier, if (ComposableCalls.isDefault(mask, 2)) true else enabled) {
-                body.invoke(this, currentComposer, 0)
+                ComposableCalls.invoke3(content, this, currentComposer)
             }
         }
     @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween

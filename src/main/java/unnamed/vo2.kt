@@ -19,10 +19,9 @@ object vo2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(onDismissRequest: Function0<*>, modifier: Modifier?, sheetState: SheetState, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean, shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, contentWindowInsets: Any?, properties: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, mask: Int) =
         ComposableCalls.run(composer) {
-            val body = content as Function3<ColumnScope, Composer, Int, Any?>
             ModalBottomSheet({ onDismissRequest.invoke() }, if (ComposableCalls.isDefault(mask, 1)) Modifier else modifier ?: Modifier, sheetState,
                 containerColor = if (ComposableCalls.isDefault(mask, 6)) BottomSheetDefaults.ContainerColor else Color(containerColor.toULong())) {
-                body.invoke(this, currentComposer, 0)
+                ComposableCalls.invoke3(content, this, currentComposer)
             }
         }
 }

@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 /** Shrinker name for material3's IconButton (onClick, modifier, enabled, colors, interaction source, content). */
 object xm0 {
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun g(onClick: Function0<*>, modifier: Modifier, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
+    @JvmStatic fun g(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
         ComposableCalls.run(composer) {
             val body = content as Function2<Composer, Int, Any?>
-            IconButton({ onClick.invoke() }, modifier, if (ComposableCalls.isDefault(mask, 2)) true else enabled) { body.invoke(currentComposer, 0) }
+            IconButton({ onClick.invoke() }, if (ComposableCalls.isDefault(mask, 1)) Modifier else modifier ?: Modifier, if (ComposableCalls.isDefault(mask, 2)) true else enabled) { body.invoke(currentComposer, 0) }
         }
 }
