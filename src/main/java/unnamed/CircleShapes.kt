@@ -6,4 +6,5 @@ import androidx.compose.ui.graphics.Shape
 /** Java callers' name for androidx.compose.foundation.shape.CircleShape. */
 object CircleShapes {
     @JvmField val circle: Shape = CircleShape
+    @JvmField val CIRCLE: Shape = CircleShape
 }

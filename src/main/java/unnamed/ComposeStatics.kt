@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.fillMaxHeight
 
 /** Java callers' names for androidx.compose.foundation.layout size and padding modifiers, lengths in dp. */
 object ComposeStatics {
@@ -47,4 +48,5 @@ object ComposeStatics {
     @JvmStatic fun wrapContentHeight(modifier: Modifier, defaults: Int): Modifier = modifier.wrapContentHeight()
     /** Modifier.wrapContentHeight() ([mask] 3: default alignment, bounded). */
     @JvmStatic fun wrapContent(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
+    @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 }

@@ -8,4 +8,5 @@ object InsetsHolder {
 
     @JvmField val w: WeakHashMap<Any?, Any?> = VIEWS
     @JvmField val viewMap: WeakHashMap<Any?, Any?> = VIEWS
+    @JvmField val VIEW_INSETS: WeakHashMap<Any?, Any?> = VIEWS
 }

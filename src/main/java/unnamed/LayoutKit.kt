@@ -23,6 +23,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Shape
 
@@ -54,5 +56,22 @@ object LayoutKit {
                 border, contentPadding ?: ButtonDefaults.ContentPadding) {
                 (content as ComposableLambda).invoke(this, currentComposer, 0)
             }
+
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+    /** padding(horizontal, vertical); mask bits default either to 0. */
+    @JvmStatic fun paddingAxis(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+    /** padding(start, top, end, bottom); mask bits default each to 0. */
+    @JvmStatic fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp, if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp)
+    @JvmField val ARRANGE_TOP: Arrangement.Vertical = Arrangement.Top
+    @JvmField val ARRANGE_START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+
+    /** material3 TextButton(onClick, modifier, enabled, content); mask bits default modifier and enabled. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun textButton(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        ComposableCalls.run(composer) {
+            TextButton({ onClick.invoke() }, if (mask and 2 != 0) Modifier else modifier ?: Modifier, if (mask and 4 != 0) true else enabled) { ComposableCalls.invoke3(content, this, currentComposer) }
         }
 }

@@ -7,4 +7,5 @@ import androidx.compose.ui.graphics.Shape
 object ShapeDefaults {
     @JvmField val RECTANGLE: Shape = RectangleShape
     @JvmField val Rectangle: Shape = RectangleShape
+    @JvmField val DEFAULT_SHAPE: Shape = RectangleShape
 }

@@ -30,5 +30,9 @@ object xm0 {
                 enabled = if (defaults and 4 != 0) true else enabled,
                 content = content as @Composable () -> Unit,
             )
+    @JvmStatic fun g(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        ComposableCalls.run(composer) {
+            val body = content as Function2<Composer, Int, Any?>
+            IconButton({ onClick.invoke() }, if (ComposableCalls.isDefault(mask, 1)) Modifier else modifier ?: Modifier, if (ComposableCalls.isDefault(mask, 2)) true else enabled) { body.invoke(currentComposer, 0) }
         }
 }
