@@ -22,14 +22,6 @@ import androidx.compose.ui.Modifier
 /** Shrinker name for material3's IconButton (onClick, modifier, enabled, colors, interaction source, content). */
 object xm0 {
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun g(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
-        ComposableCalls.run(composer) {
-            IconButton(
-                onClick = { onClick.invoke() },
-                modifier = if (defaults and 2 != 0) Modifier else modifier ?: Modifier,
-                enabled = if (defaults and 4 != 0) true else enabled,
-                content = content as @Composable () -> Unit,
-            )
     @JvmStatic fun g(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
         ComposableCalls.run(composer) {
             val body = content as Function2<Composer, Int, Any?>
