@@ -63,4 +63,7 @@ class FollowupViewModel(
 		dto.id, dto.question, dto.answer, dto.questionRefined, dto.questionOrder, dto.createdAt ?: "",
 		FollowupStatus.Completed, null, false
 	)
+
+	/** The record id as the card's history effect reads it: history loads only for a saved record. */
+	@JvmField val followupText: String = guidance.id.orEmpty()
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +42,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class carries twenty coroutine bodies; $tag picks the body in create, invoke and
  * invokeSuspend, and L$0/L$1 hold what that body captured.
  */
-public final class TaskContinuation extends SuspendLambda implements Function2 {
+public final class TaskContinuation extends SuspendLambda2 implements Function2 {
     public final int $tag;
     public Object L$1;
     public Object L$0;
@@ -201,7 +207,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
         switch (this.$tag) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                ValueState state = (MutableValueState) this.L$1;
+                State state = (MutableState) this.L$1;
                 // Static read kept for its class initialization.
                 int stability = LoadingEffects.stability;
                 // The callback runs while either a load or a refresh is in progress.
@@ -214,7 +220,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(result);
                 ((InboundActivity) this.L$0).reset();
                 ProfileViewModel viewModel = (ProfileViewModel) this.L$1;
-                CoroutineBuilders.launch(AppHelpers.viewModelScope(viewModel), null, new ProfileViewModelTask(viewModel, null, 1), 3);
+                viewModel.refresh();
                 return unit;
             }
             case 2: {
@@ -225,7 +231,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                 // sits in the slot.
                 Job previous = (Job) runner.currentJob.getAndSet(null);
                 AtomicReference currentJob = runner.currentJob;
-                LaunchedJob launched = CoroutineBuilders.launch(scope, null, new JobTask(previous, runner, null, 19), 3);
+                Job launched = CoroutineBuilders.launch(scope, null, new JobTask(previous, runner, null, 19), 3);
                 boolean installed = true;
                 // compareAndSet fails only when the slot is non-null, so the loop ends either
                 // installed or with another caller's job already in place; that case returns
@@ -271,7 +277,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
                 if (!TextChecks.isBlank((String) this.L$0)) {
                     FollowupViewModel viewModel = (FollowupViewModel) this.L$1;
                     if (!TextChecks.isBlank(viewModel.followupText)) {
-                        CoroutineBuilders.launch(AppHelpers.viewModelScope(viewModel), null, new FollowupTask(viewModel, null, 2), 3);
+                        viewModel.loadHistory();
                     }
                 }
                 return unit;
@@ -391,16 +397,16 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
             }
             case 9: {
                 ResultKt.throwOnFailure(result);
-                MutableValueState started = (MutableValueState) this.L$1;
+                MutableState started = (MutableState) this.L$1;
                 // The started flag makes the launch run at most once per state instance.
                 if (!(Boolean) started.getValue()) {
                     started.setValue(Boolean.TRUE);
-                    ViewModelLocator container = ((PelreriaApplication) this.L$0).getContainer();
+                    AppContainer container = ((PelreriaApplication) this.L$0).getContainer();
                     // Background work starts only when a session token exists.
                     if (container.sessionManager.hasAccessToken()) {
-                        ApplicationScope scope = container.appScope;
+                        CoroutineScope scope = container.scope;
                         // Static read kept for its class initialization.
-                        DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+                        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
                         CoroutineBuilders.launch(scope, BackgroundDispatcher.INSTANCE, new ContainerTask(container, null, 6), 2);
                     }
                 }
@@ -413,17 +419,17 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
             }
             case 11: {
                 ResultKt.throwOnFailure(result);
-                // MEMBER_EXCLUSIVE maps to the MEMBER level; other tiers leave the selection
+                // The MEMBER_EXCLUSIVE reason selects the MEMBER tab; other reasons leave the selection
                 // alone.
-                if (((MembershipTier) this.L$0) == MembershipTier.MEMBER_EXCLUSIVE) {
-                    ((PaymentViewModel) this.L$1).selectLevel(MembershipLevel.MEMBER);
+                if (((PurchaseReason) this.L$0) == PurchaseReason.MEMBER_EXCLUSIVE) {
+                    ((PaymentViewModel) this.L$1).selectMode(MembershipTier.MEMBER);
                 }
                 return unit;
             }
             case 12: {
                 String text = (String) this.L$0;
                 ResultKt.throwOnFailure(result);
-                MutableValueState state = (MutableValueState) this.L$1;
+                MutableState state = (MutableState) this.L$1;
                 // Fills the state only while it is blank, so a non-blank value is never
                 // overwritten; null or blank text is ignored.
                 if (TextChecks.isBlank((String) state.getValue()) && text != null && !TextChecks.isBlank(text)) {
@@ -463,12 +469,12 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
             }
             case 15: {
                 ResultKt.throwOnFailure(result);
-                ValueState expanded = (MutableValueState) this.L$1;
+                State expanded = (MutableState) this.L$1;
                 // Static read kept for its class initialization.
                 int stability = ExpandEffects.stability;
                 // Set only while collapsed; an expanded state leaves the value as is.
                 if (!(Boolean) expanded.getValue()) {
-                    ((MutableFloatHolder) (FloatHolder) this.L$0).setFloatValue(Float.POSITIVE_INFINITY);
+                    ((MutableFloatState) this.L$0).setFloatValue(Float.POSITIVE_INFINITY);
                 }
                 return unit;
             }
@@ -519,7 +525,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2 {
             }
             default: {
                 ResultKt.throwOnFailure(result);
-                ((BooleanCallback) this.L$0).invoke((Boolean) this.L$1);
+                ((Function1) this.L$0).invoke((Boolean) this.L$1);
                 return unit;
             }
         }

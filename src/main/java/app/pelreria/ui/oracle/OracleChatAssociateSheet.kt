@@ -644,3 +644,71 @@ internal fun displayTitle(dto: QuestionRecordDto): String {
     val t = dto.final_question?.trim() ?: ""
     return if (t.isNotEmpty()) t else dto.question.trim()
 }
+
+/**
+ * A titled sheet of options to tick, as ReportSheetLambda's restart case calls it, with the composer
+ * handed in: a tap toggles an option, the confirm button hands the ticked set to onClose and then
+ * calls onSubmit, the report button calls onReport. changed and changedFlags are the restart
+ * block's flags; the sheet does not read them.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNUSED_PARAMETER")
+fun associateSheet(
+    visible: Boolean,
+    title: String?,
+    options: List<*>,
+    selectedItems: Set<*>,
+    onItemToggle: (Any?) -> Any?,
+    onDismiss: () -> Any?,
+    onReport: () -> Any?,
+    onClose: (Any?) -> Any?,
+    onSubmit: () -> Any?,
+    sheetState: androidx.compose.material3.SheetState,
+    changed: Int,
+    composer: androidx.compose.runtime.Composer,
+    changedFlags: Int,
+): Any? {
+    unnamed.ComposableCalls.run(composer) {
+        AssociateOptionsSheet(visible, title, options, selectedItems, onItemToggle, onDismiss, onReport, onClose, onSubmit, sheetState)
+    }
+    return Unit
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun AssociateOptionsSheet(
+    visible: Boolean,
+    title: String?,
+    options: List<*>,
+    selectedItems: Set<*>,
+    onItemToggle: (Any?) -> Any?,
+    onDismiss: () -> Any?,
+    onReport: () -> Any?,
+    onClose: (Any?) -> Any?,
+    onSubmit: () -> Any?,
+    sheetState: androidx.compose.material3.SheetState,
+) {
+    if (!visible) return
+    ModalBottomSheet({ onDismiss() }, sheetState = sheetState, containerColor = SheetBg) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            Text(title ?: "", color = PrimaryDark, fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+            Spacer(Modifier.height(12.dp))
+            LazyColumn(Modifier.heightIn(max = 420.dp)) {
+                items(options) { option ->
+                    Row(
+                        Modifier.fillMaxWidth().clickable { onItemToggle(option) }.padding(vertical = 10.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Text(option.toString(), Modifier.weight(1f), color = PrimaryDark, fontSize = 15.sp)
+                        if (option in selectedItems) Text(stringResource(R.string.chat_associate_selected), fontSize = 13.sp)
+                    }
+                }
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton({ onReport() }) { Text(stringResource(R.string.chat_associate_tab_report)) }
+                Button({ onClose(selectedItems); onSubmit() }) { Text(stringResource(R.string.auspicious_sheet_confirm)) }
+            }
+            Spacer(Modifier.height(16.dp))
+        }
+    }
+}
