@@ -19,12 +19,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Dispatches on kind. Each branch casts arg and receiver to its own types, so a kind paired with
  * mismatched objects throws ClassCastException.
  */
-class DelayedHapticAndPayContinuation(private val kind: Int, private val enabled: Boolean, private val arg: Any?, private val receiver: Any?) {
+class DelayedHapticAndPayContinuation(private val kind: Int, private val enabled: Boolean, private val arg: Any?, private val receiver: Any?) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<kotlin.Unit>, Any?> {
     suspend fun run() {
         when (kind) {
             0 -> {
@@ -134,5 +135,15 @@ class DelayedHapticAndPayContinuation(private val kind: Int, private val enabled
                 (receiver as Animatable<Float, AnimationVector1D>).animateTo(if (enabled) 1.0f else 0.8f, arg as AnimationSpec<Float>)
             }
         }
+    }
+
+    /** The effect form ReportScreenKt remembers: (enabled, receiver, arg, completion, kind). */
+    constructor(enabled: Boolean, receiver: Any?, arg: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, enabled, arg, receiver)
+
+    /** Runs [run] as a LaunchedEffect block. */
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<kotlin.Unit>): Any? {
+        val block: suspend kotlinx.coroutines.CoroutineScope.() -> kotlin.Unit = { run() }
+        return block.startCoroutineUninterceptedOrReturn(scope, completion)
     }
 }

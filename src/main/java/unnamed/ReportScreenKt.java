@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.LocaleList;
@@ -806,7 +807,7 @@ public abstract class ReportScreenKt {
                     composerImpl.updateRememberedValue(rememberedRetry);
                 }
                 GuidanceComposeUtils.button((Function0Callback) rememberedRetry, null, false, null, null, null, null,
-                        null, ButtonContents.RETRY_LABEL, composerImpl, 805306368, 510);
+                        (PaddingValues) null, ButtonContents.RETRY_LABEL, composerImpl, 805306368, 510);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else if (unwrapReportState(reportState).report != null) {

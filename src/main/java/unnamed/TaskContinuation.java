@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class carries twenty coroutine bodies; $tag picks the body in create, invoke and
  * invokeSuspend, and L$0/L$1 hold what that body captured.
  */
-public final class TaskContinuation extends SuspendLambda2 implements Function2 {
+public final class TaskContinuation extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final int $tag;
     public Object L$1;
     public Object L$0;
