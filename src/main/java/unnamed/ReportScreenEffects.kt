@@ -8,6 +8,12 @@ import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * The report header's scroll offset, read through derivedStateOf: the first visible item's scroll
@@ -74,5 +80,51 @@ class OpeningEffect(
             kotlinx.coroutines.delay(30)
         }
         inputVisible.value = true
+    }
+}
+
+/**
+ * The report header's tab click: tab 0 (interpretation) scrolls the list to its first item, tab 1
+ * (follow-up) to the second, the same indices the header reads back as the selected tab. Nothing
+ * scrolls while a navigation overlay is pending.
+ */
+class ScrollCallback(
+    private val scope: CoroutineScope,
+    private val pendingNavigation: State<Any?>,
+    private val listState: LazyListState,
+    @Suppress("UNUSED_PARAMETER") inputVisible: State<Boolean>,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : Callback1 {
+    override fun invoke(tab: Any?): Any? {
+        if (pendingNavigation.value != null) return kotlin.Unit
+        scope.launch { listState.animateScrollToItem(tab as Int) }
+        return kotlin.Unit
+    }
+}
+
+/**
+ * The related-profile sheet's content: the profile's nickname as its title, in the padding and
+ * type of the personalised-reading sheet beside it.
+ */
+class ProfileSheetContent(
+    private val profile: app.pelreria.data.remote.dto.RelatedProfileInfoDto,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val fonts: FollowupItemState,
+) : ComposeLambda3 {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        ComposableCalls.run(composer as androidx.compose.runtime.Composer) {
+            androidx.compose.foundation.layout.Column(
+                androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp)
+            ) {
+                androidx.compose.material3.Text(
+                    profile.nickname,
+                    color = androidx.compose.ui.graphics.Color(ColorValue.baseColor.toULong()),
+                    fontSize = 20.sp,
+                    fontFamily = fonts.titleContentColor,
+                )
+                androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.height(24.dp))
+            }
+        }
+        return kotlin.Unit
     }
 }
