@@ -12,7 +12,7 @@ object ComposeGroups {
     }
 
     /** A `when` with no matching branch: an empty group under the key, and the exception to throw. */
-    @JvmStatic fun unexpectedBranch(composer: Composer, key: Int, unused: Boolean): Throwable {
+    @JvmStatic fun unexpectedBranch(composer: Composer, key: Int, unused: Boolean): NoWhenBranchMatchedException {
         composer.startReplaceableGroup(key)
         composer.endReplaceableGroup()
         return NoWhenBranchMatchedException()

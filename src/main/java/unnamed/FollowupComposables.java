@@ -360,7 +360,7 @@ public abstract class FollowupComposables {
                 }
                 // Horizontal padding is 16 * fontScale, and vertical padding reuses the 12 *
                 // fontScale chip spacing.
-                Modifier chipModifier = ComposeKit.paddingSymmetric(ComposeUiHelpersKt.applySemanticsModifier(chipBackground, false, null, (Function0Callback) rememberedValue, 15), 16.0F * fontScale, chipSpacing);
+                Modifier chipModifier = ComposeKit.paddingSymmetric(ComposeUiHelpersKt.simpleClickable(chipBackground, false, null, (Function0Callback) rememberedValue, 15), 16.0F * fontScale, chipSpacing);
                 FontFamily bodyFont = itemState.primary;
                 long chipFontSize = ComposeUtils.toTextUnit(17.0F * fontScale, 4294967296L);
                 long chipLineHeight = ComposeUtils.toTextUnit(21.0F * fontScale, 4294967296L);
