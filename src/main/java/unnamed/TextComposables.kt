@@ -40,7 +40,7 @@ object TextComposables {
 }
 
 /** A text alignment by its raw value (1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end), as Java callers build it. */
-class TextAlignment(@JvmField val value: Int) {
+open class TextAlignment(@JvmField val value: Int) {
     val textAlign: TextAlign
         get() = when (value) {
             1 -> TextAlign.Left
