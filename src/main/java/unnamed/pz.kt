@@ -23,23 +23,13 @@ import androidx.compose.ui.unit.dp
 /** Shrinker outlines of inlined Compose code the callers repeat. */
 object pz {
     /** A layout node's composite key hash set, then its deactivation check (yn3.f then yn3.h). */
-    @JvmStatic fun <T> u(hash: Int, composer: Composer, setter: Function2<T, Int, kotlin.Unit>, composer2: Composer, block: Function1<T, kotlin.Unit>) {
-        yn3.f(composer, hash, setter)
-        yn3.h(composer2, block)
-    }
+    @JvmStatic fun <T> u(hash: Int, composer: Composer, setter: Function2<T, Int, kotlin.Unit>, composer2: Composer, block: Function1<T, kotlin.Unit>) =
+        ComposeHelpers.applyHashAndInit(hash, composer, setter, composer2, block)
 
     /** A string resource read in a replace group of its own. */
-    @JvmStatic fun i(composer: Composer, key: Int, id: Int, composer2: Composer, ignored: Boolean): String {
-        composer.startReplaceGroup(key)
-        val text = StringResources.m(composer2, id)
-        composer2.endReplaceGroup()
-        return text
-    }
+    @JvmStatic fun i(composer: Composer, key: Int, id: Int, composer2: Composer, ignored: Boolean): String = ComposeHelpers.stringInGroup(composer, key, id, composer2, ignored)
 
     /** A Spacer of the given height (dp), then a string resource. */
-    @JvmStatic fun j(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String {
-        ComposableCalls.run(composer) { Spacer(modifier.height(height.dp)) }
-        return StringResources.m(composer2, id)
-    }
+    @JvmStatic fun j(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String = ComposeHelpers.spacedString(modifier, height, composer, id, composer2)
     @JvmStatic fun q(locale: Locale, text: String, locale2: Locale): String = text.lowercase(locale)
 }
