@@ -141,7 +141,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                     LazyKeyProvider keyProvider = new LazyKeyProvider(2, messages);
                     LazyItemContent body = new LazyItemContent(messages, chatState, colors, 0);
                     ComposableBlock itemContent = new ComposableBlock(802480018, (Object) body, true);
-                    ((ListContentScopeImpl) scope).items(size, itemProvider, keyProvider, itemContent);
+                    ListContentScope.items(scope, size, itemProvider, keyProvider, itemContent);
                     return unit;
                 }
                 case 6: {
@@ -175,7 +175,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                 }
                 case 7: {
                     CursorHandle cursorHandle = (CursorHandle) ref2;
-                    TextFieldValue manager = (TextFieldValue) ref3;
+                    TextFieldSelection manager = new TextFieldSelection((TextFieldValue) ref3);
                     OffsetMapper offsetMapper = (OffsetMapper) ref1;
                     PaintScope drawContext = (PaintScope) p1;
                     ParagraphLayout layout = cursorHandle.layoutResult();
@@ -201,7 +201,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                             }
                         } else if (!SelectionRange.isCollapsed(selEnd)) {
                             long styleColor = layoutInput.style.color();
-                            ColorValue colorBox = new ColorValue(styleColor);
+                            ColorBox colorBox = new ColorBox(styleColor);
                             // A style colour equal to 16 is treated as absent, so the deletion
                             // highlight falls back to ColorValue.UNSPECIFIED.
                             if (styleColor == 16) colorBox = null;

@@ -85,4 +85,7 @@ class ChatState(
 		}
 		return base.copy(items = items, dailyGuidanceDays = days, guaCount = data.guas.size, yaoCount = data.yaos.size)
 	}
+
+	/** The positions that hold any obtained card, as the list's items. */
+	fun messages(): ArrayList<GuaPositionItem> = ArrayList(cards)
 }

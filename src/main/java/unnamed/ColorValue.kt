@@ -37,4 +37,5 @@ object ColorValue {
     @JvmField val base: Long = Color.Black.value.toLong()
     // The cards' light tone has no value in the code: plain white.
     @JvmField val LightTone: Long = Color.White.value.toLong()
+    @JvmStatic fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
 }

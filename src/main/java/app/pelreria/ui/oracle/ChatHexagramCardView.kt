@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle
 
+import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -18,6 +20,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,11 +29,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.pelreria.R
 import coil.compose.AsyncImage
+import coil.request.ImageRequest
 
 /**
  * The hexagram cards of a divination in the chat: the description, then the cards in a row; a tap
@@ -38,24 +43,13 @@ import coil.compose.AsyncImage
  */
 @Composable
 fun ChatHexagramCardView(description: String, cards: List<DivCardItem>, modifier: Modifier = Modifier) {
-    var opened by remember { mutableStateOf<DivCardItem?>(null) }
+    val context = LocalContext.current
+    val openedState = remember { mutableStateOf<DivCardItem?>(null) }
+    var opened by openedState
     Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (description.isNotBlank()) Text(description, style = MaterialTheme.typography.bodyMedium)
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(cards, key = { it.url }) { card ->
-                Column(
-                    modifier = Modifier.width(96.dp).clickable { opened = card },
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    AsyncImage(
-                        model = card.url,
-                        contentDescription = card.title,
-                        contentScale = ContentScale.Crop,
-                        modifier = Modifier.fillMaxWidth().aspectRatio(0.62f).clip(RoundedCornerShape(8.dp)),
-                    )
-                    Text(card.title, style = MaterialTheme.typography.labelMedium, maxLines = 1)
-                }
-            }
+            buildHexagramItems(cards, context, openedState, this)
         }
     }
     opened?.let { card ->
@@ -75,4 +69,26 @@ fun ChatHexagramCardView(description: String, cards: List<DivCardItem>, modifier
             }
         }
     }
+}
+
+/**
+ * The row's cards: each image (its request built with the context) over its title; a tap opens the card.
+ * Returns Unit as an object, the value Java list content hands back.
+ */
+fun buildHexagramItems(cards: List<DivCardItem>, context: Context, opened: MutableState<DivCardItem?>, scope: LazyListScope): Any {
+    scope.items(cards, key = { it.url }) { card ->
+        Column(
+            modifier = Modifier.width(96.dp).clickable { opened.value = card },
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            AsyncImage(
+                model = ImageRequest.Builder(context).data(card.url).build(),
+                contentDescription = card.title,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.fillMaxWidth().aspectRatio(0.62f).clip(RoundedCornerShape(8.dp)),
+            )
+            Text(card.title, style = MaterialTheme.typography.labelMedium, maxLines = 1)
+        }
+    }
+    return Unit
 }

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.MultiParagraph
+
+/** Java callers' name for an androidx.compose.ui.text.MultiParagraph, painted with a brush or a colour. */
+class ParagraphPainter(@JvmField val paragraphs: MultiParagraph) {
+    companion object {
+        @JvmStatic fun paintWithBrush(painter: ParagraphPainter, canvas: Canvas2, brush: BrushSpec, alpha: Float,
+                decoration: DecorationSpec, shadow: ShadowSpec, drawStyle: DrawStyleSpec) =
+            painter.paragraphs.paint(canvas.canvas, brush.brush, alpha, shadow.shadow, decoration.decoration, drawStyle.style)
+
+        @JvmStatic fun paintWithColor(painter: ParagraphPainter, canvas: Canvas2, color: Long, decoration: DecorationSpec,
+                shadow: ShadowSpec, drawStyle: DrawStyleSpec) =
+            painter.paragraphs.paint(canvas.canvas, Color(color.toULong()), shadow.shadow, decoration.decoration, drawStyle.style)
+    }
+}

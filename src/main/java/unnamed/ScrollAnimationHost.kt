@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scroll a bring-into-view animation drives: the axis logic that performs it. */
+class ScrollAnimationHost(@JvmField val logic: CoordinateSource)

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.ui.text.TextRange
+
+/**
+ * Java callers' name for a text range as androidx.compose.ui.text.TextRange packs it: start in the high
+ * 32 bits, end in the low 32 bits. The statics read a packed range through TextRange.
+ */
+class SelectionRange(@JvmField val packed: Long) {
+    companion object {
+        private fun range(packed: Long): TextRange = TextRange((packed shr 32).toInt(), packed.toInt())
+
+        @JvmStatic fun isCollapsed(packed: Long): Boolean = range(packed).collapsed
+
+        /** The lower end of the range (TextRange.min), where a highlight path starts. */
+        @JvmStatic fun start(packed: Long): Int = range(packed).min
+
+        /** The upper end of the range (TextRange.max), where a highlight path ends. */
+        @JvmStatic fun end(packed: Long): Int = range(packed).max
+
+        @JvmStatic fun length(packed: Long): Int = range(packed).length
+    }
+}
