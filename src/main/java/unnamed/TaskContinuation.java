@@ -440,9 +440,9 @@ public final class TaskContinuation extends SuspendLambda2 implements Function2<
             case 13: {
                 View view = (View) this.L$1;
                 ResultKt.throwOnFailure(result);
-                // Keyed on enum ordinal: reordering VerifyState's signal enum changes which
+                // Keyed on enum ordinal: reordering the LightState enum changes which
                 // feedback plays. Ordinals 0, 1 and above 6 give none.
-                switch (((VerifyState) this.L$0).signal.ordinal()) {
+                switch (((DivinationFlowUiState) this.L$0).verifyUi.ordinal()) {
                     case 2:
                         view.performHapticFeedback(3);
                         break;
@@ -462,7 +462,7 @@ public final class TaskContinuation extends SuspendLambda2 implements Function2<
             case 14: {
                 ResultKt.throwOnFailure(result);
                 // Only a RED signal triggers the callback.
-                if (((VerifyState) this.L$1).signal == SignalColor.RED) {
+                if (((DivinationFlowUiState) this.L$1).verifyUi == LightState.RED) {
                     ((Function0) this.L$0).invoke();
                 }
                 return unit;
@@ -518,7 +518,7 @@ public final class TaskContinuation extends SuspendLambda2 implements Function2<
             }
             case 18: {
                 ResultKt.throwOnFailure(result);
-                QuestionRecordViewModel viewModel = (QuestionRecordViewModel) this.L$0;
+                DivinationViewModel viewModel = (DivinationViewModel) this.L$0;
                 QuestionRecordDto record = (QuestionRecordDto) this.L$1;
                 CoroutineBuilders.launch(AppHelpers.viewModelScope(viewModel), null, new RecordTask(record, viewModel, null, 15), 3);
                 return unit;

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
@@ -25,6 +28,12 @@ object CoroutineBuilders {
 /** Callers' name for androidx.lifecycle's viewModelScope. */
 object AppHelpers {
     @JvmStatic fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** The customer-service QR code from the assets; null when it does not decode. */
+    @JvmStatic fun renderBitmap(context: Context): Bitmap? = context.assets.open("account/kf_code.png").use(BitmapFactory::decodeStream)
+
+    /** Writes the picture into the photos as JPEG, as TaskContinuation's tag 5 does; false when that fails. */
+    @JvmStatic fun saveBitmap(context: Context, bitmap: Bitmap): Boolean = TaskContinuation(context, bitmap, null, 5).invokeSuspend(Unit) as Boolean
 }
 
 /** Callers' name for the background dispatcher a launch runs on: kotlinx.coroutines' Dispatchers.IO. */
