@@ -37,4 +37,7 @@ object ColorValue {
     @JvmField val base: Long = Color.Black.value.toLong()
     // The cards' light tone has no value in the code: plain white.
     @JvmField val LightTone: Long = Color.White.value.toLong()
+    // The relationship profile sheets' light and dark tones have no value in the code: white sheets, black pager dots.
+    @JvmField val light: Long = Color.White.value.toLong()
+    @JvmField val dark: Long = Color.Black.value.toLong()
 }

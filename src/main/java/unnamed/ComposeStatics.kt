@@ -49,4 +49,6 @@ object ComposeStatics {
     /** Modifier.wrapContentHeight() ([mask] 3: default alignment, bounded). */
     @JvmStatic fun wrapContent(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
     @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+    /** Modifier.wrapContentHeight() (the int is the defaults mask). */
+    @JvmStatic fun wrapHeight(modifier: Modifier, mask: Int): UiModifier = UiModifier(modifier.wrapContentHeight())
 }

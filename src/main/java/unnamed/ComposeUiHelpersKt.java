@@ -3265,4 +3265,9 @@ public abstract class ComposeUiHelpersKt {
         float y = point.y;
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
+
+    /** rememberComposableLambda under the name ProfileScreenHost calls it by. */
+    public static final ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
 }

@@ -18,4 +18,7 @@ object CompositionLocals {
 
     @JvmField val density: ProvidableCompositionLocal<Density> = LocalDensity
     @JvmField val layoutDirection: ProvidableCompositionLocal<LayoutDirection> = LocalLayoutDirection
+    /** ProfileScreenHost.CityPicker's names for LocalFocusManager and LocalSoftwareKeyboardController. */
+    @JvmField val viewConfig: ProvidableCompositionLocal<FocusManager> = androidx.compose.ui.platform.LocalFocusManager
+    @JvmField val contentShape: ProvidableCompositionLocal<androidx.compose.ui.platform.SoftwareKeyboardController?> = androidx.compose.ui.platform.LocalSoftwareKeyboardController
 }

@@ -37,4 +37,7 @@ object EffectHost {
 
     /** The scope of rememberCoroutineScope, made in the composition (the caller remembers it). */
     @JvmStatic fun createScope(composer: Composer): CoroutineScope = ComposableCalls.get(composer) { rememberCoroutineScope() }
+
+    /** LaunchedEffect(key1, key2, block), the block a suspend lambda as Java hands it over. */
+    @JvmStatic fun launchedEffectPair(key1: Any?, key2: Any?, block: Any, composer: Composer) = w22.n(key1, key2, block, composer)
 }

@@ -10,4 +10,6 @@ object FlowBuilderHelper {
     @JvmStatic fun mutable(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun derived(calculation: Function0<Any?>): State<Any?> = derivedStateOf(calculation)
     @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+    /** mutableStateOf(value), as the MutableStateHolder its callers cast it to. */
+    @JvmStatic fun createState(value: Any?): MutableStateHolder<Any?> = MutableStateHolder(value)
 }

@@ -7,4 +7,6 @@ import androidx.navigation.navArgument
 /** Java callers' name for androidx.navigation.navArgument(name, builder), builder first. */
 object FlowConverter {
     @JvmStatic fun argument(builder: Function1<NavArgumentBuilder, Any?>, name: String): NamedNavArgument = navArgument(name) { builder.invoke(this) }
+    /** rememberScrollState() */
+    @JvmStatic fun rememberScroll(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.ScrollState = jj5.G(composer)
 }

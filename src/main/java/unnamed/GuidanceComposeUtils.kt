@@ -93,7 +93,7 @@ object GuidanceComposeUtils {
     @JvmStatic fun newListBuilder(): ListBuilder = ListBuilder()
     @JvmStatic fun buildList(builder: ListBuilder): List<Any?> = builder.toList()
     @JvmStatic fun indices(list: Collection<*>): IntRange = list.indices
-    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): PaddingValues = PaddingValues(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): PaddingSpec = PaddingSpec(PaddingValues(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp))
     @JvmStatic fun listOfVarargs(arguments: Array<androidx.navigation.NamedNavArgument>): List<androidx.navigation.NamedNavArgument> = arguments.toList()
     /** Modifier.padding(start, top, end, bottom) in dp; a set defaults bit (1 start, 2 top, 4 end, 8 bottom) leaves that side 0. */
     @JvmStatic fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = paddingEach(modifier, start, top, end, bottom, defaults)
@@ -105,4 +105,8 @@ object GuidanceComposeUtils {
     @JvmStatic fun paddingValues(modifier: Modifier, padding: androidx.compose.foundation.layout.PaddingValues): Modifier = modifier.padding(padding)
     /** Modifier.fillMaxWidth(fraction). */
     @JvmStatic fun f(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    /** buildList { } as BaziChartCards reads it: the builder itself is the finished list. */
+    @JvmStatic fun buildList(builder: ItemListBuilder): ItemListBuilder = builder
+    /** list.indices, iterated through the IntRangeIterator BaziChartCards reads. */
+    @JvmStatic fun indices(list: ItemListBuilder): Iterable<Int> = Iterable { IntRangeIterator(0, list.size - 1) }
 }

@@ -4,6 +4,22 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.pelreria.R;
 import app.pelreria.PelreriaApplication;
@@ -44,8 +60,8 @@ public abstract class ProfileScreenHost {
         cardColor = ColorFactory.fromArgb(4293850099L);
     }
 
-    public static final void CityPicker(final RelationshipProfileState relationshipProfileState, final ContentColor contentColor, final Function0Callback callback, final Callback1 function1, final Function0Callback callback2, final Function0Callback callback3, ComposerApi composer, final int i) {
-        ComposerHandle composerImpl = (ComposerHandle) composer;
+    public static final void CityPicker(final RelationshipProfileState relationshipProfileState, final FontFamily contentColor, final Function0Callback callback, final Callback1 function1, final Function0Callback callback2, final Function0Callback callback3, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-850553771);
         // Bit flags record which parameters changed since the last composition.
         int i2 = i | (composerImpl.changedInstance(relationshipProfileState) ? 4 : 2) | (composerImpl.changed(contentColor) ? 32 : 16)
@@ -55,15 +71,15 @@ public abstract class ProfileScreenHost {
         // in its 3-bit slot). For the six slots here: 2 + 16 + 128 + 1024 + 8192 + 65536 = 74898.
         // The mask 0x12493 picks out just those "same" bits plus bit 0. Slot 128 is never compared
         // here, so it comes only from the caller's flags.
-        if (composerImpl.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            SheetViewConfig viewConfiguration = (SheetViewConfig) composerImpl.consume(CompositionLocals.viewConfig);
-            ContentShape contentShape = (ContentShape) composerImpl.consume(CompositionLocals.contentShape);
+        if (composerImpl.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            FocusManager viewConfiguration = (FocusManager) composerImpl.consume(CompositionLocals.viewConfig);
+            SoftwareKeyboardController contentShape = (SoftwareKeyboardController) composerImpl.consume(CompositionLocals.contentShape);
             // Remembered values are read back in call order within this group. The first
             // composition stores a fresh holder, and later compositions get the same one back.
             // Adding, removing or reordering a remember block shifts every value after it.
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue emptyValue = ComposerConstants.empty;
+            Object emptyValue = ComposerConstants.empty;
             if (rememberedValue == emptyValue) {
                 // The typed search text starts empty. It is one of the two keys of the effect
                 // below.
@@ -93,8 +109,8 @@ public abstract class ProfileScreenHost {
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             boolean booleanValue = (Boolean) rememberedValue4;
-            SheetStateValue sheetState = SheetHost.rememberSheetState(true, composerImpl, 6, 2);
-            DensityScope scrollState = FlowConverter.rememberScroll(composerImpl);
+            SheetState sheetState = SheetHost.rememberSheetState(true, composerImpl, 6, 2);
+            ScrollState scrollState = FlowConverter.rememberScroll(composerImpl);
             String str = (String) mutableStateHolder.getValue();
             OnboardingCity onboardingCity = relationshipProfileState.selectedCity;
             // The effect lambda is rebuilt when the state instance or the context changes. It is
@@ -118,21 +134,21 @@ public abstract class ProfileScreenHost {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Reruns the picker with the same arguments when only this scope is invalidated.
-            endRestartGroup.updateBlock = new CityPickerCallback(relationshipProfileState, contentColor, callback, function1, callback2, callback3, i, 2);
+            endRestartGroup.updateScope(new CityPickerCallback(relationshipProfileState, contentColor, callback, function1, callback2, callback3, i, 2));
         }
     }
 
-    public static final void BirthDatePicker(final LocalDate localDate, final ContentColor contentColor, final Callback1 function1, final Function0Callback callback, final Function0Callback callback2, ComposerApi composer, final int i) {
-        ComposerHandle composerImpl = (ComposerHandle) composer;
+    public static final void BirthDatePicker(final LocalDate localDate, final FontFamily contentColor, final Callback1 function1, final Function0Callback callback, final Function0Callback callback2, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1819764999);
         int i2 = i | (composerImpl.changedInstance(localDate) ? 4 : 2) | (composerImpl.changed(contentColor) ? 32 : 16)
                 | (composerImpl.changedInstance(function1) ? 256 : 128) | (composerImpl.changedInstance(callback) ? 2048 : 1024);
         // Skipped only when all five slots read "same": 2 + 16 + 128 + 1024 + 8192 = 9362. Slots
         // 128 and 8192 are never compared here and rely on the caller's flags.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             ChronoZonedDateTime time;
             Instant instant;
             Long l;
@@ -145,7 +161,7 @@ public abstract class ProfileScreenHost {
             } else {
                 l = null;
             }
-            Theme datePickerState = DatePickerStateHelper.rememberDatePickerState(l, composerImpl);
+            DatePickerState datePickerState = DatePickerStateHelper.rememberDatePickerState(l, composerImpl);
             // The confirm slot gets the picker state and function1. The dismiss slot gets callback
             // and callback2. Both read contentColor for their labels.
             DatePickerDialogHost.datePickerDialog(callback2, ComposeUiHelpersKt.composableLambda(893382041, new BirthDatePickerLambda(datePickerState, function1, callback2, contentColor, 11), composerImpl), null,
@@ -154,22 +170,22 @@ public abstract class ProfileScreenHost {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new BirthDatePickerUpdate(localDate, contentColor, function1, callback, callback2, i);
+            endRestartGroup.updateScope(new BirthDatePickerUpdate(localDate, contentColor, function1, callback, callback2, i));
         }
     }
 
-    public static final void BirthTimePicker(final Integer num, final Integer num2, final ContentColor contentColor, final Function0Callback callback, final SuspendFunction2 suspendFunction2, ComposerApi composer, final int i) {
-        ComposerHandle composerImpl = (ComposerHandle) composer;
+    public static final void BirthTimePicker(final Integer num, final Integer num2, final FontFamily contentColor, final Function0Callback callback, final SuspendFunction2 suspendFunction2, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1614293351);
         int i2 = i | (composerImpl.changed(num) ? 4 : 2) | (composerImpl.changed(num2) ? 32 : 16) | (composerImpl.changed(contentColor) ? 256 : 128)
                 | (composerImpl.changedInstance(suspendFunction2) ? 16384 : 8192);
         // Skipped only when all five slots read "same" (9362). The callback slot is never compared
         // here; the caller fills it in.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue emptyValue = ComposerConstants.empty;
+            Object emptyValue = ComposerConstants.empty;
             if (rememberedValue == emptyValue) {
                 // The hour holder is seeded from num only on first composition. A later change to
                 // num does not reset the user's current pick while the sheet stays open.
@@ -185,13 +201,13 @@ public abstract class ProfileScreenHost {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableStateHolder mutableStateHolder2 = (MutableStateHolder) rememberedValue2;
-            SheetStateValue sheetState = SheetHost.rememberSheetState(true, composerImpl, 6, 2);
+            SheetState sheetState = SheetHost.rememberSheetState(true, composerImpl, 6, 2);
             // The hour list scrolls to the current hour at start. A null or negative hour starts
             // at index 0.
-            TextValue a = DigitFormatter.rememberListState(Math.max(0, num != null ? num.intValue() : 0), composerImpl, 2);
+            LazyListState a = DigitFormatter.rememberListState(Math.max(0, num != null ? num.intValue() : 0), composerImpl, 2);
             // The minute list starts at the same clamped minute as its holder, so the scroll
             // position and the selection agree on first open.
-            TextValue a2 = DigitFormatter.rememberListState(Math.max(0, IntRanges.coerceIn(num2 != null ? num2.intValue() : 0, 0, 59)), composerImpl, 2);
+            LazyListState a2 = DigitFormatter.rememberListState(Math.max(0, IntRanges.coerceIn(num2 != null ? num2.intValue() : 0, 0, 59)), composerImpl, 2);
             // Both holders and both list states go to the sheet content together with num. The
             // content can tell whether an hour existed before the sheet was opened.
             SheetHost.showModalSheet(callback, null, sheetState, 0.0F, false, null, ColorValue.light, 0L, 0L, null, null, null,
@@ -200,9 +216,9 @@ public abstract class ProfileScreenHost {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new BirthTimePickerUpdate(num, num2, contentColor, callback, suspendFunction2, i, 1);
+            endRestartGroup.updateScope(new BirthTimePickerUpdate(num, num2, contentColor, callback, suspendFunction2, i, 1));
         }
     }
 
@@ -210,15 +226,15 @@ public abstract class ProfileScreenHost {
      * Horizontal pager of chart cards with page dots under it. When there is nothing to show, it
      * draws nothing and returns early.
      */
-    public static final void BaziChartCards(final RelationshipProfileState relationshipProfileState, ComposerApi composer, final int i) {
-        ComposerHandle composerImpl = (ComposerHandle) composer;
+    public static final void BaziChartCards(final RelationshipProfileState relationshipProfileState, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(693031201);
         int i2 = (composerImpl.changedInstance(relationshipProfileState) ? 4 : 2) | i;
         // With one compared slot, the body is skipped only when that slot reads "same" (2) and bit
         // 0 is clear.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Configuration configuration = (Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // The first locale of the configuration picks the chart language. The code is
             // lowercased with Locale.ROOT, so that device-locale case rules (such as dotted and
             // dotless i) cannot change it. With no locale at all, "zh" is used.
@@ -234,7 +250,7 @@ public abstract class ProfileScreenHost {
             // The card list is built inside its own replace group. Its conditional children then
             // do not shift the slots of what follows.
             composerImpl.startReplaceGroup(283065974);
-            ItemListBuilder listBuilder = GuidanceComposeUtils.newListBuilder();
+            ItemListBuilder listBuilder = new ItemListBuilder();
             HeluoBaziCarouselData heluoBaziCarouselData = relationshipProfileState.baziCarousel;
             // The null and non-null carousel cases use different group keys. Switching between
             // them replaces the card subtree instead of reusing mismatched slots. Both paths close
@@ -246,15 +262,15 @@ public abstract class ProfileScreenHost {
                 listBuilder.add(new BaziCardItem(context.getString(R.string.bazi_card_title),
                         ComposeUiHelpersKt.composableLambda(-315936771, new BaziCardLambda(heluoBaziCarouselData, onboardingTypography, lowerCase, 1), composerImpl)));
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             ItemListBuilder finishedList = GuidanceComposeUtils.buildList(listBuilder);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // An empty list ends the restart group here and returns. The common endRestartGroup at
             // the bottom is never reached on this path, so the restart group is never ended twice.
             if (finishedList.isEmpty()) {
-                RestartScope emptyScope = composerImpl.endRestartGroup();
+                ScopeUpdateScope emptyScope = composerImpl.endRestartGroup();
                 if (emptyScope != null) {
-                    emptyScope.updateBlock = new BaziChartCardsUpdate(relationshipProfileState, i, 0);
+                    emptyScope.updateScope(new BaziChartCardsUpdate(relationshipProfileState, i, 0));
                     return;
                 }
                 return;
@@ -279,10 +295,10 @@ public abstract class ProfileScreenHost {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             StepperState pagerState = PagerStateHost.rememberPager((Function0Callback) rememberedValue, composerImpl);
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             SpacerHost.spacer(composerImpl, ComposeStatics.height(emptyModifier, 4.0F));
             PaddingSpec contentPadding = GuidanceComposeUtils.paddingValues(f3, 0.0F, 2);
-            VerticalAlign top = Alignments.top;
+            Alignment.Vertical top = Alignments.top;
             UiModifier pagerModifier = ComposeStatics.wrapHeight(ComposeStatics.fillMaxWidth(emptyModifier, 1.0F), 2);
             // The same padding on both sides lets the first and the last card sit centered like
             // the middle ones.
@@ -294,38 +310,38 @@ public abstract class ProfileScreenHost {
             // group key and draws nothing here.
             if (finishedList.size > 1) {
                 composerImpl.startReplaceGroup(187693400);
-                UiModifier boxModifier = ComposeStatics.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier boxModifier = ComposeStatics.fillMaxWidth(emptyModifier, 1.0F);
                 BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.center, false);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues localValues = composerImpl.currentCompositionLocalMap();
-                UiModifier materialized = ImageViewerHost.materialize(composerImpl, boxModifier);
-                NodeFactory constructor = ComposeNodeFactories.constructor;
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ImageViewerHost.materialize(composerImpl, boxModifier);
+                Function0 constructor = ComposeNodeFactories.constructor;
                 // An existing layout node is reused on recomposition. A new node is created only
                 // while the composer is inserting. The setters below then push the measure policy,
                 // the locals, the compound hash and the modifier in this fixed order.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
                 ComposeUtils.set(composerImpl, setMeasurePolicy, boxPolicy);
-                NodeSetter setLocals = ComposeNodeFactories.setLocals;
+                Function2 setLocals = ComposeNodeFactories.setLocals;
                 ComposeUtils.set(composerImpl, setLocals, localValues);
                 Integer hash = hashCode;
-                NodeSetter setCompoundHash = ComposeNodeFactories.setCompoundHash;
+                Function2 setCompoundHash = ComposeNodeFactories.setCompoundHash;
                 ComposeUtils.setHash(composerImpl, hash, setCompoundHash);
-                NodeInitializer initializer = ComposeNodeFactories.initializer;
+                Function1 initializer = ComposeNodeFactories.initializer;
                 ComposeUtils.init(composerImpl, initializer);
-                NodeSetter setModifier = ComposeNodeFactories.setModifier;
+                Function2 setModifier = ComposeNodeFactories.setModifier;
                 ComposeUtils.set(composerImpl, setModifier, materialized);
                 RowPolicy rowPolicy = PolicyFactory.rowPolicy(new RowPadding(8.0F, true, new RowArrangement(0)), Alignments.centerVertically, composerImpl, 54);
-                int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValues localValues1 = composerImpl.currentCompositionLocalMap();
-                UiModifier materialized1 = ImageViewerHost.materialize(composerImpl, emptyModifier);
+                int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localValues1 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized1 = ImageViewerHost.materialize(composerImpl, emptyModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -341,24 +357,24 @@ public abstract class ProfileScreenHost {
                     // The dot for the current page is drawn at 60% alpha and the others at 20%.
                     // The current page is read from the pager state, so the dots follow swipes.
                     BoxLayout.box(ZSpacer.background(ComposeStatics.size(emptyModifier, 6.0F),
-                            nextInt == ((IntStateValue) pagerState.scrollPosition.currentPageState).intValue() ? ColorValue.withAlpha(0.6F, ColorValue.dark) : ColorValue.withAlpha(0.2F, ColorValue.dark),
+                            nextInt == pagerState.getCurrentPage() ? ColorValue.withAlpha(0.6F, ColorValue.dark) : ColorValue.withAlpha(0.2F, ColorValue.dark),
                             OsShapes.circle), composerImpl, 0);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 // The two true-ended groups close the row node and then the box node, in reverse
                 // of their start order.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
             } else {
                 composerImpl.startReplaceGroup(160956737);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new BaziChartCardsUpdate(relationshipProfileState, i, 1);
+            endRestartGroup.updateScope(new BaziChartCardsUpdate(relationshipProfileState, i, 1));
         }
     }
 

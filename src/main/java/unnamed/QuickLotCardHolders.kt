@@ -99,6 +99,8 @@ object NodeUpdates {
     @JvmStatic fun sp(value: Int): Long = value.sp.packedValue
     /** Counts an invalidation of the node (ActionLambda's case 11 marks it inactive first). */
     @JvmStatic fun invalidate(node: TreeNodeImpl) { node.invalidations++ }
+    @JvmStatic fun <T> applyHashAndInit(hash: Int, composer: Composer, setKeyHash: Function2<T, Int, kotlin.Unit>, initComposer: Composer, init: Function1<T, kotlin.Unit>) =
+        ComposeHelpers.applyHashAndInit(hash, composer, setKeyHash, initComposer, init)
 }
 
 /** Shrinker outlines of the node open sequence, and remembered interaction sources. */

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+/** Callers' name for a Modifier: a Modifier that hands every call on to the one it wraps, and equal when that one is. */
+class UiModifier(private val modifier: Modifier) : Modifier by modifier {
+    override fun equals(other: Any?): Boolean = other is UiModifier && other.modifier == modifier
+    override fun hashCode(): Int = modifier.hashCode()
+}
