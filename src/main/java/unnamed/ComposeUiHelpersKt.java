@@ -3265,4 +3265,31 @@ public abstract class ComposeUiHelpersKt {
         float y = point.y;
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
+
+    /**
+     * rememberComposableLambda for callers that hold the result as a ComposableBlock: the block
+     * kept at this call site, with the latest block swapped in.
+     */
+    public static final ComposableBlock rememberBlock(int key, Object block, Composer composer) {
+        Object cached = composer.rememberedValue();
+        if (cached == Composer.Companion.getEmpty()) {
+            cached = new ComposableBlock(key, block, true);
+            composer.updateRememberedValue(cached);
+        }
+        ComposableBlock content = (ComposableBlock) cached;
+        content.update(block);
+        return content;
+    }
+
+    /** clickableWithDefaults under the name the report screen calls it by. */
+    public static Modifier clickableWithSource(Modifier modifier, InteractionSource interactionSource,
+            IndicationNodeFactory indication, boolean enabled, Role role, Function0Callback onClick, int defaults) {
+        return clickableWithDefaults(modifier, interactionSource, indication, enabled, role, onClick, defaults);
+    }
+
+    /** The (modifier, enabled, label, onClick, defaults) clickable, simpleClickable, as the report screen's scroll button calls it. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0Callback onClick,
+            int defaults) {
+        return simpleClickable(modifier, enabled, onClickLabel, onClick, defaults);
+    }
 }

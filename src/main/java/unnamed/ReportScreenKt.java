@@ -48,6 +48,8 @@ import app.pelreria.data.remote.dto.GuaInfoDto;
 import app.pelreria.data.remote.dto.RelatedProfileInfoDto;
 import app.pelreria.data.remote.dto.SummaryInfoDto;
 import app.pelreria.data.remote.dto.YaoInfoDto;
+import app.pelreria.ui.report.FollowupAction;
+import app.pelreria.ui.report.MenuAction;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
