@@ -49,20 +49,12 @@ public final class ArrayValue implements RuntimeValue {
     }
 
     @Override
-    public ScriptValue getPrototype() {
-        return this;
-    }
-
-    @Override
     public Boolean toBoolean() {
         return Boolean.TRUE;
     }
 
     @Override
     public ScriptValue callFunction(String name, ScriptContext context, ArrayList arguments) {
-        if ("toString".equals(name)) {
-            return new StringValue(toStringValue());
-        }
-        throw new IllegalArgumentException(name + " is not an Array function");
+        return toStringFunction(name, name + " is not an Array function");
     }
 }

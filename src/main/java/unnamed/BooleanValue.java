@@ -27,21 +27,13 @@ public final class BooleanValue implements RuntimeValue {
     }
 
     @Override
-    public ScriptValue getPrototype() {
-        return this;
-    }
-
-    @Override
     public Boolean toBoolean() {
         return value;
     }
 
     @Override
     public ScriptValue callFunction(String name, ScriptContext context, ArrayList arguments) {
-        if ("toString".equals(name)) {
-            return new StringValue(toStringValue());
-        }
-        throw new IllegalArgumentException(toStringValue() + "." + name + " is not a function.");
+        return toStringFunction(name, toStringValue() + "." + name + " is not a function.");
     }
 
     @Override

@@ -30,11 +30,6 @@ public final class CommandValue implements RuntimeValue {
     }
 
     @Override
-    public ScriptValue getPrototype() {
-        return this;
-    }
-
-    @Override
     public Boolean toBoolean() {
         return Boolean.TRUE;
     }

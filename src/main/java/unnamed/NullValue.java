@@ -21,11 +21,6 @@ public final class NullValue implements RuntimeValue {
     }
 
     @Override
-    public ScriptValue getPrototype() {
-        return this;
-    }
-
-    @Override
     public Boolean toBoolean() {
         return Boolean.FALSE;
     }

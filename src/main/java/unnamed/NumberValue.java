@@ -38,21 +38,13 @@ public final class NumberValue implements RuntimeValue {
     }
 
     @Override
-    public ScriptValue getPrototype() {
-        return this;
-    }
-
-    @Override
     public Boolean toBoolean() {
         return !Double.isNaN(value) && value != 0.0;
     }
 
     @Override
     public ScriptValue callFunction(String name, ScriptContext context, ArrayList arguments) {
-        if ("toString".equals(name)) {
-            return new StringValue(toStringValue());
-        }
-        throw new IllegalArgumentException(toStringValue() + "." + name + " is not a function.");
+        return toStringFunction(name, toStringValue() + "." + name + " is not a function.");
     }
 
     @Override

@@ -41,20 +41,12 @@ public final class ObjectValue implements RuntimeValue {
     }
 
     @Override
-    public ScriptValue getPrototype() {
-        return this;
-    }
-
-    @Override
     public Boolean toBoolean() {
         return Boolean.TRUE;
     }
 
     @Override
     public ScriptValue callFunction(String name, ScriptContext context, ArrayList arguments) {
-        if ("toString".equals(name)) {
-            return new StringValue(toStringValue());
-        }
-        throw new IllegalArgumentException(name + " is not an Object function");
+        return toStringFunction(name, name + " is not an Object function");
     }
 }

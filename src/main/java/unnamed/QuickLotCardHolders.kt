@@ -63,9 +63,7 @@ object UiDefaults {
     @JvmField val Bottom: Alignment.Vertical = Alignment.Bottom
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
     /** Brush.linearGradient between two packed offsets (x in the high, y in the low 32 bits); [mask] bit 3 leaves the tile mode at Clamp. */
-    @JvmStatic fun linearGradient(colors: List<Color>, start: Long, end: Long, mask: Int): Brush = Brush.linearGradient(colors,
-        androidx.compose.ui.geometry.Offset(Float.fromBits((start shr 32).toInt()), Float.fromBits(start.toInt())),
-        androidx.compose.ui.geometry.Offset(Float.fromBits((end shr 32).toInt()), Float.fromBits(end.toInt())))
+    @JvmStatic fun linearGradient(colors: List<Color>, start: Long, end: Long, mask: Int): Brush = fw.k(colors, start, end, mask)
     @JvmStatic fun horizontalGradient(colors: List<Color>): Brush = Brush.horizontalGradient(colors)
 }
 

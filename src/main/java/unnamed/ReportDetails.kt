@@ -90,19 +90,18 @@ object ReportDetails {
             if (usesPersonalData) {
                 Chip(stringResource(R.string.report_personal_sheet_title), bodyStyle) { onDetailsAction() }
             }
-            if (usedHistoricalReadings.isNotEmpty()) {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    for (reading in usedHistoricalReadings) {
-                        Chip(reading.time_ago, bodyStyle) { onReadingClick(reading) }
-                    }
-                }
-            }
-            if (relatedProfiles.isNotEmpty()) {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    for (profile in relatedProfiles) {
-                        Chip(profile.nickname, bodyStyle) { onProfileClick(profile) }
-                    }
-                }
+            ChipRow(usedHistoricalReadings, { it.time_ago }, bodyStyle) { onReadingClick(it) }
+            ChipRow(relatedProfiles, { it.nickname }, bodyStyle) { onProfileClick(it) }
+        }
+    }
+
+    /** One chip per item in a row (nothing when there are none); a tap hands the item to [onClick]. */
+    @Composable
+    private fun <T> ChipRow(items: List<T>, label: (T) -> String, style: TextStyle, onClick: (T) -> Unit) {
+        if (items.isEmpty()) return
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            for (item in items) {
+                Chip(label(item), style) { onClick(item) }
             }
         }
     }

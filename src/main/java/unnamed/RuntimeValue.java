@@ -19,4 +19,18 @@ public interface RuntimeValue extends ScriptValue {
     default Boolean booleanValue() {
         return toBoolean();
     }
+
+    /** A value is its own prototype (undefined says otherwise). */
+    @Override
+    default ScriptValue getPrototype() {
+        return this;
+    }
+
+    /** The one function most values answer: toString, as a string value; any other name throws with [message]. */
+    default ScriptValue toStringFunction(String name, String message) {
+        if ("toString".equals(name)) {
+            return new StringValue(toStringValue());
+        }
+        throw new IllegalArgumentException(message);
+    }
 }

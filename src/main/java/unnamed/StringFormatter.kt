@@ -22,15 +22,15 @@ object StringFormatter {
 
     @JvmStatic fun indexedKey(index: Int, prefix: String): String = prefix + index
 
-    @JvmStatic fun s(vararg parts: Any?): String = parts.joinToString("")
+    @JvmStatic fun s(vararg parts: Any?): String = concat(*parts)
 
-    @JvmStatic fun join(vararg parts: Any?): String = parts.joinToString("")
+    @JvmStatic fun join(vararg parts: Any?): String = concat(*parts)
 
-    @JvmStatic fun format(vararg parts: Any?): String = parts.joinToString("")
+    @JvmStatic fun format(vararg parts: Any?): String = concat(*parts)
 
     @JvmStatic fun lowercase(locale: Locale, text: String, textLocale: Locale): String = text.lowercase(textLocale)
 
-    @JvmStatic fun toLowerCase(locale: Locale, text: String, textLocale: Locale): String = text.lowercase(textLocale)
+    @JvmStatic fun toLowerCase(locale: Locale, text: String, textLocale: Locale): String = lowercase(locale, text, textLocale)
 
     @JvmStatic fun appendAndBuild(value: Any?, suffix: String, builder: StringBuilder): String =
         builder.append(value).append(suffix).toString()
@@ -38,27 +38,20 @@ object StringFormatter {
     @JvmStatic fun appendIntAndClose(builder: StringBuilder, value: Int, close: Char): String =
         builder.append(value).append(close).toString()
 
-    @JvmStatic fun appendField(builder: StringBuilder, value: Int, close: Char): String =
-        builder.append(value).append(close).toString()
+    @JvmStatic fun appendField(builder: StringBuilder, value: Int, close: Char): String = appendIntAndClose(builder, value, close)
 
     @JvmStatic fun concat(first: String?, second: Any?): String = first + second
 
     /** Outlined node set-up: sets the composite key hash, then runs the node's initializer. */
-    @JvmStatic fun updateHashCode(hash: Int, composer: androidx.compose.runtime.Composer, setHash: Function2<Any?, Int, kotlin.Unit>, initComposer: androidx.compose.runtime.Composer, initialize: Function1<Any?, kotlin.Unit>) {
-        androidx.compose.runtime.Updater<Any?>(composer).set(hash, setHash)
-        androidx.compose.runtime.Updater<Any?>(initComposer).init(initialize)
-    }
+    @JvmStatic fun updateHashCode(hash: Int, composer: androidx.compose.runtime.Composer, setHash: Function2<Any?, Int, kotlin.Unit>, initComposer: androidx.compose.runtime.Composer, initialize: Function1<Any?, kotlin.Unit>) =
+        ComposeHelpers.applyHashAndInit(hash, composer, setHash, initComposer, initialize)
 
     /** Outlined pair: a spacer of the given height, then the string resource the next text shows. */
-    @JvmStatic fun spacedString(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, id: Int, stringComposer: androidx.compose.runtime.Composer): String {
-        SpacerKt.Spacer(composer, SizeKt.height(modifier, height))
-        return StringResources.stringResource(stringComposer, id)
-    }
+    @JvmStatic fun spacedString(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, id: Int, stringComposer: androidx.compose.runtime.Composer): String =
+        ComposeHelpers.spacedString(modifier, height, composer, id, stringComposer)
     /** Sets the node's composite key hash, then runs its attach block (the two Updater steps of an emitted layout node). */
-    @JvmStatic fun <T> finishNode(hash: Int, composer: Composer, setKeyHash: Function2<T, Int, kotlin.Unit>, composer2: Composer, attach: Function1<T, kotlin.Unit>) {
-        Updater<T>(composer).set(hash, setKeyHash)
-        Updater<T>(composer2).init(attach)
-    }
+    @JvmStatic fun <T> finishNode(hash: Int, composer: Composer, setKeyHash: Function2<T, Int, kotlin.Unit>, composer2: Composer, attach: Function1<T, kotlin.Unit>) =
+        ComposeHelpers.applyHashAndInit(hash, composer, setKeyHash, composer2, attach)
 
     /** The last three Updater steps of an emitted layout node: key hash, attach block, modifier. */
     @Suppress("UNCHECKED_CAST")
@@ -68,20 +61,16 @@ object StringFormatter {
     }
 
     /** A Spacer of [height] dp, then the string resource [id] (the two calls the loading column makes in a row). */
-    @JvmStatic fun spacerThenString(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String {
-        ComposableCalls.run(composer) { Spacer(modifier.height(height.dp)) }
-        return ComposableCalls.get(composer2) { stringResource(id) }
-    }
+    @JvmStatic fun spacerThenString(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String =
+        ComposeHelpers.spacedString(modifier, height, composer, id, composer2)
 
     /** A new MutableIntState stored in the composer's current remember slot. */
     @JvmStatic fun rememberIntState(initial: Int, composer: Composer): MutableIntState =
         mutableIntStateOf(initial).also { composer.updateRememberedValue(it) }
     @JvmStatic fun spacedStringResource(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String = spacerThenString(modifier, height, composer, id, composer2)
-    /** The key hash and the deactivation check of a node just created or reused (two updater steps). */
-    @JvmStatic fun <T> setNodeUpdate(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, kotlin.Unit>, composer2: Composer, initializer: Function1<T, kotlin.Unit>) {
-        Updater<T>(composer).set(keyHash, setKeyHash)
-        Updater<T>(composer).init(initializer)
-    }
+    /** The key hash and the deactivation check of a node just created or reused (two updater steps; callers pass one composer twice). */
+    @JvmStatic fun <T> setNodeUpdate(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, kotlin.Unit>, composer2: Composer, initializer: Function1<T, kotlin.Unit>) =
+        ComposeHelpers.applyHashAndInit(keyHash, composer, setKeyHash, composer, initializer)
     /** A string resource read inside a replaceable group of the given key. */
     @JvmStatic fun groupedStringResource(composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean): String {
         composer.startReplaceableGroup(key)
@@ -90,11 +79,7 @@ object StringFormatter {
         return text
     }
     /** A string resource read inside a replace group of its own (the key the caller gives). */
-    @JvmStatic fun groupedString(composer: Composer, key: Int, id: Int, stringComposer: Composer, unused: Boolean): String {
-        composer.startReplaceGroup(key)
-        val text = StringResources.stringResource(stringComposer, id)
-        composer.endReplaceGroup()
-        return text
-    }
+    @JvmStatic fun groupedString(composer: Composer, key: Int, id: Int, stringComposer: Composer, unused: Boolean): String =
+        ComposeHelpers.stringInGroup(composer, key, id, stringComposer, unused)
     @JvmStatic fun updateCompositeHash(hash: Int, composer: Composer, setHash: Function2<Any?, Int, kotlin.Unit>, initComposer: Composer, initialize: Function1<Any?, kotlin.Unit>) = finishNode(hash, composer, setHash, initComposer, initialize)
 }

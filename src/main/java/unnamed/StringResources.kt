@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 @OptIn(InternalComposeApi::class)
 object StringResources {
     @JvmStatic fun stringResource(composer: Composer, id: Int): String = composer.consume(LocalContext).resources.getString(id)
-    @JvmStatic fun m(composer: Composer, id: Int): String = composer.consume(LocalContext).resources.getString(id)
-    @JvmStatic fun string(composer: Composer, id: Int): String = composer.consume(LocalContext).resources.getString(id)
-    @JvmStatic fun get(composer: Composer, id: Int): String = composer.consume(LocalContext).resources.getString(id)
+    @JvmStatic fun m(composer: Composer, id: Int): String = stringResource(composer, id)
+    @JvmStatic fun string(composer: Composer, id: Int): String = stringResource(composer, id)
+    @JvmStatic fun get(composer: Composer, id: Int): String = stringResource(composer, id)
 }

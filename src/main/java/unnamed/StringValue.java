@@ -39,11 +39,6 @@ public final class StringValue implements RuntimeValue {
     }
 
     @Override
-    public ScriptValue getPrototype() {
-        return this;
-    }
-
-    @Override
     public Boolean toBoolean() {
         return !value.isEmpty();
     }

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -48,23 +49,7 @@ object TextViews {
 
     @JvmStatic @JvmName("plainText") fun plainText(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyleSpec, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         ComposableCalls.run(composer) {
-            Text(
-                text,
-                modifier = if (isDefault(defaults, 1) || modifier == null) Modifier else modifier,
-                color = if (isDefault(defaults, 2)) Color.Unspecified else Color(color.toULong()),
-                fontSize = if (isDefault(defaults, 4)) TextUnit.Unspecified else TextUnit(fontSize),
-                fontStyle = if (isDefault(defaults, 5)) null else fontStyle,
-                fontWeight = if (isDefault(defaults, 6)) null else fontWeight,
-                letterSpacing = if (isDefault(defaults, 8)) TextUnit.Unspecified else TextUnit(letterSpacing),
-                textDecoration = if (isDefault(defaults, 9)) null else textDecoration,
-                textAlign = if (isDefault(defaults, 10)) null else textAlign,
-                lineHeight = if (isDefault(defaults, 11)) TextUnit.Unspecified else TextUnit(lineHeight),
-                overflow = if (isDefault(defaults, 12)) TextOverflow.Clip else TextOverflow(overflow),
-                softWrap = if (isDefault(defaults, 13)) true else softWrap,
-                maxLines = if (isDefault(defaults, 14)) Int.MAX_VALUE else maxLines,
-                minLines = if (isDefault(defaults, 15)) 1 else minLines,
-                style = style.style,
-            )
+            StringText(text, modifier, color, fontSize, fontStyle, fontWeight, null, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style.style, defaults)
         }
 
     /**
@@ -75,22 +60,30 @@ object TextViews {
      */
     @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         ComposableCalls.run(composer) {
-            Text(
-                text,
-                modifier = if (isDefault(defaults, 1) || modifier == null) Modifier else modifier,
-                color = if (isDefault(defaults, 2)) Color.Unspecified else Color(color.toULong()),
-                fontSize = if (isDefault(defaults, 4)) TextUnit.Unspecified else TextUnit(fontSize),
-                fontWeight = if (isDefault(defaults, 6)) null else fontWeight,
-                fontFamily = if (isDefault(defaults, 7)) null else fontFamily,
-                letterSpacing = if (isDefault(defaults, 8)) TextUnit.Unspecified else TextUnit(letterSpacing),
-                textDecoration = if (isDefault(defaults, 9)) null else textDecoration,
-                textAlign = if (isDefault(defaults, 10)) null else when (textAlign) { is TextAlign -> textAlign; is TextAlignment -> textAlign.textAlign; else -> null },
-                lineHeight = if (isDefault(defaults, 11)) TextUnit.Unspecified else TextUnit(lineHeight),
-                overflow = if (isDefault(defaults, 12)) TextOverflow.Clip else TextOverflow(overflow),
-                softWrap = if (isDefault(defaults, 13)) true else softWrap,
-                maxLines = if (isDefault(defaults, 14)) Int.MAX_VALUE else maxLines,
-                minLines = if (isDefault(defaults, 15)) 1 else minLines,
-                style = if (isDefault(defaults, 17) || style == null) androidx.compose.material3.LocalTextStyle.current else style,
-            )
+            StringText(text, modifier, color, fontSize, null, fontWeight, fontFamily, letterSpacing, textDecoration,
+                when (textAlign) { is TextAlign -> textAlign; is TextAlignment -> textAlign.textAlign; else -> null }, lineHeight, overflow, softWrap, maxLines, minLines,
+                if (isDefault(defaults, 17) || style == null) androidx.compose.material3.LocalTextStyle.current else style, defaults)
         }
+
+    /** material3 Text over a plain string: each value, or Text's own default where its [defaults] bit is set (style is already chosen). */
+    @Composable
+    private fun StringText(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle, defaults: Int) =
+        Text(
+            text,
+            modifier = if (isDefault(defaults, 1) || modifier == null) Modifier else modifier,
+            color = if (isDefault(defaults, 2)) Color.Unspecified else Color(color.toULong()),
+            fontSize = if (isDefault(defaults, 4)) TextUnit.Unspecified else TextUnit(fontSize),
+            fontStyle = if (isDefault(defaults, 5)) null else fontStyle,
+            fontWeight = if (isDefault(defaults, 6)) null else fontWeight,
+            fontFamily = if (isDefault(defaults, 7)) null else fontFamily,
+            letterSpacing = if (isDefault(defaults, 8)) TextUnit.Unspecified else TextUnit(letterSpacing),
+            textDecoration = if (isDefault(defaults, 9)) null else textDecoration,
+            textAlign = if (isDefault(defaults, 10)) null else textAlign,
+            lineHeight = if (isDefault(defaults, 11)) TextUnit.Unspecified else TextUnit(lineHeight),
+            overflow = if (isDefault(defaults, 12)) TextOverflow.Clip else TextOverflow(overflow),
+            softWrap = if (isDefault(defaults, 13)) true else softWrap,
+            maxLines = if (isDefault(defaults, 14)) Int.MAX_VALUE else maxLines,
+            minLines = if (isDefault(defaults, 15)) 1 else minLines,
+            style = style,
+        )
 }
