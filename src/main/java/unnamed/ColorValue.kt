@@ -16,10 +16,10 @@ object ColorValue {
     @JvmField val CLEAR: Long = Color.Transparent.value.toLong()
     @JvmField val RED: Long = Color.Red.value.toLong()
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-    @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-    @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-    @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-    @JvmStatic fun scaleAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    @JvmStatic fun b(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    @JvmStatic fun scaleAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
     /** A shrinker leftover the callers read and drop (no colour of its own). */
     @JvmField val FLAGS: Int = 0
     /** The text colour the dispatcher lambdas draw on the dark artwork: plain white (no value in the code). */

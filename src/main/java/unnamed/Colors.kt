@@ -6,11 +6,11 @@ import androidx.compose.ui.graphics.Color
 object Colors {
     @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
     @JvmField val WHITE: Long = Color.White.value.toLong()
-    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = ColorValue.withAlpha(alpha, color)
     @JvmField val White: Long = Color.White.value.toLong()
     @JvmField val Black: Long = Color.Black.value.toLong()
     @JvmField val Red: Long = Color.Red.value.toLong()
-    @JvmStatic fun copy(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    @JvmStatic fun copy(alpha: Float, color: Long): Long = withAlpha(alpha, color)
     @JvmField val BLACK: Long = Color.Black.value.toLong()
     // the app accent has no value in the code: a plain readable orange
     @JvmField val ACCENT: Long = Color(0xFFE08A3C).value.toLong()

@@ -47,10 +47,7 @@ class Api29Strategy : EdgeToEdgeStrategy {
         window.navigationBarColor = Color.TRANSPARENT
         window.isStatusBarContrastEnforced = false
         window.isNavigationBarContrastEnforced = true
-        WindowInsetsControllerCompat(window, view).run {
-            isAppearanceLightStatusBars = !statusBarIsDark
-            isAppearanceLightNavigationBars = !navigationBarIsDark
-        }
+        lightIcons(window, view, statusBarIsDark, navigationBarIsDark)
     }
 }
 
@@ -60,10 +57,7 @@ class Api26Strategy : EdgeToEdgeStrategy {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = statusBarStyle.scrim(statusBarIsDark)
         window.navigationBarColor = navigationBarStyle.scrim(navigationBarIsDark)
-        WindowInsetsControllerCompat(window, view).run {
-            isAppearanceLightStatusBars = !statusBarIsDark
-            isAppearanceLightNavigationBars = !navigationBarIsDark
-        }
+        lightIcons(window, view, statusBarIsDark, navigationBarIsDark)
     }
 }
 
@@ -77,3 +71,10 @@ class LegacyStrategy : EdgeToEdgeStrategy {
         window.navigationBarColor = navigationBarStyle.scrim(true)
     }
 }
+
+/** Light status and navigation bar icons where that bar is not dark. */
+private fun lightIcons(window: Window, view: View, statusBarIsDark: Boolean, navigationBarIsDark: Boolean) =
+    WindowInsetsControllerCompat(window, view).run {
+        isAppearanceLightStatusBars = !statusBarIsDark
+        isAppearanceLightNavigationBars = !navigationBarIsDark
+    }

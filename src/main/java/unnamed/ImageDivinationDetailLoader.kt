@@ -52,10 +52,7 @@ class ImageDivinationDetailLoader(
 
     companion object {
         @JvmStatic
-        fun factory(app: PelreriaApplication, recordId: String): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                ImageDivinationDetailLoader(app.getContainer().historyRepository, recordId) as T
-        }
+        fun factory(app: PelreriaApplication, recordId: String): ViewModelProvider.Factory =
+            containerFactory(app) { ImageDivinationDetailLoader(it.historyRepository, recordId) }
     }
 }

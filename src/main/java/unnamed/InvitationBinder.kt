@@ -44,17 +44,13 @@ class InvitationBinder(
 
     companion object {
         @JvmStatic
-        fun factory(app: PelreriaApplication): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val container = app.getContainer()
-                return InvitationBinder(
-                    container.accountSnapshotStore,
-                    container.tokenStore,
-                    container.authRepository,
-                    container.historyRepository,
-                ) as T
-            }
+        fun factory(app: PelreriaApplication): ViewModelProvider.Factory = containerFactory(app) { container ->
+            InvitationBinder(
+                container.accountSnapshotStore,
+                container.tokenStore,
+                container.authRepository,
+                container.historyRepository,
+            )
         }
     }
 }

@@ -112,16 +112,12 @@ class PaymentViewModel(
         const val MONTHLY_PACKAGE = "wechat_monthly_v1"
 
         @JvmStatic
-        fun factory(app: PelreriaApplication): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val container = app.getContainer()
-                return PaymentViewModel(
-                    container.paymentRepository,
-                    container.historyRepository,
-                    WeChatPayManager(container.wechatPayBridge),
-                ) as T
-            }
+        fun factory(app: PelreriaApplication): ViewModelProvider.Factory = containerFactory(app) { container ->
+            PaymentViewModel(
+                container.paymentRepository,
+                container.historyRepository,
+                WeChatPayManager(container.wechatPayBridge),
+            )
         }
     }
 }

@@ -22,7 +22,7 @@ object Palette {
     @JvmField val FOREGROUND: Long = Color(0xFF1A1A1A).value.toLong()
     @JvmField val CONTRAST: Long = Color.Black.value.toLong()
     /** The colour (raw value) with the given alpha. */
-    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = ColorValue.withAlpha(alpha, color)
 }
 
 /** The value text's weight: HIGH while nothing is set, MEDIUM once a value is. */

@@ -46,11 +46,7 @@ class ShareRewardViewModel(
         }
 
         @JvmStatic
-        fun factory(app: PelreriaApplication): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                ShareRewardViewModel(app.getContainer().accountEngagementRepository) as T
-        }
+        fun factory(app: PelreriaApplication): ViewModelProvider.Factory = containerFactory(app) { ShareRewardViewModel(it.accountEngagementRepository) }
     }
 }
 

@@ -38,10 +38,6 @@ class UserNameViewModel(
 
     companion object {
         @JvmStatic
-        fun factory(app: PelreriaApplication): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                UserNameViewModel(app.getContainer().authRepository, app.getContainer()) as T
-        }
+        fun factory(app: PelreriaApplication): ViewModelProvider.Factory = containerFactory(app) { UserNameViewModel(it.authRepository, it) }
     }
 }

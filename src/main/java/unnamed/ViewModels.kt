@@ -13,5 +13,5 @@ object ViewModels {
     @JvmStatic fun <VM : ViewModel> resolve(modelClass: KClass<VM>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer): VM =
         ComposableCalls.get(composer) { viewModel(modelClass, owner, key, factory, extras) }
     @JvmStatic fun <VM : ViewModel> viewModel(modelClass: KClass<VM>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer): VM =
-        ComposableCalls.get(composer) { viewModel(modelClass, owner, key, factory, extras) }
+        resolve(modelClass, owner, key, factory, extras, composer)
 }

@@ -11,5 +11,5 @@ object ya0 {
     @JvmField val i: Long = Color.Transparent.value.toLong()
     @JvmField val j: Long = Color.Black.value.toLong()
     @JvmField val k: Int = 0
-    @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    @JvmStatic fun b(alpha: Float, color: Long): Long = ColorValue.withAlpha(alpha, color)
 }

@@ -35,11 +35,7 @@ class AppDataJobsTest {
     private val container: AppContainer
         get() = ApplicationProvider.getApplicationContext<PelreriaApplication>().container
 
-    private suspend fun signIn(phone: String): String {
-        assertTrue(container.authRepository.sendPhoneOtp(phone) is ApiResponse.Success)
-        val login = container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!)
-        return (login as ApiResponse.Success).data.data!!["id"]!!.jsonPrimitive.content
-    }
+    private suspend fun signIn(phone: String): String = backendRule.signIn(container, phone)
 
     /** A picture (any bytes the server can hash) identified for divination; returns its record id. */
     private suspend fun identify(seed: Int): String {

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.ApiResponse
 import unnamed.MessageText
 import unnamed.PaidState
 import unnamed.PaymentViewModel
@@ -48,10 +47,7 @@ class WeChatPayJobTest {
     @Test
     fun anOrderStaysUnpaidUntilMarkedPaidThenTheCreditsRise() {
         val phone = "+8613800000021"
-        runBlocking {
-            app.container.authRepository.sendPhoneOtp(phone)
-            assertTrue(app.container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!) is ApiResponse.Success)
-        }
+        runBlocking { backendRule.signIn(app.container, phone) }
         val vm = PaymentViewModel.factory(app).create(PaymentViewModel::class.java)
         idleUntil { vm.uiState.value.products.isNotEmpty() }
 

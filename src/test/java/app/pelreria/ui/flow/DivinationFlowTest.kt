@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.ApiResponse
 import unnamed.ApplicationFactory
 import unnamed.ApplicationProvider as ReportQuestionFactory
 import unnamed.DivCalculateState
@@ -51,10 +50,8 @@ class DivinationFlowTest {
     private val app: PelreriaApplication
         get() = ApplicationProvider.getApplicationContext()
 
-    private fun signIn(phone: String) = runBlocking {
-        val auth = app.container.authRepository
-        assertTrue(auth.sendPhoneOtp(phone) is ApiResponse.Success)
-        assertTrue(auth.verifyPhoneOtp(phone, backend.otpFor(phone)!!) is ApiResponse.Success)
+    private fun signIn(phone: String) {
+        runBlocking { backendRule.signIn(app.container, phone) }
     }
 
     /** Runs the main looper (network replies and delays) until the state satisfies [done]. */

@@ -1,6 +1,5 @@
 package app.pelreria.ui.history
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
@@ -12,11 +11,10 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.ApiResponse
 import unnamed.HistoryViewModel
 import unnamed.HistoryViewModelFactory
+import app.pelreria.ui.waitFor
 
 /**
  * J34/J35 history: the reading asked before shows in the history list the screen's view model
@@ -36,9 +34,7 @@ class HistoryRecordsTest {
 
 	/** Signs in and asks one question; returns its reading id. */
 	private fun askQuestion(phone: String, question: String): String = runBlocking {
-		val auth = app.container.authRepository
-		assertTrue(auth.sendPhoneOtp(phone) is ApiResponse.Success)
-		assertTrue(auth.verifyPhoneOtp(phone, backend.otpFor(phone)!!) is ApiResponse.Success)
+		backendRule.signIn(app.container, phone)
 		app.container.divinationFlowRepository.questionVerify(question, emptyList(), null, null, emptyList()).data!!.reading_id
 	}
 
@@ -46,14 +42,7 @@ class HistoryRecordsTest {
 		HistoryViewModelFactory(app, 0).create(HistoryViewModel::class.java)
 
 	/** Runs the main looper (viewModelScope) until [done] holds, for at most about 30 s. */
-	private fun waitUntil(done: () -> Boolean) {
-		repeat(1500) {
-			shadowOf(Looper.getMainLooper()).idle()
-			if (done()) return
-			Thread.sleep(20)
-		}
-		throw AssertionError("timed out")
-	}
+	private fun waitUntil(done: () -> Boolean) { waitFor(1500) { done().takeIf { it } } }
 
 	@Test
 	fun theAskedReadingShowsInTheHistory() {

@@ -1,6 +1,5 @@
 package app.pelreria.ui.home
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
@@ -15,7 +14,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ApiResponse
 import unnamed.ChatState
@@ -24,6 +22,7 @@ import unnamed.FollowupStatus
 import unnamed.FollowupViewModel
 import unnamed.HomeViewModel
 import unnamed.HomeViewModelFactory
+import app.pelreria.ui.waitFor
 
 /**
  * J8 home guidance, J10 daily follow-up and J46 collection, through their view models against the
@@ -44,22 +43,13 @@ class DailyGuidanceJobsTest {
 
 	/** Signs in and draws today's card at [position]. */
 	private fun drawToday(phone: String, position: Int): DailyGuidanceDataDto = runBlocking {
-		val auth = app.container.authRepository
-		assertTrue(auth.sendPhoneOtp(phone) is ApiResponse.Success)
-		assertTrue(auth.verifyPhoneOtp(phone, backend.otpFor(phone)!!) is ApiResponse.Success)
+		backendRule.signIn(app.container, phone)
 		val drawn = app.container.dailyGuidanceRepository.drawDailyGuidance(DailyGuidanceDrawRequestDto(guaPosition = position))
 		(drawn as ApiResponse.Success).data
 	}
 
 	/** Runs the main looper (viewModelScope) until [done] holds, for at most about 30 s. */
-	private fun waitUntil(done: () -> Boolean) {
-		repeat(1500) {
-			shadowOf(Looper.getMainLooper()).idle()
-			if (done()) return
-			Thread.sleep(20)
-		}
-		throw AssertionError("timed out")
-	}
+	private fun waitUntil(done: () -> Boolean) { waitFor(1500) { done().takeIf { it } } }
 
 	private fun followupViewModel(guidance: DailyGuidanceDataDto, answered: MutableList<Pair<String, DailyGuidanceFollowupHistoryItemDto>>) =
 		FollowupViewModel(app.container.dailyGuidanceRepository, guidance, app.resources) { id, item -> answered += id to item }

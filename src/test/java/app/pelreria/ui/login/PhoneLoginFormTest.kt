@@ -27,7 +27,9 @@ import org.robolectric.annotation.Config
 import unnamed.Function0Callback
 import unnamed.LoginSections
 import unnamed.LoginViewModel
-import app.pelreria.ui.findRoot
+import app.pelreria.ui.waitFor
+import app.pelreria.ui.texts
+import app.pelreria.ui.semanticsRoot
 
 /**
  * J2 through the login sheet's phone form (LoginSections.PhoneLoginForm): the number typed, the code
@@ -67,20 +69,7 @@ class PhoneLoginFormTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [get] gives a value. */
-    private fun <T> waitFor(get: () -> T?): T {
-        repeat(500) {
-            idle()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun root(activity: ComponentActivity): SemanticsNode = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) + node.children.flatMap { texts(it) }
+    private fun root(activity: ComponentActivity): SemanticsNode = semanticsRoot(activity.window.decorView)
 
     /** The innermost node showing [text] or holding it as its hint, and the nearest node above it with [action]. */
     private fun <T> nodeWith(activity: ComponentActivity, text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>): Pair<SemanticsNode, T> {

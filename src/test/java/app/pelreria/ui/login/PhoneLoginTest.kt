@@ -1,7 +1,6 @@
 package app.pelreria.ui.login
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.data.local.TokenStore
 import app.pelreria.data.remote.PelreriaApi
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AuthInterceptor
 import unnamed.LazyInitializer
@@ -31,6 +29,7 @@ import unnamed.nx2
 import unnamed.oo
 import unnamed.p91
 import unnamed.v22
+import app.pelreria.ui.waitFor
 
 /**
  * J1 phone sign-in: digits typed, code sent, code from the SMS typed, verified; the session is
@@ -93,15 +92,5 @@ class PhoneLoginTest {
         proto.b = nx2(builder)
         proto.d.add(p91(v22.F("application/json"), LazySerializer(v22.f(LazyInitializer(3)))))
         return LoginViewModel(AuthRepository(proto.f().u() as PelreriaApi, tokenStore))
-    }
-
-    /** Runs the main looper (viewModelScope) until [get] gives a value. */
-    private fun <T> waitFor(get: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }

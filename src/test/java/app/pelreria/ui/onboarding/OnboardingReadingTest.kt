@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.ApiResponse
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
@@ -40,8 +39,7 @@ class OnboardingReadingTest {
         runBlocking {
             // The stand-in answers the calculation for a signed-in caller only.
             val phone = "+8613800000005"
-            app.container.authRepository.sendPhoneOtp(phone)
-            assertTrue(app.container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!) is ApiResponse.Success)
+            backendRule.signIn(app.container, phone)
         }
         val vm = ViewModelProvider(ViewModelStore(), OnboardingViewModel.factory(app))[OnboardingViewModel::class.java]
 

@@ -5,9 +5,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +12,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import app.pelreria.ui.findRoot
+import app.pelreria.ui.texts
+import app.pelreria.ui.semanticsRoot
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -27,10 +25,7 @@ class ChatLunarDoneHintRowTest {
         activity.setContent { ChatLunarDoneHintRowKt.ChatLunarDoneHintRow("甲子年", Modifier, currentComposer, 0, 0) }
         shadowOf(Looper.getMainLooper()).idle()
 
-        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val root = semanticsRoot(activity.window.decorView)
         assertEquals(listOf("◆", "已查询对应日期农历", "：甲子年"), texts(root))
     }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

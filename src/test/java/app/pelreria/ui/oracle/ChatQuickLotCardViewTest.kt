@@ -6,9 +6,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import app.pelreria.ui.findRoot
+import app.pelreria.ui.texts
+import app.pelreria.ui.semanticsRoot
+import app.pelreria.ui.clickable
 
 /** A drawn quick-lot card shows its hexagram and, tapped, opens the detail dialog with the flip hint. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,20 +31,14 @@ class ChatQuickLotCardViewTest {
         activity.setContent { ChatQuickLotCardViewKt.ChatQuickLotCardView(data, Modifier, currentComposer, 0, 0) }
         shadowOf(Looper.getMainLooper()).idle()
 
-        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val root = semanticsRoot(activity.window.decorView)
         assertEquals(listOf("第一签 - 乾", "元亨利贞"), texts(root))
         val card = clickable(root)!!
         activity.runOnUiThread { card.config[SemanticsActions.OnClick].action!!.invoke() }
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = ShadowDialog.getLatestDialog()!!
-        val dialogRoot = findRoot(dialog.window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val dialogRoot = semanticsRoot(dialog.window!!.decorView)
         assertTrue(texts(dialogRoot).contains("点击卡牌查看背面"))
     }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun clickable(node: SemanticsNode): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.children.firstNotNullOfOrNull { clickable(it) }
 }

@@ -6,9 +6,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.Function0Callback
-import app.pelreria.ui.findRoot
+import app.pelreria.ui.texts
+import app.pelreria.ui.semanticsRoot
+import app.pelreria.ui.clickable
 
 /** A report card in the chat shows the question when it has no title, and a tap opens the report. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,17 +32,11 @@ class ChatReportCardViewTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
 
-        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val root = semanticsRoot(activity.window.decorView)
         assertEquals(listOf("今年运势如何", "事业平稳", "报告", "报告已推演完成，点击查看完整版", "›"), texts(root))
         val card = clickable(root)!!
         activity.runOnUiThread { card.config[SemanticsActions.OnClick].action!!.invoke() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, opened)
     }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun clickable(node: SemanticsNode): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.children.firstNotNullOfOrNull { clickable(it) }
 }

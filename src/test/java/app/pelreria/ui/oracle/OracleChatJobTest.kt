@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.ApiResponse
 import java.time.Duration
 
 /** The oracle chat's send job through OracleChatViewModel as its factory builds it, against the local backend. */
@@ -32,10 +31,7 @@ class OracleChatJobTest {
     fun sendsAMessageAndTheStreamedReplyLandsInTheChat() {
         val app = ApplicationProvider.getApplicationContext<PelreriaApplication>()
         val phone = "+8613800000021"
-        runBlocking {
-            assertTrue(app.container.authRepository.sendPhoneOtp(phone) is ApiResponse.Success)
-            assertTrue(app.container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!) is ApiResponse.Success)
-        }
+        runBlocking { backendRule.signIn(app.container, phone) }
         val vm = OracleChatViewModel.factory(app).create(OracleChatViewModel::class.java)
 
         vm.onInputChange("下个月换工作合适吗")

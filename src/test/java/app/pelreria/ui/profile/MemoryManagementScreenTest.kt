@@ -1,6 +1,5 @@
 package app.pelreria.ui.profile
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -16,18 +15,16 @@ import app.pelreria.stub.LocalBackend
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ApiResponse
 import unnamed.MemoryManagementScreenKt
 import unnamed.ProfileUpdater
-import app.pelreria.ui.findRoot
+import app.pelreria.ui.semanticsRoot
 
 /** Memory settings: turning on "do not use my bazi" on the screen saves the setting on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +42,7 @@ class MemoryManagementScreenTest {
         val container = app.container
         runBlocking {
             val phone = "+8613800000061"
-            container.authRepository.sendPhoneOtp(phone)
-            assertTrue(container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!) is ApiResponse.Success)
+            backendRule.signIn(container, phone)
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MemoryManagementScreenKt.MemoryManagementScreen(app, {}, Modifier, currentComposer, 0) }
@@ -64,18 +60,11 @@ class MemoryManagementScreenTest {
     }
 
     private fun root(activity: ComponentActivity): SemanticsNode =
-        findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        semanticsRoot(activity.window.decorView)
 
     private fun switches(node: SemanticsNode): List<SemanticsNode> =
         (if (SemanticsProperties.ToggleableState in node.config) listOf(node) else emptyList()) + node.children.flatMap { switches(it) }
 
     /** Runs the main looper until [get] gives a value. */
-    private fun <T> waitFor(get: () -> T?): T {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun <T> waitFor(get: () -> T?): T = app.pelreria.ui.waitFor(250, get)
 }

@@ -4,15 +4,11 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
 import app.pelreria.stub.LocalBackend
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -21,9 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.ApiResponse
 import unnamed.MainScreenHost
-import app.pelreria.ui.findRoot
+import app.pelreria.ui.texts
+import app.pelreria.ui.semanticsRoot
 
 /** J37: the profile hub shows the signed-in account (its short id) and its credits from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +35,7 @@ class ProfileHubTest {
     fun theHubShowsTheAccountAndItsCredits() {
         val app = ApplicationProvider.getApplicationContext<PelreriaApplication>()
         val phone = "+8613800000031"
-        val userId = runBlocking {
-            app.container.authRepository.sendPhoneOtp(phone)
-            val login = app.container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!) as ApiResponse.Success
-            login.data.data!!["id"]!!.jsonPrimitive.content
-        }
+        val userId = runBlocking { backendRule.signIn(app.container, phone) }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MainScreenHost.MainScreen(app, {}, {}, {}, {}, {}, {}, Modifier) }
 
@@ -53,11 +45,8 @@ class ProfileHubTest {
         while (!shown.containsAll(expected) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
-            shown = texts(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            shown = texts(semanticsRoot(activity.window.decorView))
         }
         assertTrue("shown: $shown", shown.containsAll(expected))
     }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

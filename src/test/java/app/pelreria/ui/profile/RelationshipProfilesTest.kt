@@ -1,6 +1,5 @@
 package app.pelreria.ui.profile
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
@@ -8,16 +7,15 @@ import app.pelreria.stub.LocalBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ActionState
 import unnamed.ApiResponse
 import java.time.LocalDate
+import app.pelreria.ui.waitFor
 
 /**
  * J44 relationship profiles: a profile filled in the editor sheet and saved through the list view
@@ -37,8 +35,7 @@ class RelationshipProfilesTest {
         val container = ApplicationProvider.getApplicationContext<PelreriaApplication>().container
         runBlocking {
             val phone = "+8613800000044"
-            container.authRepository.sendPhoneOtp(phone)
-            assertTrue(container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!) is ApiResponse.Success)
+            backendRule.signIn(container, phone)
         }
         val vm = ActionState(container.relationshipProfileRepository)
         waitFor { vm.uiState.value.takeIf { !it.isLoading } }
@@ -61,15 +58,5 @@ class RelationshipProfilesTest {
         assertEquals(59, saved.birthMinute)
         val onServer = runBlocking { container.relationshipProfileRepository.listProfiles() } as ApiResponse.Success
         assertEquals(listOf(saved.id), onServer.data.map { it.id })
-    }
-
-    /** Runs the main looper (viewModelScope) until [get] gives a value. */
-    private fun <T> waitFor(get: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }

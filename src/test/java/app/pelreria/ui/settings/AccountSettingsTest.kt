@@ -7,14 +7,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
 import app.pelreria.stub.LocalBackend
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -25,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AccountSettingsScreenKt
-import unnamed.ApiResponse
-import app.pelreria.ui.findRoot
+import app.pelreria.ui.texts
+import app.pelreria.ui.semanticsRoot
 
 /** The settings screen shows the account's short id; deleting the account there removes it on the server and leaves the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,29 +40,21 @@ class AccountSettingsTest {
     fun deletingTheAccountFromSettingsRemovesItAndLeaves() {
         val app = ApplicationProvider.getApplicationContext<PelreriaApplication>()
         val phone = "+8613800000041"
-        val userId = runBlocking {
-            app.container.authRepository.sendPhoneOtp(phone)
-            val login = app.container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!) as ApiResponse.Success
-            login.data.data!!["id"]!!.jsonPrimitive.content
-        }
+        val userId = runBlocking { backendRule.signIn(app.container, phone) }
         var exited = false
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AccountSettingsScreenKt.AccountSettingsScreen(app, { Unit }, { exited = true; Unit }, Modifier, currentComposer, 0) }
 
-        val screen = { findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
+        val screen = { semanticsRoot(activity.window.decorView) }
         waitFor { texts(screen()).contains(userId.take(8)) }
         click(screen(), "注销账号")
-        val dialog = { findRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
+        val dialog = { semanticsRoot(ShadowDialog.getLatestDialog().window!!.decorView) }
         waitFor { ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("确认注销") }
         click(dialog(), "确认注销")
         waitFor { exited }
 
         // The server no longer knows the account: the same phone signs in as a new one.
-        val again = runBlocking {
-            app.container.authRepository.sendPhoneOtp(phone)
-            val login = app.container.authRepository.verifyPhoneOtp(phone, backend.otpFor(phone)!!) as ApiResponse.Success
-            login.data.data!!["id"]!!.jsonPrimitive.content
-        }
+        val again = runBlocking { backendRule.signIn(app.container, phone) }
         assertTrue(again != userId)
     }
 
@@ -82,7 +72,4 @@ class AccountSettingsTest {
             node.children.firstNotNullOfOrNull { find(it) } ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(it) }
         find(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }
