@@ -104,12 +104,11 @@ object LayoutModifiers {
 
     /** padding(horizontal, vertical) in dp; defaults bit 1 leaves horizontal 0, bit 2 vertical. */
     @JvmStatic fun d0(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
-        modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
+        LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, defaults)
 
     /** padding(start, top, end, bottom) in dp; defaults bits 1, 2, 4, 8 leave that side 0. */
     @JvmStatic fun f0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
-        modifier.padding(if (defaults and 1 != 0) 0.dp else start.dp, if (defaults and 2 != 0) 0.dp else top.dp,
-            if (defaults and 4 != 0) 0.dp else end.dp, if (defaults and 8 != 0) 0.dp else bottom.dp)
+        LayoutHelpers.paddingEach(modifier, start, top, end, bottom, defaults)
 }
 
 

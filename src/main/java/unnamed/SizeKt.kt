@@ -14,5 +14,5 @@ object SizeKt {
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
     @JvmStatic fun widthInDefaults(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
-        modifier.widthIn(if (ComposableCalls.isDefault(mask, 0)) Dp.Unspecified else min.dp, if (ComposableCalls.isDefault(mask, 1)) Dp.Unspecified else max.dp)
+        SizeModifiers.widthIn(modifier, min, max, mask)
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.TextUnit
  * then inlineContent, onTextLayout and style); a set bit takes Text's default.
  */
 object TextViews {
-    private fun isDefault(defaults: Int, index: Int) = defaults and (1 shl index) != 0
+    private fun isDefault(defaults: Int, index: Int) = ComposableCalls.isDefault(defaults, index)
 
     @JvmStatic @JvmName("styledText") fun styledText(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<String, InlineTextContent>?, onTextLayout: ((TextLayoutResult) -> kotlin.Unit)?, style: TextStyleSpec, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         ComposableCalls.run(composer) {

@@ -18,7 +18,7 @@ object p74 {
     @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmField val c: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun o(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
-    @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+    @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = SizeModifiers.widthIn(modifier, min, max, mask)
     @JvmStatic fun u(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
     @JvmStatic fun s(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }
