@@ -2,9 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
 
 /** Java callers' name for androidx.compose.runtime.internal.rememberComposableLambda (tracked), through the caller's composer. */
 object ComposableHelpers {
-    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableCalls.get(composer) { rememberComposableLambda(key, true, block) }
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = ComposeUiHelpers.rememberComposableLambda(key, block, composer)
 }

@@ -17,8 +17,6 @@ object ComposeSteps {
         if (isNode) composer.endNode() else composer.endReplaceGroup()
         ComposableCalls.get(same) { Spacer(modifier.height(height.dp)) }
     }
-    @JvmStatic fun spacerThenString(modifier: Modifier, height: Float, composer: Composer, id: Int, same: Composer): String {
-        ComposableCalls.get(composer) { Spacer(modifier.height(height.dp)) }
-        return StringResources.stringResource(same, id)
-    }
+    @JvmStatic fun spacerThenString(modifier: Modifier, height: Float, composer: Composer, id: Int, same: Composer): String =
+        ComposeHelpers.spacedString(modifier, height, composer, id, same)
 }

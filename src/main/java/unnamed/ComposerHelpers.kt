@@ -17,22 +17,15 @@ internal object ComposerHelpers {
         return text
     }
 
-    @JvmStatic fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
-        MutableInteractionSource().also { composer.updateRememberedValue(it) }
+    @JvmStatic fun rememberInteractionSource(composer: Composer): MutableInteractionSource = RememberHelpers.c(composer)
 
     @JvmStatic fun illegalState(message: String): IllegalStateException = IllegalStateException(message)
 
     /** The shrinker's outline for a when without a matching branch: closes the group the branch opened. */
-    @JvmStatic fun l(composer: Composer, key: Int, isNode: Boolean): NoWhenBranchMatchedException {
-        composer.startReplaceGroup(key)
-        if (isNode) composer.endNode() else composer.endReplaceGroup()
-        return NoWhenBranchMatchedException()
-    }
+    @JvmStatic fun l(composer: Composer, key: Int, isNode: Boolean): NoWhenBranchMatchedException = ComposeErrors.unexpectedBranch(composer, key, isNode)
 
     /** Closes three groups in order: true ends a node, false a replace group. */
-    @JvmStatic fun s(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
-        for (isNode in booleanArrayOf(first, second, third)) if (isNode) composer.endNode() else composer.endReplaceGroup()
-    }
+    @JvmStatic fun s(composer: Composer, first: Boolean, second: Boolean, third: Boolean) = l04.s(composer, first, second, third)
 
     /** Composes a slot's content with its changed flags, then ends the node it sits in when endNode is set. */
     @JvmStatic fun invokeAndEnd(changed: Int, content: Function2Callback, composer: androidx.compose.runtime.Composer, endNode: Boolean) {

@@ -8,8 +8,6 @@ import androidx.compose.ui.node.ComposeUiNode
 
 /** Outlined node set-up: sets the composite key hash, then runs the node's initializer. */
 internal object CompositeKeyHelpers {
-    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: Composer, setHash: Function2<ComposeUiNode, Int, kotlin.Unit>, initComposer: Composer, initialize: Function1<ComposeUiNode, kotlin.Unit>) {
-        Updater<ComposeUiNode>(composer).set(hash, setHash)
-        Updater<ComposeUiNode>(initComposer).init(initialize)
-    }
+    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: Composer, setHash: Function2<ComposeUiNode, Int, kotlin.Unit>, initComposer: Composer, initialize: Function1<ComposeUiNode, kotlin.Unit>) =
+        ComposeHelpers.applyHashAndInit(hash, composer, setHash, initComposer, initialize)
 }

@@ -25,18 +25,13 @@ object HashCombiner {
     }
 
     /** Ends the open nodes (true) or replace groups (false), innermost first. */
-    @JvmStatic fun s(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) {
-        for (node in booleanArrayOf(first, second, third)) if (node) composer.endNode() else composer.endReplaceGroup()
-    }
+    @JvmStatic fun s(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) = l04.s(composer, first, second, third)
 
     /** Ends the open nodes (true) or replace groups (false), innermost first. */
     @JvmStatic fun endGroups(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) = s(composer, first, second, third)
 
     /** A when over an enum with no matching branch: closes the caller's empty replace group and throws. */
-    @JvmStatic fun unmatchedBranch(composer: androidx.compose.runtime.Composer, key: Int, unused: Boolean): RuntimeException {
-        composer.startReplaceGroup(key)
-        composer.endReplaceGroup()
-        return kotlin.NoWhenBranchMatchedException()
-    }
+    @JvmStatic fun unmatchedBranch(composer: androidx.compose.runtime.Composer, key: Int, unused: Boolean): RuntimeException =
+        ComposeErrors.unexpectedBranch(composer, key, false)
     @JvmStatic fun endGroupWithFlags(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) = s(composer, first, second, third)
 }

@@ -8,13 +8,9 @@ import androidx.compose.ui.unit.dp
 
 /** Shrinker outlines of the layout-node steps: the key hash then the init block; the node's end then a spacer of the given height. */
 object NodeHelpers {
-    @JvmStatic fun <T> setKeyHashAndInit(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, initComposer: Composer, init: Function1<T, Unit>) {
-        ComposeUtils.setInt(composer, keyHash, setKeyHash)
-        ComposeUtils.init(initComposer, init)
-    }
+    @JvmStatic fun <T> setKeyHashAndInit(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, initComposer: Composer, init: Function1<T, Unit>) =
+        ComposeHelpers.applyHashAndInit(keyHash, composer, setKeyHash, initComposer, init)
 
-    @JvmStatic fun endNodeAndSpacer(composer: Composer, node: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) {
-        if (node) composer.endNode() else composer.endReplaceGroup()
-        ComposableCalls.get(spacerComposer) { Spacer(modifier.height(height.dp)) }
-    }
+    @JvmStatic fun endNodeAndSpacer(composer: Composer, node: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) =
+        ComposeSteps.endNodeAndSpacer(composer, node, modifier, height, spacerComposer)
 }

@@ -106,8 +106,7 @@ object ComposeHelpers {
         NodeUpdates.applyNodeCallback(initComposer, apply)
     }
 
-    @JvmStatic fun newInteractionSource(composer: Composer): MutableInteractionSource =
-        MutableInteractionSource().also { composer.updateRememberedValue(it) }
+    @JvmStatic fun newInteractionSource(composer: Composer): MutableInteractionSource = RememberHelpers.c(composer)
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda = ComposeUiHelpers.rememberComposableLambda(key, block, composer)
     /** androidx.compose.foundation.layout.FlowRow(modifier, horizontal and vertical arrangement, ...); mask bit 0 leaves the modifier. */
     @Suppress("UNCHECKED_CAST")

@@ -65,8 +65,7 @@ object StringFormatter {
         ComposeHelpers.spacedString(modifier, height, composer, id, composer2)
 
     /** A new MutableIntState stored in the composer's current remember slot. */
-    @JvmStatic fun rememberIntState(initial: Int, composer: Composer): MutableIntState =
-        mutableIntStateOf(initial).also { composer.updateRememberedValue(it) }
+    @JvmStatic fun rememberIntState(initial: Int, composer: Composer): MutableIntState = RememberHelpers.e(initial, composer)
     @JvmStatic fun spacedStringResource(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String = spacerThenString(modifier, height, composer, id, composer2)
     /** The key hash and the deactivation check of a node just created or reused (two updater steps; callers pass one composer twice). */
     @JvmStatic fun <T> setNodeUpdate(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, kotlin.Unit>, composer2: Composer, initializer: Function1<T, kotlin.Unit>) =

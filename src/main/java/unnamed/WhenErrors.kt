@@ -2,5 +2,5 @@ package unnamed
 
 /** The exhaustive `when`'s failure: kotlin.NoWhenBranchMatchedException. */
 object WhenErrors {
-    @JvmStatic fun noMatch(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noMatch(): Nothing = BranchErrors.noWhenBranchMatched()
 }
