@@ -12,8 +12,5 @@ object Failures {
 
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
 
-    @JvmStatic fun nothingReturned(): Nothing {
-        ResultChecks.throwNothingValue()
-        throw IllegalStateException()
-    }
+    @JvmStatic fun nothingReturned(): Nothing = StateErrors.neverReturns()
 }

@@ -52,8 +52,5 @@ object BackgroundKit {
 
 /** RowScope.weight on an empty modifier. */
 object RowWeightScope {
-    fun weight(weight: Float, fill: Boolean): Modifier {
-        require(weight > 0.0) { "invalid weight; must be greater than zero" }
-        return LayoutWeightElement(weight.coerceAtMost(Float.MAX_VALUE), fill)
-    }
+    fun weight(weight: Float, fill: Boolean): Modifier = ws3.a.a(weight, fill)
 }

@@ -21,5 +21,5 @@ import androidx.compose.ui.unit.TextUnit
 object TextComponents {
     @Composable @JvmStatic @JvmName("text")
     fun text(text: String, modifier: Modifier? = Modifier, color: Long = Color.Unspecified.value.toLong(), autoSize: TextAutoSize? = null, fontSize: Long = TextUnit.Unspecified.packedValue, fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: Long = TextUnit.Unspecified.packedValue, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null, lineHeight: Long = TextUnit.Unspecified.packedValue, overflow: Int = TextOverflow.Clip.value, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> kotlin.Unit)? = null, style: TextStyle? = LocalTextStyle.current) =
-        androidx.compose.material3.Text(text, modifier ?: Modifier, Color(color.toULong()), autoSize, TextUnit(fontSize), fontStyle, fontWeight, fontFamily, TextUnit(letterSpacing), textDecoration, textAlign, TextUnit(lineHeight), TextOverflow(overflow), softWrap, maxLines, minLines, onTextLayout, style ?: LocalTextStyle.current)
+        dl4.b(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
 }

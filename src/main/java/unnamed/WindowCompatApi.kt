@@ -8,7 +8,5 @@ object WindowCompatApi {
     @JvmStatic fun setLightStatusBars(window: Window, light: Boolean) {
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
     }
-    @JvmStatic fun setLightStatusBarsLegacy(window: Window, light: Boolean) {
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
-    }
+    @JvmStatic fun setLightStatusBarsLegacy(window: Window, light: Boolean) = setLightStatusBars(window, light)
 }
