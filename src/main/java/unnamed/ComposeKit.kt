@@ -21,14 +21,11 @@ object ComposeKit {
 
     /** Horizontal and vertical padding; bit 0 of the mask keeps the horizontal default (0), bit 1 the vertical. */
     @JvmStatic fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+        LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, mask)
 
     /** Padding per edge (start, top, end, bottom); each set mask bit keeps that edge's default (0). */
     @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(
-            if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
-            if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp,
-        )
+        LayoutHelpers.paddingEach(modifier, start, top, end, bottom, mask)
 
     @JvmStatic fun listOf(items: Array<Any?>): List<Any?> = items.toList()
 

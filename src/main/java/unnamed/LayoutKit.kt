@@ -37,10 +37,10 @@ object LayoutKit {
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
     /** [mask] bits 0 and 1 stand for an omitted horizontal or vertical padding (0). */
     @JvmStatic fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+        LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, mask)
     /** padding(start, top, end, bottom); an omitted one ([mask] bits 0 to 3) is 0. */
     @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp, if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp)
+        LayoutHelpers.paddingEach(modifier, start, top, end, bottom, mask)
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     @JvmStatic fun listOf(colors: LongArray): List<Color> = colors.map { Color(it.toULong()) }
     @JvmStatic fun listOf(values: Array<String>): List<String> = values.toList()
@@ -59,10 +59,10 @@ object LayoutKit {
 
     /** padding(horizontal, vertical); mask bits default either to 0. */
     @JvmStatic fun paddingAxis(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+        LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, mask)
     /** padding(start, top, end, bottom); mask bits default each to 0. */
     @JvmStatic fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp, if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp)
+        LayoutHelpers.paddingEach(modifier, start, top, end, bottom, mask)
     @JvmField val ARRANGE_TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val ARRANGE_START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
