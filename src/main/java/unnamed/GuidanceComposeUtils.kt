@@ -93,8 +93,7 @@ object GuidanceComposeUtils {
     @JvmStatic fun newListBuilder(): ListBuilder = ListBuilder()
     @JvmStatic fun buildList(builder: ListBuilder): List<Any?> = builder.toList()
     @JvmStatic fun indices(list: Collection<*>): IntRange = list.indices
-    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): PaddingSpec = PaddingSpec(PaddingValues(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp))
-    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): PaddingValues = rp4.r(horizontal, vertical, defaults)
+    @JvmStatic fun paddingValues(horizontal: Float, vertical: Float, defaults: Int): PaddingSpec = PaddingSpec(rp4.r(horizontal, vertical, defaults))
     @JvmStatic fun listOfVarargs(arguments: Array<androidx.navigation.NamedNavArgument>): List<androidx.navigation.NamedNavArgument> = arguments.toList()
     /** Modifier.padding(start, top, end, bottom) in dp; a set defaults bit (1 start, 2 top, 4 end, 8 bottom) leaves that side 0. */
     @JvmStatic fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = paddingEach(modifier, start, top, end, bottom, defaults)
