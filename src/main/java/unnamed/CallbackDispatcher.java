@@ -464,9 +464,9 @@ public final class CallbackDispatcher implements OneArgFunction {
                     int total = groups.size();
                     LazyLayoutItems groupList = new LazyLayoutItems(clickHandler, 8, groups);
                     ItemKeys groupKeys = new ItemKeys(groups, 2);
-                    LazyItemContent groupBody = new LazyItemContent(groups, selKey, sref, 1);
+                    GroupedItemContent groupBody = new GroupedItemContent(groups, selKey, sref, 1);
                     ComposableBlock groupComposable = new ComposableBlock(802480018, (Object) groupBody, true);
-                    ((ListContentScopeImpl) listScope).items(total, groupList, groupKeys, groupComposable);
+                    ListContentScope.items(listScope, total, groupList, groupKeys, groupComposable);
                     return unit;
                 }
                 case 18: {
@@ -480,9 +480,9 @@ public final class CallbackDispatcher implements OneArgFunction {
                     int total = localGrouped.size();
                     LazyLayoutItems groupList = new LazyLayoutItems(clickHandler, 9, localGrouped);
                     ItemKeys groupKeys = new ItemKeys(localGrouped, 3);
-                    LazyItemContent groupBody = new LazyItemContent(localGrouped, listColors, actionModifier);
+                    GroupedItemContent groupBody = new GroupedItemContent(localGrouped, listColors, actionModifier);
                     ComposableBlock groupComposable = new ComposableBlock(802480018, (Object) groupBody, true);
-                    ((ListContentScopeImpl) listScope).items(total, groupList, groupKeys, groupComposable);
+                    ListContentScope.items(listScope, total, groupList, groupKeys, groupComposable);
                     return unit;
                 }
                 case 19: {
@@ -516,7 +516,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                     // a layout exists. Otherwise the event is left unconsumed and result keeps its
                     // value.
                     if (controller.canSelect() && controller.value().content.text.length() != 0) {
-                        CursorHandle curHandle = controller.state;
+                        CursorHandle curHandle = (CursorHandle) controller.state;
                         if (curHandle != null && curHandle.layoutResult() != null) {
                             canBeTriggered = true;
                         }
@@ -546,7 +546,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                         int oldStart = newValue.start;
                         if (annotationTag instanceof SpanStyleSpec && oldStart == oldValue.start && oldEnd == oldValue.end) {
                             SpanStyleSpec fallbackStyle = spanStyle == null
-                                    ? new SpanStyleSpec(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535)
+                                    ? new SpanStyleSpec(TextStyles.emptySpanStyle())
                                     : spanStyle;
                             effectiveValue = new AnnotatedRange(oldStart, oldEnd, fallbackStyle);
                         }
@@ -1155,7 +1155,7 @@ public final class CallbackDispatcher implements OneArgFunction {
                 editState.selectionMemory.cachedX = null;
                 if (editState.content.text.length() > 0) {
                     long curSel = editState.selection;
-                    int baseIndex = SelectionRange.BASE_INDEX;
+                    int baseIndex = EditValue.BASE_INDEX;
                     // The selection collapses to the offset stored in the low 32 bits of the
                     // packed range.
                     int selectionPos = (int) (curSel & 0xffffffffL);
@@ -1189,22 +1189,22 @@ public final class CallbackDispatcher implements OneArgFunction {
                 // onValueChange.
                 UndoStack undoRing = editorCtrl.undoManager;
                 if (undoRing != null) {
-                    TextFieldValue snapshot = TextFieldValue.copy(editState.initialValue, editState.content, editState.selection, 4);
+                    TextFieldValue snapshot = TextValues.copy(editState.initialValue, editState.content, editState.selection, 4);
                     undoRing.makeSnapshot(snapshot);
                 }
                 UndoStack undoRing2 = editorCtrl.undoManager;
                 if (undoRing2 != null) {
-                    CodecEntry oldSlot = undoRing2.undoTop;
+                    UndoEntry oldSlot = undoRing2.undoTop;
                     if (oldSlot != null) {
-                        CodecEntry prev = (CodecEntry) oldSlot.next;
+                        UndoEntry prev = oldSlot.next;
                         // An undo top with no next entry is the oldest state, so nothing is popped
                         // and onValueChange is not called.
                         if (prev != null) {
                             undoRing2.undoTop = prev;
-                            undoRing2.storedChars -= ((TextFieldValue) oldSlot.item).content.text.length();
+                            undoRing2.storedChars -= ((TextFieldValue) oldSlot.item).getText().length();
                             TextFieldValue missedEdit = (TextFieldValue) oldSlot.item;
-                            CodecEntry oldRestore = undoRing2.redoTop;
-                            undoRing2.redoTop = new CodecEntry(oldRestore, 13, missedEdit);
+                            UndoEntry oldRestore = undoRing2.redoTop;
+                            undoRing2.redoTop = new UndoEntry(oldRestore, 13, missedEdit);
                             savedState = (TextFieldValue) prev.item;
                         }
                     }
@@ -1220,13 +1220,13 @@ public final class CallbackDispatcher implements OneArgFunction {
                 // chain changes nothing.
                 UndoStack undoQueue = editorCtrl.undoManager;
                 if (undoQueue != null) {
-                    CodecEntry nextSlot = undoQueue.redoTop;
+                    UndoEntry nextSlot = undoQueue.redoTop;
                     if (nextSlot != null) {
-                        undoQueue.redoTop = (CodecEntry) nextSlot.next;
+                        undoQueue.redoTop = nextSlot.next;
                         TextFieldValue futureEdit = (TextFieldValue) nextSlot.item;
-                        CodecEntry slotNew = new CodecEntry(undoQueue.undoTop, 13, (Object) futureEdit);
+                        UndoEntry slotNew = new UndoEntry(undoQueue.undoTop, 13, (Object) futureEdit);
                         undoQueue.undoTop = slotNew;
-                        undoQueue.storedChars += futureEdit.content.text.length();
+                        undoQueue.storedChars += futureEdit.getText().length();
                         savedState = (TextFieldValue) nextSlot.item;
                     }
                     if (savedState != null) {

@@ -39,4 +39,10 @@ object HashCombiner {
         return kotlin.NoWhenBranchMatchedException()
     }
     @JvmStatic fun endGroupWithFlags(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) = s(composer, first, second, third)
+
+    /** The end of a save/clip block: restores the context's canvas and puts back the size saved before it. */
+    @JvmStatic fun restoreState(context: CanvasContext, size: Long) {
+        context.getCanvas().restore()
+        context.setSize(size)
+    }
 }

@@ -12,4 +12,52 @@ open class SyncController {
         handleState = SelectionMode.Selection
         toolbarVisible = showToolbar
     }
+
+    /** The field's value, and where edits from the selection actions go. */
+    @JvmField var fieldValue: EditValue = EditValue(EditText(""), 0L)
+    @JvmField var onValueChange: (EditValue) -> Unit = { fieldValue = it }
+    @JvmField var enabled: Boolean = true
+    @JvmField var readOnly: Boolean = false
+    /** The field's layout and drawing state (a CursorHandle); null until the field is laid out. */
+    @JvmField var state: Any? = null
+    /** The clipboard the cut/copy/paste actions use; null where there is none. */
+    @JvmField var clipboard: androidx.compose.ui.platform.ClipboardManager? = null
+    /** Whether the clipboard holds text, read when the context menu is built. */
+    @JvmField val hasClipText: androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+    /** Asks the autofill service to fill the field. */
+    @JvmField var onAutofill: () -> Unit = {}
+
+    fun value(): EditValue = fieldValue
+
+    fun canSelect(): Boolean = enabled
+
+    fun isEditable(): Boolean = enabled && !readOnly
+
+    fun copy(cancelSelection: Boolean) {
+        val value = fieldValue
+        if (value.start == value.end) return
+        clipboard?.setText(androidx.compose.ui.text.AnnotatedString(value.content.text.substring(value.min, value.max)))
+        if (cancelSelection) onValueChange(value.withSelection(value.max, value.max))
+    }
+
+    fun cut() {
+        val value = fieldValue
+        if (value.start == value.end) return
+        val text = value.content.text
+        clipboard?.setText(androidx.compose.ui.text.AnnotatedString(text.substring(value.min, value.max)))
+        onValueChange(value.withText(text.substring(0, value.min) + text.substring(value.max), value.min))
+    }
+
+    fun paste() {
+        val pasted = clipboard?.getText()?.text ?: return
+        val value = fieldValue
+        val text = value.content.text
+        onValueChange(value.withText(text.substring(0, value.min) + pasted + text.substring(value.max), value.min + pasted.length))
+    }
+
+    fun selectAll() {
+        onValueChange(fieldValue.withSelection(0, fieldValue.content.text.length))
+    }
+
+    fun autofill() = onAutofill()
 }

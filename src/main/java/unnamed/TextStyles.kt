@@ -43,4 +43,7 @@ object TextStyles {
 
     /** A shadow of color and blurRadius; bit 1 of defaults leaves the offset at zero (the only offset the callers use). */
     @JvmStatic fun shadow(color: Long, blurRadius: Float, defaults: Int): Shadow = Shadow(Color(color.toULong()), Offset.Zero, blurRadius)
+
+    /** androidx SpanStyle's all-defaults form (Java cannot take its default arguments). */
+    @JvmStatic fun emptySpanStyle(): androidx.compose.ui.text.SpanStyle = androidx.compose.ui.text.SpanStyle()
 }

@@ -590,3 +590,15 @@ private fun openingForDisplay(opening: String): String {
     }
     return out.joinToString("\n").trim()
 }
+
+/**
+ * A topic row's long press: marks the row pressed, shows the delete scrim and gives the long-press haptic.
+ * Returns Unit as a value, since Java callbacks return it.
+ */
+fun onTopicLongPress(view: View, pressingFactId: androidx.compose.runtime.MutableState<String?>,
+                     deleteScrimVisible: androidx.compose.runtime.MutableState<Boolean>, factId: String): Any {
+    pressingFactId.value = factId
+    deleteScrimVisible.value = true
+    view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+    return Unit
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The registries of the keys now on screen, by key. */
+class KeyedMap : LinkedHashMap<Any?, RegistryEntry>()

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source of press interactions. */
+public final class PressSource {
+}
