@@ -3,11 +3,17 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
-import androidx.compose.ui.unit.LayoutDirection
 
-/** androidx PaddingValues with the start and end paddings in dp as plain floats (Java cannot take Dp). */
-class PaddingSpec(private val values: PaddingValues) : PaddingValues by values {
-    fun start(layoutDirection: LayoutDirection): Float = values.calculateStartPadding(layoutDirection).value
+/** Callers' name for PaddingValues: the padding it wraps, and equal when that padding is. */
+class PaddingSpec(private val padding: PaddingValues) : PaddingValues by padding {
+    override fun equals(other: Any?): Boolean = other is PaddingSpec && other.padding == padding
+    override fun hashCode(): Int = padding.hashCode()
 
-    fun end(layoutDirection: LayoutDirection): Float = values.calculateEndPadding(layoutDirection).value
+    /** The start padding in dp as a plain float (Java cannot take Dp). */
+    fun start(layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+        padding.calculateStartPadding(layoutDirection).value
+
+    /** The end padding in dp as a plain float. */
+    fun end(layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+        padding.calculateEndPadding(layoutDirection).value
 }
