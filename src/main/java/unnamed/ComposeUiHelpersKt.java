@@ -3269,6 +3269,8 @@ public abstract class ComposeUiHelpersKt {
     /** rememberComposableLambda under the name ProfileScreenHost calls it by. */
     public static final ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
+    }
+
     /**
      * rememberComposableLambda for callers that hold the result as a ComposableBlock: the block
      * kept at this call site, with the latest block swapped in.
