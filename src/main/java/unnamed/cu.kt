@@ -25,12 +25,10 @@ object cu {
      * (null: the defaults), vertical alignment, page content, composer, modifier, key (null), content padding,
      * state, nested-scroll connection and snap position (null), reverse layout.
      */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun h(pageSpacing: Float, changed: Int, changed1: Int, pageSize: Any?, flingBehavior: Any?, verticalAlignment: Alignment.Vertical, content: Any, composer: Composer, modifier: Modifier, key: Any?, contentPadding: PaddingValues, state: PagerState, pageNestedScrollConnection: Any?, snapPosition: Any?, reverseLayout: Boolean) =
         ComposableCalls.run(composer) {
-            val page = content as Function4<Any?, Any?, Any?, Any?, Any?>
             HorizontalPager(state, modifier, contentPadding, pageSpacing = pageSpacing.dp, verticalAlignment = verticalAlignment, reverseLayout = reverseLayout) {
-                page.invoke(this, it, currentComposer, 0)
+                ComposeUiHelpers.invoke4(content, this, it, currentComposer, 0)
             }
         }
 
