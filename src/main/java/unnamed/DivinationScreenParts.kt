@@ -55,7 +55,7 @@ object ConstraintsBox {
     @JvmStatic fun a(modifier: Modifier, contentAlignment: Alignment?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         ComposableCalls.run(composer) {
             BoxWithConstraints(modifier, if (defaults and 2 != 0 || contentAlignment == null) Alignment.TopStart else contentAlignment) {
-                (content as Function3<BoxWithConstraintsScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+                ComposeUiHelpers.invoke3(content, this, currentComposer, 0)
             }
         }
 }

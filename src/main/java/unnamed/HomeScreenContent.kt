@@ -71,7 +71,7 @@ class HomeScreenContent(
 
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-		(body as Function3<PaddingValues, Composer, Int, Unit>).invoke(padding, composer, changed)
+		ComposeUiHelpers.invoke3(body, padding, composer, changed)
 	}
 
 	@Composable

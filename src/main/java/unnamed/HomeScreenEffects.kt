@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** Kind 25: the home pull-down flag's first value, for rememberSaveable. */
-class StateInitLambdas(private val kind: Int) : Function0<MutableState<Boolean>> {
+class StateInitLambdas(private val kind: Int) : Function0Callback {
 	override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
 }
 
@@ -124,9 +124,9 @@ class SnackbarLambda(private val kind: Int, private val snackbarState: SnackbarH
 class NoInsets : WindowInsets by WindowInsets(0, 0, 0, 0)
 
 /** Kind 11: the draft card's content description for accessibility. */
-class SemanticsLambdas(private val description: String, private val kind: Int) : Function1<SemanticsPropertyReceiver, Unit> {
-	override fun invoke(receiver: SemanticsPropertyReceiver) {
-		receiver.contentDescription = description
+class SemanticsLambdas(private val description: String, private val kind: Int) : Function1Callback {
+	override fun invoke(receiver: Any?) {
+		(receiver as SemanticsPropertyReceiver).contentDescription = description
 	}
 }
 

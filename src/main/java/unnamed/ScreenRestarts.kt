@@ -57,7 +57,7 @@ class RestartLambdas private constructor(
 			13 -> ComposeUiHelpersKt.emptyState(first as String, second as String, composer, ChangedFlags.update(changed or 1))
 			12 -> ComposeUiHelpersKt.errorState(first as String, second as Function0Callback, composer, ChangedFlags.update(changed or 1))
 			17 -> ComposeUiHelpersKt.topicSpaceChip(first as Function0Callback, second as Modifier, composer, ChangedFlags.update(changed or 1))
-			16 -> (first as Function3<Any?, Composer, Int, Any?>).invoke(second, composer, 0)
+			16 -> ComposeUiHelpers.invoke3(first!!, second, composer, 0)
 			else -> throw IllegalArgumentException("RestartLambdas kind $kind is not written yet")
 		}
 	}

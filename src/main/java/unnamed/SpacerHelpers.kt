@@ -10,5 +10,5 @@ internal object SpacerHelpers {
     private val spacerBody: @Composable (Modifier) -> Unit = { Spacer(it) }
 
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = (spacerBody as Function3<Modifier, Composer, Int, Unit>).invoke(modifier, composer, 0)
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = ComposeUiHelpers.invoke3(spacerBody, modifier, composer, 0)
 }
