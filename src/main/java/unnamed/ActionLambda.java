@@ -20,11 +20,32 @@ import java.util.List;
  * Each classId selects a different body and casts obj to the type that body expects, so an
  * argument of the wrong type throws ClassCastException.
  */
-public final class ActionLambda implements UnaryFunction {
+public final class ActionLambda implements UnaryFunction, Function0Callback {
     public final int classId;
 
     public ActionLambda(int i) {
         this.classId = i;
+    }
+
+    // The profile screen's top bar taps (15 opens the delete dialog, 16 saves), each after the key-tap haptic.
+    private ProfileCallbacks callbacks;
+    private Object target;
+
+    public ActionLambda(ProfileCallbacks callbacks, int i, Object target) {
+        this.classId = i;
+        this.callbacks = callbacks;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        callbacks.tap();
+        if (this.classId == 15) {
+            ((MutableStateHolder) target).setValue(Boolean.TRUE);
+        } else {
+            ((RelationshipProfileViewModel) target).save();
+        }
+        return UnitValue.INSTANCE;
     }
 
     @Override

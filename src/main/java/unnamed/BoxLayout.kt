@@ -11,4 +11,5 @@ object BoxLayout {
     @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
     @androidx.compose.runtime.Composable @JvmStatic fun box(modifier: androidx.compose.ui.Modifier) = androidx.compose.foundation.layout.Box(modifier)
+    @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): BoxPolicy = BoxPolicy(maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints))
 }

@@ -159,6 +159,10 @@ object ViewModelHelper {
     @JvmStatic fun <VM : ViewModel> viewModel(modelClass: KClass<VM>, owner: ViewModelStoreOwner, key: String?,
         factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer): VM =
         ComposableCalls.get(composer) { androidx.lifecycle.viewmodel.compose.viewModel(modelClass, owner, key, factory, extras) }
+
+    /** The same, for callers that hold the extras as an ExtrasBundle. */
+    @JvmStatic fun <VM : ViewModel> viewModel(modelClass: KClass<VM>, owner: ViewModelStoreOwner, key: String?,
+        factory: ViewModelProvider.Factory?, extras: ExtrasBundle, composer: Composer): VM = viewModel(modelClass, owner, key, factory, extras.extras, composer)
 }
 
 /** Java callers' name for a Java class's KClass. */

@@ -37,4 +37,8 @@ object ColorValue {
     @JvmField val base: Long = Color.Black.value.toLong()
     // The cards' light tone has no value in the code: plain white.
     @JvmField val LightTone: Long = Color.White.value.toLong()
+    // The profile screen's ink, paper and muted grey have no value in the code: plain readable ones, picked once here.
+    @JvmField val dark: Long = Color(0xFF1A1A1A).value.toLong()
+    @JvmField val light: Long = Color.White.value.toLong()
+    @JvmField val muted: Long = Color(0xFF8A8A8A).value.toLong()
 }

@@ -9,4 +9,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 object ColumnPolicies {
     @JvmStatic fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         ComposableCalls.get(composer) { ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+    @JvmStatic fun columnPolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnPolicy =
+        ColumnPolicy(columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed))
 }

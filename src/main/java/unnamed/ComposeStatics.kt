@@ -34,7 +34,7 @@ object ComposeStatics {
     @JvmField val baseModifier: Modifier = Modifier
     @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun fillWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
-    @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
+    @JvmField val fillMaxSize: FillModifier = FillModifier(Modifier.fillMaxSize())
     @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmField val FillMaxSize: Modifier = Modifier.fillMaxSize()
     /** A row or column child's weight, for callers without the scope (LayoutWeightElement, filling). */

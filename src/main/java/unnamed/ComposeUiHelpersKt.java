@@ -3265,4 +3265,18 @@ public abstract class ComposeUiHelpersKt {
         float y = point.y;
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
+
+    // The profile screen's top bar icons.
+    public static final Object backButtonContent = ProfileIcons.back;
+    public static final Object deleteButtonContent = ProfileIcons.delete;
+
+    /** A remembered composable slot with the given key around block. */
+    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableHelpers.composableLambda(key, block, composer);
+    }
+
+    /** The (modifier, enabled, label, onClick, defaults) clickable, under the name the profile screen calls it. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0Callback onClick, int defaults) {
+        return simpleClickable(modifier, enabled, onClickLabel, onClick, defaults);
+    }
 }

@@ -55,4 +55,14 @@ object ComposeUtils {
     @JvmStatic fun packTextUnit(value: Float, unitType: Long): Long = pack(unitType, value).packedValue
     @JvmStatic fun textUnitOf(value: Float, unitType: Long): Long = pack(unitType, value).packedValue
     @JvmStatic fun <T, V> update(composer: Composer, block: Function2<T, V, kotlin.Unit>, value: V) = Updater<T>(composer).set(value, block)
+    /** A node setter as callers type it; a LayoutPolicy or LocalValues value is set as the policy or map it holds. */
+    @JvmStatic fun set(composer: Composer, setter: NodeSetter, value: Any?) = Updater<Any?>(composer).set(
+        when (value) {
+            is LayoutPolicy -> value.policy
+            is LocalValues -> value.map
+            else -> value
+        },
+    ) { setter(this, it) }
+    @JvmStatic fun setHash(composer: Composer, value: Int, setter: NodeSetter) = Updater<Any?>(composer).set(value) { setter(this, it) }
+    @JvmStatic fun init(composer: Composer, initializer: NodeInitializer) = Updater<Any?>(composer).init { initializer(this) }
 }

@@ -9,4 +9,5 @@ object ComposerConstants {
 
     @JvmField val a: Any = Composer.Empty
     @JvmField val Empty: Any = Composer.Empty
+    @JvmField val empty: Any = Composer.Empty
 }

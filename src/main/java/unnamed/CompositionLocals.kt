@@ -18,4 +18,7 @@ object CompositionLocals {
 
     @JvmField val density: ProvidableCompositionLocal<Density> = LocalDensity
     @JvmField val layoutDirection: ProvidableCompositionLocal<LayoutDirection> = LocalLayoutDirection
+    /** The view the profile screen's taps give their haptic on, read from LocalView unless provided. */
+    @JvmField val profileCallbacks: ProvidableCompositionLocal<ProfileCallbacks> =
+        androidx.compose.runtime.compositionLocalWithComputedDefaultOf { ProfileCallbacks(androidx.compose.ui.platform.LocalView.currentValue) }
 }

@@ -37,4 +37,18 @@ object EffectHost {
 
     /** The scope of rememberCoroutineScope, made in the composition (the caller remembers it). */
     @JvmStatic fun createScope(composer: Composer): CoroutineScope = ComposableCalls.get(composer) { rememberCoroutineScope() }
+
+    /** Material3 AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text) with slots handed over from Java; the colours default. */
+    @JvmStatic fun alertDialog(onDismiss: Function0<Any?>, confirmButton: Any, modifier: androidx.compose.ui.Modifier?, dismissButton: Any?, title: Any?, text: Any?, shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long, properties: Any?, composer: Composer, changed: Int) =
+        ComposableCalls.run(composer) {
+            androidx.compose.material3.AlertDialog(
+                { onDismiss.invoke() },
+                { ProfileIcons.show(confirmButton) },
+                modifier ?: androidx.compose.ui.Modifier,
+                dismissButton?.let { slot -> { ProfileIcons.show(slot) } },
+                null,
+                title?.let { slot -> { ProfileIcons.show(slot) } },
+                text?.let { slot -> { ProfileIcons.show(slot) } },
+            )
+        }
 }

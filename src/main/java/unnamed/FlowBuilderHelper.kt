@@ -10,4 +10,6 @@ object FlowBuilderHelper {
     @JvmStatic fun mutable(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun derived(calculation: Function0<Any?>): State<Any?> = derivedStateOf(calculation)
     @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+    /** A remembered mutable state, as the MutableStateHolder the callers read and write. */
+    @JvmStatic fun createState(value: Any?): MutableStateHolder = MutableStateHolder(androidx.compose.runtime.mutableStateOf(value))
 }

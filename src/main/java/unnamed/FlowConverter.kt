@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.navArgument
@@ -7,4 +8,8 @@ import androidx.navigation.navArgument
 /** Java callers' name for androidx.navigation.navArgument(name, builder), builder first. */
 object FlowConverter {
     @JvmStatic fun argument(builder: Function1<NavArgumentBuilder, Any?>, name: String): NamedNavArgument = navArgument(name) { builder.invoke(this) }
+    @JvmStatic fun rememberScroll(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.ScrollState =
+        ComposableCalls.get(composer) { androidx.compose.foundation.rememberScrollState() }
+    @JvmStatic fun verticalScroll(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean, defaults: Int): androidx.compose.ui.Modifier =
+        modifier.verticalScroll(state, enabled = defaults and 2 != 0 || enabled)
 }

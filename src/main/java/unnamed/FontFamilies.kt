@@ -10,4 +10,5 @@ object FontFamilies {
     @JvmStatic fun familyOf(font: Font): FontFamily = FontFamily(font)
     @JvmStatic fun of(font: Font): FontFamily = FontFamily(font)
     @JvmStatic fun fontFamily(font: Font): FontFamily = FontFamily(font)
+    @JvmStatic fun family(font: Font): FontFamily = FontFamily(font)
 }

@@ -8,4 +8,5 @@ object FontWeightValue {
     // The card body weights have no value in the code: the regular weight, and medium for Japanese text.
     @JvmField val DefaultWeight: FontWeight = FontWeight.Normal
     @JvmField val JapaneseWeight: FontWeight = FontWeight.Medium
+    @JvmField val emphasis: FontWeight = FontWeight.SemiBold
 }

@@ -105,4 +105,5 @@ object GuidanceComposeUtils {
     @JvmStatic fun paddingValues(modifier: Modifier, padding: androidx.compose.foundation.layout.PaddingValues): Modifier = modifier.padding(padding)
     /** Modifier.fillMaxWidth(fraction). */
     @JvmStatic fun f(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = paddingEach(modifier, start, top, end, bottom, defaults)
 }

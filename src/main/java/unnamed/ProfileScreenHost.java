@@ -365,7 +365,7 @@ public abstract class ProfileScreenHost {
     /**
      * Title row that can split a title into a strong part and a faded part at the first "·".
      */
-    public static final void TitleWithSubtitle(final String str, final OnboardingTypography onboardingTypography, final UiModifier modifier, ComposerApi composer, final int i) {
+    public static final void TitleWithSubtitle(final String str, final OnboardingTypography onboardingTypography, final androidx.compose.ui.Modifier modifier, ComposerApi composer, final int i) {
         ComposerHandle composerImpl = (ComposerHandle) composer;
         composerImpl.startRestartGroup(-1182233363);
         int i2 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(onboardingTypography) ? 32 : 16);
@@ -375,11 +375,11 @@ public abstract class ProfileScreenHost {
             // The split stops after the first "·". Example: "A·B·C" gives ["A", "B·C"]. A title
             // without "·" gives one element and takes the single-text branch.
             List split = Strings.split(str, new String[]{"·"}, 2);
-            VerticalAlign centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = PolicyFactory.rowPolicy(GuidanceComposeUtils.arrangementStart, centerVertically, composerImpl, 48);
             int i3 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues currentCompositionLocalScope = composerImpl.currentCompositionLocalMap();
-            UiModifier materialize = ImageViewerHost.materialize(composerImpl, modifier);
+            androidx.compose.ui.Modifier materialize = ImageViewerHost.materialize(composerImpl, modifier);
             NodeFactory constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -445,7 +445,7 @@ public abstract class ProfileScreenHost {
      * One selectable pill. The selected one is dark with light text; the unselected one is a faint
      * muted fill with 60% dark text.
      */
-    public static final void GenderOption(final String str, final boolean z, final ContentColor contentColor, final Function0Callback callback, ComposerApi composer, final int i) {
+    public static final void GenderOption(final String str, final boolean z, final androidx.compose.ui.text.font.FontFamily contentColor, final Function0Callback callback, ComposerApi composer, final int i) {
         ComposerHandle composerImpl = (ComposerHandle) composer;
         composerImpl.startRestartGroup(393619719);
         int i2;
@@ -473,11 +473,11 @@ public abstract class ProfileScreenHost {
             // The order is clip, then background, then clickable, then padding. The press feedback
             // stays inside the 8dp rounded shape, and the 16dp by 8dp padding counts as part of
             // the touch area.
-            UiModifier c0 = GuidanceComposeUtils.padding(ComposeUiHelpersKt.clickable(ZSpacer.background(ImageViewerHost.clip(EmptyModifier.instance, shape), j, RectangleShapes.rectangle), false, null, callback, 15), 16.0F, 8.0F);
+            androidx.compose.ui.Modifier c0 = GuidanceComposeUtils.padding(ComposeUiHelpersKt.clickable(ZSpacer.background(ImageViewerHost.clip(EmptyModifier.instance, shape), j, RectangleShapes.rectangle), false, null, callback, 15), 16.0F, 8.0F);
             BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.topStart, false);
             int i3 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues currentCompositionLocalScope = composerImpl.currentCompositionLocalMap();
-            UiModifier materialize = ImageViewerHost.materialize(composerImpl, c0);
+            androidx.compose.ui.Modifier materialize = ImageViewerHost.materialize(composerImpl, c0);
             NodeFactory constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -500,14 +500,14 @@ public abstract class ProfileScreenHost {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new GenderOptionUpdate(str, z, contentColor, callback, i, 1);
+            endRestartGroup.updateBlock = new GenderPillUpdate(str, z, contentColor, callback, i, 1);
         }
     }
 
     /**
      * Gender row: a label, then one pill each for "male" and "female".
      */
-    public static final void GenderSelector(final ContentColor contentColor, final String str, final Callback1 function1, ComposerApi composer, final int i) {
+    public static final void GenderSelector(final androidx.compose.ui.text.font.FontFamily contentColor, final String str, final Callback1 function1, ComposerApi composer, final int i) {
         ComposerHandle composerImpl = (ComposerHandle) composer;
         composerImpl.startRestartGroup(-1209310451);
         int i2;
@@ -526,12 +526,12 @@ public abstract class ProfileScreenHost {
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
             ProfileCallbacks profileCallbacks = (ProfileCallbacks) composerImpl.consume(CompositionLocals.profileCallbacks);
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            UiModifier c0 = GuidanceComposeUtils.padding(ComposeStatics.fillMaxWidth(emptyModifier, 1.0F), 20.0F, 18.0F);
-            VerticalAlign alignment = Alignments.centerVertically;
+            androidx.compose.ui.Modifier c0 = GuidanceComposeUtils.padding(ComposeStatics.fillMaxWidth(emptyModifier, 1.0F), 20.0F, 18.0F);
+            androidx.compose.ui.Alignment.Vertical alignment = Alignments.centerVertically;
             RowPolicy rowMeasurePolicy = PolicyFactory.rowPolicy(new RowPadding(16.0F, true, new RowArrangement(0)), alignment, composerImpl, 54);
             int i3 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues currentCompositionLocalScope = composerImpl.currentCompositionLocalMap();
-            UiModifier materialize = ImageViewerHost.materialize(composerImpl, c0);
+            androidx.compose.ui.Modifier materialize = ImageViewerHost.materialize(composerImpl, c0);
             NodeFactory constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -560,7 +560,7 @@ public abstract class ProfileScreenHost {
             RowPolicy rowMeasurePolicy2 = PolicyFactory.rowPolicy(new RowPadding(8.0F, true, new RowArrangement(0)), Alignments.top, composerImpl, 6);
             int i4 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues currentCompositionLocalScope2 = composerImpl.currentCompositionLocalMap();
-            UiModifier materialize2 = ImageViewerHost.materialize(composerImpl, emptyModifier);
+            androidx.compose.ui.Modifier materialize2 = ImageViewerHost.materialize(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -581,7 +581,7 @@ public abstract class ProfileScreenHost {
             // then rebuilt, and it is also rebuilt when the callbacks object changes.
             boolean changedInstance = changedCallbacks | i5 == 256;
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue emptyValue = ComposerConstants.empty;
+            Object emptyValue = ComposerConstants.empty;
             if (changedInstance || rememberedValue == emptyValue) {
                 // Index 0 is used for the male pill and index 1 for the female pill. Both wrap the
                 // same callbacks and function1.
@@ -618,7 +618,7 @@ public abstract class ProfileScreenHost {
      * Top bar: back button, a title limited to one line, delete button, and a round save button
      * that turns into a spinner while saving.
      */
-    public static final void ProfileActionRow(final String str, final ContentColor contentColor, final boolean z, final boolean z2, final Function0Callback callback, final Function0Callback callback2, final Function0Callback callback3, ComposerApi composer, final int i) {
+    public static final void ProfileActionRow(final String str, final androidx.compose.ui.text.font.FontFamily contentColor, final boolean z, final boolean z2, final Function0Callback callback, final Function0Callback callback2, final Function0Callback callback3, ComposerApi composer, final int i) {
         ComposerHandle composerImpl = (ComposerHandle) composer;
         composerImpl.startRestartGroup(1274435269);
         int i2 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(contentColor) ? 32 : 16) | (composerImpl.changedFlag(z) ? 256 : 128)
@@ -628,12 +628,12 @@ public abstract class ProfileScreenHost {
         // 524288 = 599186.
         if (composerImpl.shouldExecute(i2 & 1, (0x92493 & i2) != 599186)) {
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            UiModifier c0 = GuidanceComposeUtils.padding(ComposeStatics.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 8.0F);
-            VerticalAlign alignment = Alignments.centerVertically;
+            androidx.compose.ui.Modifier c0 = GuidanceComposeUtils.padding(ComposeStatics.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 8.0F);
+            androidx.compose.ui.Alignment.Vertical alignment = Alignments.centerVertically;
             RowPolicy rowMeasurePolicy = PolicyFactory.rowPolicy(GuidanceComposeUtils.arrangementStart, alignment, composerImpl, 48);
             int i3 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues currentCompositionLocalScope = composerImpl.currentCompositionLocalMap();
-            UiModifier materialize = ImageViewerHost.materialize(composerImpl, c0);
+            androidx.compose.ui.Modifier materialize = ImageViewerHost.materialize(composerImpl, c0);
             NodeFactory constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -657,7 +657,7 @@ public abstract class ProfileScreenHost {
             IconButtonHost.iconButton(callback, ComposeStatics.size(emptyModifier, 44.0F), false, null, null, ComposeUiHelpersKt.backButtonContent, composerImpl, i2 >> 12 & 0xe | 0x180030, 60);
             long dark = ColorValue.dark;
             long titleSize = ComposeUtils.sp(22);
-            FontWeightValue weight = FontWeightValue.emphasis;
+            androidx.compose.ui.text.font.FontWeight weight = FontWeightValue.emphasis;
             // contentColor moves from bits 4–6 to bits 22–24. The title and the save label reuse
             // this value.
             int fontFlags = i2 << 18 & 0x1c00000;
@@ -666,12 +666,12 @@ public abstract class ProfileScreenHost {
             // Moves callback2's bits from slot 5 (bits 16–18) down to slot 0 of the delete button.
             IconButtonHost.iconButton(callback2, ComposeStatics.size(emptyModifier, 44.0F), false, null, null, ComposeUiHelpersKt.deleteButtonContent, composerImpl, i2 >> 15 & 0xe | 0x180030, 60);
             // The save button is only active when there are changes and no save is running.
-            UiModifier saveModifier = GuidanceComposeUtils.padding(ComposeUiHelpersKt.clickable(ZSpacer.background(ImageViewerHost.clip(emptyModifier, OsShapes.circle), z && !z2 ? dark : ColorValue.withAlpha(0.3F, dark), RectangleShapes.rectangle), z && !z2, null, callback3,
+            androidx.compose.ui.Modifier saveModifier = GuidanceComposeUtils.padding(ComposeUiHelpersKt.clickable(ZSpacer.background(ImageViewerHost.clip(emptyModifier, OsShapes.circle), z && !z2 ? dark : ColorValue.withAlpha(0.3F, dark), RectangleShapes.rectangle), z && !z2, null, callback3,
                     14), 14.0F, 7.0F);
             BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.center, false);
             int i4 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues currentCompositionLocalScope2 = composerImpl.currentCompositionLocalMap();
-            UiModifier materialize2 = ImageViewerHost.materialize(composerImpl, saveModifier);
+            androidx.compose.ui.Modifier materialize2 = ImageViewerHost.materialize(composerImpl, saveModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -703,7 +703,7 @@ public abstract class ProfileScreenHost {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new TitledContentLambda(str, contentColor, z, z2, callback, callback2, callback3, i);
+            endRestartGroup.updateBlock = new ProfileActionRowUpdate(str, contentColor, z, z2, callback, callback2, callback3, i);
         }
     }
 
@@ -711,7 +711,7 @@ public abstract class ProfileScreenHost {
      * Bottom sheet for editing the nickname. Its draft text lives in a local holder until the
      * confirm callback runs.
      */
-    public static final void NicknameEditSheet(final String str, final ContentColor contentColor, final Function0Callback callback, final Callback1 function1, ComposerApi composer, final int i) {
+    public static final void NicknameEditSheet(final String str, final androidx.compose.ui.text.font.FontFamily contentColor, final Function0Callback callback, final Callback1 function1, ComposerApi composer, final int i) {
         ComposerHandle composerImpl = (ComposerHandle) composer;
         composerImpl.startRestartGroup(1291597103);
         int i2 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(contentColor) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 2048 : 1024);
@@ -746,7 +746,7 @@ public abstract class ProfileScreenHost {
      * Sheet for editing the relationship text. It uses the same draft-holder pattern as the
      * nickname sheet.
      */
-    public static final void CharacterEditSheet(final String str, final ContentColor contentColor, final Function0Callback callback, final Callback1 function1, ComposerApi composer, final int i) {
+    public static final void CharacterEditSheet(final String str, final androidx.compose.ui.text.font.FontFamily contentColor, final Function0Callback callback, final Callback1 function1, ComposerApi composer, final int i) {
         ComposerHandle composerImpl = (ComposerHandle) composer;
         composerImpl.startRestartGroup(-79499271);
         int i2 = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(contentColor) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 2048 : 1024);
@@ -778,7 +778,7 @@ public abstract class ProfileScreenHost {
      * Card listing the profile fields, each with its own tap handler, plus the true solar time
      * switch when coordinates are known.
      */
-    public static final void ProfileDetails(final RelationshipProfileState relationshipProfileState, final ContentColor contentColor, final Function0Callback callback, final Function0Callback callback2, final Callback1 function1, final Function0Callback callback3, final Function0Callback callback4, final Function0Callback callback5, final Callback1 function12, ComposerApi composer, final int i) {
+    public static final void ProfileDetails(final RelationshipProfileState relationshipProfileState, final androidx.compose.ui.text.font.FontFamily contentColor, final Function0Callback callback, final Function0Callback callback2, final Callback1 function1, final Function0Callback callback3, final Function0Callback callback4, final Function0Callback callback5, final Callback1 function12, ComposerApi composer, final int i) {
         ComposerHandle composerImpl = (ComposerHandle) composer;
         composerImpl.startRestartGroup(-1158494350);
         int i2 = i | (composerImpl.changedInstance(relationshipProfileState) ? 4 : 2) | (composerImpl.changed(contentColor) ? 32 : 16)
@@ -793,13 +793,13 @@ public abstract class ProfileScreenHost {
             EmptyModifier emptyModifier = EmptyModifier.instance;
             // The shadow comes before the background, so it falls outside the 15dp rounded card
             // instead of being painted over.
-            UiModifier shadowed = DpHelper.shadow(ComposeStatics.fillMaxWidth(emptyModifier, 1.0F), 4.0F, OsShapes.rounded(15.0F), 0L, ColorValue.withAlpha(0.1F, ColorValue.muted), 12);
+            androidx.compose.ui.Modifier shadowed = DpHelper.shadow(ComposeStatics.fillMaxWidth(emptyModifier, 1.0F), 4.0F, OsShapes.rounded(15.0F), 0L, ColorValue.withAlpha(0.1F, ColorValue.muted), 12);
             long light = ColorValue.light;
-            UiModifier k = ZSpacer.background(shadowed, light, OsShapes.rounded(15.0F));
+            androidx.compose.ui.Modifier k = ZSpacer.background(shadowed, light, OsShapes.rounded(15.0F));
             ColumnPolicy pb = ColumnPolicies.columnPolicy(GuidanceComposeUtils.arrangementTop, Alignments.start, composerImpl, 0);
             int i4 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues currentCompositionLocalScope = composerImpl.currentCompositionLocalMap();
-            UiModifier materialize = ImageViewerHost.materialize(composerImpl, k);
+            androidx.compose.ui.Modifier materialize = ImageViewerHost.materialize(composerImpl, k);
             NodeFactory constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -911,12 +911,12 @@ public abstract class ProfileScreenHost {
             } else {
                 composerImpl.startReplaceGroup(1523486714);
                 SpacedDivider(composerImpl, 0);
-                UiModifier c0 = GuidanceComposeUtils.padding(ComposeStatics.fillMaxWidth(emptyModifier, 1.0F), 20.0F, 14.0F);
-                VerticalAlign centerVertically = Alignments.centerVertically;
+                androidx.compose.ui.Modifier c0 = GuidanceComposeUtils.padding(ComposeStatics.fillMaxWidth(emptyModifier, 1.0F), 20.0F, 14.0F);
+                androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
                 RowPolicy rowMeasurePolicy = PolicyFactory.rowPolicy(GuidanceComposeUtils.arrangementStart, centerVertically, composerImpl, 48);
                 int i6 = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValues currentCompositionLocalScope2 = composerImpl.currentCompositionLocalMap();
-                UiModifier materialize2 = ImageViewerHost.materialize(composerImpl, c0);
+                androidx.compose.ui.Modifier materialize2 = ImageViewerHost.materialize(composerImpl, c0);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
@@ -951,7 +951,7 @@ public abstract class ProfileScreenHost {
     /**
      * Tappable label/value row with a trailing chevron. The value is limited to one line.
      */
-    public static final void InfoRow(final String str, final String str2, final ContentColor contentColor, final Function0Callback callback, ComposerApi composer, final int i) {
+    public static final void InfoRow(final String str, final String str2, final androidx.compose.ui.text.font.FontFamily contentColor, final Function0Callback callback, ComposerApi composer, final int i) {
         ComposerHandle composerImpl = (ComposerHandle) composer;
         composerImpl.startRestartGroup(1244969351);
         int i2;
@@ -973,7 +973,7 @@ public abstract class ProfileScreenHost {
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
             ProfileCallbacks profileCallbacks = (ProfileCallbacks) composerImpl.consume(CompositionLocals.profileCallbacks);
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            UiModifier f = ComposeStatics.fillMaxWidth(emptyModifier, 1.0F);
+            androidx.compose.ui.Modifier f = ComposeStatics.fillMaxWidth(emptyModifier, 1.0F);
             // Bits 0x1c00 reading 2048 means the caller reported callback as changed. The click
             // wrapper is then rebuilt, and it is also rebuilt when the callbacks object changes.
             boolean changedInstance = (i2 & 0x1c00) == 2048 | composerImpl.changedInstance(profileCallbacks);
@@ -984,12 +984,12 @@ public abstract class ProfileScreenHost {
             }
             // The click handler is applied before the padding, so the 20dp by 18dp padding is
             // inside the touch area.
-            UiModifier c0 = GuidanceComposeUtils.padding(ComposeUiHelpersKt.clickable(f, false, null, (Function0Callback) rememberedValue, 15), 20.0F, 18.0F);
-            VerticalAlign centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.Modifier c0 = GuidanceComposeUtils.padding(ComposeUiHelpersKt.clickable(f, false, null, (Function0Callback) rememberedValue, 15), 20.0F, 18.0F);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy rowMeasurePolicy = PolicyFactory.rowPolicy(new RowPadding(16.0F, true, new RowArrangement(0)), centerVertically, composerImpl, 54);
             int i3 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues currentCompositionLocalScope = composerImpl.currentCompositionLocalMap();
-            UiModifier materialize = ImageViewerHost.materialize(composerImpl, c0);
+            androidx.compose.ui.Modifier materialize = ImageViewerHost.materialize(composerImpl, c0);
             NodeFactory constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1024,7 +1024,7 @@ public abstract class ProfileScreenHost {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new InfoRowUpdate(str, str2, contentColor, callback, i, 1);
+            endRestartGroup.updateBlock = new DetailRowUpdate(str, str2, contentColor, callback, i, 1);
         }
     }
 
@@ -1033,8 +1033,8 @@ public abstract class ProfileScreenHost {
      * reacts to save, exit and toast results, and shows the editing sheets and the delete dialog
      * on top.
      */
-    public static final void RelationshipProfileScreen(final PelreriaApplication pelreriaApplication, final String str, final Function0Callback callback, final UiModifier modifier, ComposerApi composer, final int i) {
-        ComposerHandle composerImpl = (ComposerHandle) composer;
+    public static final void RelationshipProfileScreen(final PelreriaApplication pelreriaApplication, final String str, final Function0Callback callback, final androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, final int i) {
+        ComposerHandle composerImpl = ComposerHandle.of(composer);
         composerImpl.startRestartGroup(1191210650);
         int i2 = i | (composerImpl.changedInstance(pelreriaApplication) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16) | (composerImpl.changedInstance(callback) ? 256 : 128);
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
@@ -1059,9 +1059,9 @@ public abstract class ProfileScreenHost {
             ProfileCallbacks profileCallbacks = (ProfileCallbacks) composerImpl.consume(CompositionLocals.profileCallbacks);
             // One font family is made here and passed to every child composable as their
             // contentColor argument.
-            ContentColor K = FontFamilies.family(FontResources.font(R.font.cooper_zhengkai));
+            androidx.compose.ui.text.font.FontFamily K = FontFamilies.family(FontResources.font(R.font.cooper_zhengkai));
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue emptyValue = ComposerConstants.empty;
+            Object emptyValue = ComposerConstants.empty;
             if (rememberedValue == emptyValue) {
                 rememberedValue = FlowBuilderHelper.createState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -1136,11 +1136,11 @@ public abstract class ProfileScreenHost {
             }
             EffectHost.launchedEffect(composerImpl, (SuspendFunction2) rememberedValue10, str2);
             FillModifier fillMaxSize = ComposeStatics.fillMaxSize;
-            UiModifier f = modifier.then(fillMaxSize);
+            androidx.compose.ui.Modifier f = modifier.then(fillMaxSize);
             BoxPolicy d = BoxLayout.boxPolicy(Alignments.topStart, false);
             int i4 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues currentCompositionLocalScope = composerImpl.currentCompositionLocalMap();
-            UiModifier materialize = ImageViewerHost.materialize(composerImpl, f);
+            androidx.compose.ui.Modifier materialize = ImageViewerHost.materialize(composerImpl, f);
             NodeFactory constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1169,12 +1169,12 @@ public abstract class ProfileScreenHost {
             AsyncImageHost.image(requestBuilder.build(), null, ImageViewerHost.alpha(fillMaxSize, 0.25F), null, ScaleModes.crop, null, composerImpl, 1573296, 4024);
             WeakHashMap weakHashMap = ThemeCache.insetsCache;
             // The column is padded by the status bar insets so the top bar stays below it.
-            UiModifier columnModifier = DividerHost.insetsPadding(fillMaxSize, WindowInsetsAccess.current(composerImpl).statusInsets);
-            VerticalArrangement arrangementTop = GuidanceComposeUtils.arrangementTop;
+            androidx.compose.ui.Modifier columnModifier = DividerHost.insetsPadding(fillMaxSize, WindowInsetsAccess.current(composerImpl).statusInsets);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangementTop = GuidanceComposeUtils.arrangementTop;
             ColumnPolicy pb = ColumnPolicies.columnPolicy(arrangementTop, Alignments.start, composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues currentCompositionLocalScope2 = composerImpl.currentCompositionLocalMap();
-            UiModifier materialize2 = ImageViewerHost.materialize(composerImpl, columnModifier);
+            androidx.compose.ui.Modifier materialize2 = ImageViewerHost.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1281,15 +1281,15 @@ public abstract class ProfileScreenHost {
             }
             // Flag 0 makes ProfileActionRow compare every argument itself.
             ProfileActionRow(nickname, K, hasChanges, saving, onBack, onDelete, (Function0Callback) rememberedValue13, composerImpl, 0);
-            UiModifier scrollModifier = FlowConverter.verticalScroll(ComposeStatics.fillMaxSize, FlowConverter.rememberScroll(composerImpl), false, 14);
+            androidx.compose.ui.Modifier scrollModifier = FlowConverter.verticalScroll(ComposeStatics.fillMaxSize, FlowConverter.rememberScroll(composerImpl), false, 14);
             WeakHashMap weakHashMap1 = ThemeCache.insetsCache;
             InsetsValue imeInsets = WindowInsetsAccess.current(composerImpl).imeInsets;
-            UiModifier contentModifier = DividerHost.insetsPadding(scrollModifier, new SideInsets(imeInsets, 32));
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
+            androidx.compose.ui.Modifier contentModifier = DividerHost.insetsPadding(scrollModifier, new SideInsets(imeInsets, 32));
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy pb1 = ColumnPolicies.columnPolicy(arrangementTop, centerHorizontally, composerImpl, 48);
             int i6 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues currentCompositionLocalScope3 = composerImpl.currentCompositionLocalMap();
-            UiModifier materialize3 = ImageViewerHost.materialize(composerImpl, contentModifier);
+            androidx.compose.ui.Modifier materialize3 = ImageViewerHost.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1305,11 +1305,11 @@ public abstract class ProfileScreenHost {
             EmptyModifier emptyModifier = EmptyModifier.instance;
             // Width is capped at 400dp before padding is applied, so the padding takes space from
             // within that cap.
-            UiModifier innerModifier = GuidanceComposeUtils.paddingDefaults(ComposeStatics.fillMaxWidth(ComposeStatics.widthIn(emptyModifier, 0.0F, 400.0F, 1), 1.0F), 30.0F, 0.0F, 2);
+            androidx.compose.ui.Modifier innerModifier = GuidanceComposeUtils.paddingDefaults(ComposeStatics.fillMaxWidth(ComposeStatics.widthIn(emptyModifier, 0.0F, 400.0F, 1), 1.0F), 30.0F, 0.0F, 2);
             ColumnPolicy pb2 = ColumnPolicies.columnPolicy(arrangementTop, centerHorizontally, composerImpl, 48);
             int i7 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues currentCompositionLocalScope4 = composerImpl.currentCompositionLocalMap();
-            UiModifier materialize4 = ImageViewerHost.materialize(composerImpl, innerModifier);
+            androidx.compose.ui.Modifier materialize4 = ImageViewerHost.materialize(composerImpl, innerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1564,5 +1564,24 @@ public abstract class ProfileScreenHost {
             // this scope is invalidated.
             endRestartGroup.updateBlock = new RelationshipSummaryLambda(pelreriaApplication, str, callback, modifier, i, 1);
         }
+    }
+
+    /**
+     * The layout node's factory, setters and attach hook as this file's locals type them
+     * (NodeFactory, NodeSetter, NodeInitializer); each hands on to ComposeUiNode's own.
+     */
+    static final class ComposeNodeFactories {
+        static final NodeFactory constructor = ComposeUiNodeSetters.constructor;
+        static final NodeSetter setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy;
+        static final NodeSetter setLocals = ComposeUiNodeSetters.setLocalMap;
+        static final NodeSetter setCompoundHash = ComposeUiNodeSetters.setKeyHash;
+        static final NodeInitializer initializer = UiNodeSetters.ON_ATTACH;
+        static final NodeSetter setModifier = ComposeUiNodeSetters.setModifier;
+    }
+
+    /** LocalContext as this file reads it (the Kotlin file's field is private to Java). */
+    static final class AndroidCompositionLocals_androidKt {
+        static final androidx.compose.runtime.ProvidableCompositionLocal<Context> LocalContext =
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
     }
 }

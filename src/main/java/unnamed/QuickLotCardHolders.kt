@@ -99,6 +99,11 @@ object NodeUpdates {
     @JvmStatic fun sp(value: Int): Long = value.sp.packedValue
     /** Counts an invalidation of the node (ActionLambda's case 11 marks it inactive first). */
     @JvmStatic fun invalidate(node: TreeNodeImpl) { node.invalidations++ }
+    /** The key hash and attach hook of a node just opened, with the setter and hook as callers type them. */
+    @JvmStatic fun applyHashAndInit(hash: Int, composer: Composer, setKeyHash: NodeSetter, initComposer: Composer, init: NodeInitializer) {
+        ComposeUtils.setHash(composer, hash, setKeyHash)
+        ComposeUtils.init(initComposer, init)
+    }
 }
 
 /** Shrinker outlines of the node open sequence, and remembered interaction sources. */

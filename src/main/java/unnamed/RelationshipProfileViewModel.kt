@@ -7,6 +7,7 @@ import app.pelreria.data.remote.dto.RelationshipProfileItemDto
 import app.pelreria.data.remote.dto.UpdateRelationshipProfileRequestDto
 import app.pelreria.data.repository.RelationshipProfileRepository
 import app.pelreria.ui.onboarding.OnboardingBaziHeluoCalculator
+import app.pelreria.ui.onboarding.OnboardingCity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,7 +28,7 @@ class RelationshipProfileViewModel(
     private val repository: RelationshipProfileRepository,
     private val application: Application,
     profileId: String,
-) : ViewModel() {
+) : ViewModel(), ModelBase {
     private val state = MutableStateFlow(
         RelationshipProfileState(
             null,
@@ -50,7 +51,7 @@ class RelationshipProfileViewModel(
         ),
     )
 
-    val uiState = state.asStateFlow()
+    @JvmField val uiState = state.asStateFlow()
 
     init {
         viewModelScope.launch {
@@ -228,4 +229,93 @@ class RelationshipProfileViewModel(
             gender = current.gender,
         )
     }
+
+    // The detail screen's edits: each changes the draft in state; save sends it.
+
+    fun setNickname(nickname: String) = state.update { it.copy(nickname = nickname) }
+
+    fun setRelationship(relationship: String) = state.update { it.copy(relationship = relationship) }
+
+    fun setGender(gender: String) {
+        state.update { it.copy(gender = gender) }
+        recomputeBazi()
+    }
+
+    fun setUseTrueSolarTime(enabled: Boolean) {
+        state.update { it.copy(useTrueSolarTime = enabled) }
+        recomputeBazi()
+    }
+
+    fun setBirthTime(hour: Int?, minute: Int?) {
+        state.update { it.copy(birthHour = hour, birthMinute = minute) }
+        recomputeBazi()
+    }
+
+    /** A city picked in the city sheet replaces the stored birthplace. */
+    fun selectCity(city: OnboardingCity) {
+        state.update { it.copy(selectedCity = city, birthplaceCleared = false) }
+        recomputeBazi()
+    }
+
+    /** Drops the city picked in this edit, back to the stored birthplace. */
+    fun clearSelectedCity() {
+        state.update { it.copy(selectedCity = null) }
+        recomputeBazi()
+    }
+
+    /** Drops the stored birthplace and any picked city. */
+    fun clearBirthplace() {
+        state.update { it.copy(selectedCity = null, birthplaceCleared = true) }
+        recomputeBazi()
+    }
+
+    /** Sends the draft; saveResult reports the outcome and a success replaces the stored profile. */
+    fun save() {
+        val current = state.value
+        val profile = current.profile ?: return
+        if (current.saving) return
+        val city = current.selectedCity
+        val request = UpdateRelationshipProfileRequestDto(
+            nickname = current.nickname.trim(),
+            relationship = current.relationship,
+            birthDate = current.birthDate?.toString(),
+            birthHour = current.birthHour,
+            birthMinute = current.birthMinute,
+            gender = current.gender,
+            birthTimezone = city?.ianaZoneId ?: if (current.birthplaceCleared) ZoneId.systemDefault().id else current.birthTimezone,
+            useTrueSolarTime = current.useTrueSolarTime,
+            birthplace = city?.displayName ?: if (current.birthplaceCleared) null else profile.birthplace,
+            birthplaceLongitude = city?.longitude ?: if (current.birthplaceCleared) null else profile.birthplaceLongitude,
+            birthplaceLatitude = city?.latitude ?: if (current.birthplaceCleared) null else profile.birthplaceLatitude,
+        )
+        state.update { it.copy(saving = true, saveResult = null) }
+        viewModelScope.launch {
+            when (val result = repository.updateProfile(profile.id, request)) {
+                is ApiSuccess -> {
+                    applyProfile(result.data)
+                    state.update { it.copy(saving = false, saveResult = true) }
+                }
+                is ApiError -> state.update { it.copy(saving = false, saveResult = false, toastMessage = result.message) }
+            }
+        }
+    }
+
+    /** Deletes the profile; exitResult turns true once it is gone. */
+    fun delete() {
+        val profile = state.value.profile ?: return
+        if (state.value.deleting) return
+        state.update { it.copy(deleting = true) }
+        viewModelScope.launch {
+            when (val result = repository.deleteProfile(profile.id)) {
+                is ApiSuccess -> state.update { it.copy(deleting = false, exitResult = true) }
+                is ApiError -> state.update { it.copy(deleting = false, toastMessage = result.message) }
+            }
+        }
+    }
+
+    fun consumeSaveResult() = state.update { it.copy(saveResult = null) }
+
+    fun consumeExitResult() = state.update { it.copy(exitResult = null) }
+
+    fun consumeToast() = state.update { it.copy(toastMessage = null) }
 }

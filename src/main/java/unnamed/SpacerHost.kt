@@ -7,4 +7,5 @@ import androidx.compose.ui.Modifier
 /** Java callers' name for androidx.compose.foundation.layout.Spacer, run on the caller's composer. */
 object SpacerHost {
     @JvmStatic fun h(composer: Composer, modifier: Modifier) = ComposableCalls.run(composer) { Spacer(modifier) }
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = h(composer, modifier)
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+/** Callers' name for the Modifier.fillMaxSize() element they reuse. */
+class FillModifier(modifier: Modifier) : Modifier by modifier

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.runtime.CompositionLocalMap
+
+/** Callers' name for the composition locals a node is given (ComposeUtils.set hands the map on). */
+class LocalValues(@JvmField val map: CompositionLocalMap)

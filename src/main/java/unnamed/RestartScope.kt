@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+
+/**
+ * Callers' name for the scope endRestartGroup returns: it registers itself as the scope's update
+ * block at once and runs whatever block the caller then stores in updateBlock.
+ */
+class RestartScope(scope: ScopeUpdateScope) : ScopeUpdateScope, Function2<Composer, Int, Unit> {
+    @JvmField var updateBlock: Function2<Composer, Int, Unit>? = null
+
+    init {
+        scope.updateScope(this)
+    }
+
+    override fun updateScope(block: (Composer, Int) -> Unit) {
+        updateBlock = block
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        updateBlock?.invoke(composer, changed)
+    }
+}
