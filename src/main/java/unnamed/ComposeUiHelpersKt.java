@@ -3270,13 +3270,14 @@ public abstract class ComposeUiHelpersKt {
     public static final Object backButtonContent = ProfileIcons.back;
     public static final Object deleteButtonContent = ProfileIcons.delete;
 
-    /** A remembered composable slot with the given key around block. */
-    public static final androidx.compose.runtime.internal.ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
-        return ComposableHelpers.composableLambda(key, block, composer);
-    }
-
     /** The (modifier, enabled, label, onClick, defaults) clickable, under the name the profile screen calls it. */
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0Callback onClick, int defaults) {
         return simpleClickable(modifier, enabled, onClickLabel, onClick, defaults);
+    }
+
+    /** rememberComposableLambda under the name ProfileScreenHost calls it by. */
+    public static final ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        // A ComposerHandle hands on the composer it wraps, which rememberComposableLambda reads as a ComposerImpl.
+        return rememberComposableLambda(key, block, composer instanceof ComposerHandle ? ((ComposerHandle) composer).delegate : composer);
     }
 }

@@ -21,4 +21,7 @@ object CompositionLocals {
     /** The view the profile screen's taps give their haptic on, read from LocalView unless provided. */
     @JvmField val profileCallbacks: ProvidableCompositionLocal<ProfileCallbacks> =
         androidx.compose.runtime.compositionLocalWithComputedDefaultOf { ProfileCallbacks(androidx.compose.ui.platform.LocalView.currentValue) }
+    /** ProfileScreenHost.CityPicker's names for LocalFocusManager and LocalSoftwareKeyboardController. */
+    @JvmField val viewConfig: ProvidableCompositionLocal<FocusManager> = androidx.compose.ui.platform.LocalFocusManager
+    @JvmField val contentShape: ProvidableCompositionLocal<androidx.compose.ui.platform.SoftwareKeyboardController?> = androidx.compose.ui.platform.LocalSoftwareKeyboardController
 }

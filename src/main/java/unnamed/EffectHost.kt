@@ -51,4 +51,6 @@ object EffectHost {
                 text?.let { slot -> { ProfileIcons.show(slot) } },
             )
         }
+    /** LaunchedEffect(key1, key2, block), the block a suspend lambda as Java hands it over. */
+    @JvmStatic fun launchedEffectPair(key1: Any?, key2: Any?, block: Any, composer: Composer) = w22.n(key1, key2, block, composer)
 }

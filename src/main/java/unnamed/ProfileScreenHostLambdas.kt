@@ -133,7 +133,7 @@ class DetailsLambda(private val callbacks: ProfileCallbacks, private val callbac
 }
 
 /** Opens (ids 18 to 22) or closes (ids 12 to 17) the sheet or dialog whose flag it holds. */
-class FlagLambda(private val flag: MutableStateHolder, private val id: Int) : Function0Callback {
+class FlagLambda(private val flag: MutableStateHolder<Any?>, private val id: Int) : Function0Callback {
     override fun invoke(): Any? {
         flag.value = id >= 18
         return Unit
@@ -149,7 +149,7 @@ class ProfileSettingLambda(private val viewModel: RelationshipProfileViewModel, 
 }
 
 /** A sheet's confirm: 0 nickname, 1 relationship, 2 birth date, 3 city; then the sheet closes. */
-class SheetConfirmLambda(private val viewModel: RelationshipProfileViewModel, private val flag: MutableStateHolder, private val kind: Int) : Callback1 {
+class SheetConfirmLambda(private val viewModel: RelationshipProfileViewModel, private val flag: MutableStateHolder<Any?>, private val kind: Int) : Callback1 {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> viewModel.setNickname(value as String)
@@ -163,7 +163,7 @@ class SheetConfirmLambda(private val viewModel: RelationshipProfileViewModel, pr
 }
 
 /** A sheet's second action: 1 clears the birth date and closes the date sheet, 2 drops the stored birthplace. */
-class SheetActionLambda(private val viewModel: RelationshipProfileViewModel, private val flag: MutableStateHolder, private val kind: Int) : Function0Callback {
+class SheetActionLambda(private val viewModel: RelationshipProfileViewModel, private val flag: MutableStateHolder<Any?>, private val kind: Int) : Function0Callback {
     override fun invoke(): Any? {
         if (kind == 1) {
             viewModel.setBirthDate(null)
@@ -176,7 +176,7 @@ class SheetActionLambda(private val viewModel: RelationshipProfileViewModel, pri
 }
 
 /** The time sheet's confirm (hour, minute); then the sheet closes. */
-class TimeConfirmLambda(private val viewModel: RelationshipProfileViewModel, private val id: Int, private val flag: MutableStateHolder) : SuspendFunction2 {
+class TimeConfirmLambda(private val viewModel: RelationshipProfileViewModel, private val id: Int, private val flag: MutableStateHolder<Any?>) : SuspendFunction2 {
     override fun invoke(hour: Any?, minute: Any?): Any? {
         viewModel.setBirthTime(hour as Int?, minute as Int?)
         flag.value = false
@@ -197,7 +197,7 @@ class CreateViewModelLambda(
     private val context: Context,
     private val viewModel: RelationshipProfileViewModel,
     private val onBack: Function0Callback,
-    private val state: MutableStateHolder,
+    private val state: MutableStateHolder<Any?>,
     continuation: Any?,
     private val id: Int,
 ) : SuspendFunction2 {
@@ -217,11 +217,11 @@ class ProfileUpdateLambda private constructor(
     private val context: Context,
     private val onBack: Function0Callback?,
     private val viewModel: RelationshipProfileViewModel?,
-    private val state: MutableStateHolder,
+    private val state: MutableStateHolder<Any?>,
     private val id: Int,
 ) : SuspendFunction2 {
-    constructor(context: Context, onBack: Function0Callback, state: MutableStateHolder, continuation: Any?, id: Int) : this(context, onBack, null, state, id)
-    constructor(context: Context, viewModel: RelationshipProfileViewModel, state: MutableStateHolder, continuation: Any?, id: Int) : this(context, null, viewModel, state, id)
+    constructor(context: Context, onBack: Function0Callback, state: MutableStateHolder<Any?>, continuation: Any?, id: Int) : this(context, onBack, null, state, id)
+    constructor(context: Context, viewModel: RelationshipProfileViewModel, state: MutableStateHolder<Any?>, continuation: Any?, id: Int) : this(context, null, viewModel, state, id)
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val current = state.value as RelationshipProfileState
@@ -239,12 +239,12 @@ class ProfileUpdateLambda private constructor(
 /** The text of the nickname (draft first) or relationship (callback first) sheet, with its confirm button. */
 class NicknameContentLambda private constructor(
     private val fontFamily: FontFamily,
-    private val draft: MutableStateHolder,
+    private val draft: MutableStateHolder<Any?>,
     private val onConfirm: Callback1,
     private val nickname: Boolean,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
-    constructor(fontFamily: FontFamily, draft: MutableStateHolder, onConfirm: Callback1, id: Int) : this(fontFamily, draft, onConfirm, true)
-    constructor(fontFamily: FontFamily, onConfirm: Callback1, draft: MutableStateHolder) : this(fontFamily, draft, onConfirm, false)
+    constructor(fontFamily: FontFamily, draft: MutableStateHolder<Any?>, onConfirm: Callback1, id: Int) : this(fontFamily, draft, onConfirm, true)
+    constructor(fontFamily: FontFamily, onConfirm: Callback1, draft: MutableStateHolder<Any?>) : this(fontFamily, draft, onConfirm, false)
 
     private val label: Int
         get() = if (nickname) R.string.relationship_profile_account_nickname else R.string.relationship_profile_account_relationship
@@ -254,7 +254,7 @@ class NicknameContentLambda private constructor(
 }
 
 @Composable
-private fun EditSheetContent(fontFamily: FontFamily, draft: MutableStateHolder, onConfirm: Callback1, label: Int) {
+private fun EditSheetContent(fontFamily: FontFamily, draft: MutableStateHolder<Any?>, onConfirm: Callback1, label: Int) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)) {
         OutlinedTextField(
             value = draft.value as String,
@@ -271,12 +271,12 @@ private fun EditSheetContent(fontFamily: FontFamily, draft: MutableStateHolder, 
 
 /** The delete dialog's cancel button (flag given) or its message naming the profile (state given). */
 class DialogTextLambda private constructor(
-    private val flag: MutableStateHolder?,
-    private val state: MutableStateHolder?,
+    private val flag: MutableStateHolder<Any?>?,
+    private val state: MutableStateHolder<Any?>?,
     private val fontFamily: FontFamily,
 ) : Function2<Composer, Int, Unit> {
-    constructor(flag: MutableStateHolder, fontFamily: FontFamily) : this(flag, null, fontFamily)
-    constructor(fontFamily: FontFamily, state: MutableStateHolder) : this(null, state, fontFamily)
+    constructor(flag: MutableStateHolder<Any?>, fontFamily: FontFamily) : this(flag, null, fontFamily)
+    constructor(fontFamily: FontFamily, state: MutableStateHolder<Any?>) : this(null, state, fontFamily)
 
     override fun invoke(composer: Composer, changed: Int) = ComposableCalls.run(composer) {
         if (flag != null) {

@@ -104,6 +104,8 @@ object NodeUpdates {
         ComposeUtils.setHash(composer, hash, setKeyHash)
         ComposeUtils.init(initComposer, init)
     }
+    @JvmStatic fun <T> applyHashAndInit(hash: Int, composer: Composer, setKeyHash: Function2<T, Int, kotlin.Unit>, initComposer: Composer, init: Function1<T, kotlin.Unit>) =
+        ComposeHelpers.applyHashAndInit(hash, composer, setKeyHash, initComposer, init)
 }
 
 /** Shrinker outlines of the node open sequence, and remembered interaction sources. */

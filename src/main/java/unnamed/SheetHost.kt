@@ -1,34 +1,22 @@
-@file:OptIn(ExperimentalMaterial3Api::class)
-
 package unnamed
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 
-/** Callers' name for a bottom sheet's SheetState. */
-class SheetStateValue(@JvmField val state: SheetState)
-
-/** Java callers' names for Material3 rememberModalBottomSheetState and ModalBottomSheet. */
+/** Java callers' names for material3's rememberModalBottomSheetState and ModalBottomSheet (the vo2 calls, same order and masks). */
+@OptIn(ExperimentalMaterial3Api::class)
 object SheetHost {
-    @JvmStatic fun rememberSheetState(skipPartiallyExpanded: Boolean, composer: Composer, changed: Int, defaults: Int): SheetStateValue =
-        SheetStateValue(ComposableCalls.get(composer) { rememberModalBottomSheetState(skipPartiallyExpanded) })
+    @JvmStatic fun rememberSheetState(skipPartiallyExpanded: Boolean, composer: Composer, changed: Int, mask: Int): SheetState = vo2.f(skipPartiallyExpanded, composer, changed, mask)
 
-    /** ModalBottomSheet(onDismissRequest, modifier, sheetState, containerColor) with the content slot handed over from Java. */
-    @JvmStatic fun showModalSheet(onDismiss: Function0<Any?>, modifier: Modifier, sheetState: SheetStateValue, sheetMaxWidth: Float, gesturesEnabled: Boolean, shape: Any?, containerColor: Long, contentColor: Long, tonalElevation: Long, scrimColor: Any?, dragHandle: Any?, windowInsets: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
-        ComposableCalls.run(composer) {
-            ModalBottomSheet({ onDismiss.invoke() }, modifier, sheetState.state, containerColor = Color(containerColor.toULong())) {
-                SheetContent(content, this)
-            }
-        }
-}
+    @JvmStatic fun showModalSheet(onDismissRequest: Function0<*>, modifier: Modifier?, sheetState: SheetState, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean, shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, contentWindowInsets: Any?, properties: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        vo2.a(onDismissRequest, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor, scrimColor, dragHandle, contentWindowInsets, properties, content, composer, changed, changed1, mask)
 
-@androidx.compose.runtime.Composable
-private fun SheetContent(content: Any, scope: ColumnScope) {
-    ComposableCalls.invoke3(content, scope, androidx.compose.runtime.currentComposer)
+    /** The same state, as the SheetStateValue a ComposerHandle caller holds. */
+    @JvmStatic fun rememberSheetState(skipPartiallyExpanded: Boolean, composer: ComposerHandle, changed: Int, mask: Int): SheetStateValue =
+        SheetStateValue(rememberSheetState(skipPartiallyExpanded, composer as Composer, changed, mask))
+
+    @JvmStatic fun showModalSheet(onDismissRequest: Function0<*>, modifier: Modifier?, sheetState: SheetStateValue, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean, shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, contentWindowInsets: Any?, properties: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        showModalSheet(onDismissRequest, modifier, sheetState.state, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor, scrimColor, dragHandle, contentWindowInsets, properties, content, composer, changed, changed1, mask)
 }

@@ -1,19 +1,15 @@
 package unnamed
 
-import androidx.compose.foundation.background
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import kotlinx.coroutines.flow.StateFlow
 
-/** Java callers' names for Modifier.background(color, shape), the row chevron icon and StateFlow.collectAsState. */
+/** Java callers' name for Modifier.background(color, shape), the colour as a raw value. */
 object ZSpacer {
-    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = z55.k(modifier, color, shape)
 
     @JvmStatic fun chevronIcon(): IconVector = ProfileIcons.chevron
 
-    @JvmStatic fun collectAsState(flow: StateFlow<*>, composer: Composer): MutableStateHolder =
-        MutableStateHolder(ComposableCalls.get(composer) { flow.collectAsState() })
+    @JvmStatic fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: androidx.compose.runtime.Composer): MutableStateHolder<Any?> =
+        MutableStateHolder.reading(ComposableCalls.get(composer) { flow.collectAsState() })
 }

@@ -28,9 +28,10 @@ object cu {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun h(pageSpacing: Float, changed: Int, changed1: Int, pageSize: Any?, flingBehavior: Any?, verticalAlignment: Alignment.Vertical, content: Any, composer: Composer, modifier: Modifier, key: Any?, contentPadding: PaddingValues, state: PagerState, pageNestedScrollConnection: Any?, snapPosition: Any?, reverseLayout: Boolean) =
         ComposableCalls.run(composer) {
-            val page = content as Function4<Any?, Any?, Any?, Any?, Any?>
+            // A ComposableLambda from Java is called as itself: it is no Function4 to Kotlin's cast.
             HorizontalPager(state, modifier, contentPadding, pageSpacing = pageSpacing.dp, verticalAlignment = verticalAlignment, reverseLayout = reverseLayout) {
-                page.invoke(this, it, currentComposer, 0)
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, it, currentComposer, 0)
+                else (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(this, it, currentComposer, 0)
             }
         }
 
