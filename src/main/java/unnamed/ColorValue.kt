@@ -38,6 +38,8 @@ object ColorValue {
     // The cards' light tone has no value in the code: plain white.
     @JvmField val LightTone: Long = Color.White.value.toLong()
     @JvmStatic fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
+    // The profile screen's muted grey (dividers, faint fills) has no value in the code: a plain mid grey.
+    @JvmField val muted: Long = Color(0xFF8A8A8A).value.toLong()
     // The relationship profile sheets' light and dark tones have no value in the code: white sheets, black pager dots.
     @JvmField val light: Long = Color.White.value.toLong()
     @JvmField val dark: Long = Color.Black.value.toLong()

@@ -3266,9 +3266,19 @@ public abstract class ComposeUiHelpersKt {
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
+    // The profile screen's top bar icons.
+    public static final Object backButtonContent = ProfileIcons.back;
+    public static final Object deleteButtonContent = ProfileIcons.delete;
+
+    /** The (modifier, enabled, label, onClick, defaults) clickable, under the name the profile screen calls it. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0Callback onClick, int defaults) {
+        return simpleClickable(modifier, enabled, onClickLabel, onClick, defaults);
+    }
+
     /** rememberComposableLambda under the name ProfileScreenHost calls it by. */
     public static final ComposableLambda composableLambda(int key, Object block, Composer composer) {
-        return rememberComposableLambda(key, block, composer);
+        // A ComposerHandle hands on the composer it wraps, which rememberComposableLambda reads as a ComposerImpl.
+        return rememberComposableLambda(key, block, composer instanceof ComposerHandle ? ((ComposerHandle) composer).delegate : composer);
     }
 
     /**

@@ -12,4 +12,11 @@ object SheetHost {
 
     @JvmStatic fun showModalSheet(onDismissRequest: Function0<*>, modifier: Modifier?, sheetState: SheetState, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean, shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, contentWindowInsets: Any?, properties: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, mask: Int) =
         vo2.a(onDismissRequest, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor, scrimColor, dragHandle, contentWindowInsets, properties, content, composer, changed, changed1, mask)
+
+    /** The same state, as the SheetStateValue a ComposerHandle caller holds. */
+    @JvmStatic fun rememberSheetState(skipPartiallyExpanded: Boolean, composer: ComposerHandle, changed: Int, mask: Int): SheetStateValue =
+        SheetStateValue(rememberSheetState(skipPartiallyExpanded, composer as Composer, changed, mask))
+
+    @JvmStatic fun showModalSheet(onDismissRequest: Function0<*>, modifier: Modifier?, sheetState: SheetStateValue, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean, shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, contentWindowInsets: Any?, properties: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        showModalSheet(onDismissRequest, modifier, sheetState.state, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor, scrimColor, dragHandle, contentWindowInsets, properties, content, composer, changed, changed1, mask)
 }
