@@ -3270,7 +3270,7 @@ public abstract class ComposeUiHelpersKt {
     public static final Object backButtonContent = ProfileIcons.back;
     public static final Object deleteButtonContent = ProfileIcons.delete;
 
-    /** The (modifier, enabled, label, onClick, defaults) clickable, under the name the profile screen calls it. */
+    /** The (modifier, enabled, label, onClick, defaults) clickable, simpleClickable, under the name the profile screen and the report screen's scroll button call it. */
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0Callback onClick, int defaults) {
         return simpleClickable(modifier, enabled, onClickLabel, onClick, defaults);
     }
@@ -3300,11 +3300,5 @@ public abstract class ComposeUiHelpersKt {
     public static Modifier clickableWithSource(Modifier modifier, InteractionSource interactionSource,
             IndicationNodeFactory indication, boolean enabled, Role role, Function0Callback onClick, int defaults) {
         return clickableWithDefaults(modifier, interactionSource, indication, enabled, role, onClick, defaults);
-    }
-
-    /** The (modifier, enabled, label, onClick, defaults) clickable, simpleClickable, as the report screen's scroll button calls it. */
-    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0Callback onClick,
-            int defaults) {
-        return simpleClickable(modifier, enabled, onClickLabel, onClick, defaults);
     }
 }
