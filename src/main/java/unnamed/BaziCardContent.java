@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * The personal info carousel's bazi card: the da yun card with the two flags its other callers derive from the
  * language code (whether it is "zh", whether it is "en").
  */
-public final class BaziCardContent implements Function2 {
+public class BaziCardContent implements Function2 {
     private final HeluoBaziCarouselData data;
     private final OnboardingTypography typography;
     private final String languageCode;

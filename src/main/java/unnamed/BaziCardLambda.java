@@ -1,39 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import app.pelreria.ui.onboarding.HeluoBaziCarouselData;
-import app.pelreria.ui.onboarding.HeluoPersonalInfoCardsKt;
 import app.pelreria.ui.onboarding.OnboardingTypography;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
-/**
- * The relationship profile's bazi card: the da yun card, with the two flags derived from the language code
- * (whether it is "zh", whether it is "en").
- */
-public final class BaziCardLambda implements Function2 {
-    private final HeluoBaziCarouselData data;
-    private final OnboardingTypography typography;
-    private final String languageCode;
-    private final int variant;
-
+/** The relationship profile's bazi card: the same da yun card as the personal info carousel's BaziCardContent. */
+public final class BaziCardLambda extends BaziCardContent {
     public BaziCardLambda(HeluoBaziCarouselData data, OnboardingTypography typography, String languageCode, int variant) {
-        this.data = data;
-        this.typography = typography;
-        this.languageCode = languageCode;
-        this.variant = variant;
-    }
-
-    @Override
-    public Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            HeluoPersonalInfoCardsKt.HeluoBaziDaYunCardPersonal(data, typography, languageCode.equals("zh"),
-                    languageCode.equals("en"), null, composer, 0, 16);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
+        super(data, typography, languageCode, variant);
     }
 }

@@ -2,11 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.pelreria.ui.onboarding.OnboardingCity
-import app.pelreria.ui.onboarding.OnboardingGeocoder
-import app.pelreria.ui.onboarding.OnboardingPresetCities
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -24,22 +20,7 @@ class CityFieldLambda(
     continuation: Continuation<*>?,
     private val variant: Int,
 ) : SuspendFunction2 {
-    private val search: suspend CoroutineScope.() -> kotlin.Unit = {
-        val text = (query.value as String).trim()
-        if (text.isEmpty() || text == state.selectedCity?.displayName) {
-            results.value = emptyList<OnboardingCity>()
-        } else {
-            delay(300L)
-            searching.value = true
-            try {
-                val presets = OnboardingPresetCities.INSTANCE.all.filter { it.displayName.contains(text) }
-                val found = if (OnboardingGeocoder.isGeocoderAvailable) OnboardingGeocoder.search(context, text) else emptyList()
-                results.value = (presets + found).distinctBy { it.dedupeKey }
-            } finally {
-                searching.value = false
-            }
-        }
-    }
+    private val search: suspend CoroutineScope.() -> kotlin.Unit = { searchCities(context, state.selectedCity, results, searching, query) }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =

@@ -77,23 +77,26 @@ class SaveStateEffect(private val context: Context, private val viewModel: Onboa
  */
 class CitySearchEffect(private val state: PersonalInfoSettingsUiState, private val context: Context, private val results: MutableState<Any?>, private val searching: MutableState<Any?>, private val query: MutableState<Any?>, continuation: Continuation<*>?, private val variant: Int) :
     Function2<CoroutineScope, Continuation<kotlin.Unit>, Any?> {
-    private val search: suspend CoroutineScope.() -> kotlin.Unit = {
-        val text = (query.value as String).trim()
-        if (text.isEmpty() || text == state.selectedCity?.displayName) {
-            results.value = emptyList<OnboardingCity>()
-        } else {
-            delay(300L)
-            searching.value = true
-            try {
-                val presets = OnboardingPresetCities.INSTANCE.all.filter { it.displayName.contains(text) }
-                val found = if (OnboardingGeocoder.isGeocoderAvailable) OnboardingGeocoder.search(context, text) else emptyList()
-                results.value = (presets + found).distinctBy { it.dedupeKey }
-            } finally {
-                searching.value = false
-            }
-        }
-    }
+    private val search: suspend CoroutineScope.() -> kotlin.Unit = { searchCities(context, state.selectedCity, results, searching, query) }
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<kotlin.Unit>): Any? =
         search.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
+
+/** The city search both pickers run: nothing for an empty query or the picked city's own name, else presets then geocoder matches. */
+internal suspend fun searchCities(context: Context, selectedCity: OnboardingCity?, results: MutableState<Any?>, searching: MutableState<Any?>, query: MutableState<Any?>) {
+    val text = (query.value as String).trim()
+    if (text.isEmpty() || text == selectedCity?.displayName) {
+        results.value = emptyList<OnboardingCity>()
+    } else {
+        delay(300L)
+        searching.value = true
+        try {
+            val presets = OnboardingPresetCities.INSTANCE.all.filter { it.displayName.contains(text) }
+            val found = if (OnboardingGeocoder.isGeocoderAvailable) OnboardingGeocoder.search(context, text) else emptyList()
+            results.value = (presets + found).distinctBy { it.dedupeKey }
+        } finally {
+            searching.value = false
+        }
+    }
 }
