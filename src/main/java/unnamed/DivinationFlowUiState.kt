@@ -130,6 +130,53 @@ data class DivinationFlowUiState(
     @JvmField val name: String? = null,
     @JvmField val familyName: String? = null,
     @JvmField val showBoth: Boolean = false,
+    /** The short feedback shown after a press. */
+    @JvmField val isFeedbackVisible: Boolean = false,
+    /** The wait for the server after a question is sent, and its notice. */
+    @JvmField val waitStatus: WaitStatus = WaitStatus.Idle,
+    @JvmField val isWaitNoticeVisible: Boolean = false,
+    /** The overlay over a situation analysis being retried. */
+    @JvmField val showRetryOverlay: Boolean = false,
 ) {
     val dualPressPhase: DualPressPhase get() = divPress
+
+    // The names the surviving coroutine bodies use for fields above.
+
+    val pressState: DualPressPhase get() = divPress
+
+    /** The pair of lines the current press reveals. */
+    val pressResult: Int get() = divCurrentStep
+
+    fun copy(pressState: DualPressPhase): DivinationFlowUiState = copy(divPress = pressState)
+
+    fun copy(isLoadingProfiles: Boolean, profileOptions: List<RelationshipProfile> = relationshipProfilesRemote): DivinationFlowUiState =
+        copy(relationshipProfileLoading = isLoadingProfiles, relationshipProfilesRemote = profileOptions)
+
+    fun copy(suggestedQuestions: List<SuggestedQuestionDto> = this.suggestedQuestions, isLoadingSuggestions: Boolean): DivinationFlowUiState =
+        copy(suggestedQuestions = suggestedQuestions, suggestedQuestionsLoading = isLoadingSuggestions)
+
+    fun copy(verifyUi: LightState, verifyErrorMessage: String?): DivinationFlowUiState =
+        copy(verifyUi = verifyUi, verifyError = verifyErrorMessage)
+
+    fun copy(isSituationLoading: Boolean, situationError: String?, isRetryingSituation: Boolean, showRetryOverlay: Boolean): DivinationFlowUiState =
+        copy(situationLoading = isSituationLoading, situationError = situationError, divSituationRetrying = isRetryingSituation, showRetryOverlay = showRetryOverlay)
+
+    /**
+     * The report under the report body's names: LOADING drops the report and shows the progress,
+     * COMPLETE stores [completeReport] as ready, an [ErrorMessage] fails with its text.
+     */
+    fun copy(
+        reportLoadStatus: ReportLoadStatus,
+        completeReport: CompleteReportDto? = finalReport,
+        partialReport: CompleteReportDto? = finalReport,
+        isStreaming: Boolean = showReportProgressOverlay,
+    ): DivinationFlowUiState {
+        val report = if (reportLoadStatus == ReportLoadStatus.COMPLETE) completeReport else partialReport
+        val generation = when (reportLoadStatus) {
+            ReportLoadStatus.LOADING -> ReportGenerationState.Generating
+            ReportLoadStatus.COMPLETE -> if (report != null) ReportGenerationState.Ready(report) else reportGenerationState
+            is ErrorMessage -> ReportGenerationState.Failed(reportLoadStatus.message)
+        }
+        return copy(finalReport = report, reportGenerationState = generation, showReportProgressOverlay = isStreaming)
+    }
 }

@@ -6,7 +6,7 @@ import app.pelreria.data.local.HomeUiPreferences
 suspend fun requestDivinationHintPermission(
     permissionHost: PermissionHost,
     preferences: HomeUiPreferences,
-    state: MutableStateHolder,
+    state: MutableStateHolder<Boolean>,
     cameraGranted: Boolean,
     isImmediate: Boolean
 ) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
 suspend fun DivinationViewModel.pollAnswerReport(query: String) {
-    stateFlow.update { it.copy(verifyUi = DivCalculateState.LOADING) }
+    stateFlow.update { it.copy(divCalculate = DivCalculateState.LOADING) }
     try {
         flowRepository.completeDivination(query)
     } catch (e: Exception) {
@@ -26,11 +26,11 @@ suspend fun DivinationViewModel.pollAnswerReport(query: String) {
     if (result == null) {
         // A pending key becomes the error text; a plain timeout falls back to the fixed string.
         val key = pendingKey ?: "计算超时"
-        stateFlow.update { it.copy(verifyUi = DivCalculateState.ERROR, verifyError = key) }
+        stateFlow.update { it.copy(divCalculate = DivCalculateState.ERROR, divCalculationError = key) }
         return
     }
 
-    stateFlow.update { it.copy(verifyUi = DivCalculateState.SUCCESS) }
+    stateFlow.update { it.copy(divCalculate = DivCalculateState.SUCCESS) }
     delay(500)
     stateFlow.update { it.copy(shouldFocusInput = true) }
     delay(2000)

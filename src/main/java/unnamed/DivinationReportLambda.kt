@@ -21,7 +21,7 @@ class DivinationReportLambda(
     private val viewModel: DivinationViewModel2,
     private val sessionId: String,
     private val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Kinds 0–4 map to the branches below. Any other value verifies the question.

@@ -1092,6 +1092,52 @@ class DivinationViewModel(
         cancelRevealJobs()
     }
 
+    // ---------------- names of the surviving coroutine bodies ----------------
+    // DivinationReportLambda, FlowStepSuspendLambda, QuestionStateCoroutine and DivinationPollCoroutine
+    // name these; each hands on to the member above that does the same work.
+
+    val _stateFlow: MutableStateFlow<DivinationFlowUiState> get() = stateFlow
+
+    /** The report generation of this reading. */
+    var sessionJob: Job?
+        get() = reportJob
+        set(value) { reportJob = value }
+
+    /** The verify timeout, cancelled once the verify response arrives. */
+    var questionJob: Job?
+        get() = verifyTimeoutJob
+        set(value) { verifyTimeoutJob = value }
+
+    var listener: ((DivinationResultDto) -> Unit)?
+        get() = pendingListener
+        set(value) { pendingListener = value }
+
+    /** Bumped by each new automatic reveal of the lines, so an older one stops. */
+    var retryCount: Int = 0
+
+    fun buildAnswerItems(state: DivinationFlowUiState): List<QuestionAnswerItemDto> = buildFollowUpAnswers(state)
+
+    /** What the flow loads when it opens: the relationship profiles. */
+    suspend fun loadInitialData() = loadRelationshipProfiles()
+
+    /** Closes the report progress overlay. */
+    fun stopReportProgress() {
+        stateFlow.update { it.copy(showReportProgressOverlay = false) }
+    }
+
+    /** Credits ran short: the report stops and the purchase sheet opens over the reading. */
+    fun resetToReadingStage(currentBalance: Int, creditsRequired: Int) = showInsufficientCredits(currentBalance, creditsRequired)
+
+    /** The balance and the price the exception carries, or null without a balance. */
+    fun creditsFromException(exception: InsufficientCreditsException): Pair<Int, Int>? =
+        exception.currentBalance?.let { Pair(it, exception.requiredCredits ?: 0) }
+
+    fun onLineTapped(index: Int) = revealLinePair(index)
+
+    fun submitPressResult(step: Int) = revealLinePair(step)
+
+    fun cancelPress() = onDualPressChange(false)
+
     companion object {
         @JvmStatic
         fun trimQuestion(text: String): String = text.trim()

@@ -47,11 +47,11 @@ internal fun questionStateTask(
             val stateFlow = viewModel.stateFlow
             stateFlow.update { it.copy(isLoadingProfiles = true) }
             when (val result = viewModel.relationshipProfileRepository.listProfiles()) {
-                is AppResult.Success -> {
+                is ApiResponse.Success -> {
                     val profiles = result.data.map { ProfileOption(it.id, it.nickname) }
                     stateFlow.update { it.copy(profileOptions = profiles, isLoadingProfiles = false) }
                 }
-                is AppResult.Error -> {
+                is ApiResponse.Error -> {
                     // On error, earlier options are cleared rather than kept. Both branches end
                     // loading.
                     stateFlow.update { it.copy(profileOptions = emptyList(), isLoadingProfiles = false) }

@@ -1,0 +1,75 @@
+package unnamed
+
+import app.pelreria.data.remote.dto.QuestionAnswerItemDto
+import app.pelreria.data.remote.dto.QuestionVerifyResponseDto
+import app.pelreria.data.remote.dto.SituationAnalysisDataDto
+import app.pelreria.data.remote.dto.SuggestedQuestionDto
+import app.pelreria.data.repository.DivinationFlowRepository
+import app.pelreria.ui.flow.RelationshipProfile
+
+// The divination flow under the names its surviving coroutine bodies use
+// (DivinationReportLambda, FlowStepSuspendLambda, QuestionStateCoroutine).
+
+typealias DivinationViewModel2 = DivinationViewModel
+
+/** The question input and verify stage of the flow. */
+typealias QuestionEnteredViewModel = DivinationViewModel
+
+typealias Stage = FlowStage
+
+typealias PressState = DualPressPhase
+
+typealias SuggestedQuestion = SuggestedQuestionDto
+
+/** A relationship profile offered for @mention: its id and nickname. */
+fun ProfileOption(id: String, nickname: String): RelationshipProfile = RelationshipProfile(id, nickname)
+
+/** Where the report behind the progress overlay stands. */
+sealed class ReportLoadStatus {
+    object LOADING : ReportLoadStatus()
+    object COMPLETE : ReportLoadStatus()
+}
+
+/** The report failed with [message]. */
+class ErrorMessage(@JvmField val message: String) : ReportLoadStatus()
+
+/** The wait for the server after a question is sent: waiting, slow (after 65 s), timed out (after 120 s). */
+enum class WaitStatus { Idle, Waiting, Slow, TimedOut }
+
+/** The server refused a paid request for want of credits; the balance and the price when it gave them. */
+class InsufficientCreditsException(
+    message: String?,
+    @JvmField val currentBalance: Int? = null,
+    @JvmField val requiredCredits: Int? = null,
+) : Exception(message)
+
+/** Stores the situation analysis in [content] and ends its loading and retry. */
+fun applySituationAnalysis(content: DivinationFlowUiState, data: SituationAnalysisDataDto): DivinationFlowUiState =
+    content.copy(
+        situationAnalysisFull = data.situation_analysis,
+        situationSupplementPrompt = data.supplement_prompt_questions,
+        situationFollowUpQuestions = data.follow_up_questions ?: emptyList(),
+        situationPossibleRebuttals = data.possible_rebuttals,
+        situationLoading = false,
+        situationError = null,
+        divSituationRetrying = false
+    )
+
+/** [DivinationFlowRepository.saveSituationSupplementExtended] under the report body's argument names. */
+suspend fun DivinationFlowRepository.saveSituationSupplementExtended(
+    sessionId: String,
+    situationUserSupplement: String,
+    answerItems: List<QuestionAnswerItemDto>,
+    situationMatchStatus: String?,
+    situationSelectedRebuttals: List<String>,
+): Boolean = saveSituationSupplementExtended(sessionId, situationUserSupplement, answerItems, situationMatchStatus, situationSelectedRebuttals)
+
+/** [DivinationFlowRepository.questionVerify] under the verify body's argument names; null lists are sent empty. */
+suspend fun DivinationFlowRepository.questionVerify(
+    sessionId: String,
+    questionnaireInput: List<String>?,
+    useHistoryRecord: Boolean?,
+    showInputSection: Boolean?,
+    selectedProfileIds: List<String>?,
+): QuestionVerifyResponseDto =
+    questionVerify(sessionId, questionnaireInput ?: emptyList(), useHistoryRecord, showInputSection, selectedProfileIds ?: emptyList())

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Asks the user for an Android runtime permission (e.g. through an activity result launcher). */
+fun interface PermissionHost {
+    fun requestPermission(permission: String)
+}
