@@ -15,4 +15,5 @@ object CoroutineRunner {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun o(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
     @JvmStatic fun chain(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
+    @JvmStatic fun create(builderAction: (kotlinx.serialization.json.JsonBuilder) -> Any?): kotlinx.serialization.json.Json = kotlinx.serialization.json.Json { builderAction(this) }
 }

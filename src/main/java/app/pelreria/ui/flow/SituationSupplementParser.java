@@ -12,14 +12,14 @@ import unnamed.CollectionsKt2;
 import unnamed.CoroutineRunner;
 import unnamed.EmptyList;
 import unnamed.IntParser;
-import unnamed.LazyHolder;
+import kotlinx.serialization.json.Json;
 import unnamed.MatchStatus;
 import unnamed.StringSource;
 import unnamed.StringsKt;
 import unnamed.SupplementResult;
 
 public abstract class SituationSupplementParser {
-    public static final LazyHolder json = CoroutineRunner.create(new StringSource(26));
+    public static final Json json = CoroutineRunner.create(new StringSource(26));
 
     /**
      * Never throws: empty or null input gives an empty result, and input that is not JSON or fails
