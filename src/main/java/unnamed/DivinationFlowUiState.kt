@@ -179,4 +179,19 @@ data class DivinationFlowUiState(
         }
         return copy(finalReport = report, reportGenerationState = generation, showReportProgressOverlay = isStreaming)
     }
+
+    /** The report under the report-flow body's names; its report comes as situationAnalysisFull. */
+    fun copy(
+        reportStatus: ReportStatus,
+        showReportProgressOverlay: Boolean = this.showReportProgressOverlay,
+        situationAnalysisFull: CompleteReportDto? = finalReport,
+    ): DivinationFlowUiState {
+        val generation = when (reportStatus) {
+            ReportStatus.Idle -> ReportGenerationState.Idle
+            ReportStatus.Loading -> ReportGenerationState.Generating
+            ReportStatus.Complete -> if (situationAnalysisFull != null) ReportGenerationState.Ready(situationAnalysisFull) else reportGenerationState
+            is ReportStatus.Error -> ReportGenerationState.Failed(reportStatus.message)
+        }
+        return copy(finalReport = situationAnalysisFull, reportGenerationState = generation, showReportProgressOverlay = showReportProgressOverlay)
+    }
 }

@@ -863,29 +863,7 @@ class DivinationViewModel(
         }
     }
 
-    fun buildFollowUpAnswers(uiState: DivinationFlowUiState): ArrayList<QuestionAnswerItemDto> {
-        val list = ArrayList<QuestionAnswerItemDto>()
-        val questions = uiState.situationFollowUpQuestions
-        for ((key, value) in uiState.situationSelectedAnswers.entries) {
-            // Keys look like "q<index>" and values like "o<index>" or "other": "q1" to "o2"
-            // selects questions[1].options[2]. Malformed or out-of-range keys are skipped.
-            val intKey = key.removePrefix("q").toIntOrNull()
-            if (intKey == null || intKey >= questions.size || intKey < 0) continue
-            val question = questions[intKey].question
-            val answer = if (value == "other") {
-                // A blank custom input falls back to the fixed placeholder.
-                uiState.situationCustomInputs[key]?.trim().orEmpty().ifEmpty { "其他" }
-            } else {
-                val idx = value.removePrefix("o").toIntOrNull() ?: continue
-                // An out-of-range option yields an empty answer, which is then dropped.
-                questions[intKey].options.getOrNull(idx).orEmpty()
-            }
-            if (answer.isNotBlank()) {
-                list.add(QuestionAnswerItemDto(question, answer))
-            }
-        }
-        return list
-    }
+    fun buildFollowUpAnswers(uiState: DivinationFlowUiState): ArrayList<QuestionAnswerItemDto> = Companion.buildFollowUpAnswers(uiState)
 
     suspend fun saveSituationSupplement(readingId: String): Boolean {
         return try {
@@ -1090,6 +1068,7 @@ class DivinationViewModel(
         verifyTimeoutJob?.cancel()
         reportJob?.cancel()
         cancelRevealJobs()
+        cancelJobs()
     }
 
     // ---------------- names of the surviving coroutine bodies ----------------
@@ -1138,7 +1117,57 @@ class DivinationViewModel(
 
     fun cancelPress() = onDualPressChange(false)
 
+    val _state: ReportFlowStateView = ReportFlowStateView(stateFlow)
+
+    val repository: DivinationFlowRepository get() = flowRepository
+
+    var waitSlowJob: Job? = null
+    var waitTimeoutJob: Job? = null
+
+    /** The wait for the report: Waiting now, Slow after 65 s, TimedOut after 120 s. */
+    fun startLoadingReports() {
+        cancelJobs()
+        stateFlow.update { it.copy(waitStatus = WaitStatus.Waiting) }
+        waitSlowJob = viewModelScope.launch(block = questionStateTask(this, 7))
+        waitTimeoutJob = viewModelScope.launch(block = questionStateTask(this, 8))
+    }
+
+    /** Stops the wait timers of [startLoadingReports]. */
+    fun cancelJobs() {
+        waitSlowJob?.cancel()
+        waitTimeoutJob?.cancel()
+        waitSlowJob = null
+        waitTimeoutJob = null
+    }
+
+    suspend fun fetchCompleteReport(readingId: String): CompleteReportDto = awaitCompleteReport(readingId)
+
     companion object {
+        /** The answers picked for the follow-up questions, as the supplement sends them. */
+        fun buildFollowUpAnswers(uiState: DivinationFlowUiState): ArrayList<QuestionAnswerItemDto> {
+            val list = ArrayList<QuestionAnswerItemDto>()
+            val questions = uiState.situationFollowUpQuestions
+            for ((key, value) in uiState.situationSelectedAnswers.entries) {
+                // Keys look like "q<index>" and values like "o<index>" or "other": "q1" to "o2"
+                // selects questions[1].options[2]. Malformed or out-of-range keys are skipped.
+                val intKey = key.removePrefix("q").toIntOrNull()
+                if (intKey == null || intKey >= questions.size || intKey < 0) continue
+                val question = questions[intKey].question
+                val answer = if (value == "other") {
+                    // A blank custom input falls back to the fixed placeholder.
+                    uiState.situationCustomInputs[key]?.trim().orEmpty().ifEmpty { "其他" }
+                } else {
+                    val idx = value.removePrefix("o").toIntOrNull() ?: continue
+                    // An out-of-range option yields an empty answer, which is then dropped.
+                    questions[intKey].options.getOrNull(idx).orEmpty()
+                }
+                if (answer.isNotBlank()) {
+                    list.add(QuestionAnswerItemDto(question, answer))
+                }
+            }
+            return list
+        }
+
         @JvmStatic
         fun trimQuestion(text: String): String = text.trim()
 

@@ -1,0 +1,9 @@
+package unnamed
+
+/** Where a reading's report stands: idle, loading, complete, or failed with a message. */
+sealed class ReportStatus {
+    object Idle : ReportStatus()
+    object Loading : ReportStatus()
+    object Complete : ReportStatus()
+    data class Error(@JvmField val message: String) : ReportStatus()
+}
