@@ -79,7 +79,7 @@ public final class AppContainer {
     /** The home preferences, where the divination draft question is kept. */
     public final HomeUiPreferences divinationDraftStore;
     /** A yellow-light question waiting to open in the oracle chat; taken once. */
-    public final AtomicReference pendingMingliYellowLight = new AtomicReference(null);
+    public final AtomicReference<MingliYellowLightRequest> pendingMingliYellowLight = new AtomicReference<>(null);
     /** The user's bazi as CSV for the ten-gold reading, once loaded. */
     public final AtomicReference<String> userBaziCsv = new AtomicReference<>(null);
 

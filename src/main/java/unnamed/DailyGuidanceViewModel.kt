@@ -25,7 +25,7 @@ import java.util.TimeZone
 
 class DailyGuidanceViewModel(
 	private val repository: DailyGuidanceRepository,
-	private val authRepository: AuthRepository,
+	val authRepository: AuthRepository,
 	private val rewards: AppContainer,
 	private val onDrawComplete: () -> Unit,
 	private val context: Context,
@@ -201,6 +201,12 @@ class DailyGuidanceViewModel(
 		while (System.currentTimeMillis() - startTime < timeoutMs && _uiState.value.pendingDraw == null) {
 			delay(pollMs)
 		}
+	}
+
+	/** A sign-out event (GuidanceLoadLambda collects afterLogout into it): the records leave memory and disk. */
+	fun onDrawComplete(event: Any?) {
+		diskCache.clear()
+		_uiState.value = DailyGuidanceState()
 	}
 
 	companion object {

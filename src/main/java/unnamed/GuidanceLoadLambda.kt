@@ -10,8 +10,8 @@ private class GuidanceLoadLambda(
 
     suspend fun loadAndUpdate() {
         viewModel.loadRecentRecords(
-            showLoading = true,
-            isRefresh = viewModel.uiState.value.records.isNotEmpty()
+            clearError = true,
+            forceRefresh = viewModel.uiState.value.records.isNotEmpty()
         )
     }
 }

@@ -82,6 +82,11 @@ class HistoryViewModel(
 		state.update { it.copy(errorMessage = null) }
 	}
 
+	/** A sync refreshes the image list in place: no spinner, the shown records stay until the new ones land. */
+	suspend fun syncImageRecords() = HistoryRecordsLoader(this, forceRefresh = false, fromCache = true).loadImageRecords()
+
+	suspend fun syncQuestionRecords() = HistoryRecordsLoader(this, forceRefresh = false, fromCache = true).loadQuestionRecords()
+
 	companion object {
 		/** The delete path reloads a list with both defaults (mask 3: no forced refresh, not from cache). */
 		@JvmStatic

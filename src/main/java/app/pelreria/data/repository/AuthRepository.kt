@@ -266,4 +266,7 @@ class AuthRepository(
             ApiResponse.Error(e.message ?: "网络异常")
         }
     }
+
+    /** One event per sign-out (the token store's afterLogout); the daily guidance clears its records on it. */
+    val afterLogout: kotlinx.coroutines.flow.Flow<*> get() = tokenStore.afterLogout
 }

@@ -18,7 +18,7 @@ class ReportItemContent(
     val bodyFont: FontFamily
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     @Composable
-    override fun invoke(
+    fun Item(
         scope: LazyItemScope,
         index: Int,
         composer: Composer,
@@ -35,14 +35,21 @@ class ReportItemContent(
         // display_date is trimmed before it shows as the tag.
         ReportAssociateRow(
             title = item.displayTitle(),
-            timeTag = item.display_date.trim(),
+            subtitle = item.display_date.trim(),
             selected = selected,
             disabled = disabled,
             onOpen = { onOpenInterpretedReport(readingId) },
             onToggle = { onToggleReport(readingId) },
-            bodyFont = bodyFont
+            fontFamily = bodyFont
         )
         // The 8dp gap follows every row, the last one included.
         Spacer(modifier = Modifier.height(8.dp))
+    }
+
+    /** The lazy list's item: Item composed under the list's composer. */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val item: @Composable () -> Unit = { Item(scope, index, composer, changed) }
+        @Suppress("UNCHECKED_CAST")
+        (item as Function2<Composer, Int, Any?>).invoke(composer, 0)
     }
 }
