@@ -148,7 +148,7 @@ object PlatformCompat {
         val appContext = context.applicationContext
         // The gallery write runs on Dispatchers.IO with the application context. A false result
         // from saveBitmapToGallery becomes GalleryWriteFailed.
-        val ok = withContext(Dispatchers.IO) { OnboardingUtils.saveBitmapToGallery(appContext, rendered) }
+        val ok = withContext(Dispatchers.IO) { saveBitmapToGallery(appContext, rendered) != null }
         return if (ok) ImageSaveResult.SUCCESS else ImageSaveResult.FAILED
     }
 

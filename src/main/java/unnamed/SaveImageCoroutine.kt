@@ -20,10 +20,10 @@ class SaveImageCoroutine(
     private val variant: Int
 ) {
     suspend fun run() {
-        // Without a rendered bitmap there is nothing to save or share, so both variants report a
+        // Without a rendered bitmap and its reading there is nothing to save or share, so both variants report a
         // render failure.
         val snapshot = imageHolder.previewBitmap
-        if (snapshot == null) {
+        if (snapshot == null || imageHolder.calculationProcess == null || imageHolder.result == null) {
             toastState.value = appContext.getString(R.string.toast_render_failed)
             return
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The activity the share and save paths render in and start choosers from. */
+typealias ContextHolder = androidx.activity.ComponentActivity
