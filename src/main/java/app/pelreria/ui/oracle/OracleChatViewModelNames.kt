@@ -34,7 +34,3 @@ fun OracleChatViewModel(
     app, repository, memoryService, pelreRiaRepository, preferencesRepository,
     baCiRepository, apiClient, onboardingSubmitRepository, onboardingRepository,
 )
-
-/** A report's title as the associate sheet shows it. */
-internal fun app.pelreria.data.remote.dto.QuestionRecordDto.displayTitle(): String = displayTitle(this)
-
