@@ -2,7 +2,6 @@ package app.pelreria.ui.oracle;
 
 import unnamed.Callback;
 import unnamed.Function0Callback;
-import unnamed.PointerOffset;
 import unnamed.StateHolder;
 
 /**
@@ -26,9 +25,9 @@ public final class OracleActionDispatcher implements Callback {
         // ClassCastException follows.
         switch (i) {
             case 0:
-                return OracleChatConversationHistoryPanelKt$OracleChatConversationHistoryDeleteOverlay$2$1$1.onPointerDismiss((Function0Callback) target, (PointerOffset) arg);
+                return OracleChatConversationHistoryPanelKt.cancelDeleteOverlayOnTap((Function0Callback) target);
             case 1:
-                return OracleChatTopicHistoryOverlayKt$TopicHistoryDeleteScrim$2$1$1.onPointerDismiss((Function0Callback) target, (PointerOffset) arg);
+                return OracleChatTopicHistoryOverlayKt.dismissDeleteScrimOnTap((Function0Callback) target);
             default:
                 return OracleChatAssociateSheetKt.selectAssociateSheetTab((StateHolder) target, (AssociateSheetTab) arg);
         }

@@ -712,3 +712,9 @@ private fun AssociateOptionsSheet(
         }
     }
 }
+
+/** The tab bar's onSelect: shows [tab]. Returns Unit as a value, since Java callbacks return it. */
+internal fun selectAssociateSheetTab(tabState: androidx.compose.runtime.MutableState<in AssociateSheetTab>, tab: AssociateSheetTab): Any {
+    tabState.value = tab
+    return Unit
+}

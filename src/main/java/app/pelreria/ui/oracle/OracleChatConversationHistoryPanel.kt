@@ -522,3 +522,9 @@ private fun buildConversationGroups(
     // lookup.
     return keysSorted.map { k -> ConversationHistoryGroup(k, (groupsMap[k] ?: emptyList())) }
 }
+
+/** The delete overlay's tap: any tap cancels, wherever it lands. Returns Unit as a value, since Java callbacks return it. */
+fun cancelDeleteOverlayOnTap(onCancel: () -> Any?): Any {
+    onCancel()
+    return Unit
+}

@@ -406,3 +406,25 @@ fun OraclePurchaseSheet(balance: Int, required: Int, onDismiss: () -> Unit) {
         }
     }
 }
+
+/*
+ * The one-argument view-model calls of the chat screen, under the names unnamed.ChatScreenRouter gives its kinds
+ * (Unit as a value, since Java callbacks return it). The router keeps no trace of which String call each of its
+ * String kinds made; they take the screen's five String calls.
+ */
+fun chatJsonAction(vm: OracleChatViewModel, prefill: kotlinx.serialization.json.JsonObject): Any = vm.commitAuspiciousDaySheet(prefill)
+
+fun chatTextAction(vm: OracleChatViewModel, text: String): Any = vm.onInputChange(text)
+
+fun divinationResultAction(vm: OracleChatViewModel, result: app.pelreria.data.remote.dto.DivinationResultDto): Any =
+    vm.onOracleDivinationInteractiveComplete(result)
+
+fun quickLotCardAction(vm: OracleChatViewModel, data: QuickLotCardData): Any = vm.onQuickLotDrawComplete(data)
+
+fun chatMessageAction(vm: OracleChatViewModel, factId: String): Any = vm.deleteTopicFact(factId)
+
+fun chatQueryAction(vm: OracleChatViewModel, text: String): Any = vm.setOracleDivinationSupplement(text)
+
+fun chatScreenSubmitAction(vm: OracleChatViewModel, readingId: String): Any = vm.toggleAssociateDraftReport(readingId)
+
+fun chatScreenTagAction(vm: OracleChatViewModel, profileId: String): Any = vm.toggleAssociateDraftPerson(profileId)

@@ -602,3 +602,22 @@ fun onTopicLongPress(view: View, pressingFactId: androidx.compose.runtime.Mutabl
     view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
     return Unit
 }
+
+/**
+ * Dismisses the delete scrim: hides it and forgets the pressed row and its bounds, as the scrim's onDismiss does.
+ * Returns Unit as a value, since Java callbacks return it.
+ */
+fun clearOverlayState(deleteScrimVisible: androidx.compose.runtime.MutableState<Boolean>,
+                      pressingFactId: androidx.compose.runtime.MutableState<String?>,
+                      highlightBounds: androidx.compose.runtime.MutableState<Rect?>): Any {
+    deleteScrimVisible.value = false
+    pressingFactId.value = null
+    highlightBounds.value = null
+    return Unit
+}
+
+/** The delete scrim's tap: any tap dismisses, wherever it lands. Returns Unit as a value, since Java callbacks return it. */
+fun dismissDeleteScrimOnTap(onDismiss: () -> Any?): Any {
+    onDismiss()
+    return Unit
+}

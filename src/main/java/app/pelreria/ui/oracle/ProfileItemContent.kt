@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import app.pelreria.data.remote.dto.RelationshipProfileItemDto
+import app.pelreria.ui.oracle.ComposableItemContent as Function4
 
 class ProfileItemContent(
     val items: List<RelationshipProfileItemDto>,
@@ -33,12 +34,12 @@ class ProfileItemContent(
         // At the limit, selected rows stay enabled so one can be cleared to free a slot. The
         // callbacks carry item.id rather than the index.
         ProfileAssociateRow(
-            title = item.nickname,
+            name = item.nickname,
             selected = selected,
             disabled = disabled,
             onToggle = { onToggleProfile(item.id) },
-            onOpenDossier = { onNavigateToProfileDetail(item.id) },
-            bodyFont = bodyFont
+            onOpen = { onNavigateToProfileDetail(item.id) },
+            fontFamily = bodyFont
         )
         // The 8dp gap follows every row, the last one included.
         Spacer(modifier = Modifier.height(8.dp))
