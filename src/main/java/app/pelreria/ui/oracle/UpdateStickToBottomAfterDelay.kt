@@ -1,5 +1,7 @@
 package app.pelreria.ui.oracle
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import kotlinx.coroutines.delay
 import unnamed.as2
 import unnamed.kd2

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListState
+
+/** Shrinker name for androidx.compose.foundation.lazy.LazyListState (Kotlin callers). */
+typealias kd2 = LazyListState
