@@ -13,13 +13,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -63,8 +61,12 @@ fun ChatHexagramCardView(description: String, cards: List<DivCardItem>, modifier
                     modifier = Modifier.fillMaxWidth().aspectRatio(0.62f).clip(RoundedCornerShape(12.dp))
                         .clickable { showBack = !showBack },
                 )
+                // The close icon is the slot body the first commit's ComposableSingletons$ChatHexagramCardViewKt
+                // builds once. A slot lambda of this file capturing nothing would make the Compose compiler emit
+                // a class of that same name, which the Java one replaces.
+                val closeIcon = `ComposableSingletons$ChatHexagramCardViewKt`.INSTANCE.`getLambda$1799874599$app`()
                 IconButton(onClick = { opened = null }, modifier = Modifier.align(Alignment.TopEnd).padding(4.dp)) {
-                    Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.oracle_chat_hexagram_close_cd))
+                    closeIcon.invoke(currentComposer, 0)
                 }
             }
         }

@@ -46,6 +46,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.pelreria.PelreriaApplication
 import app.pelreria.R
+import app.pelreria.data.remote.dto.RelationshipProfileItemDto
+import app.pelreria.data.repository.AuthRepository
 import unnamed.Callback
 import unnamed.Function0Callback
 import unnamed.Function1Callback
@@ -128,7 +130,13 @@ fun OracleChatScreen(
                         contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
                     ) {
                         items(state.rows, key = { it.stableId }) { row ->
-                            OracleChatRowView(row, state, app, onOpenReport, onOpenProfile)
+                            OracleChatRowView(
+                                row,
+                                state.relationshipProfiles,
+                                app.container.authRepository,
+                                { onOpenReport.invoke(it) },
+                                { onOpenProfile.invoke(it) },
+                            )
                         }
                         if (state.streamingAssistantText.isNotEmpty()) {
                             item(key = "streaming") {
@@ -247,14 +255,14 @@ fun OracleChatScreen(
     }
 }
 
-/** One chat row, drawn by its message type with the chat's cards. */
+/** One chat row, drawn by its message type with the chat's cards; without [onOpenProfile] a profile card has no link. */
 @Composable
-private fun OracleChatRowView(
+internal fun OracleChatRowView(
     row: OracleChatRow,
-    state: OracleChatUiState,
-    app: PelreriaApplication,
-    onOpenReport: Function1Callback,
-    onOpenProfile: Function1Callback,
+    relationshipProfiles: List<RelationshipProfileItemDto>,
+    authRepository: AuthRepository,
+    onOpenReport: (String) -> Unit,
+    onOpenProfile: ((String) -> Unit)?,
 ) {
     when (val type = row.messageType) {
         OracleChatMessageType.Text -> ChatBubble(row.role, row.text)
@@ -312,12 +320,12 @@ private fun OracleChatRowView(
             ChatProfileDestinyCardView(
                 scope = type.scope,
                 effectiveRelId = type.relationshipProfileId,
-                relationshipProfiles = state.relationshipProfiles,
+                relationshipProfiles = relationshipProfiles,
                 tags = emptyList(),
-                authRepository = app.container.authRepository,
+                authRepository = authRepository,
             )
-            type.relationshipProfileId?.let { id ->
-                TextButton(onClick = { onOpenProfile.invoke(id) }, modifier = Modifier.align(Alignment.TopEnd)) {
+            if (onOpenProfile != null) type.relationshipProfileId?.let { id ->
+                TextButton(onClick = { onOpenProfile(id) }, modifier = Modifier.align(Alignment.TopEnd)) {
                     Text(stringResource(R.string.chat_associate_profile))
                 }
             }

@@ -2,6 +2,8 @@ package app.pelreria.ui.oracle
 
 import app.pelreria.PelreriaApplication
 import app.pelreria.data.repository.AuthRepository
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import unnamed.as2
 import unnamed.bf0
 import unnamed.jf0
@@ -60,7 +62,7 @@ class OracleChatScreenItemContent(
         `$app`.container.authRepository,
         null,
         composer,
-        0x180 or (AuthRepository.`$stable` shl 15),
+        0x180,
         64,
       )
       composer.p(false)
