@@ -4,8 +4,8 @@ import androidx.compose.ui.Alignment
 
 /** Java callers' names for androidx.compose.ui.Alignment.Companion. */
 object Alignments {
-    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val centerVertically: VerticalAlignment = VerticalAlignment.CenterVertically
+    @JvmField val CENTER_VERTICALLY: VerticalAlignment = VerticalAlignment.CenterVertically
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val CenterVerticalAlignment: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val g0: Alignment.Vertical = Alignment.CenterVertically
