@@ -318,4 +318,9 @@ class RelationshipProfileViewModel(
     fun consumeExitResult() = state.update { it.copy(exitResult = null) }
 
     fun consumeToast() = state.update { it.copy(toastMessage = null) }
+
+    companion object {
+        /** Java callers' form of buildBaziInput (SuspendBlockLambda). */
+        @JvmStatic fun buildBaziInput(viewModel: RelationshipProfileViewModel, current: RelationshipProfileState): BaziResult = viewModel.buildBaziInput(current)
+    }
 }

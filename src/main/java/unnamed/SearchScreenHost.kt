@@ -18,4 +18,6 @@ object SearchScreenHost {
     @JvmStatic @androidx.compose.runtime.Composable fun QuestionOverlay(liveMode: Boolean, topLeft: Boolean, topRight: Boolean, bottomLeft: Boolean, bottomRight: Boolean, selected: DecisionStep?, processing: Boolean, scale: Float, onSelect: (DecisionStep) -> Any?, modifier: Modifier) = ImageDivinationQuestionOverlay(liveMode, topLeft, topRight, bottomLeft, bottomRight, selected, processing, scale, onSelect, modifier)
     @JvmStatic @androidx.compose.runtime.Composable fun ControlPanel(state: ImageDivinationState, capturing: Boolean, progress: Float, panelOffset: Float, scale: Float, calendar: java.util.Calendar, label: String, cameraReady: Boolean, onCapture: () -> Any?, onStart: () -> Any?, onReset: () -> Any?, modifier: Modifier) = ImageDivinationControlPanel(state, capturing, progress, panelOffset, scale, calendar, label, cameraReady, onCapture, onStart, onReset, modifier)
     @JvmStatic fun q0(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, androidx.compose.ui.graphics.Color(color.toULong()), shape)
+    /** Marks that a distinct-values collector has seen nothing yet (kotlinx.coroutines NO_VALUE). */
+    @JvmField val NO_VALUE: Any = Any()
 }

@@ -15,6 +15,6 @@ public final class SingletonSupplier implements LazySupplier {
     @Override
     public final Object get() {
         LazyValue lazyValue = this.lazyValue;
-        return (SuppliedObject) lazyValue.value;
+        return (SuppliedObject) lazyValue.getValue();
     }
 }

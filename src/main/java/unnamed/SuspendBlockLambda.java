@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class SuspendBlockLambda extends SuspendLambda2 implements Function2 {
+public final class SuspendBlockLambda extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final RelationshipProfileViewModel viewModel;
     public final RelationshipProfileState state;

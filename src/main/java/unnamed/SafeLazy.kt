@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds a value created once, read through the field [value]. */
+class SafeLazy(@JvmField val value: Any?)

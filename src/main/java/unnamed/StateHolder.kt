@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/** A state a producer writes (produceState's MutableState). */
+class StateHolder(state: MutableState<Any?>) : MutableState<Any?> by state {
+    constructor(initial: Any?) : this(mutableStateOf(initial))
+}
