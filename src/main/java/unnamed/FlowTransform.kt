@@ -54,7 +54,7 @@ class FlowTransform : Flow<Any?> {
 
             2 -> {
                 // A fresh holder for each collect call keeps repeated collections independent.
-                val holder = ResultHolder<Any?>();
+                val holder = ResultHolder();
                 (source as Flow<Any?>).collect(MappingCollector<Any?>(holder, collector, transform as Function2<Any?, Any?, Any?>, 2));
             }
 
