@@ -1,0 +1,4 @@
+package unnamed
+
+/** Callers' name for androidx.compose.foundation.MutatePriority. */
+typealias is2 = androidx.compose.foundation.MutatePriority
