@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import java.util.Iterator;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Element i is always written and read under index i of this serializer's descriptor, using
@@ -17,7 +21,7 @@ public abstract class CollectionSerializer extends AbstractCollectionSerializer 
     // Decodes the element at the index and hands it to writeElement.
     @Override
     public void readElement(CompositeDecoder decoder, int index, Object builder) {
-        writeElement(builder, index, decoder.w(getDescriptor(), index, elementSerializer, null));
+        writeElement(builder, index, decoder.decodeSerializableElement(getDescriptor(), index, elementSerializer, null));
     }
 
     public abstract void writeElement(Object builder, int index, Object element);
@@ -26,13 +30,13 @@ public abstract class CollectionSerializer extends AbstractCollectionSerializer 
     public void serialize(Encoder encoder, Object value) {
         int size = d(value);
         SerialDescriptor descriptor = getDescriptor();
-        CompositeEncoder composite = encoder.c(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         Iterator iterator = c(value);
         // The loop count comes from d(value), not from the iterator, so if the iterator yields
         // fewer items, next() throws.
         for (int i = 0; i < size; i++) {
-            composite.s(getDescriptor(), i, elementSerializer, iterator.next());
+            composite.encodeSerializableElement(getDescriptor(), i, elementSerializer, iterator.next());
         }
-        composite.b(descriptor);
+        composite.endStructure(descriptor);
     }
 }
