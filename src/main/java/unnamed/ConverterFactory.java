@@ -7,11 +7,11 @@ import retrofit2.Retrofit;
 
 public abstract class ConverterFactory {
     /**
-     * Returns null unless a subclass overrides it. requireConverter has no default.
+     * Returns null unless a subclass overrides it. b has no default.
      */
-    public Converter converterFor(Type type, Annotation[] annotations, Annotation[] annotations2, Retrofit retrofit) {
+    public Converter a(Type type, Annotation[] annotations, Annotation[] annotations2, Retrofit retrofit) {
         return null;
     }
 
-    public abstract Converter requireConverter(Type type, Annotation[] annotations, Retrofit retrofit);
+    public abstract Converter b(Type type, Annotation[] annotations, Retrofit retrofit);
 }

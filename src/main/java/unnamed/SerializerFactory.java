@@ -3,6 +3,12 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import okhttp3.MediaType;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.DeserializationStrategyConverter;
+import retrofit2.converter.kotlinx.serialization.SerializationStrategyConverter;
+import retrofit2.converter.kotlinx.serialization.Serializer;
 
 public final class SerializerFactory extends ConverterFactory {
     public final MediaType context;
