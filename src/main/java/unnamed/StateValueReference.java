@@ -11,8 +11,8 @@ public final class StateValueReference extends PropertyReference0 implements KPr
      * the branch in get.
      */
     public StateValueReference(int flags, int variant, Class owner, Object receiver, String name, String signature) {
-        this.variant = variant;
         super(receiver, owner, name, signature, flags);
+        this.variant = variant;
     }
 
     @Override
