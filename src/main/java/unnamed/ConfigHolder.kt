@@ -7,17 +7,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
-/** Holds the text classifier text selection asks: [lock] guards it, [textClassifier] is the one loaded last. */
-class ConfigHolder(private val context: Context) {
-    @JvmField val lock = Mutex()
-    @JvmField var textClassifier: TextClassifier? = null
+/** Holds the text classifier of a context: loaded on first use under [lock], and kept for later uses. */
+class ConfigHolder(val context: Context) {
+    val lock = Mutex()
+    var textClassifier: TextClassifier? = null
 
-    /** Loads the system text classifier off the main thread and keeps it in [holder]. */
-    suspend fun loadTextClassifier(holder: ConfigHolder): TextClassifier {
-        val classifier = withContext(Dispatchers.IO) {
-            context.getSystemService(TextClassificationManager::class.java)?.textClassifier ?: TextClassifier.NO_OP
+    /** Loads the system text classifier of [holder]'s context and keeps it there. */
+    suspend fun loadTextClassifier(holder: ConfigHolder): Any? {
+        val loaded = withContext(Dispatchers.IO) {
+            holder.context.getSystemService(TextClassificationManager::class.java)?.textClassifier ?: TextClassifier.NO_OP
         }
-        holder.textClassifier = classifier
-        return classifier
+        holder.textClassifier = loaded
+        return loaded
     }
 }

@@ -14,8 +14,8 @@ public final class SuspendContinuation2 extends ContinuationImpl2 {
     public final SuspendHost host;
 
     public SuspendContinuation2(SuspendHost host, ContinuationImpl2 completion) {
-        this.host = host;
         super(completion);
+        this.host = host;
     }
 
     // Flags the label so the host resumes instead of starting over.
