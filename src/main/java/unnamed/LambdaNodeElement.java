@@ -1,6 +1,6 @@
 package unnamed;
 
-final class LambdaNodeElement extends AbstractStateHolder {
+final class LambdaNodeElement extends NodeStateElement {
 
     public final ri1 block;
 

@@ -717,7 +717,7 @@ public abstract class ProtoComposeUtil {
     }
 
     public static final Modifier appendModifier(Modifier modifier, Function1 function1) {
-        LambdaNodeElement lambdaNodeElement = new LambdaNodeElement(function1);
+        LambdaNodeElement lambdaNodeElement = new LambdaNodeElement(function1::invoke);
         return modifier.then(lambdaNodeElement);
     }
 

@@ -13,4 +13,7 @@ object hz2 {
     @JvmStatic fun i0(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
     @JvmStatic fun j(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) =
         ComposableCalls.run(composer) { HorizontalDivider(modifier, thickness.dp, Color(color.toULong())) }
+
+    /** Cumulative arc lengths of a quarter ellipse at each degree, 0 to 90, that ArcEasing fills and reads. */
+    @JvmField val a = FloatArray(91)
 }

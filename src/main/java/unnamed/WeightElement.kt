@@ -1,9 +1,0 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
-package unnamed
-
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.Modifier
-
-/** Java callers' name for androidx.compose.foundation.layout.LayoutWeightElement (RowScope/ColumnScope weight). */
-class WeightElement(weight: Float, fill: Boolean) : Modifier by LayoutWeightElement(weight, fill)
