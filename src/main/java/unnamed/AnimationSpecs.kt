@@ -20,4 +20,5 @@ object AnimationSpecs {
                 (content as Function2<Composer, Int, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
+    @JvmStatic fun tween(durationMillis: Int, easing: Easing): TweenSpec<Float> = androidx.compose.animation.core.tween(durationMillis, easing = easing)
 }

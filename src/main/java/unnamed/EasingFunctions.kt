@@ -8,4 +8,6 @@ object EasingFunctions {
     @JvmField val STANDARD: Easing = androidx.compose.animation.core.FastOutSlowInEasing
 
     @JvmField val a: Easing = androidx.compose.animation.core.FastOutSlowInEasing
+    @JvmField val LinearOutSlowInEasing: Easing = androidx.compose.animation.core.LinearOutSlowInEasing
+    @JvmField val linear: Easing = androidx.compose.animation.core.LinearEasing
 }
