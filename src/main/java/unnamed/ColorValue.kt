@@ -43,4 +43,6 @@ object ColorValue {
     // The relationship profile sheets' light and dark tones have no value in the code: white sheets, black pager dots.
     @JvmField val light: Long = Color.White.value.toLong()
     @JvmField val dark: Long = Color.Black.value.toLong()
+    // The base ink of the situation chips and the particle cloud has no value in the code: plain white, as baseColor.
+    @JvmField val BASE: Long = Color.White.value.toLong()
 }
