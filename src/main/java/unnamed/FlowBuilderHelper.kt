@@ -12,4 +12,6 @@ object FlowBuilderHelper {
     @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
     /** mutableStateOf(value), as the MutableStateHolder its callers cast it to. */
     @JvmStatic fun createState(value: Any?): MutableStateHolder<Any?> = MutableStateHolder(value)
+    /** mutableStateOf(value) as a MutableStateHolder, under the name some callers use. */
+    @JvmStatic fun stateOf(value: Any?): MutableStateHolder<Any?> = MutableStateHolder(value)
 }

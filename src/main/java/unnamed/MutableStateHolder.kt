@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
  * [reading] gives one over a state made elsewhere (a collected flow); two holders of the same state are
  * equal, so composer.changed(holder) sees a change only when the state is another one.
  */
-class MutableStateHolder<T> private constructor(private val state: State<T>, @Suppress("UNUSED_PARAMETER") marker: Unit) : MutableState<T> {
+class MutableStateHolder<T> private constructor(private val state: State<T>, @Suppress("UNUSED_PARAMETER") marker: Unit) : MutableState<T>, MutableStateRef {
     constructor(value: T) : this(mutableStateOf(value), Unit)
 
     @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A class whose job is holding snapshot state (BooleanStateHolder). */
+interface StateContainer
