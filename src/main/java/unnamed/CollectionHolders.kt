@@ -127,7 +127,12 @@ object WindowKit {
 }
 
 /** The window insets a composable reads (foundation-layout's WindowInsets.systemBars), as Java callers read fields. */
-class InsetValues(@JvmField val systemBars: WindowInsets)
+class InsetValues(@JvmField val systemBars: WindowInsets) {
+    companion object {
+        /** Insets of four fixed sides in pixels (the stable insets a platform WindowInsets reports). */
+        @JvmStatic fun of(left: Int, top: Int, right: Int, bottom: Int): InsetValues = InsetValues(WindowInsets(left, top, right, bottom))
+    }
+}
 
 /** Java callers' name for the current window insets. */
 object InsetsKit {

@@ -45,4 +45,12 @@ object ColorValue {
     @JvmField val dark: Long = Color.Black.value.toLong()
     // The base ink of the situation chips and the particle cloud has no value in the code: plain white, as baseColor.
     @JvmField val BASE: Long = Color.White.value.toLong()
+    /** A raw colour's alpha. */
+    @JvmStatic fun d(color: Long): Float = Color(color.toULong()).alpha
+    /** Whether two raw colours are the same Color. */
+    @JvmStatic fun c(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+    /** A shrinker leftover the callers read and drop (Color's stability flag). */
+    @JvmField val k: Int = 0
+    /** A raw colour as Color's toString gives it. */
+    @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
 }
