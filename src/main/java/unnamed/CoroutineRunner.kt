@@ -15,4 +15,6 @@ object CoroutineRunner {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun o(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
     @JvmStatic fun chain(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
+    /** Runs [block] in a child scope of the caller's (kotlinx.coroutines.coroutineScope). */
+    suspend fun runScoped(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = kotlinx.coroutines.coroutineScope(block)
 }
