@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.ui.geometry.Offset
 
@@ -21,4 +23,11 @@ open class CoordinateSource(
     /** Scrolls the scope by the offset's axis value; no scope consumes nothing. The source is not read. */
     fun performScroll(scope: ScrollScope?, delta: Long, source: Int): Long =
         toOffset(scope?.scrollBy(toAxisValue(delta)) ?: 0f)
+
+    val orientation: Orientation get() = if (horizontal) Orientation.Horizontal else Orientation.Vertical
+
+    /** The fling behaviour a fling on this axis runs; the scroll's owner sets it before flinging. */
+    lateinit var flingBehavior: FlingBehavior
+
+    fun reverseIfNeeded(value: Float): Float = if (reverseDirection) -value else value
 }
