@@ -45,4 +45,6 @@ object v22 {
             val body = content as Function1<LazyListScope, Any?>
             LazyColumn(modifier, contentPadding = contentPadding) { body.invoke(this) }
         }
+    /** A copy of an animation vector. */
+    @JvmStatic fun s(vector: wi): wi = vector.c().also { copy -> for (i in 0 until vector.b()) copy.e(vector.a(i), i) }
 }

@@ -16,4 +16,6 @@ object w22 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun n(key1: Any?, key2: Any?, block: Any, composer: Composer) =
         ComposableCalls.run(composer) { LaunchedEffect(key1, key2, block = block as suspend CoroutineScope.() -> kotlin.Unit) }
+    /** lateinit's failure: the named property was read before it was set. */
+    @JvmStatic fun d0(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 }
