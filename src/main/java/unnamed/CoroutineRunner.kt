@@ -16,4 +16,6 @@ object CoroutineRunner {
     @JvmStatic fun o(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
     @JvmStatic fun chain(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
     @JvmStatic fun create(builderAction: (kotlinx.serialization.json.JsonBuilder) -> Any?): kotlinx.serialization.json.Json = kotlinx.serialization.json.Json { builderAction(this) }
+    /** Runs [block] in a child scope of the caller's (kotlinx.coroutines.coroutineScope). */
+    suspend fun runScoped(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = kotlinx.coroutines.coroutineScope(block)
 }
