@@ -4,6 +4,9 @@ import app.pelreria.ui.onboarding.OnboardingDateWheelKt;
 
 import java.util.List;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+
 public final class OnboardingDateWheelLambda implements ComposeLambda3 {
     public final List days;
     public final WheelListState dayState;
@@ -37,6 +40,6 @@ public final class OnboardingDateWheelLambda implements ComposeLambda3 {
     public final Object invoke(Object scope, Object composer, Object flags) {
         // Arguments must stay grouped as list, state and colors per wheel, in year, month, day
         // order. A swap would pair a wheel with another wheel's state.
-        return OnboardingDateWheelKt.dateWheelColumns(this.years, this.yearState, this.yearColors, this.yearItems, this.months, this.monthState, this.monthColors, this.days, this.dayState, this.dayColors, (ContentScope) scope, (ComposerHandle) composer, (Integer) flags);
+        return OnboardingDateWheelKt.dateWheelColumns(this.years, this.yearState, this.yearColors, this.yearItems, this.months, this.monthState, this.monthColors, this.days, this.dayState, this.dayColors, (RowScope) scope, (Composer) composer, (Integer) flags);
     }
 }

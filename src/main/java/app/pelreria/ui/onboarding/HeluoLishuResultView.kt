@@ -720,3 +720,11 @@ private fun splitHeluoSentences(text: String): List<String> {
     }
     return result
 }
+
+/** The result buttons' press (HapticClickHandler kind 6): a context-click haptic, the only press feedback, then the click. */
+@JvmName("hapticClick\$lambda\$1")
+fun hapticClick(view: android.view.View, onClick: unnamed.Function0Callback): Any {
+    view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
+    onClick.invoke()
+    return Unit
+}

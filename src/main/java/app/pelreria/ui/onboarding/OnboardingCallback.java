@@ -2,7 +2,7 @@ package app.pelreria.ui.onboarding;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.FocusController;
-import unnamed.KeyboardActionContext;
+import androidx.compose.foundation.text.KeyboardActionScope;
 import unnamed.KeyboardController;
 
 /**
@@ -30,9 +30,9 @@ public final class OnboardingCallback implements Function1 {
             case 0:
                 // The argument is cast to KeyboardActionContext, so any other argument type throws
                 // ClassCastException.
-                return OnboardingScreenKt$LocationLongPressStep$4$1.dismissFocusAndKeyboard(focus, keyboard, (KeyboardActionContext) obj);
+                return OnboardingFocus.dismissFocusAndKeyboard(focus, keyboard, (KeyboardActionScope) obj);
             default:
-                return OnboardingScreenKt$NameGenderStep$1$1.dismissFocusAndKeyboard(focus, keyboard, (KeyboardActionContext) obj);
+                return OnboardingFocus.dismissFocusAndKeyboard(focus, keyboard, (KeyboardActionScope) obj);
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -19,6 +20,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -42,6 +44,10 @@ import java.time.LocalDate
 import java.time.Month
 import java.util.Locale
 import kotlin.math.abs
+import unnamed.ComposableCalls
+import unnamed.WheelColorProvider
+import unnamed.WheelItems
+import unnamed.WheelListState
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 
@@ -301,4 +307,24 @@ private fun LazyListState.centeredItemIndex(): Int? {
     val viewportCenter = (info.viewportStartOffset + info.viewportEndOffset) / 2
     // minByOrNull keeps the first of two equally close items.
     return visibleItems.minByOrNull { abs(it.offset + it.size / 2 - viewportCenter) }?.index
+}
+
+/**
+ * The wheel's three columns in its row, year, month and day, as OnboardingDateWheelLambda draws them: each column at the
+ * full wheel height with its own state and fling behaviour and the shared text style. Unit back to the Java lambda.
+ */
+fun dateWheelColumns(
+    years: List<String>, yearState: WheelListState, yearFling: WheelColorProvider, textStyle: WheelItems,
+    months: List<String>, monthState: WheelListState, monthFling: WheelColorProvider,
+    days: List<String>, dayState: WheelListState, dayFling: WheelColorProvider,
+    scope: RowScope, composer: Composer, changed: Int,
+): Any {
+    ComposableCalls.run(composer) {
+        with(scope) {
+            DateWheelColumn(years, yearState.state, yearFling, textStyle.style, WheelVisibleHeight, Modifier.weight(1.1f))
+            DateWheelColumn(months, monthState.state, monthFling, textStyle.style, WheelVisibleHeight, Modifier.weight(1.35f))
+            DateWheelColumn(days, dayState.state, dayFling, textStyle.style, WheelVisibleHeight, Modifier.weight(0.85f))
+        }
+    }
+    return Unit
 }

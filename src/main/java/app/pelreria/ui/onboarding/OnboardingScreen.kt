@@ -423,3 +423,19 @@ fun startPageContent(action: unnamed.OnboardingStartAction, scope: androidx.comp
     NextButton(enabled = true, bodyStyle = TextStyle(fontSize = 16.sp, color = Color.White), onClick = action::start)
     return Unit
 }
+
+/** The date step's next tap (HapticClickHandler kind 20): the onboarding next-tap haptic, then the action. */
+@JvmName("dateStep\$hapticTap")
+fun dateStepHapticTap(view: android.view.View, action: unnamed.Function0Callback): Any {
+    performOnboardingNextTap(view)
+    action.invoke()
+    return Unit
+}
+
+/** The time step's next tap (HapticClickHandler kind 21): the onboarding next-tap haptic, then the action. */
+@JvmName("timeStepNextTap\$lambda\$56\$lambda\$2")
+fun timeStepNextTap(view: android.view.View, action: unnamed.Function0Callback): Any {
+    performOnboardingNextTap(view)
+    action.invoke()
+    return Unit
+}

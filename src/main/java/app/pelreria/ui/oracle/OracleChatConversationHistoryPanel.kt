@@ -522,3 +522,11 @@ private fun buildConversationGroups(
     // lookup.
     return keysSorted.map { k -> ConversationHistoryGroup(k, (groupsMap[k] ?: emptyList())) }
 }
+
+/** The history panel's pull-to-load tap (HapticClickHandler kind 22): a key-tap haptic, then the action. */
+@JvmName("rememberHaptic\$lambda\$2")
+fun historyPullHapticTap(view: android.view.View, action: unnamed.Function0Callback): Any {
+    view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+    action.invoke()
+    return Unit
+}

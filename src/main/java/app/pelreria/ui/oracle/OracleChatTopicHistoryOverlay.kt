@@ -602,3 +602,11 @@ fun onTopicLongPress(view: View, pressingFactId: androidx.compose.runtime.Mutabl
     view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
     return Unit
 }
+
+/** The topic history's close tap (HapticClickHandler kind 23): a virtual-key haptic, then the action. */
+@JvmName("rememberHapticTap\$lambda\$0")
+fun topicHistoryHapticTap(view: View, action: unnamed.Function0Callback): Any {
+    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+    action.invoke()
+    return Unit
+}
