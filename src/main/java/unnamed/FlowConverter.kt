@@ -12,4 +12,6 @@ object FlowConverter {
         modifier.verticalScroll(state, enabled = defaults and 2 != 0 || enabled)
     /** rememberScrollState() */
     @JvmStatic fun rememberScroll(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.ScrollState = jj5.G(composer)
+    /** rememberScrollState() under the destiny gua sheet's name. */
+    @JvmStatic fun rememberScrollState(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.ScrollState = rememberScroll(composer)
 }

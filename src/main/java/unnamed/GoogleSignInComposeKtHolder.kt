@@ -12,4 +12,7 @@ import coil.compose.AsyncImage
 object GoogleSignInComposeKt {
     @JvmStatic fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Painter?, contentScale: ContentScale, error: Painter?, composer: Composer, changed: Int, defaults: Int) =
         ComposableCalls.run(composer) { AsyncImage(model, contentDescription, modifier, placeholder = placeholder, error = error, contentScale = contentScale) }
+    /** asyncImage under the destiny gua sheet's name (an image request drawn as it loads). */
+    @JvmStatic fun DrawUrlImage(model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Painter?, contentScale: ContentScale, error: Painter?, composer: Composer, changed: Int, defaults: Int) =
+        asyncImage(model, contentDescription, modifier, placeholder, contentScale, error, composer, changed, defaults)
 }

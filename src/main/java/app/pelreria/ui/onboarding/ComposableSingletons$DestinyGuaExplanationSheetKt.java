@@ -3,14 +3,11 @@ package app.pelreria.ui.onboarding;
 import app.pelreria.R;
 
 import unnamed.AlignmentStatics;
-import unnamed.ComposableLambda;
 import unnamed.ComposeLambda3;
 import unnamed.ComposeNodeFactories;
 import unnamed.ComposeStatics;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.Composer;
 import unnamed.CoroutineRunner;
 import unnamed.EmptyModifier;
 import unnamed.FlowConverter;
@@ -18,9 +15,9 @@ import unnamed.FollowupComposables;
 import unnamed.GuidanceComposeUtils;
 import unnamed.LambdaInvoker;
 import unnamed.LocalValue;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MeasurePolicyFactory;
-import unnamed.Modifier;
+import androidx.compose.ui.Modifier;
 import unnamed.NodeConstructor;
 import unnamed.ScopeHolder;
 import unnamed.StringResourceUtil;
@@ -28,6 +25,7 @@ import unnamed.TextComposable;
 import unnamed.TextStyleSpec;
 import unnamed.ThemeLocals;
 import unnamed.ThemeTokens;
+import unnamed.UiNodeSetters;
 import kotlin.Unit;
 
 public final class ComposableSingletons$DestinyGuaExplanationSheetKt {
@@ -61,7 +59,7 @@ public final class ComposableSingletons$DestinyGuaExplanationSheetKt {
             CompositionContext locals = composerImpl.l();
             Modifier materialized = CoroutineRunner.materializeModifier(composerImpl, columnModifier);
             // Emit the column layout node
-            NodeConstructor nodeConstructor = ComposeNodeFactories.constructor;
+            NodeConstructor nodeConstructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeConstructor);

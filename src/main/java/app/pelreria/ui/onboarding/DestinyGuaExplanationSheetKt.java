@@ -4,10 +4,8 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import unnamed.CallbackHandle;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposeStatics;
-import unnamed.ComposerImpl;
 import unnamed.EmptyModifier;
 import unnamed.Function0Callback;
 import unnamed.GoogleSignInComposeKt;
@@ -15,7 +13,7 @@ import unnamed.GuidanceComposeUtils;
 import unnamed.ImageFallbacks;
 import unnamed.ImageRequestBuilder;
 import unnamed.ModalSheetComposable;
-import unnamed.Modifier;
+import androidx.compose.ui.Modifier;
 import unnamed.RecomposeUtils;
 import unnamed.SectionHeaderCallback;
 import kotlin.Unit;

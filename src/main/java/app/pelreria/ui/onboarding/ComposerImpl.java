@@ -1,0 +1,58 @@
+package app.pelreria.ui.onboarding;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function0;
+import unnamed.ComposerHandle;
+import unnamed.LocalValue;
+
+/**
+ * The destiny gua sheet's name for the composer in its bodies: a ComposerHandle under the sheet files' shrunk
+ * names (e0 startRestartGroup, f changed, h changedInstance, T shouldExecute in the callers' argument order,
+ * W skipToGroupEnd, j consume, u endRestartGroup, l the composition locals, g0/k/p0 the node calls, p the group
+ * end), with the fields S (inserting) and T (compound key hash) read again after each of those calls.
+ */
+public final class ComposerImpl extends ComposerHandle {
+    public boolean S;
+    public long T;
+
+    private ComposerImpl(Composer delegate) {
+        super(delegate);
+        read();
+    }
+
+    /** The composer the sheet bodies expect: composer itself when it is one already. */
+    public static ComposerImpl of(Composer composer) {
+        return composer instanceof ComposerImpl ? (ComposerImpl) composer : new ComposerImpl(composer);
+    }
+
+    private void read() {
+        this.S = delegate.getInserting();
+        this.T = delegate.getCompositeKeyHashCode();
+    }
+
+    public Composer e0(int key) { Composer composer = delegate.startRestartGroup(key); read(); return composer; }
+    public boolean f(Object value) { return delegate.changed(value); }
+    public boolean h(Object value) { return delegate.changedInstance(value); }
+    public boolean T(int flags, boolean parametersChanged) { boolean execute = delegate.shouldExecute(parametersChanged, flags); read(); return execute; }
+    public void W() { delegate.skipToGroupEnd(); read(); }
+    public <V> V j(CompositionLocal<V> local) { return delegate.consume(local); }
+    public Object j(LocalValue local) { return delegate.consume(local.local); }
+
+    /** Ends the restart group; the handle it returns runs whatever the caller stores in its listener. */
+    public CallbackHandle u() {
+        ScopeUpdateScope scope = delegate.endRestartGroup();
+        read();
+        return scope == null ? null : new CallbackHandle(scope);
+    }
+
+    public CompositionContext l() { return new CompositionContext(delegate.getCurrentCompositionLocalMap()); }
+    public void g0() { delegate.startReusableNode(); read(); }
+    public <N> void k(Function0<? extends N> factory) { delegate.createNode(factory); read(); }
+    public void p0() { delegate.useNode(); read(); }
+
+    /** Closes the innermost node (true) or replace group (false). */
+    public void p(boolean node) { endGroup(node); read(); }
+}
