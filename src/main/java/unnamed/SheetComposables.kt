@@ -39,7 +39,7 @@ object AlignmentStatics {
 /** Callers' name for the column measure policy of an arrangement and alignment (columnMeasurePolicy). */
 object MeasurePolicyFactory {
     @JvmStatic fun create(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        ComposableCalls.get(composer) { ColumnKit.columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+        ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
 }
 
 /** Callers' name for the content scale an image falls back to: Coil's default, ContentScale.Fit. */

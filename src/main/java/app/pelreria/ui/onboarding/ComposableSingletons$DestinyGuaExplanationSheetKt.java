@@ -46,7 +46,7 @@ public final class ComposableSingletons$DestinyGuaExplanationSheetKt {
         // z is false only when bit 4 is set and bit 0 is clear; it goes to T with bit 0, and when
         // T returns false the else branch runs instead of the body.
         boolean z = (i & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.T(i & 1, z)) {
             Modifier modifier = EmptyModifier.INSTANCE;
             // The column fills the width and scrolls vertically, with 24 horizontal padding and 32
@@ -84,10 +84,10 @@ public final class ComposableSingletons$DestinyGuaExplanationSheetKt {
             TextStyleSpec bodyStyle = ((ThemeTokens) composerImpl.j(themeLocal)).bodyStyle;
             TextComposable.text(yuanliContent, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131070);
             // 24-high spacer between sections; none follows the last one.
-            FollowupComposables.renderBox(composerImpl, ComposeStatics.height(modifier, 24.0f));
+            FollowupComposables.renderBox(composerImpl.delegate, ComposeStatics.height(modifier, 24.0f));
             DestinyGuaExplanationSheetKt.SectionHeader("suanfa.svg", composerImpl, 6);
             TextComposable.text(StringResourceUtil.stringResource(composerImpl, R.string.destiny_gua_explanation_suanfa_content), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTokens) composerImpl.j(themeLocal)).bodyStyle, composerImpl, 0, 0, 131070);
-            FollowupComposables.renderBox(composerImpl, ComposeStatics.height(modifier, 24.0f));
+            FollowupComposables.renderBox(composerImpl.delegate, ComposeStatics.height(modifier, 24.0f));
             DestinyGuaExplanationSheetKt.SectionHeader("jieguo.svg", composerImpl, 6);
             TextComposable.text(StringResourceUtil.stringResource(composerImpl, R.string.destiny_gua_explanation_jieguo_content), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTokens) composerImpl.j(themeLocal)).bodyStyle, composerImpl, 0, 0, 131070);
             composerImpl.p(true);

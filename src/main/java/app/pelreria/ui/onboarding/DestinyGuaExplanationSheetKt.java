@@ -25,7 +25,7 @@ public final class DestinyGuaExplanationSheetKt {
      */
     public static final void DestinyGuaExplanationSheet(Function0Callback onDismiss, Modifier modifier, Composer composer, int i, int defaults) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.e0(-367703949);
         // onDismiss uses bits 1–2 of dirty and the modifier uses bits 4–5; 4 or 32 follows a true
         // composer comparison, and 2 or 16 a false one.
@@ -77,7 +77,7 @@ public final class DestinyGuaExplanationSheetKt {
      */
     static final void SectionHeader(String str, Composer composer, int i) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.e0(-1155533316);
         if ((i & 6) == 0) {
             if (composerImpl.f(str)) {
