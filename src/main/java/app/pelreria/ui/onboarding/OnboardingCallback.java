@@ -28,7 +28,7 @@ public final class OnboardingCallback implements Function1 {
         FocusController focus = this.focusController;
         switch (i) {
             case 0:
-                // The argument is cast to KeyboardActionContext, so any other argument type throws
+                // The argument is cast to KeyboardActionScope, so any other argument type throws
                 // ClassCastException.
                 return OnboardingFocus.dismissFocusAndKeyboard(focus, keyboard, (KeyboardActionScope) obj);
             default:
