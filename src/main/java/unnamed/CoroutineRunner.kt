@@ -18,4 +18,6 @@ object CoroutineRunner {
     @JvmStatic fun create(builderAction: (kotlinx.serialization.json.JsonBuilder) -> Any?): kotlinx.serialization.json.Json = kotlinx.serialization.json.Json { builderAction(this) }
     /** Runs [block] in a child scope of the caller's (kotlinx.coroutines.coroutineScope). */
     suspend fun runScoped(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = kotlinx.coroutines.coroutineScope(block)
+    /** Composer.materialize under the destiny gua sheet's name. */
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }

@@ -3,14 +3,11 @@ package app.pelreria.ui.onboarding;
 import app.pelreria.R;
 
 import unnamed.AlignmentStatics;
-import unnamed.ComposableLambda;
 import unnamed.ComposeLambda3;
 import unnamed.ComposeNodeFactories;
 import unnamed.ComposeStatics;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.Composer;
 import unnamed.CoroutineRunner;
 import unnamed.EmptyModifier;
 import unnamed.FlowConverter;
@@ -18,9 +15,9 @@ import unnamed.FollowupComposables;
 import unnamed.GuidanceComposeUtils;
 import unnamed.LambdaInvoker;
 import unnamed.LocalValue;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MeasurePolicyFactory;
-import unnamed.Modifier;
+import androidx.compose.ui.Modifier;
 import unnamed.NodeConstructor;
 import unnamed.ScopeHolder;
 import unnamed.StringResourceUtil;
@@ -28,6 +25,7 @@ import unnamed.TextComposable;
 import unnamed.TextStyleSpec;
 import unnamed.ThemeLocals;
 import unnamed.ThemeTokens;
+import unnamed.UiNodeSetters;
 import kotlin.Unit;
 
 public final class ComposableSingletons$DestinyGuaExplanationSheetKt {
@@ -48,7 +46,7 @@ public final class ComposableSingletons$DestinyGuaExplanationSheetKt {
         // z is false only when bit 4 is set and bit 0 is clear; it goes to T with bit 0, and when
         // T returns false the else branch runs instead of the body.
         boolean z = (i & 17) != 16;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.T(i & 1, z)) {
             Modifier modifier = EmptyModifier.INSTANCE;
             // The column fills the width and scrolls vertically, with 24 horizontal padding and 32
@@ -61,7 +59,7 @@ public final class ComposableSingletons$DestinyGuaExplanationSheetKt {
             CompositionContext locals = composerImpl.l();
             Modifier materialized = CoroutineRunner.materializeModifier(composerImpl, columnModifier);
             // Emit the column layout node
-            NodeConstructor nodeConstructor = ComposeNodeFactories.constructor;
+            NodeConstructor nodeConstructor = UiNodeSetters.CONSTRUCTOR;
             composerImpl.g0();
             if (composerImpl.S) {
                 composerImpl.k(nodeConstructor);
@@ -86,10 +84,10 @@ public final class ComposableSingletons$DestinyGuaExplanationSheetKt {
             TextStyleSpec bodyStyle = ((ThemeTokens) composerImpl.j(themeLocal)).bodyStyle;
             TextComposable.text(yuanliContent, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131070);
             // 24-high spacer between sections; none follows the last one.
-            FollowupComposables.renderBox(composerImpl, ComposeStatics.height(modifier, 24.0f));
+            FollowupComposables.renderBox(composerImpl.delegate, ComposeStatics.height(modifier, 24.0f));
             DestinyGuaExplanationSheetKt.SectionHeader("suanfa.svg", composerImpl, 6);
             TextComposable.text(StringResourceUtil.stringResource(composerImpl, R.string.destiny_gua_explanation_suanfa_content), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTokens) composerImpl.j(themeLocal)).bodyStyle, composerImpl, 0, 0, 131070);
-            FollowupComposables.renderBox(composerImpl, ComposeStatics.height(modifier, 24.0f));
+            FollowupComposables.renderBox(composerImpl.delegate, ComposeStatics.height(modifier, 24.0f));
             DestinyGuaExplanationSheetKt.SectionHeader("jieguo.svg", composerImpl, 6);
             TextComposable.text(StringResourceUtil.stringResource(composerImpl, R.string.destiny_gua_explanation_jieguo_content), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTokens) composerImpl.j(themeLocal)).bodyStyle, composerImpl, 0, 0, 131070);
             composerImpl.p(true);

@@ -4,10 +4,8 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import unnamed.CallbackHandle;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.ComposeStatics;
-import unnamed.ComposerImpl;
 import unnamed.EmptyModifier;
 import unnamed.Function0Callback;
 import unnamed.GoogleSignInComposeKt;
@@ -15,7 +13,7 @@ import unnamed.GuidanceComposeUtils;
 import unnamed.ImageFallbacks;
 import unnamed.ImageRequestBuilder;
 import unnamed.ModalSheetComposable;
-import unnamed.Modifier;
+import androidx.compose.ui.Modifier;
 import unnamed.RecomposeUtils;
 import unnamed.SectionHeaderCallback;
 import kotlin.Unit;
@@ -27,7 +25,7 @@ public final class DestinyGuaExplanationSheetKt {
      */
     public static final void DestinyGuaExplanationSheet(Function0Callback onDismiss, Modifier modifier, Composer composer, int i, int defaults) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.e0(-367703949);
         // onDismiss uses bits 1–2 of dirty and the modifier uses bits 4–5; 4 or 32 follows a true
         // composer comparison, and 2 or 16 a false one.
@@ -79,7 +77,7 @@ public final class DestinyGuaExplanationSheetKt {
      */
     static final void SectionHeader(String str, Composer composer, int i) {
         int dirty;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.e0(-1155533316);
         if ((i & 6) == 0) {
             if (composerImpl.f(str)) {

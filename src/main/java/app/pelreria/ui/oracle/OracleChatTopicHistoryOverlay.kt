@@ -619,5 +619,10 @@ fun clearOverlayState(deleteScrimVisible: androidx.compose.runtime.MutableState<
 /** The delete scrim's tap: any tap dismisses, wherever it lands. Returns Unit as a value, since Java callbacks return it. */
 fun dismissDeleteScrimOnTap(onDismiss: () -> Any?): Any {
     onDismiss()
+/** The topic history's close tap (HapticClickHandler kind 23): a virtual-key haptic, then the action. */
+@JvmName("rememberHapticTap\$lambda\$0")
+fun topicHistoryHapticTap(view: View, action: unnamed.Function0Callback): Any {
+    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
+    action.invoke()
     return Unit
 }
