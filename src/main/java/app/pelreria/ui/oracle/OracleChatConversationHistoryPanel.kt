@@ -526,6 +526,9 @@ private fun buildConversationGroups(
 /** The delete overlay's tap: any tap cancels, wherever it lands. Returns Unit as a value, since Java callbacks return it. */
 fun cancelDeleteOverlayOnTap(onCancel: () -> Any?): Any {
     onCancel()
+    return Unit
+}
+
 /** The history panel's pull-to-load tap (HapticClickHandler kind 22): a key-tap haptic, then the action. */
 @JvmName("rememberHaptic\$lambda\$2")
 fun historyPullHapticTap(view: android.view.View, action: unnamed.Function0Callback): Any {

@@ -619,6 +619,9 @@ fun clearOverlayState(deleteScrimVisible: androidx.compose.runtime.MutableState<
 /** The delete scrim's tap: any tap dismisses, wherever it lands. Returns Unit as a value, since Java callbacks return it. */
 fun dismissDeleteScrimOnTap(onDismiss: () -> Any?): Any {
     onDismiss()
+    return Unit
+}
+
 /** The topic history's close tap (HapticClickHandler kind 23): a virtual-key haptic, then the action. */
 @JvmName("rememberHapticTap\$lambda\$0")
 fun topicHistoryHapticTap(view: View, action: unnamed.Function0Callback): Any {
