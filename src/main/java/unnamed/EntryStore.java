@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/**
+ * A store of keyed entries.
+ */
+public final class EntryStore extends LinkedHashMap {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One image of a CameraFrameSource; callers only pass it around.
+ */
+public interface ImageFrame {
+}

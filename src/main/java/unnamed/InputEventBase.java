@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the input event holders; it adds no members.
+ */
+public abstract class InputEventBase {
+}

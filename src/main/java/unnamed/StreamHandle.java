@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A stream that ResourceCloser closes.
+ */
+public interface StreamHandle {
+    void close();
+}

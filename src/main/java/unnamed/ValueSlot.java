@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One mutable value.
+ */
+public final class ValueSlot {
+    public Object value;
+}
