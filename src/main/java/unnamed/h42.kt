@@ -3,4 +3,7 @@ package unnamed
 /** Shrinker name for the throw the shrinker put where a value it proved null is used (Kotlin's Intrinsics.throwJavaNpe): l. */
 object h42 {
     @JvmStatic fun l(): Nothing = throw NullPointerException()
+
+    /** Throws the null-pointer error for a required value that was null. */
+    @JvmStatic fun n(message: String): Nothing = throw NullPointerException(message)
 }

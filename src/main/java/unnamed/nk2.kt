@@ -11,4 +11,13 @@ object nk2 {
     @JvmStatic fun K(font: Font): FontFamily = FontFamily(font)
     /** BorderStroke(width dp, colour as a raw value). */
     @JvmStatic fun G(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
+
+    /** Play services' Preconditions.checkNotEmpty. */
+    @JvmStatic fun f0(value: String?): String {
+        require(!value.isNullOrEmpty()) { "Given String is empty or null" }
+        return value
+    }
+
+    /** Play services' Preconditions.checkNotNull. */
+    @JvmStatic fun i0(value: Any?): Any = value ?: throw NullPointerException("null reference")
 }

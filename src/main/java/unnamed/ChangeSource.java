@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ChangeListener's events come from.
+ */
+public final class ChangeSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The resolver ResultResolver shares by default.
+ */
+public final class DefaultResultResolver {
+}

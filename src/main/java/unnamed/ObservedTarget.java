@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target a TargetMatchListener watches for.
+ */
+public final class ObservedTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A configuration that holds options (ConfigOption) by id.
+ */
+public interface OptionConfig {
+}

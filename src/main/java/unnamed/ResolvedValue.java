@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ResultResolver resolves to.
+ */
+public final class ResolvedValue {
+}
