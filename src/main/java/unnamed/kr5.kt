@@ -14,4 +14,7 @@ object kr5 {
     /** The clear icons an IconButton shows: e for a chosen city, f for the search text (the shrunk lambdas e and f). */
     @JvmField val e: @Composable () -> kotlin.Unit = { Icon(Icons.Filled.Close, contentDescription = null, tint = Color.Black.copy(alpha = 0.5f)) }
     @JvmField val f: @Composable () -> kotlin.Unit = { Icon(Icons.Filled.Clear, contentDescription = null, tint = Color.Black.copy(alpha = 0.4f)) }
+
+    /** Kotlin's List.last(). */
+    @JvmStatic fun x(list: List<Any?>): Any? = list.last()
 }

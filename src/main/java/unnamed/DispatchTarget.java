@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a DispatchRunnable runs on.
+ */
+public interface DispatchTarget {
+}

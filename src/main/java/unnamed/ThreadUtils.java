@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.Looper;
+
+/**
+ * Thread checks.
+ */
+public final class ThreadUtils {
+    public static boolean isMainThread() {
+        return Looper.getMainLooper() == Looper.myLooper();
+    }
+}

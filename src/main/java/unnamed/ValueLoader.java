@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Loads the current value of a flag.
+ */
+public interface ValueLoader {
+    Object loadValue();
+}
