@@ -1,5 +1,6 @@
 package unnamed
 
+import okhttp3.internal.toCanonicalHost
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
@@ -110,4 +111,6 @@ object GuidanceComposeUtils {
     @JvmStatic fun buildList(builder: ItemListBuilder): ItemListBuilder = builder
     /** list.indices, iterated through the IntRangeIterator BaziChartCards reads. */
     @JvmStatic fun indices(list: ItemListBuilder): Iterable<Int> = Iterable { IntRangeIterator(0, list.size - 1) }
+    /** OkHttp's canonical form of a host name or IP literal (null when it is not valid). */
+    @JvmStatic fun canonicalizeHost(host: String): String? = host.toCanonicalHost()
 }

@@ -22,4 +22,10 @@ object zc4 {
     fun X(text: String, suffix: CharSequence): String = text.removeSuffix(suffix)
     @JvmStatic fun m0(text: String, char: Char): String = text.trimStart(char)
     @JvmStatic fun W(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
+    /** CharSequence.contains(other, ignoreCase). */
+    @JvmStatic fun D(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+    /** indexOf(char, startIndex) with ignoreCase left at its default (mask 4). */
+    @JvmStatic fun M(text: CharSequence, char: Char, startIndex: Int, mask: Int): Int = text.indexOf(char, startIndex)
+    /** lastIndexOf(char, startIndex) with ignoreCase left at its default (mask 4). */
+    @JvmStatic fun R(text: CharSequence, char: Char, startIndex: Int, mask: Int): Int = text.lastIndexOf(char, startIndex)
 }

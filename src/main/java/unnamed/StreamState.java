@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * State of a StreamController.
+ */
+public enum StreamState {
+    STREAMING
+}
