@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Shared parts of the int-keyed maps: the DELETED marker of a removed value, and compact, which
+ * drops the removed entries so the live ones sit at the front in key order.
+ */
+public final class ContainerUtils {
+    public static final Object DELETED = new Object();
+
+    public static void compact(IntKeyedMap map) {
+        int count = map.count;
+        int[] keys = map.keys;
+        Object[] values = map.values;
+        int live = 0;
+        for (int i = 0; i < count; i++) {
+            Object value = values[i];
+            if (value != DELETED) {
+                if (i != live) {
+                    keys[live] = keys[i];
+                    values[live] = value;
+                    values[i] = null;
+                }
+                live++;
+            }
+        }
+        map.garbage = false;
+        map.count = live;
+    }
+}
