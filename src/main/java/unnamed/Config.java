@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A set of camera configuration options.
+ */
+public interface Config {
+}

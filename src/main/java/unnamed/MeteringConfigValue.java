@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The metering value a MeteringRepeatingConfig holds.
+ */
+public final class MeteringConfigValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target a MeteringRepeatingConfig names as its target class.
+ */
+public final class MeteringRepeatingTarget {
+}
