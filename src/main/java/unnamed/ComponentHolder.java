@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class ComponentHolder {
     public int index;
     public ph1 owner;
@@ -7,15 +9,15 @@ public final class ComponentHolder {
     public int stopCount;
     public int flags;
     public int depth;
-    public LifecycleState previousState;
-    public LifecycleState currentState;
+    public Lifecycle.State previousState;
+    public Lifecycle.State currentState;
     public int startCount;
 
     public ComponentHolder(int index, ph1 owner) {
         this.index = index;
         this.owner = owner;
         this.hasSaved = false;
-        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
         this.previousState = lifecycleState;
         this.currentState = lifecycleState;
     }
@@ -28,7 +30,7 @@ public final class ComponentHolder {
         this.index = index;
         this.owner = owner;
         this.hasSaved = true;
-        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
         this.previousState = lifecycleState;
         this.currentState = lifecycleState;
     }

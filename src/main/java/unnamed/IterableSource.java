@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Elements read by index, from 0 to size() - 1.
+ */
+public interface IterableSource {
+    int size();
+
+    Object get(int index);
+}
