@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The time source a CancellableRegistry is given.
+ */
+public interface Clock {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owns the scope a CancellableRegistry works in.
+ */
+public interface ScopeOwner {
+}
