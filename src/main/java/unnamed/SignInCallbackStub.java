@@ -40,7 +40,7 @@ public final class SignInCallbackStub extends p15 implements IInterface {
                 a35.b(data);
                 switch (kind) {
                     case 0:
-                        pendingResult.e(status);
+                        pendingResult.setResult(status);
                         reply.writeNoException();
                         return true;
                     // A status that arrives on the transaction not matching resultCode is rejected
@@ -53,7 +53,7 @@ public final class SignInCallbackStub extends p15 implements IInterface {
                 a35.b(data);
                 switch (kind) {
                     case 1:
-                        pendingResult.e(status);
+                        pendingResult.setResult(status);
                         reply.writeNoException();
                         return true;
                     default:

@@ -6,4 +6,7 @@ object h42 {
 
     /** Throws the null-pointer error for a required value that was null. */
     @JvmStatic fun n(message: String): Nothing = throw NullPointerException(message)
+
+    /** Throws for a binder call the stub does not support. */
+    @JvmStatic fun c(): Nothing = throw UnsupportedOperationException()
 }
