@@ -21,4 +21,6 @@ import java.util.Locale
 object nu {
     @JvmStatic fun i(message: String): Nothing = ErrorLog.logError(message)
     @JvmStatic fun g(message: String): Nothing = throw IllegalArgumentException(message)
+    /** The failed argument check: throws IllegalArgumentException(message). */
+    @JvmStatic fun e(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -4,4 +4,7 @@ package unnamed
 object x51 {
     @JvmStatic
     fun j(first: String?, second: String?): String = first + second
+
+    /** A prefix and a number as one message. */
+    @JvmStatic fun i(prefix: String, value: Long): String = prefix + value
 }
