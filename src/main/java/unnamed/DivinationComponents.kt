@@ -26,4 +26,7 @@ object DivinationComponents {
             Text(name, color = Color.White, fontSize = 16.sp, maxLines = 1, overflow = TextOverflow.Ellipsis, textAlign = TextAlign.Center)
         }
     }
+
+    /** The top band of the pull, as a fraction of its range (the 0.05 the haptic effect compares against). */
+    @JvmField val topInsetRatio: Float = 0.05f
 }

@@ -11,7 +11,7 @@ import android.view.View;
  * Two suspend lambdas share this class, selected by stage. Stage 0 sets a scroll value with haptic
  * feedback, and stage 1 stores a computed float.
  */
-public final class HapticFeedbackEffect extends SuspendLambda2 implements Function2 {
+public final class HapticFeedbackEffect extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final int stage;
     public final float targetValue;
     public Object source;

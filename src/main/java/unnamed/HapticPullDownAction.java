@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import android.view.View;
 
 import app.pelreria.data.local.HomeUiPreferences;

@@ -161,6 +161,8 @@ object FortuneScreenHost {
         modifier.clickable(interactionSource, indication, if (defaults and 4 != 0) true else enabled, if (defaults and 8 != 0) null else onClickLabel, null) { onClick.invoke() }
 
     @JvmStatic fun rememberComposableLambda(key: Int, block: Any, composer: Composer): Any = ComposableLambdas.rememberComposableLambda(key, block, composer)
+
+    @JvmStatic fun setFloatValue(state: ScrollStateHolder, value: Float) { state.floatValue = value }
 }
 
 /** Java callers' names for border and Crossfade. */
