@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 
 /** Java callers' names for the node factory and setters of androidx.compose.ui.node.ComposeUiNode.Companion. */
@@ -13,12 +16,12 @@ internal object ComposeNodeFactories {
     @JvmField val nodeConstructor = ComposeUiNode.Constructor
     @JvmField val createNode = ComposeUiNode.Constructor
     @JvmField val b = ComposeUiNode.Constructor
-    @JvmField val setModifier = ComposeUiNode.SetModifier
+    @JvmField val setModifier: ValueSetter<Modifier> = ValueSetter { node, value -> ComposeUiNode.SetModifier.invoke(node as ComposeUiNode, value) }
     @JvmField val SetModifier = ComposeUiNode.SetModifier
     @JvmField val SET_MODIFIER = ComposeUiNode.SetModifier
     @JvmField val modifierSetter = ComposeUiNode.SetModifier
     @JvmField val d = ComposeUiNode.SetModifier
-    @JvmField val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    @JvmField val setMeasurePolicy: ValueSetter<MeasurePolicy> = ValueSetter { node, value -> ComposeUiNode.SetMeasurePolicy.invoke(node as ComposeUiNode, value) }
     @JvmField val SetMeasurePolicy = ComposeUiNode.SetMeasurePolicy
     @JvmField val SET_MEASURE_POLICY = ComposeUiNode.SetMeasurePolicy
     @JvmField val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
@@ -30,12 +33,12 @@ internal object ComposeNodeFactories {
     @JvmField val setKeyHash = ComposeUiNode.SetCompositeKeyHash
     @JvmField val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
     @JvmField val setCompoundHash = ComposeUiNode.SetCompositeKeyHash
-    @JvmField val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val setCompositeKey: ValueSetter<Int> = ValueSetter { node, value -> ComposeUiNode.SetCompositeKeyHash.invoke(node as ComposeUiNode, value) }
     @JvmField val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
     @JvmField val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
     @JvmField val g = ComposeUiNode.SetCompositeKeyHash
     @JvmField val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-    @JvmField val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val setLocalMap: ValueSetter<CompositionLocalMap> = ValueSetter { node, value -> ComposeUiNode.SetResolvedCompositionLocals.invoke(node as ComposeUiNode, value) }
     @JvmField val SetResolvedLocals = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val SetCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
@@ -70,4 +73,6 @@ internal object ComposeNodeFactories {
     @JvmStatic fun keyHashSetter() = ComposeUiNode.SetCompositeKeyHash
     @JvmStatic fun attachHook() = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     @JvmStatic fun modifierSetter() = ComposeUiNode.SetModifier
+    /** The attach block a Layout node runs after its key hash (ComposeUiNode.ApplyOnDeactivatedNodeAssertion). */
+    @JvmField val nodeRef: NodeRef = NodeRef { ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(it as ComposeUiNode) }
 }

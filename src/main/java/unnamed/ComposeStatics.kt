@@ -51,4 +51,5 @@ object ComposeStatics {
     @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
     /** Modifier.wrapContentHeight() (the int is the defaults mask). */
     @JvmStatic fun wrapHeight(modifier: Modifier, mask: Int): UiModifier = UiModifier(modifier.wrapContentHeight())
+    @JvmStatic fun fillFraction(modifier: Modifier, fraction: Float): cp2 = cp2.of(modifier.fillMaxWidth(fraction))
 }

@@ -3301,4 +3301,10 @@ public abstract class ComposeUiHelpersKt {
             IndicationNodeFactory indication, boolean enabled, Role role, Function0Callback onClick, int defaults) {
         return clickableWithDefaults(modifier, interactionSource, indication, enabled, role, onClick, defaults);
     }
+
+    /** clickableWithDefaults under the yao slots' name (the same arguments and default bits). */
+    public static Modifier applyBrushModifierWithDefaults(Modifier modifier, InteractionSource interactionSource,
+            IndicationNodeFactory indication, boolean enabled, Role role, Function0Callback onClick, int defaults) {
+        return clickableWithDefaults(modifier, interactionSource, indication, enabled, role, onClick, defaults);
+    }
 }

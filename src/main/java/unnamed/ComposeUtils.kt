@@ -61,4 +61,5 @@ object ComposeUtils {
     ) { setter(this, it) }
     @JvmStatic fun setHash(composer: Composer, value: Int, setter: NodeSetter) = Updater<Any?>(composer).set(value) { setter(this, it) }
     @JvmStatic fun init(composer: Composer, initializer: NodeInitializer) = Updater<Any?>(composer).init { initializer(this) }
+    @JvmStatic fun useNode(composer: Composer, block: NodeRef) = Updater<Any?>(composer).init { block.invoke(this) }
 }

@@ -25,7 +25,7 @@ public class ComposerHandle implements ComposerApi {
         return composer instanceof ComposerHandle ? (ComposerHandle) composer : new ComposerHandle(composer);
     }
 
-    private void refresh() {
+    protected void refresh() {
         this.inserting = delegate.getInserting();
         this.compoundKeyHash = delegate.getCompositeKeyHashCode();
     }

@@ -15,4 +15,6 @@ object CoroutineRunner {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun o(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
     @JvmStatic fun chain(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): cp2 = cp2.of(composer.materialize(modifier))
+    @JvmStatic fun clipWith(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): cp2 = cp2.of(modifier.clip(shape))
 }

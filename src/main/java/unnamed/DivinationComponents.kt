@@ -1,6 +1,14 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import app.pelreria.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -29,4 +37,36 @@ object DivinationComponents {
 
     /** The top band of the pull, as a fraction of its range (the 0.05 the haptic effect compares against). */
     @JvmField val topInsetRatio: Float = 0.05f
+
+    /** A mode tab: its label centred in a rounded box, white and bold when selected, clear otherwise; a tap selects it. */
+    @JvmStatic fun drawIconLabel(label: String, selected: Boolean, host: DivinationHost?, onClick: Function0Callback, modifier: Modifier, composer: Composer, changed: Int) = ComposableCalls.run(composer) {
+        Box(
+            modifier.clip(RoundedCornerShape(12.dp)).background(if (selected) Color.White else Color.Transparent).clickable { onClick.invoke() }.padding(vertical = 10.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(label, color = Color(if (selected) 0xFF3A3A3A else 0xFF9B9B9B), fontSize = 14.sp, fontFamily = host?.fontFamily, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal, maxLines = 1)
+        }
+    }
+
+    /** A number field of the number tab: digits only, one line, centred; each edit goes to onValueChange. */
+    @JvmStatic fun drawChipButton(value: String, onValueChange: ri1, enabled: Boolean, host: DivinationHost?, modifier: Modifier, composer: Composer, changed: Int) = ComposableCalls.run(composer) {
+        OutlinedTextField(
+            value = value,
+            onValueChange = { text -> onValueChange.invoke(text.filter { it.isDigit() }) },
+            modifier = modifier,
+            enabled = enabled,
+            singleLine = true,
+            textStyle = TextStyle(fontSize = 16.sp, fontFamily = host?.fontFamily, textAlign = TextAlign.Center),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            shape = RoundedCornerShape(10.dp),
+        )
+    }
+
+    /** The drawable of a manual yao line by its label (老阴, 老阳, 少阴; anything else draws as 少阳). */
+    @JvmStatic fun yaoDrawableRes(label: String): Int = when (label) {
+        "\u8001\u9634" -> R.drawable.manual_yao_laoyin
+        "\u8001\u9633" -> R.drawable.manual_yao_laoyang
+        "\u5c11\u9634" -> R.drawable.manual_yao_shaoyin
+        else -> R.drawable.manual_yao_shaoyang
+    }
 }

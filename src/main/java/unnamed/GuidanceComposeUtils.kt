@@ -110,4 +110,8 @@ object GuidanceComposeUtils {
     @JvmStatic fun buildList(builder: ItemListBuilder): ItemListBuilder = builder
     /** list.indices, iterated through the IntRangeIterator BaziChartCards reads. */
     @JvmStatic fun indices(list: ItemListBuilder): Iterable<Int> = Iterable { IntRangeIterator(0, list.size - 1) }
+    @JvmField val spacedByTwelve: ArrangementVertical = ArrangementVertical(12f)
+    /** material3 Button with the content lambda Java hands over; [defaults] as in button. */
+    @JvmStatic fun FlipCardContainer(onClick: Function0Callback, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, { scope, c, _ -> ComposableCalls.invoke3(content, scope, c) }, composer, changed, defaults)
 }

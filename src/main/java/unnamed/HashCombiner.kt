@@ -17,12 +17,8 @@ object HashCombiner {
     @JvmStatic fun buildMessage(prefix: String, value: Int, middle: String): StringBuilder =
         StringBuilder(prefix).append(value).append(middle)
 
-    /** Closes two nodes, then the replace group around them. */
-    @JvmStatic fun closeGroups(composer: androidx.compose.runtime.Composer, node: Boolean, outerNode: Boolean, group: Boolean) {
-        composer.endNode()
-        composer.endNode()
-        composer.endReplaceGroup()
-    }
+    /** Closes a node (true) or replace group (false) for each flag, innermost first. */
+    @JvmStatic fun closeGroups(composer: androidx.compose.runtime.Composer, node: Boolean, outerNode: Boolean, group: Boolean) = s(composer, node, outerNode, group)
 
     /** Ends the open nodes (true) or replace groups (false), innermost first. */
     @JvmStatic fun s(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) = l04.s(composer, first, second, third)
@@ -40,4 +36,6 @@ object HashCombiner {
         context.getCanvas().restore()
         context.setSize(size)
     }
+    /** A when over an enum with no matching branch: closes the caller's empty replace group and throws. */
+    @JvmStatic fun unreachableError(composer: androidx.compose.runtime.Composer, key: Int, unused: Boolean): RuntimeException = unmatchedBranch(composer, key, unused)
 }

@@ -9,4 +9,5 @@ import androidx.compose.ui.unit.dp
 object ShapeFactory {
     @JvmField val DEFAULT_SHAPE: Shape = RectangleShape
     @JvmStatic fun roundedCorner(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun cornerRadius(radius: Float): CornerShape = CornerShape(radius)
 }

@@ -81,4 +81,18 @@ object StringFormatter {
     @JvmStatic fun groupedString(composer: Composer, key: Int, id: Int, stringComposer: Composer, unused: Boolean): String =
         ComposeHelpers.stringInGroup(composer, key, id, stringComposer, unused)
     @JvmStatic fun updateCompositeHash(hash: Int, composer: Composer, setHash: Function2<Any?, Int, kotlin.Unit>, initComposer: Composer, initialize: Function1<Any?, kotlin.Unit>) = finishNode(hash, composer, setHash, initComposer, initialize)
+    /** A Layout node's key hash, then its attach block. */
+    @JvmStatic fun applyCompositeKey(hash: Int, composer: Composer, setter: Function2<*, *, *>, composer2: Composer, attach: NodeRef) {
+        Updater<Any?>(composer).set(hash, ComposeNodeFactories.setCompositeKey)
+        ComposeUtils.useNode(composer2, attach)
+    }
+    /** stringResource inside a replace group of its own key (the callers pass the composer twice and false to end it). */
+    @JvmStatic fun stringResourceKeyed(composer: Composer, key: Int, id: Int, composer2: Composer, unused: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = StringResources.stringResource(composer, id)
+        composer2.endReplaceGroup()
+        return text
+    }
+    /** A new interaction source, remembered in the slot the caller found empty. */
+    @JvmStatic fun createErrorHandler(composer: Composer): ErrorHandler = ErrorHandler.create().also { composer.updateRememberedValue(it) }
 }

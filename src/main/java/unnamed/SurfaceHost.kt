@@ -31,4 +31,5 @@ object SurfaceHost {
     @JvmStatic fun <T> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T> = ComposableCalls.get(composer) { flow.collectAsState() }
     /** A chat bubble's fill: the colour drawn behind the content in the shape (the callers call it border). */
     @JvmStatic fun border(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    @JvmStatic fun backgroundColor(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 }

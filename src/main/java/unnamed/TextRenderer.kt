@@ -44,4 +44,8 @@ object TextRenderer {
                 style = if (d(18) || style == null) LocalTextStyle.current else style,
             )
         }
+
+    /** text with the divination screens' font holder and TextAlign holder. */
+    @JvmStatic fun drawText(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, host: DivinationHost?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: IntCallback?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        text(text, modifier, color, fontSize, fontWeight, host?.fontFamily, letterSpacing, textDecoration, textAlign?.textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.functions.Function0;
 
 import app.pelreria.R;
 
@@ -58,23 +63,23 @@ public final class YaoTabsContent implements fj1 {
             composer.W();
             return js4.a;
         }
-        ColorValue[] gradientColors = new ColorValue[2];
+        long[] gradientColors = new long[2];
         long startColor = ColorFactory.colorOf(4293849842L);
-        gradientColors[0] = new ColorValue(startColor);
+        gradientColors[0] = startColor;
         long white = ColorValue.WHITE;
-        gradientColors[1] = new ColorValue(white);
+        gradientColors[1] = white;
         List colorList = GuidanceComposeUtils.listOfVarargs(gradientColors);
         GradientBrushSpec gradientBrush = new GradientBrushSpec(colorList, null, 0L, 9187343241974906880L);
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        cp2 outerModifier = GuidanceComposeUtils.paddedAll(SurfaceHost.backgroundBrush(emptyModifier, gradientBrush, null, 6), 16.0f);
+        Modifier outerModifier = GuidanceComposeUtils.paddedAll(SurfaceHost.backgroundBrush(emptyModifier, gradientBrush, null, 6), 16.0f);
         SpacedArrangement outerArrangement = new SpacedArrangement(10.0f, true, new ArrangementAlignment(0));
-        AxisAlignment centerAlignment = Alignments.CenterVerticalAlignment;
+        Alignment.Vertical centerAlignment = Alignments.CenterVerticalAlignment;
         RowPolicy outerPolicy = RowMeasurePolicies.rowPolicy(outerArrangement, centerAlignment, composer, 6);
         int outerHash = Long.hashCode(composer.T);
         s73 outerLocalMap = composer.l();
         cp2 outerMaterialized = CoroutineRunner.materializeModifier(composer, outerModifier);
         ComposeNodeHolder.INSTANCE.getClass();
-        NodeConstructor constructor = ComposeNodeFactories.constructor;
+        Function0 constructor = ComposeNodeFactories.constructor;
         composer.g0();
         if (composer.S) composer.k(constructor);
         else composer.p0();
@@ -90,7 +95,7 @@ public final class YaoTabsContent implements fj1 {
         ComposeUtils.setValue(composer, setModifier, outerMaterialized);
         // Full width and light grey with a 15 corner radius, padded 4 inside. It holds the tabs
         // row and everything after it.
-        cp2 tabsModifier = GuidanceComposeUtils.paddedAll(SurfaceHost.backgroundColor(ComposeStatics.fillFraction(emptyModifier, 1.0f), ColorFactory.colorOf(4292730847L), ShapeFactory.cornerRadius(15.0f)), 4.0f);
+        Modifier tabsModifier = GuidanceComposeUtils.paddedAll(SurfaceHost.backgroundColor(ComposeStatics.fillFraction(emptyModifier, 1.0f), ColorFactory.colorOf(4292730847L), ShapeFactory.cornerRadius(15.0f)), 4.0f);
         us3 tabsPolicy = ColumnMeasurePolicies.columnPolicy(spacing, Alignments.StartAlignment, composer, 0);
         int tabsHash = Long.hashCode(composer.T);
         s73 tabsLocalMap = composer.l();
@@ -244,13 +249,13 @@ public final class YaoTabsContent implements fj1 {
                 }
                 // Tapping a line runs its toggle only while readOnly is false. Each line gets 4 of
                 // vertical padding.
-                cp2 clickModifier = GuidanceComposeUtils.paddedDefault(ComposeUiHelpersKt.applyBrushModifierWithDefaults(lineModifier, errorHandler, null, clickable, null, (Function0Callback) toggle, 24), 0.0f, 4.0f, 1);
+                Modifier clickModifier = GuidanceComposeUtils.paddedDefault(ComposeUiHelpersKt.applyBrushModifierWithDefaults(lineModifier, errorHandler, null, clickable, null, (Function0Callback) toggle, 24), 0.0f, 4.0f, 1);
                 us3 linePolicy = ColumnMeasurePolicies.columnPolicy(new SpacedArrangement(4.0f, true, new ArrangementAlignment(0)), Alignments.CenterHorizontalAlignment, composer, 54);
                 int lineHash = Long.hashCode(composer.T);
                 s73 lineLocalMap = composer.l();
                 cp2 lineMaterialized = CoroutineRunner.materializeModifier(composer, clickModifier);
                 ComposeNodeHolder.INSTANCE.getClass();
-                NodeConstructor lineConstructor = ComposeNodeFactories.constructor;
+                Function0 lineConstructor = ComposeNodeFactories.constructor;
                 composer.g0();
                 if (composer.S) composer.k(lineConstructor);
                 else composer.p0();
@@ -278,8 +283,8 @@ public final class YaoTabsContent implements fj1 {
                 ComposeUtils.setValue(composer, lineSetModifier, slotMaterialized);
                 // Lines without a value show the empty slot drawable; lines with a value show the
                 // drawable for their label.
-                x43 painter = PainterHelper.painterResource(valueIndex < 0 ? R.drawable.div_yao_slot : DivinationComponents.yaoDrawableRes((String) labels.get(valueIndex)), composer, 0);
-                cp2 imageModifier = ComposeStatics.height(ComposeStatics.width(emptyModifier, 40.0f), 112.0f);
+                Painter painter = PainterHelper.painterResource(valueIndex < 0 ? R.drawable.div_yao_slot : DivinationComponents.yaoDrawableRes((String) labels.get(valueIndex)), composer, 0);
+                Modifier imageModifier = ComposeStatics.height(ComposeStatics.width(emptyModifier, 40.0f), 112.0f);
                 Object clickAction = composer.Q();
                 if (clickAction == ComposerConstants.EMPTY) {
                     clickAction = new ActionLambda(29);
@@ -363,7 +368,7 @@ public final class YaoTabsContent implements fj1 {
         CardDefaultsType cardDefaults = jw.a;
         long jColorOf2 = ColorFactory.colorOf(4281220670L);
         long disabledColor = ColorFactory.colorOf(4293454056L);
-        iw buttonColors = jw.a(jColorOf2, ColorValue.WHITE, disabledColor, ColorFactory.colorOf(4289769648L), composer, 0);
+        ButtonColors buttonColors = jw.a(jColorOf2, ColorValue.WHITE, disabledColor, ColorFactory.colorOf(4289769648L), composer, 0);
         cp2 modifierFillFraction3 = ComposeStatics.fillFraction(emptyModifier, 1.0f);
         // Uses | so every check runs. The submit action is rebuilt when any check on enabled,
         // labels, context or onClick is true, or when nothing is stored yet.

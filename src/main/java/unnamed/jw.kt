@@ -7,6 +7,8 @@ import androidx.compose.ui.graphics.Color
 
 /** Shrinker name for ButtonDefaults.buttonColors(containerColor as a raw value); mask bits 1-3 leave the other colours default. */
 object jw {
+    /** ButtonDefaults itself, as the callers read it before asking for colours. */
+    @JvmField val a = CardDefaultsType
     @JvmStatic fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: Composer, mask: Int): ButtonColors =
         ComposableCalls.get(composer) { ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong())) }
 }

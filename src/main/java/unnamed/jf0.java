@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shrinker name for the composer implementation, as a ComposerHandle with the shrinker's letters:
+ * field S is inserting and field T the composite key hash (both kept current after every call),
+ * T(flags, changed) shouldExecute, W skipToGroupEnd, Q rememberedValue, m0 updateRememberedValue,
+ * l the current composition locals, g0 startReusableNode, k createNode, p0 useNode, c0
+ * startReplaceGroup, p(true) endNode, p(false) endReplaceGroup, f/g/d changed, h changedInstance.
+ */
+public class jf0 extends ComposerHandle implements bf0 {
+    public boolean S;
+    public long T;
+
+    public jf0(Composer delegate) {
+        super(delegate);
+    }
+
+    /** The handle of composer: itself when it is one already. */
+    public static jf0 of(Object composer) {
+        return composer instanceof jf0 ? (jf0) composer
+                : new jf0(composer instanceof ComposerHandle ? ((ComposerHandle) composer).delegate : (Composer) composer);
+    }
+
+    @Override protected void refresh() {
+        super.refresh();
+        this.S = delegate.getInserting();
+        this.T = delegate.getCompositeKeyHashCode();
+    }
+
+    public boolean T(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
+    public void W() { skipToGroupEnd(); }
+    public Object Q() { return rememberedValue(); }
+    public void m0(Object value) { updateRememberedValue(value); }
+    public s73 l() { return new s73(getCurrentCompositionLocalMap()); }
+    public void g0() { startReusableNode(); }
+    public <N> void k(Function0<? extends N> factory) { createNode(factory); }
+    public void p0() { useNode(); }
+    public void c0(int key) { startReplaceGroup(key); }
+    public void p(boolean node) { endGroup(node); }
+    public boolean f(Object value) { return changed(value); }
+    public boolean g(boolean value) { return changed(value); }
+    public boolean d(int value) { return changed(value); }
+    public boolean h(Object value) { return changedInstance(value); }
+}
