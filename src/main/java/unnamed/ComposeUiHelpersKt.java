@@ -1636,7 +1636,7 @@ public abstract class ComposeUiHelpersKt {
      * swaps in the latest block. Callers get a stable object while its body stays current.
      */
     public static final ComposableLambda rememberComposableLambda(int key, Object block, Composer context) {
-        ComposerImpl composer = (ComposerImpl) context;
+        ComposerImpl composer = (ComposerImpl) (context instanceof ComposerHandle ? ((ComposerHandle) context).delegate : context);
         Object cached = composer.rememberedValue();
         Object empty = ComposerSentinels.empty;
         int one = 1;

@@ -766,7 +766,7 @@ public abstract class FollowupComposables {
      */
     public static final void renderBox(Composer composer, Modifier modifier) {
         EmptyContent policy = EmptyContent.INSTANCE;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) (composer instanceof ComposerHandle ? ((ComposerHandle) composer).delegate : composer);
         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
         Modifier materialized = ImageViewerHost.materialize(composer, modifier);
         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

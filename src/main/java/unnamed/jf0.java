@@ -19,9 +19,9 @@ public class jf0 extends ComposerHandle implements bf0 {
     }
 
     /** The handle of composer: itself when it is one already. */
-    public static jf0 of(Object composer) {
+    public static jf0 of(Composer composer) {
         return composer instanceof jf0 ? (jf0) composer
-                : new jf0(composer instanceof ComposerHandle ? ((ComposerHandle) composer).delegate : (Composer) composer);
+                : new jf0(composer instanceof ComposerHandle ? ((ComposerHandle) composer).delegate : composer);
     }
 
     @Override protected void refresh() {

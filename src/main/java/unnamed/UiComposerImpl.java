@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Callers' name for the composer implementation: a ComposerHandle (inserting, compoundKeyHash,
+ * shouldExecute(flags, changed), endGroup(node)) that is a UiComposer.
+ */
+public class UiComposerImpl extends ComposerHandle implements UiComposer {
+    public UiComposerImpl(Composer delegate) {
+        super(delegate);
+    }
+
+    /** The handle of composer: itself when it is one already. */
+    public static UiComposerImpl of(Composer composer) {
+        return composer instanceof UiComposerImpl ? (UiComposerImpl) composer
+                : new UiComposerImpl(composer instanceof ComposerHandle ? ((ComposerHandle) composer).delegate : composer);
+    }
+}
