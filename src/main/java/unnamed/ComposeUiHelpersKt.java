@@ -1636,7 +1636,7 @@ public abstract class ComposeUiHelpersKt {
      * swaps in the latest block. Callers get a stable object while its body stays current.
      */
     public static final ComposableLambda rememberComposableLambda(int key, Object block, Composer context) {
-        ComposerImpl composer = (ComposerImpl) context;
+        ComposerImpl composer = (ComposerImpl) (context instanceof ComposerHandle ? ((ComposerHandle) context).delegate : context);
         Object cached = composer.rememberedValue();
         Object empty = ComposerSentinels.empty;
         int one = 1;
@@ -3298,6 +3298,12 @@ public abstract class ComposeUiHelpersKt {
 
     /** clickableWithDefaults under the name the report screen calls it by. */
     public static Modifier clickableWithSource(Modifier modifier, InteractionSource interactionSource,
+            IndicationNodeFactory indication, boolean enabled, Role role, Function0Callback onClick, int defaults) {
+        return clickableWithDefaults(modifier, interactionSource, indication, enabled, role, onClick, defaults);
+    }
+
+    /** clickableWithDefaults under the yao slots' name (the same arguments and default bits). */
+    public static Modifier applyBrushModifierWithDefaults(Modifier modifier, InteractionSource interactionSource,
             IndicationNodeFactory indication, boolean enabled, Role role, Function0Callback onClick, int defaults) {
         return clickableWithDefaults(modifier, interactionSource, indication, enabled, role, onClick, defaults);
     }
