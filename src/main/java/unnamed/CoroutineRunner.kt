@@ -19,7 +19,6 @@ object CoroutineRunner {
     /** Runs [block] in a child scope of the caller's (kotlinx.coroutines.coroutineScope). */
     suspend fun runScoped(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) = kotlinx.coroutines.coroutineScope(block)
     /** Composer.materialize under the destiny gua sheet's name. */
-    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): cp2 = cp2.of(composer.materialize(modifier))
     @JvmStatic fun clipWith(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): cp2 = cp2.of(modifier.clip(shape))
 }

@@ -23,14 +23,17 @@ interface cp2 : Modifier {
     override fun any(predicate: (Modifier.Element) -> Boolean): Boolean = !b(ri1 { !predicate(it as Modifier.Element) })
 
     override fun all(predicate: (Modifier.Element) -> Boolean): Boolean = b(ri1 { predicate(it as Modifier.Element) })
-/** Shrinker name for a Modifier: the modifier it wraps, element for element (callers hand it on as a Modifier). */
-interface cp2 : Modifier {
+
     companion object {
         /** modifier as a cp2: itself when it is one already. */
         @JvmStatic fun of(modifier: Modifier): cp2 = modifier as? cp2 ?: Wrapped(modifier)
     }
 
+    /** The modifier it wraps, element for element (callers hand it on as a Modifier). */
     private class Wrapped(private val modifier: Modifier) : cp2, Modifier by modifier {
+        override fun a(operation: fj1, initial: Any?): Any? = modifier.foldIn(initial) { acc, element -> operation.invoke(acc, element) }
+        override fun b(predicate: ri1): Boolean = modifier.all { predicate.invoke(it) as Boolean }
+        override fun f(other: cp2): cp2 = of(modifier.then(other))
         override fun equals(other: Any?): Boolean = other is Wrapped && other.modifier == modifier
         override fun hashCode(): Int = modifier.hashCode()
     }
