@@ -3301,4 +3301,9 @@ public abstract class ComposeUiHelpersKt {
             IndicationNodeFactory indication, boolean enabled, Role role, Function0Callback onClick, int defaults) {
         return clickableWithDefaults(modifier, interactionSource, indication, enabled, role, onClick, defaults);
     }
+
+    /** Two pointer ids are the same pointer when their values are equal. */
+    public static boolean isSameValue(long first, long second) {
+        return first == second;
+    }
 }

@@ -28,10 +28,13 @@ class ImageRequestBuilder(private val context: Context) {
         .build()
 
     fun build(): ImageRequest = ImageRequest.Builder(context).data(data).apply { decoderFactory?.let { decoderFactory(it) } }
-        .apply { if (placeholderRes != 0) placeholder(placeholderRes) }.apply { if (errorRes != 0) error(errorRes) }.build()
+        .apply { if (placeholderRes != 0) placeholder(placeholderRes) }.apply { if (errorRes != 0) error(errorRes) }.allowHardware(allowHardware).build()
     @JvmField var placeholderRes: Int = 0
     @JvmField var errorRes: Int = 0
     fun placeholder(id: Int) { placeholderRes = id }
+    @JvmField var allowHardware: Boolean = true
+    fun data(value: Any?): ImageRequestBuilder = apply { data = value }
+    fun allowHardware(enabled: Boolean): ImageRequestBuilder = apply { allowHardware = enabled }
 }
 
 /** coil's crossfade transition factory with its default duration (the builder's crossfade(true)). */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 public final class ScrollCapabilityHolder implements ScrollCapability {
     public Placeable content;
     public final Owner owner;

@@ -1,0 +1,6 @@
+package unnamed
+
+/** One edit of a text field's buffer (CommitTextCommand is one). */
+interface EditCommand {
+    fun applyTo(editingBuffer: EditingBuffer)
+}

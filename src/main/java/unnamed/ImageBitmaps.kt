@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
+import android.graphics.drawable.Drawable
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.core.graphics.drawable.toBitmap
+
+/** Java callers' names for image-drawing modifiers. */
+object ImageBitmaps {
+    /** Modifier.graphicsLayer with the callers' layer block (the yao slots turn their images with it). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun withClickAction(modifier: Modifier, block: ri1): Modifier = modifier.graphicsLayer { block.invoke(this as GraphicsLayerScope) }
+
+    /** The drawable drawn into a bitmap, as Compose's ImageBitmap. */
+    @JvmStatic fun fromDrawable(drawable: Drawable): Any = drawable.toBitmap().asImageBitmap()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** coil's successful image result. */
+typealias ImageSuccessResult = coil.request.SuccessResult

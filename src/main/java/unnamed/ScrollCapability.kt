@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether a node can scroll now. */
+interface ScrollCapability {
+    fun canScroll(): Boolean
+}
