@@ -10,4 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 object CommonUtils {
     @JvmStatic fun launchedEffect(composer: Composer, effect: Function2<CoroutineScope, Continuation<Any?>, Any?>, key: Any?) =
         ComposableCalls.get(composer) { LaunchedEffect(key) { suspendCoroutineUninterceptedOrReturn<Any?> { effect(this, it) } } }
+
+    /** Kotlin's == for Java callers. */
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }

@@ -9,4 +9,7 @@ internal object ComposeErrors {
         if (isNode) composer.endNode() else composer.endReplaceGroup()
         return NoWhenBranchMatchedException()
     }
+
+    /** Compose's runtime error: the composition is in a state it cannot go on from. */
+    @JvmStatic fun reportError(message: String): Nothing = throw IllegalStateException("Compose Runtime internal error. $message")
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.TraversableNode;
+
 public final class LayoutNodeVisitor implements Lambda1 {
     public final int kind;
     public final InheritedValueNode node;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A one-argument lambda as Java callers implement it. */
+fun interface Lambda1 : (Any?) -> Any?
