@@ -15,4 +15,7 @@ object ImageBitmaps {
 
     /** The drawable drawn into a bitmap, as Compose's ImageBitmap. */
     @JvmStatic fun fromDrawable(drawable: Drawable): Any = drawable.toBitmap().asImageBitmap()
+
+    /** The grid's average line size along its scroll axis. */
+    @JvmStatic fun lineSize(info: GridLayoutData): Int = info.lineSize
 }
