@@ -6,6 +6,7 @@ class EditValue(@JvmField val content: EditText, @JvmField val selection: Long) 
     val end: Int get() = selection.toInt()
     val min: Int get() = minOf(start, end)
     val max: Int get() = maxOf(start, end)
+    val text: String get() = content.text
 
     /** This value with text replaced and the selection collapsed at cursor. */
     fun withText(text: String, cursor: Int) = EditValue(EditText(text), pack(cursor, cursor))

@@ -60,4 +60,16 @@ open class SyncController {
     }
 
     fun autofill() = onAutofill()
+
+    fun currentValue(): EditValue = fieldValue
+
+    @JvmName("updateHandleState")
+    fun setHandleState(mode: SelectionMode) {
+        handleState = mode
+    }
+
+    companion object {
+        /** A field value of text with the selection packed as TextRanges.of packs it. */
+        @JvmStatic fun createValue(text: String, selection: Long): EditValue = EditValue(EditText(text), selection)
+    }
 }

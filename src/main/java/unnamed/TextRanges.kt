@@ -5,6 +5,8 @@ object TextRanges {
     @JvmField val zero: Long = 0L
 
     @JvmStatic fun collapsed(range: Long): Boolean = (range shr 32).toInt() == (range and 0xffffffffL).toInt()
+
+    @JvmStatic fun of(start: Int, end: Int): Long = TextRangeFactory.of(start, end)
 }
 
 /** TextRange(start, end) packed as TextRanges keeps it. */
