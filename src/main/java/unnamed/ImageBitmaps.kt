@@ -6,6 +6,8 @@ import androidx.compose.ui.graphics.graphicsLayer
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.core.graphics.drawable.toBitmap
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.isOutOfBounds
 
 /** Java callers' names for image-drawing modifiers. */
 object ImageBitmaps {
@@ -18,4 +20,11 @@ object ImageBitmaps {
 
     /** The grid's average line size along its scroll axis. */
     @JvmStatic fun lineSize(info: GridLayoutData): Int = info.lineSize
+
+    /** Whether the pointer went up in this change (Compose's changedToUp). */
+    @JvmStatic fun isReady(change: androidx.compose.ui.input.pointer.PointerInputChange): Boolean = change.changedToUp()
+
+    /** Whether the change lies outside size widened by padding (Compose's isOutOfBounds). */
+    @JvmStatic fun isTouchable(change: androidx.compose.ui.input.pointer.PointerInputChange, size: androidx.compose.ui.unit.IntSize, padding: androidx.compose.ui.geometry.Size): Boolean =
+        change.isOutOfBounds(size, padding)
 }
