@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * layout holds a TextLayoutHolder or a SuspendHeightFunction, depending on the constructor.
+ * layout holds a TextLayoutHolder or a suspend (Float) -> Float height step, depending on the constructor.
  * computeHeight needs the first and accumulateOffset needs the second.
  */
 class LineHeightCache private constructor(val layout: Any) {
@@ -10,7 +10,7 @@ class LineHeightCache private constructor(val layout: Any) {
 
     constructor(layout: TextLayoutHolder) : this(layout as Any)
 
-    constructor(cachedKey: Int, heightFunction: SuspendHeightFunction) : this(heightFunction as Any) {
+    constructor(cachedKey: Int, heightFunction: suspend (Float) -> Float) : this(heightFunction as Any) {
         this.cachedKey = cachedKey
     }
 
@@ -53,7 +53,7 @@ class LineHeightCache private constructor(val layout: Any) {
     }
 
     suspend fun accumulateOffset(delta: Float) {
-        val fn = layout as SuspendHeightFunction
+        val fn = layout as suspend (Float) -> Float
         val result = fn.invoke(delta)
         accumulated += result
     }
