@@ -3,10 +3,28 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
+import android.graphics.drawable.Drawable
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.core.graphics.drawable.toBitmap
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.isOutOfBounds
 
 /** Java callers' names for image-drawing modifiers. */
 object ImageBitmaps {
     /** Modifier.graphicsLayer with the callers' layer block (the yao slots turn their images with it). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun withClickAction(modifier: Modifier, block: ri1): Modifier = modifier.graphicsLayer { block.invoke(this as GraphicsLayerScope) }
+
+    /** The drawable drawn into a bitmap, as Compose's ImageBitmap. */
+    @JvmStatic fun fromDrawable(drawable: Drawable): Any = drawable.toBitmap().asImageBitmap()
+
+    /** The grid's average line size along its scroll axis. */
+    @JvmStatic fun lineSize(info: GridLayoutData): Int = info.lineSize
+
+    /** Whether the pointer went up in this change (Compose's changedToUp). */
+    @JvmStatic fun isReady(change: androidx.compose.ui.input.pointer.PointerInputChange): Boolean = change.changedToUp()
+
+    /** Whether the change lies outside size widened by padding (Compose's isOutOfBounds). */
+    @JvmStatic fun isTouchable(change: androidx.compose.ui.input.pointer.PointerInputChange, size: androidx.compose.ui.unit.IntSize, padding: androidx.compose.ui.geometry.Size): Boolean =
+        change.isOutOfBounds(size, padding)
 }
