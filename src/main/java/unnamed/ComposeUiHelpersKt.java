@@ -3306,6 +3306,8 @@ public abstract class ComposeUiHelpersKt {
     public static Modifier applyBrushModifierWithDefaults(Modifier modifier, InteractionSource interactionSource,
             IndicationNodeFactory indication, boolean enabled, Role role, Function0Callback onClick, int defaults) {
         return clickableWithDefaults(modifier, interactionSource, indication, enabled, role, onClick, defaults);
+    }
+
     /** Two pointer ids are the same pointer when their values are equal. */
     public static boolean isSameValue(long first, long second) {
         return first == second;
