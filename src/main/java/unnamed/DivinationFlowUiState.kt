@@ -7,7 +7,7 @@ import app.pelreria.data.remote.dto.SuggestedQuestionDto
 import app.pelreria.ui.flow.RelationshipProfile
 
 /** Stages of the divination flow, in the order the flow screen switches on them. */
-enum class FlowStage {
+enum class Stage {
     QUESTION_INPUT,
     QUESTION_ENTERED,
     QUESTION_VERIFY,
@@ -27,9 +27,12 @@ enum class MatchStatus(val apiValue: String?) {
 }
 
 /** The two-thumb press that reveals a pair of lines. */
-enum class DualPressPhase { IDLE, PRESSING, COMPLETING, CANCELLED }
+enum class DivPressState { IDLE, PRESSING, COMPLETING, CANCELLED }
 
-typealias DivPressState = DualPressPhase
+/** The stage under the name the Kotlin flow code uses (the Java state names it Stage). */
+typealias FlowStage = Stage
+
+typealias DualPressPhase = DivPressState
 
 /** The server calculation of the cast lines. */
 enum class DivCalculateState { IDLE, LOADING, SUCCESS, ERROR }

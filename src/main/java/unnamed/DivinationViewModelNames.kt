@@ -15,8 +15,6 @@ typealias DivinationViewModel2 = DivinationViewModel
 /** The question input and verify stage of the flow. */
 typealias QuestionEnteredViewModel = DivinationViewModel
 
-typealias Stage = FlowStage
-
 typealias PressState = DualPressPhase
 
 typealias SuggestedQuestion = SuggestedQuestionDto

@@ -29,7 +29,7 @@ public final class PendingPairFlusher implements Function0Callback {
                     // Each attempt reads the current value afresh, so the copy is always derived
                     // from the latest state.
                     Object value = stateFlow.getValue();
-                    if (stateFlow.h(value, PairUiState.a((PairUiState) value, null, false, 0, 0, null, 0, 61))) {
+                    if (stateFlow.compareAndSet(value, PairUiState.a((PairUiState) value, null, false, 0, 0, null, 0, 61))) {
                         break;
                     }
                 }
@@ -40,7 +40,7 @@ public final class PendingPairFlusher implements Function0Callback {
                 // Retry until the updated state is stored.
                 while (true) {
                     Object value = stateFlow.getValue();
-                    if (stateFlow.h(value, PairUiState.a((PairUiState) value, null, false, 0, 0, null, 0, 61))) {
+                    if (stateFlow.compareAndSet(value, PairUiState.a((PairUiState) value, null, false, 0, 0, null, 0, 61))) {
                         break;
                     }
                 }

@@ -36,7 +36,7 @@ data class QuestionState(
     @JvmField val currentBalance: Int = 0,
     @JvmField val requiredCredits: Int = 0,
     @JvmField val pendingQuestion: String? = null,
-) {
+) : PairUiState {
     /** A question is being answered, so no other can be sent. */
     fun isBlocked(): Boolean = messages.any { it.status == FollowupStatus.Generating }
 }
@@ -46,14 +46,18 @@ data class QuestionState(
  */
 class QuestionViewModel(
     val repository: ReportRepository,
-) : ViewModel() {
+) : PendingPairStore() {
 
-    val _uiState = MutableStateFlow(QuestionState())
+    val _uiState = b
     @JvmField val state: StateFlow<QuestionState> = _uiState.asStateFlow()
 
     /** The question and reading of a follow-up refused for credits, asked again after a purchase. */
-    var pendingQuestion: String? = null
-    var pendingSessionId: String? = null
+    var pendingQuestion: String?
+        get() = d
+        set(value) { d = value }
+    var pendingSessionId: String?
+        get() = e
+        set(value) { e = value }
     var askJob: Job? = null
 
     fun loadHistory(readingId: String): Job = viewModelScope.launch {
@@ -74,6 +78,8 @@ class QuestionViewModel(
         } catch (_: Exception) {
         }
     }
+
+    override fun a(readingId: String, question: String) = ask(readingId, question)
 
     fun ask(readingId: String, question: String) {
         val text = question.trim()

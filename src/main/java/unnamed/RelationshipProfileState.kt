@@ -30,4 +30,22 @@ data class RelationshipProfileState(
     @JvmField val exitResult: Boolean? = null,
     @JvmField val toastMessage: String? = null,
     @JvmField val baziCarousel: HeluoBaziCarouselData? = null,
-)
+) {
+    companion object {
+        /**
+         * The copy of ViewModelStateUpdater, an earlier take of setNickname/setUseTrueSolarTime, in
+         * that take's field order: nickname is the 4th value and useTrueSolarTime the 9th; a set
+         * bit of mask keeps that field. Its callers keep every other field (their bits are set),
+         * and a null nickname, which that take passes when the name is unchanged, keeps the name.
+         */
+        @JvmStatic
+        fun copy(
+            state: RelationshipProfileState, v0: Any?, v1: Any?, v2: Any?, nickname: String?, v4: Any?, v5: Any?,
+            v6: Any?, v7: Any?, useTrueSolarTime: Boolean, v9: Any?, v10: Boolean, v11: Boolean, v12: Boolean,
+            v13: Boolean, v14: Any?, v15: Any?, mask: Int,
+        ): RelationshipProfileState = state.copy(
+            nickname = if (mask and 8 != 0 || nickname == null) state.nickname else nickname,
+            useTrueSolarTime = if (mask and 256 != 0) state.useTrueSolarTime else useTrueSolarTime,
+        )
+    }
+}

@@ -29,7 +29,7 @@ class RelationshipProfileViewModel(
     private val application: Application,
     profileId: String,
 ) : ViewModel(), ModelBase {
-    private val state = MutableStateFlow(
+    @JvmField val state = MutableStateFlow(
         RelationshipProfileState(
             null,
             "",
@@ -171,7 +171,7 @@ class RelationshipProfileViewModel(
         recomputeBazi()
     }
 
-    private fun recomputeBazi() {
+    fun recomputeBazi() {
         val current = state.value
         val date = current.birthDate
         val city = current.selectedCity

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A Function1 that writes one field of the view model's state and then recomputes bazi. kind 0
@@ -26,7 +27,7 @@ public final class ViewModelStateUpdater implements Function1 {
                 String nickname = (String) argument;
                 // A null nickname throws here, before the state is touched.
                 nickname.getClass();
-                StateFlowImpl stateFlowImpl = relationshipProfileViewModel.state;
+                MutableStateFlow stateFlowImpl = relationshipProfileViewModel.state;
                 Object value;
                 RelationshipProfileState relationshipProfileState;
                 // Retries until compareAndSet wins. The copy is always built from the latest read,
@@ -45,7 +46,7 @@ public final class ViewModelStateUpdater implements Function1 {
             default: {
                 // Unboxing throws on a null argument.
                 boolean enabled = (Boolean) argument;
-                StateFlowImpl stateFlowImpl = relationshipProfileViewModel.state;
+                MutableStateFlow stateFlowImpl = relationshipProfileViewModel.state;
                 Object value;
                 RelationshipProfileState relationshipProfileState;
                 do {
