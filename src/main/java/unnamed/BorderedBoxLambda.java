@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontFamily;
+
 public final class BorderedBoxLambda implements fj1 {
-    public final xf1 firstContent;
-    public final xf1 secondContent;
+    public final FontFamily firstContent;
+    public final FontFamily secondContent;
     public final long firstColor;
     public final long secondColor;
     public final float firstSize;
@@ -12,11 +14,11 @@ public final class BorderedBoxLambda implements fj1 {
     public final float fifthSize;
     public final float sixthSize;
     public final float seventhSize;
-    public final pi1 callback;
+    public final Function0Callback callback;
     public final cp2 modifier;
     public final int changed;
 
-    public BorderedBoxLambda(xf1 firstContent, xf1 secondContent, long firstColor, long secondColor, float firstSize, float secondSize, float thirdSize, float fourthSize, float fifthSize, float sixthSize, float seventhSize, pi1 callback, cp2 modifier, int changed) {
+    public BorderedBoxLambda(FontFamily firstContent, FontFamily secondContent, long firstColor, long secondColor, float firstSize, float secondSize, float thirdSize, float fourthSize, float fifthSize, float sixthSize, float seventhSize, Function0Callback callback, cp2 modifier, int changed) {
         this.firstContent = firstContent;
         this.secondContent = secondContent;
         this.firstColor = firstColor;

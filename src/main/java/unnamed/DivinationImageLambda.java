@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import android.graphics.Bitmap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.pelreria.data.remote.dto.CalculationProcessDto;
 import app.pelreria.data.remote.dto.DivineImageDivinationDataDto;
@@ -57,7 +59,7 @@ public final class DivinationImageLambda implements Function2 {
                 }
                 int lowBit = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(lowBit, changed)) {
+                if (composerImpl.shouldExecute(changed, lowBit)) {
                     // The inner lambda is built as case 2, so the wrapper renders the capture
                     // instead of re-entering case 1.
                     ThemedContent.render(ComposeUiHelpersKt.rememberComposableLambda(-205760264, new DivinationImageLambda(this.bitmap, this.calculationProcess, this.divinationData, this.viewState, this.offsetX, this.offsetY, this.scale, 2, (byte) 0), composerImpl), composerImpl, 384);
@@ -73,7 +75,7 @@ public final class DivinationImageLambda implements Function2 {
                 }
                 int lowBit2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                if (composerImpl2.shouldExecute(lowBit2, changed)) {
+                if (composerImpl2.shouldExecute(changed, lowBit2)) {
                     // Passes 0 as the flags, unlike case 0, which passes update(1).
                     PlatformCompat.RenderShareCapture(this.bitmap, this.calculationProcess, this.divinationData, this.viewState, this.offsetX, this.offsetY, this.scale, composerImpl2, 0);
                 } else {

@@ -595,4 +595,9 @@ object PlatformCompat {
 
     /** The user's font weight adjustment (Configuration.fontWeightAdjustment, Android 12 and later). */
     fun fontWeightAdjustment(context: Context): Int = context.resources.configuration.fontWeightAdjustment
+
+    /** DivinationImageLambda's name for DivinationShareImage. */
+    @JvmStatic
+    fun RenderShareCapture(bitmap: Bitmap, data: CalculationProcessDto, profile: DivineImageDivinationDataDto, ownerResolver: DecisionStep?, exportW: Float, exportH: Float, footerOnly: Float, composer: Composer, changed: Int) =
+        DivinationShareImage(bitmap, data, profile, ownerResolver, exportW, exportH, footerOnly, composer, changed)
 }
