@@ -728,3 +728,11 @@ fun hapticClick(view: android.view.View, onClick: unnamed.Function0Callback): An
     onClick.invoke()
     return Unit
 }
+
+/** The carousel stage's restart, as ResultContentLambda calls it and returns its result: the stage again with the same arguments. */
+fun cardsStage(cards: List<*>, typography: OnboardingTypography, isDismissing: Boolean, isLoggingIn: Boolean, onPrimaryAction: unnamed.pi1, changed: Int, composer: androidx.compose.runtime.Composer, flags: Int): Any {
+    @Suppress("UNCHECKED_CAST")
+    val content: @Composable () -> Unit = { HeluoStageTwoCarousel(cards as List<HeluoCarouselCard>, typography, isDismissing, isLoggingIn) { onPrimaryAction.invoke() } }
+    (content as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer, 0)
+    return Unit
+}
