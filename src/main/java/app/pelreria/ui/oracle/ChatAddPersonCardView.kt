@@ -299,3 +299,30 @@ fun addPersonCardContent(remarkName: androidx.compose.runtime.MutableState<*>, s
     )
     return Unit
 }
+
+/**
+ * The card's restart, as ChatScreenLambda calls it and returns its result: the card again with the same
+ * arguments; a null [onSkip] or [modifier] leaves that one at its default.
+ */
+fun invokeChatAddPersonCardView(
+    title: String,
+    subtitle: String,
+    onSubmit: unnamed.Function2Callback,
+    onCancel: unnamed.Function0Callback,
+    isSaved: Boolean,
+    error: String?,
+    onSkip: unnamed.Function0Callback?,
+    modifier: Modifier?,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") defaults: Int,
+    composer: androidx.compose.runtime.Composer,
+    @Suppress("UNUSED_PARAMETER") flags: Int,
+): Any {
+    @Suppress("UNCHECKED_CAST")
+    val content: @Composable () -> Unit = {
+        ChatAddPersonCardView(title, subtitle, { name, label -> onSubmit.invoke(name, label) }, { onCancel.invoke() }, isSaved, error,
+            { onSkip?.invoke() }, modifier ?: Modifier)
+    }
+    (content as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer, 0)
+    return Unit
+}
