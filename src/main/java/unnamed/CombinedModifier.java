@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -12,11 +14,26 @@ public final class CombinedModifier implements Modifier {
         this.inner = modifier2;
     }
 
-    @Override // unnamed.Modifier
+    // The library's foldIn, with the operation first as the callers of this file pass it.
     public final Object foldIn(SuspendFunction2 suspendFunction2, Object obj) {
         // Folds outer before inner, so the outermost elements are visited first; swapping them
         // changes fold results.
-        return this.inner.foldIn(suspendFunction2, this.outer.foldIn(suspendFunction2, obj));
+        return this.inner.foldIn(this.outer.foldIn(obj, suspendFunction2), suspendFunction2);
+    }
+
+    @Override
+    public final Object foldIn(Object initial, Function2 operation) {
+        return foldIn(operation::invoke, initial);
+    }
+
+    @Override
+    public final Object foldOut(Object initial, Function2 operation) {
+        return this.outer.foldOut(this.inner.foldOut(initial, operation), operation);
+    }
+
+    @Override
+    public final boolean any(Function1 function1) {
+        return this.outer.any(function1) || this.inner.any(function1);
     }
 
     @Override // unnamed.Modifier

@@ -117,4 +117,8 @@ object GuidanceComposeUtils {
     /** material3 Button with the content lambda Java hands over; [defaults] as in button. */
     @JvmStatic fun FlipCardContainer(onClick: Function0Callback, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, { scope, c, _ -> ComposableCalls.invoke3(content, scope, c) }, composer, changed, defaults)
+    /** Submits the field's text: [onSubmit] gets the state's current value. */
+    @JvmStatic fun submitText(multiline: Boolean, onSubmit: ri1, state: androidx.compose.runtime.MutableState<*>) {
+        onSubmit.invoke(state.value)
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.SearchView;
+
 
 public final class SearchViewItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final SearchView searchView;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class TextSanitizer implements ri1 {
     public final int kind;
     public final boolean multiline;
-    public final as2 state;
+    public final MutableState state;
     public final ri1 onChange;
 
-    public TextSanitizer(boolean multiline, ri1 onChange, as2 state) {
+    public TextSanitizer(boolean multiline, ri1 onChange, MutableState state) {
         this.kind = 0;
         this.multiline = multiline;
         this.onChange = onChange;
@@ -19,7 +21,7 @@ public final class TextSanitizer implements ri1 {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                o72 event = (o72) obj;
+                KeyboardActionScope event = (KeyboardActionScope) obj;
                 event.getClass();
                 Unit update = js4.a;
                 GuidanceComposeUtils.submitText(this.multiline, this.onChange, this.state);
@@ -43,7 +45,7 @@ public final class TextSanitizer implements ri1 {
         }
     }
 
-    public TextSanitizer(boolean multiline, as2 state, ri1 onChange) {
+    public TextSanitizer(boolean multiline, MutableState state, ri1 onChange) {
         this.kind = 1;
         this.multiline = multiline;
         this.state = state;

@@ -28,4 +28,6 @@ object zc4 {
     @JvmStatic fun M(text: CharSequence, char: Char, startIndex: Int, mask: Int): Int = text.indexOf(char, startIndex)
     /** lastIndexOf(char, startIndex) with ignoreCase left at its default (mask 4). */
     @JvmStatic fun R(text: CharSequence, char: Char, startIndex: Int, mask: Int): Int = text.lastIndexOf(char, startIndex)
+    /** CharSequence.contains(char). */
+    @JvmStatic fun E(text: CharSequence, char: Char): Boolean = text.contains(char)
 }
