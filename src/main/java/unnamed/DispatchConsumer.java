@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
 import java.util.ArrayList;
 
 /**
  * Each classId gives a different way of handling a delivered result.
  */
-public final class DispatchConsumer implements ResultListener {
+public final class DispatchConsumer implements Consumer {
     public final int classId;
     public Object target;
 
@@ -22,8 +23,8 @@ public final class DispatchConsumer implements ResultListener {
     public final void accept(Object obj) {
         switch (this.classId) {
             case 0:
-                ((ResultListener) this.target).getClass();
-                ((ResultListener) this.target).accept(obj);
+                ((Consumer) this.target).getClass();
+                ((Consumer) this.target).accept(obj);
                 return;
             case 1:
                 StatusResult statusResult = (StatusResult) obj;
@@ -51,7 +52,7 @@ public final class DispatchConsumer implements ResultListener {
                 // Listeners are called after the lock is released, so they run without holding
                 // LOCK.
                 for (int i = 0; i < list.size(); i++) {
-                    ((ResultListener) list.get(i)).accept(result);
+                    ((Consumer) list.get(i)).accept(result);
                 }
                 return;
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Listeners waiting for a result, listed under their request's key. */
+class PendingMap : HashMap<String, ArrayList<Any?>>()
