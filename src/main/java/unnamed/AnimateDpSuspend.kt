@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
 suspend fun animateDpTo(
     owner: AnimationController,
     targetDp: Float,
