@@ -25,4 +25,8 @@ class IntCell(initial: Int) : MutableIntState by mutableIntStateOf(initial) {
     fun setValue(value: Int) {
         intValue = value
     }
+
+    fun i(value: Int) {
+        intValue = value
+    }
 }

@@ -31,4 +31,6 @@ class MutableStateHolder<T> private constructor(private val state: State<T>, @Su
         /** A holder reading [state]; writing it needs state to be a MutableState. */
         @JvmStatic fun <T> reading(state: State<T>): MutableStateHolder<T> = MutableStateHolder(state, Unit)
     }
+
+    constructor(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<T>) : this(mutableStateOf(value, policy), Unit)
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.saveable.Saver;
+
 public final class OffsetScrollState {
-    public static final CodecEntry SAVER = ComposeHelpers.O(new StateSaveFunction(1), new StateRestoreFunction(7));
+    public static final Saver SAVER = ComposeHelpers.O(new StateSaveFunction(1), new StateRestoreFunction(7));
     public final AnimatableFloatState anchorOffset;
     public final AnimatableFloatState scrollLength;
     public final IntCell lastIndex;
@@ -16,7 +19,7 @@ public final class OffsetScrollState {
         this.lastInsets = Insets.e;
         this.lastSize = Duration.b;
         ComposeDefaults defaults = ComposeDefaults.A0;
-        this.offsetState = new MutableStateRef(orientation, defaults);
+        this.offsetState = new MutableStateHolder(orientation, defaults);
     }
 
     /**

@@ -153,6 +153,9 @@ object ComposeHelpers {
             val body = content as Function1<LazyListScope, Any?>
             LazyColumn(modifier, state) { body.invoke(this) }
         }
+    /** androidx.compose.runtime.saveable.Saver(save, restore). */
+    @JvmStatic fun O(save: (androidx.compose.runtime.saveable.SaverScope, Any?) -> Any?, restore: (Any) -> Any?): androidx.compose.runtime.saveable.Saver<Any?, Any> =
+        androidx.compose.runtime.saveable.Saver(save = { save(this, it) }, restore = restore)
 }
 
 /** Java callers' names for clickable with an interaction source, and rememberComposableLambda. */

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Locale;
 
 public final class zn0 implements ri1 {
    public final xn0 a;
-   public final as2 b;
+   public final MutableState b;
    public final ri1 c;
    public final py d;
    public final Locale e;
    public final eo0 f;
-   public final as2 g;
+   public final MutableState g;
 
-   public zn0(xn0 config, as2 errorState, ri1 onResult, py parser, Locale locale, eo0 validator, as2 inputState) {
+   public zn0(xn0 config, MutableState errorState, ri1 onResult, py parser, Locale locale, eo0 validator, MutableState inputState) {
       super();
       this.a = config;
       this.b = errorState;
