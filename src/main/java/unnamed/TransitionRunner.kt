@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 class TransitionRunner<T, V>(
-    private val owner: AnimationController,
+    private val owner: TransitionOwner<T, V>,
     private val target: T,
     private val spec: AnimationSpec,
     private val timeoutMillis: Long,
@@ -26,7 +26,7 @@ class TransitionRunner<T, V>(
                 finishedTimeNanos = Long.MIN_VALUE,
                 isRunning = start.isRunning
             )
-            val resultHolder = ResultHolder<T, V>()
+            val resultHolder = BoundReachedFlag()
 
             ClockRunner.run(newState, spec, timeoutMillis) {
                 owner.handleFrame(newState, onFrame, resultHolder)
