@@ -8,4 +8,6 @@ object Easings {
     @JvmField val LINEAR: Easing = LinearEasing
     /** Material's standard easing. */
     @JvmField val Standard: Easing = androidx.compose.animation.core.FastOutSlowInEasing
+    /** The easing of each step of a stepped animation: a plain ease-out. */
+    @JvmField val stepEasing: Easing = androidx.compose.animation.core.LinearOutSlowInEasing
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.tween
 import kotlin.jvm.internal.Ref
 import kotlin.math.PI
 import kotlin.math.abs
@@ -25,7 +26,7 @@ internal suspend fun CoroutineScope.pressFeedbackAnimation(
     ringSweep: AnimationController,
     releaseIndex: Int,
     layoutRadius: Float,
-    pressStateProvider: MutableStateHolder
+    pressStateProvider: MutableStateHolder<*>
 ) {
     when (state.ordinal) {
         0 -> {
