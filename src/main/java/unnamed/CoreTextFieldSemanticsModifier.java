@@ -4,7 +4,7 @@ package unnamed;
  * Modifier element for a text field. getState builds a new TextFieldNode, and setState copies the
  * values into an existing one. isPassword is fixed at false, as toString and hashCode show.
  */
-public final class CoreTextFieldSemanticsModifier extends AbstractStateHolder {
+public final class CoreTextFieldSemanticsModifier extends NodeElementBase {
     public final TransformedTextHolder transformedText;
     public final Key value;
     public final CursorHandle state;

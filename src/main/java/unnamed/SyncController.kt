@@ -72,4 +72,6 @@ open class SyncController {
         /** A field value of text with the selection packed as TextRanges.of packs it. */
         @JvmStatic fun createValue(text: String, selection: Long): EditValue = EditValue(EditText(text), selection)
     }
+    /** What the manager calls to report back to its text field node (a ManagerCallback). */
+    @JvmField var callback: (() -> Unit)? = null
 }

@@ -7,6 +7,8 @@ object TextRanges {
     @JvmStatic fun collapsed(range: Long): Boolean = (range shr 32).toInt() == (range and 0xffffffffL).toInt()
 
     @JvmStatic fun of(start: Int, end: Int): Long = TextRangeFactory.of(start, end)
+
+    @JvmStatic fun isCollapsed(range: Long): Boolean = collapsed(range)
 }
 
 /** TextRange(start, end) packed as TextRanges keeps it. */
