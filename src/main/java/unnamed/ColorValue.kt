@@ -53,4 +53,6 @@ object ColorValue {
     @JvmField val k: Int = 0
     /** A raw colour as Color's toString gives it. */
     @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
+    /** The onboarding back icon's tint; no value survives in the code: white, as on the dark onboarding screen. */
+    @JvmField val presetColor: Long = Color.White.value.toLong()
 }

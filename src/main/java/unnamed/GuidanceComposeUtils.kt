@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import okhttp3.internal.toCanonicalHost
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.calculateEndPadding
@@ -117,4 +118,5 @@ object GuidanceComposeUtils {
     /** material3 Button with the content lambda Java hands over; [defaults] as in button. */
     @JvmStatic fun FlipCardContainer(onClick: Function0Callback, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, { scope, c, _ -> ComposableCalls.invoke3(content, scope, c) }, composer, changed, defaults)
+    @JvmStatic fun getArrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 }

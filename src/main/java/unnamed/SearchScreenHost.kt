@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.border
@@ -20,4 +21,5 @@ object SearchScreenHost {
     @JvmStatic fun q0(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, androidx.compose.ui.graphics.Color(color.toULong()), shape)
     /** Marks that a distinct-values collector has seen nothing yet (kotlinx.coroutines NO_VALUE). */
     @JvmField val NO_VALUE: Any = Any()
+    @JvmStatic fun clearIcon(): ImageVector = Icons.Filled.Clear
 }

@@ -108,8 +108,11 @@ fun OnboardingScreen(
     Box(modifier.fillMaxSize().background(ScreenBackground)) {
         OnboardingParticleFieldKt.OnboardingParticleField(Modifier.fillMaxSize(), currentComposer, 6, 0)
         Column(Modifier.fillMaxSize().statusBarsPadding().padding(horizontal = 24.dp)) {
+            // The icons are the slot bodies of the first commit's ComposableSingletons$OnboardingScreenKt: a slot lambda
+            // of this file capturing nothing would make the Compose compiler emit a class of that same name.
+            val backIcon = `ComposableSingletons$OnboardingScreenKt`.INSTANCE.`getLambda$_1570393313$app`()
             IconButton(onClick = { if (state.stage == OnboardingStage.NameGenderSelection) onBack() else vm.goBack() }) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.onboarding_back), tint = Color.White)
+                backIcon.invoke(currentComposer, 0)
             }
             // The live bazi line follows every change of the birth data; the English UI hides it.
             if (vm.showBaziBar && state.stage != OnboardingStage.ResultDisplay) {
@@ -232,8 +235,9 @@ private fun LocationStep(
             style = bodyStyle,
             trailing = if (state.citySearchText.isNotEmpty()) {
                 {
+                    val clearIcon = `ComposableSingletons$OnboardingScreenKt`.INSTANCE.`getLambda$1948582310$app`()
                     IconButton(onClick = { vm.selectCity(null) }) {
-                        Icon(Icons.Filled.Clear, stringResource(R.string.onboarding_clear_city), tint = Color.White)
+                        clearIcon.invoke(currentComposer, 0)
                     }
                 }
             } else null,
