@@ -62,4 +62,7 @@ object ComposeUtils {
     @JvmStatic fun setHash(composer: Composer, value: Int, setter: NodeSetter) = Updater<Any?>(composer).set(value) { setter(this, it) }
     @JvmStatic fun init(composer: Composer, initializer: NodeInitializer) = Updater<Any?>(composer).init { initializer(this) }
     @JvmStatic fun useNode(composer: Composer, block: NodeRef) = Updater<Any?>(composer).init { block.invoke(this) }
+    /** The composition locals a UiComposerImpl handed out, set as the map they hold. */
+    @JvmStatic fun updateNode(composer: Composer, setter: ValueSetter<androidx.compose.runtime.CompositionLocalMap>, value: LocalValues) =
+        Updater<Any?>(composer).set(value.map) { setter.invoke(this, it) }
 }

@@ -49,4 +49,6 @@ object ImageViewerHost {
     @JvmStatic fun o(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
     @JvmStatic fun y(modifier: Modifier, onDraw: Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Any?>): Modifier =
         modifier.drawBehind { onDraw.invoke(this) }
+    /** The same for a UiComposerImpl's callers, who hold the result as a UiModifier. */
+    @JvmStatic fun applyModifier(composer: UiComposerImpl, modifier: Modifier): UiModifier = UiModifier(composer.materialize(modifier))
 }

@@ -16,6 +16,9 @@ public final class LambdaBody implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object first, Object second) {
         switch (id) {
+            case 0:
+                // A row's spacedBy alignment: the leftover space split evenly around the items.
+                return androidx.compose.ui.Alignment.Companion.getCenterHorizontally().align(0, (Integer) first, (androidx.compose.ui.unit.LayoutDirection) second);
             case 7:
                 return ComposableSingletons$ChatHexagramCardViewKt.renderCloseButton((Composer) first, (Integer) second);
             case 8:

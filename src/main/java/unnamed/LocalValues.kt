@@ -3,4 +3,4 @@ package unnamed
 import androidx.compose.runtime.CompositionLocalMap
 
 /** Callers' name for the composition locals a node is given (ComposeUtils.set hands the map on). */
-class LocalValues(@JvmField val map: CompositionLocalMap)
+open class LocalValues(@JvmField val map: CompositionLocalMap)

@@ -16,4 +16,21 @@ public class UiComposerImpl extends ComposerHandle implements UiComposer {
         return composer instanceof UiComposerImpl ? (UiComposerImpl) composer
                 : new UiComposerImpl(composer instanceof ComposerHandle ? ((ComposerHandle) composer).delegate : composer);
     }
+
+    /** The composer's composite key hash, kept equal to it after every group or node call. */
+    public long compositeKeyHash;
+
+    @Override
+    protected void refresh() {
+        super.refresh();
+        this.compositeKeyHash = compoundKeyHash;
+    }
+
+    public boolean shouldSkip(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
+
+    /** Closes the innermost node (true) or replace group (false). */
+    public void endNode(boolean node) { endGroup(node); }
+
+    @Override
+    public LocalValuesMap currentCompositionLocalMap() { return new LocalValuesMap(delegate.getCurrentCompositionLocalMap()); }
 }

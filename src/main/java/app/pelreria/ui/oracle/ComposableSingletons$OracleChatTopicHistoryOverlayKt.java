@@ -25,7 +25,7 @@ import unnamed.RowPolicy;
 import unnamed.SpacedArrangement;
 import unnamed.StringResources;
 import unnamed.TextViews;
-import unnamed.TypefaceFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.UiModifier;
@@ -64,7 +64,7 @@ public final class ComposableSingletons$OracleChatTopicHistoryOverlayKt {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier applyModifier = ImageViewerHost.applyModifier(composerImpl, modifier);
             ComposeNodeFactoriesHolder.instance.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeFactories.constructor;
+            ComposeNodeFactory composeNodeFactory = ComposeNodeFactory.of(ComposeNodeFactories.constructor);
             // This startNode pairs with endNode(true) below. The node is created only while
             // inserting and reused otherwise, and all setters must run between the two calls.
             composerImpl.startNode();
@@ -80,7 +80,7 @@ public final class ComposableSingletons$OracleChatTopicHistoryOverlayKt {
             ComposeUtils.updateNode(composerImpl, ComposeNodeFactories.setModifier, applyModifier);
             String stringResource = StringResources.stringResource(composerImpl, R.string.chat_topic_delete);
             long textSize = ComposeUtils.textSize(16);
-            TypefaceFamily oracleChatBodyFontFamily = OracleChatTypographyKt.getOracleChatBodyFontFamily();
+            FontFamily oracleChatBodyFontFamily = OracleChatTypographyKt.getOracleChatBodyFontFamily();
             long color = ColorValue.Unspecified;
             // The text colour is passed explicitly as unspecified. The same value also tints the
             // icon.

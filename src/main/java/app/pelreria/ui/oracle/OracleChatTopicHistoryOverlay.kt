@@ -40,6 +40,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -509,6 +510,9 @@ private fun TopicHistoryDeleteScrim(
         // highlightBounds is in pixels. At density 2, a row bottom of 340 px gives 170 dp + 16 dp
         // = 186 dp from the top.
         val buttonTop = with(density) { highlightBounds.bottom.toDp() } + 16.dp
+        // The button's row is the slot body of the first commit's ComposableSingletons$OracleChatTopicHistoryOverlayKt;
+        // a slot lambda here capturing nothing would make the Compose compiler emit a class of that same name.
+        val deleteRow = `ComposableSingletons$OracleChatTopicHistoryOverlayKt`.INSTANCE.`getLambda$1149461502$app`()
         Button(
             onClick = onDelete,
             modifier = Modifier
@@ -520,7 +524,7 @@ private fun TopicHistoryDeleteScrim(
             colors = ButtonDefaults.buttonColors(containerColor = Color.Black, contentColor = Color.White),
             contentPadding = PaddingValues(horizontal = 15.dp, vertical = 10.dp),
         ) {
-            Icon(Icons.Default.Delete, contentDescription = null)
+            deleteRow.invoke(this, currentComposer, 0)
         }
     }
 }

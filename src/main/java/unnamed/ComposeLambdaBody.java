@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import app.pelreria.ui.oracle.ComposableSingletons$OracleChatTopicHistoryOverlayKt;
+import kotlin.jvm.functions.Function3;
+
+/** Shrinker-merged lambda class of the chat singletons, by id: 19 is the topic history's delete button row. */
+public final class ComposeLambdaBody implements Function3<Object, Composer, Integer, Object> {
+    private final int id;
+
+    public ComposeLambdaBody(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object scope, Composer composer, Integer changed) {
+        switch (id) {
+            case 19:
+                return ComposableSingletons$OracleChatTopicHistoryOverlayKt.renderTopicDeleteRow(new HistoryRecord(scope), UiComposerImpl.of(composer), changed);
+            default:
+                throw new IllegalStateException("ComposeLambdaBody " + id);
+        }
+    }
+}
