@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.Icons
 import androidx.compose.animation.core.Easing
@@ -10,5 +9,5 @@ import androidx.compose.animation.core.tween
 /** Java callers' name for androidx.compose.animation.core.tween(durationMillis, easing) with no delay (mask 2). */
 object AnimationSpecsKt {
     @JvmStatic fun tween(durationMillis: Int, mask: Int, easing: Easing): TweenSpec<Float> = tween(durationMillis, easing = easing)
-    @JvmStatic fun getDeleteIcon(): ImageVector = Icons.Filled.Delete
+    @JvmStatic fun getDeleteIcon(): VectorIcon = VectorIcon(Icons.Filled.Delete)
 }

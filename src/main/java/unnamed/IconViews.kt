@@ -11,4 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object IconViews {
     @Composable @JvmStatic
     fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = Modifier, tint: Long = LocalContentColor.current.value.toLong()) = Icon(imageVector, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
+    /** The same for an icon held as a VectorIcon. */
+    @Composable @JvmStatic
+    fun icon(icon: VectorIcon, contentDescription: String?, modifier: Modifier? = Modifier, tint: Long = LocalContentColor.current.value.toLong()) = icon(icon.imageVector, contentDescription, modifier, tint)
 }

@@ -27,7 +27,7 @@ import unnamed.SpacedArrangement;
 import unnamed.Spacers;
 import unnamed.StringResources;
 import unnamed.TextViews;
-import unnamed.TypefaceFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.UiModifier;
@@ -75,7 +75,7 @@ public final class ComposableSingletons$OracleChatConversationHistoryPanelKt {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier applyModifier = ImageViewerHost.applyModifier(composerImpl, modifier);
             ComposeNodeFactoriesHolder.instance.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeFactories.constructor;
+            ComposeNodeFactory composeNodeFactory = ComposeNodeFactory.of(ComposeNodeFactories.constructor);
             // This startNode pairs with endNode(true) below. The node is created only while
             // inserting and reused otherwise, and every setter must run between the two calls.
             composerImpl.startNode();
@@ -90,7 +90,7 @@ public final class ComposableSingletons$OracleChatConversationHistoryPanelKt {
             ComposeUtils.updateInit(composerImpl, ComposeNodeFactories.setNodeInit);
             ComposeUtils.updateNode(composerImpl, ComposeNodeFactories.setModifier, applyModifier);
             String stringResource = StringResources.stringResource(composerImpl, R.string.history_delete_record);
-            TypefaceFamily oracleChatBodyFontFamily = OracleChatTypographyKt.getOracleChatBodyFontFamily();
+            FontFamily oracleChatBodyFontFamily = OracleChatTypographyKt.getOracleChatBodyFontFamily();
             TextViews.text(stringResource, null, 0L, ComposeUtils.textSize(16), null, oracleChatBodyFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     24576, 0, 261998);
             VectorIcon deleteIcon = AnimationSpecsKt.getDeleteIcon();

@@ -39,6 +39,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -207,6 +208,10 @@ fun OracleChatConversationHistoryPanel(
                                 modifier = Modifier.fillMaxSize(),
                                 state = pullState
                             ) {
+                                // The group spacer is the slot body of the first commit's ComposableSingletons$OracleChat-
+                                // ConversationHistoryPanelKt; a slot lambda here capturing nothing would make the Compose
+                                // compiler emit a class of that same name.
+                                val groupSpacer = `ComposableSingletons$OracleChatConversationHistoryPanelKt`.INSTANCE.`getLambda$_1972898703$app`()
                                 LazyColumn(
                                     Modifier.fillMaxSize().padding(horizontal = 16.dp).padding(top = 10.dp, bottom = 24.dp)
                                 ) {
@@ -237,7 +242,7 @@ fun OracleChatConversationHistoryPanel(
                                         // one.
                                         if (gIdx < groups.size - 1) {
                                             item(key = "gsp_$gIdx") {
-                                                Spacer(Modifier.height(8.dp))
+                                                groupSpacer.invoke(this, currentComposer, 0)
                                             }
                                         }
                                     }
@@ -398,6 +403,8 @@ fun OracleChatConversationHistoryDeleteOverlay(
         }
         // The hole's bottom is in pixels. It is converted to dp so the button sits 16dp below it.
         val top = with(density) { hole.bottomPx.toDp() } + 16.dp
+        // The button's row is the first commit's singleton slot, as the group spacer above.
+        val deleteRow = `ComposableSingletons$OracleChatConversationHistoryPanelKt`.INSTANCE.`getLambda$_1206895223$app`()
         // maxWidth - 48.dp leaves at least 24dp on each side.
         Button(
             onClick = onConfirm,
@@ -410,7 +417,7 @@ fun OracleChatConversationHistoryDeleteOverlay(
             colors = ButtonDefaults.buttonColors(containerColor = Color.Black, contentColor = Color.White),
             contentPadding = PaddingValues(15.dp, 10.dp, 15.dp, 10.dp)
         ) {
-            Text(stringResource(R.string.chat_conversation_history_delete))
+            deleteRow.invoke(this, currentComposer, 0)
         }
     }
 }
