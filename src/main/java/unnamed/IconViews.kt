@@ -14,4 +14,7 @@ object IconViews {
     /** The same for an icon held as a VectorIcon. */
     @Composable @JvmStatic
     fun icon(icon: VectorIcon, contentDescription: String?, modifier: Modifier? = Modifier, tint: Long = LocalContentColor.current.value.toLong()) = icon(icon.imageVector, contentDescription, modifier, tint)
+    /** material3 Icon drawing a painter, the tint as a raw colour value. */
+    @Composable @JvmStatic
+    fun painterIcon(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier, tint: Long) = Icon(painter, contentDescription, modifier, Color(tint.toULong()))
 }

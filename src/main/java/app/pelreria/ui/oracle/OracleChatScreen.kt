@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -81,17 +82,23 @@ fun OracleChatScreen(
         topBar = {
             TopAppBar(
                 title = { Text(state.conversationTitle ?: stringResource(R.string.chat_top_title_default), maxLines = 1) },
+                // The bar's icons are the slot bodies of the first commit's ComposableSingletons$OracleChatScreenKt:
+                // a slot lambda of this file capturing nothing would make the Compose compiler emit a class of that
+                // name (the file's other fixed slots live in OracleChatScreenSlots.kt for the same reason).
                 navigationIcon = {
+                    val backIcon = `ComposableSingletons$OracleChatScreenKt`.INSTANCE.`getLambda$1987023294$app`()
                     IconButton(onClick = { onBack.invoke() }) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.onboarding_back))
+                        backIcon.invoke(currentComposer, 0)
                     }
                 },
                 actions = {
+                    val historyIcon = `ComposableSingletons$OracleChatScreenKt`.INSTANCE.`getLambda$1458586714$app`()
+                    val newChatIcon = `ComposableSingletons$OracleChatScreenKt`.INSTANCE.`getLambda$_1325688545$app`()
                     IconButton(onClick = { vm.openHistoryPanel() }) {
-                        Icon(Icons.Filled.History, contentDescription = stringResource(R.string.oracle_chat_history_cd))
+                        historyIcon.invoke(currentComposer, 0)
                     }
                     IconButton(onClick = { vm.startNewConversation() }) {
-                        Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.oracle_chat_new))
+                        newChatIcon.invoke(currentComposer, 0)
                     }
                 },
             )
@@ -160,13 +167,11 @@ fun OracleChatScreen(
                 OutlinedTextField(
                     value = state.input,
                     onValueChange = { vm.onInputChange(it) },
-                    placeholder = { Text(stringResource(R.string.oracle_chat_input_hint)) },
+                    placeholder = oracleChatInputHint,
                     modifier = Modifier.weight(1f),
                     maxLines = 4,
                 )
-                IconButton(onClick = { vm.send() }, enabled = state.input.isNotBlank() && !state.sending) {
-                    Icon(Icons.AutoMirrored.Filled.Send, contentDescription = stringResource(R.string.oracle_chat_send_cd))
-                }
+                IconButton(onClick = { vm.send() }, enabled = state.input.isNotBlank() && !state.sending, content = oracleChatSendIcon)
             }
         }
     }
@@ -325,9 +330,7 @@ internal fun OracleChatRowView(
                 authRepository = authRepository,
             )
             if (onOpenProfile != null) type.relationshipProfileId?.let { id ->
-                TextButton(onClick = { onOpenProfile(id) }, modifier = Modifier.align(Alignment.TopEnd)) {
-                    Text(stringResource(R.string.chat_associate_profile))
-                }
+                TextButton(onClick = { onOpenProfile(id) }, modifier = Modifier.align(Alignment.TopEnd), content = oracleChatProfileLabel)
             }
         }
         is OracleChatMessageType.QuickLotCard ->
@@ -364,6 +367,15 @@ private fun ChatBubble(role: OracleChatRowRole, text: String) {
     }
 }
 
+/** The first commit's colour for chat icons drawn in the text colour (its singleton's close icon). */
+@JvmField val PrimaryTextColor: Long = Color(0xFF1A1A1A).value.toLong()
+
+/** The assistant's thinking indicator as the first commit's singleton list item calls it. */
+@Composable
+fun OracleChatThinkingBubble(modifier: Modifier? = Modifier) {
+    Box(modifier = (modifier ?: Modifier).fillMaxWidth()) { LoadingRow() }
+}
+
 @Composable
 private fun LoadingRow() {
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterStart) {
@@ -379,7 +391,7 @@ fun retryMessageContent(message: String, onRetry: () -> Unit, modifier: Modifier
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(message, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall, modifier = Modifier.weight(1f))
-        TextButton(onClick = onRetry) { Text(stringResource(R.string.divination_retry_button)) }
+        TextButton(onClick = onRetry, content = oracleChatRetryLabel)
     }
 }
 
@@ -395,7 +407,7 @@ fun dailyLimitContent(info: DailyLimitInfo, onAction: () -> Unit, modifier: Modi
     ) {
         Text(stringResource(R.string.oracle_chat_daily_limit_title), style = MaterialTheme.typography.titleMedium)
         Text(stringResource(R.string.oracle_chat_daily_limit_reset, hours, minutes), style = MaterialTheme.typography.bodyMedium)
-        Button(onClick = onAction, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.oracle_chat_hexagram_close_cd)) }
+        Button(onClick = onAction, modifier = Modifier.fillMaxWidth(), content = oracleChatCloseLabel)
     }
 }
 
@@ -410,7 +422,7 @@ fun OraclePurchaseSheet(balance: Int, required: Int, onDismiss: () -> Unit) {
         ) {
             Text(stringResource(R.string.purchase_current_balance, balance.toString()), style = MaterialTheme.typography.titleMedium)
             Text(stringResource(R.string.oracle_chat_purchase_required, required), style = MaterialTheme.typography.bodyMedium)
-            Button(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.oracle_chat_hexagram_close_cd)) }
+            Button(onClick = onDismiss, modifier = Modifier.fillMaxWidth(), content = oracleChatCloseLabel)
         }
     }
 }
