@@ -20,7 +20,7 @@ public final class LambdaInvoker implements Function3<Object, Composer, Integer,
     @Override
     public Object invoke(Object scope, Composer composer, Integer changed) {
         if (id == 14) {
-            return app.pelreria.ui.onboarding.ComposableSingletons$OnboardingScreenKt.resultDoneContent(new ResultScope(scope), unnamed.ComposerImpl.of(composer), changed);
+            return app.pelreria.ui.onboarding.ComposableSingletons$OnboardingScreenKt.resultDoneContent(new ResultScope(scope), ComposerImpl.of(composer), changed);
         }
         return ComposableSingletons$DestinyGuaExplanationSheetKt.explanationContent(new ScopeHolder(scope), ComposerImpl.of(composer), changed);
     }

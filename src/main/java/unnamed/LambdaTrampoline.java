@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.pelreria.ui.onboarding.ComposableSingletons$OnboardingScreenKt;
+import app.pelreria.ui.onboarding.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 
 /**

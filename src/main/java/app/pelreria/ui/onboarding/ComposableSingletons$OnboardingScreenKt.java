@@ -3,10 +3,8 @@ package app.pelreria.ui.onboarding;
 import app.pelreria.R;
 
 import unnamed.ColorValue;
-import unnamed.ComposableLambda;
 import unnamed.ComposeLambda3;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import unnamed.GuidanceComposeUtils;
 import unnamed.IconButtonComposable;
 import unnamed.LambdaInvoker;
