@@ -65,4 +65,8 @@ object ComposeUtils {
     /** The composition locals a UiComposerImpl handed out, set as the map they hold. */
     @JvmStatic fun updateNode(composer: Composer, setter: ValueSetter<androidx.compose.runtime.CompositionLocalMap>, value: LocalValues) =
         Updater<Any?>(composer).set(value.map) { setter.invoke(this, it) }
+    /** A node's composition locals as a LocalValues holds them, set as the map. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun set(composer: Composer, setter: Function2<*, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit>, value: LocalValues) =
+        Updater<Any?>(composer).set(value.map, setter as Function2<Any?, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit>)
 }

@@ -51,4 +51,6 @@ object ImageViewerHost {
         modifier.drawBehind { onDraw.invoke(this) }
     /** The same for a UiComposerImpl's callers, who hold the result as a UiModifier. */
     @JvmStatic fun applyModifier(composer: UiComposerImpl, modifier: Modifier): UiModifier = UiModifier(composer.materialize(modifier))
+    /** The same for a UiComposerImpl's callers, who hold the result as a UiModifier. */
+    @JvmStatic fun materialize(composer: UiComposerImpl, modifier: Modifier): UiModifier = UiModifier(composer.materialize(modifier))
 }

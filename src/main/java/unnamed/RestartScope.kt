@@ -18,7 +18,10 @@ class RestartScope(scope: ScopeUpdateScope) : ScopeUpdateScope, Function2<Compos
         updateBlock = block
     }
 
+    /** The update block as some callers store it, run when no updateBlock is set. */
+    @JvmField var listener: Function2<Composer, Int, Any?>? = null
+
     override fun invoke(composer: Composer, changed: Int) {
-        updateBlock?.invoke(composer, changed)
+        updateBlock?.invoke(composer, changed) ?: listener?.invoke(composer, changed)
     }
 }

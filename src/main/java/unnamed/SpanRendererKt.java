@@ -9,7 +9,7 @@ public abstract class SpanRendererKt {
      * Emits one box per span, in list order, and passes the text between the span's start and end
      * to its content function.
      */
-    public static final void renderSpans(RichText richText, List list, UiComposer composer, int changedFlags) {
+    public static final void renderSpans(androidx.compose.ui.text.AnnotatedString richText, List list, UiComposer composer, int changedFlags) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1794596951);
         int dirty;
@@ -42,7 +42,7 @@ public abstract class SpanRendererKt {
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValues localValues = composerImpl.currentCompositionLocalMap();
                 UiModifier materialized = ImageViewerHost.materialize(composerImpl, EmptyModifier.INSTANCE);
-                NodeFactory constructor = ComposeNodeFactories.constructor;
+                NodeFactory constructor = ComposeNodeFactories.constructor::invoke;
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
@@ -54,7 +54,7 @@ public abstract class SpanRendererKt {
                 ComposeUtils.updateCompoundHash(composerImpl, hashCode, ComposeNodeFactories.setCompoundHash);
                 ComposeUtils.applyNode(composerImpl, ComposeNodeFactories.nodeUpdate);
                 ComposeUtils.set(composerImpl, ComposeNodeFactories.setModifier, materialized);
-                contentFunction.invoke(richText.subSequence(start, end).text, composerImpl, 0);
+                contentFunction.invoke(richText.subSequence(start, end).getText(), composerImpl, 0);
                 composerImpl.endGroup(true);
             }
         } else {
