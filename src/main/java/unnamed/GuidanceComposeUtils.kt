@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import okhttp3.internal.toCanonicalHost
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.calculateEndPadding
@@ -121,4 +122,5 @@ object GuidanceComposeUtils {
     @JvmStatic fun submitText(multiline: Boolean, onSubmit: ri1, state: androidx.compose.runtime.MutableState<*>) {
         onSubmit.invoke(state.value)
     }
+    @JvmStatic fun getArrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 }
