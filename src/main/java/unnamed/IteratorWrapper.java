@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Hands iteration on to the wrapped iterator, without remove.
  */
-public final class IteratorWrapper implements Iterator {
+public class IteratorWrapper implements Iterator {
     public final Iterator iterator;
 
     public IteratorWrapper(Iterator iterator) {
