@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.os.LocaleList
+import android.view.textclassifier.TextSelection
+import kotlinx.coroutines.sync.withLock
 import android.view.textclassifier.TextClassificationManager
 import android.view.textclassifier.TextClassifier
 import kotlinx.coroutines.Dispatchers
@@ -19,5 +22,23 @@ class ConfigHolder(val context: Context) {
         }
         holder.textClassifier = loaded
         return loaded
+    }
+
+    companion object {
+        /**
+         * The selection the text classifier suggests around [selection] in [text] (a packed TextRange:
+         * start in the high 32 bits, end in the low 32), with [locales] as the default locales. Loads
+         * [holder]'s classifier first, under its lock, when it has none yet.
+         */
+        @JvmStatic
+        suspend fun process(holder: ConfigHolder, text: CharSequence, selection: Long, locales: LocaleList?): TextSegment {
+            val classifier = holder.lock.withLock { holder.textClassifier ?: holder.loadTextClassifier(holder) as TextClassifier }
+            val start = (selection ushr 32).toInt()
+            val end = (selection and 0xffffffffL).toInt()
+            val suggested = withContext(Dispatchers.Default) {
+                classifier.suggestSelection(TextSelection.Request.Builder(text, start, end).setDefaultLocales(locales).build())
+            }
+            return TextSegment(suggested.selectionStartIndex, suggested.selectionEndIndex)
+        }
     }
 }

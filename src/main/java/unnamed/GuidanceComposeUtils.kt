@@ -123,4 +123,6 @@ object GuidanceComposeUtils {
         onSubmit.invoke(state.value)
     }
     @JvmStatic fun getArrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+    /** Collects [flow] into [collector] (kotlinx Flow.collect). */
+    suspend fun collectFlowSuspend(flow: kotlinx.coroutines.flow.Flow<Any?>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
 }

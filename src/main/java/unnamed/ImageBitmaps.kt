@@ -27,4 +27,19 @@ object ImageBitmaps {
     /** Whether the change lies outside size widened by padding (Compose's isOutOfBounds). */
     @JvmStatic fun isTouchable(change: androidx.compose.ui.input.pointer.PointerInputChange, size: androidx.compose.ui.unit.IntSize, padding: androidx.compose.ui.geometry.Size): Boolean =
         change.isOutOfBounds(size, padding)
+
+    /**
+     * The image at [data] as an ImageBitmap, loaded through Coil with [loader] (the context's
+     * loader when null); null when loading fails: the error is caught, not thrown.
+     */
+    @JvmStatic suspend fun load(context: android.content.Context, data: Any?, loader: coil.ImageLoader?): androidx.compose.ui.graphics.ImageBitmap? {
+        val imageLoader = loader ?: coil.Coil.imageLoader(context)
+        val result = try {
+            imageLoader.execute(coil.request.ImageRequest.Builder(context).data(data).build())
+        } catch (failure: Exception) {
+            if (failure is kotlinx.coroutines.CancellationException) throw failure
+            return null
+        }
+        return (result as? coil.request.SuccessResult)?.drawable?.toBitmap()?.asImageBitmap()
+    }
 }

@@ -30,7 +30,7 @@ class ItemsCollector(
         }
     }
 
-    override fun getValue(): Any? {
+    override val value: Any? get() {
         return state.value
     }
 }

@@ -2415,4 +2415,11 @@ public abstract class ProtoComposeUtil {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Runs visitor on handler and then on each of its ancestors (parent after parent). */
+    public static final void visitAncestors(DispatchHandler handler, HandlerWrapper visitor) {
+        for (DispatchHandler current = handler; current != null; current = current.getParent()) {
+            visitor.invoke(current);
+        }
+    }
 }

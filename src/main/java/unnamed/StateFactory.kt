@@ -18,4 +18,6 @@ internal object StateFactory {
         }
         return (state as MutableState<T>).also { it.value = value }
     }
+    /** A MutableState holding [value] (mutableStateOf). */
+    @JvmStatic fun create(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 }
