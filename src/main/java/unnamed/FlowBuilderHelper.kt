@@ -14,4 +14,6 @@ object FlowBuilderHelper {
     @JvmStatic fun createState(value: Any?): MutableStateHolder<Any?> = MutableStateHolder(value)
     /** mutableStateOf(value) as a MutableStateHolder, under the name some callers use. */
     @JvmStatic fun stateOf(value: Any?): MutableStateHolder<Any?> = MutableStateHolder(value)
+    /** derivedStateOf(calculation), as the DerivedValue its callers read. */
+    @JvmStatic fun derivedOf(calculation: () -> Any?): DerivedValue = DerivedValue(derivedStateOf(calculation))
 }
