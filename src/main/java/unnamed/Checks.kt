@@ -32,4 +32,8 @@ object Checks {
     @JvmStatic fun l() {}
 
     @JvmStatic fun n(message: String): Nothing = throw NullPointerException(message)
+    /** Throws NullPointerException when [value] is null (Intrinsics.checkNotNull). */
+    @JvmStatic fun verify(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
 }

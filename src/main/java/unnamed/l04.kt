@@ -7,4 +7,6 @@ object l04 {
     @JvmStatic fun s(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
         for (node in booleanArrayOf(first, second, third)) if (node) composer.endNode() else composer.endReplaceGroup()
     }
+    /** A mutable copy of a repeated field's list (protobuf's mutableCopyWithCapacity). */
+    @JvmStatic fun p(list: m65): m65 = i75(ArrayList(list), true)
 }
