@@ -142,4 +142,9 @@ public final class CompositeIterator implements Iterator, e62 {
         this.state = -1;
         this.nextValue = zl3.q(new lr2(source, this, null));
     }
+
+    /** Generates from the iterable's source as the first value, each next value by its transform (a null ends it). */
+    public CompositeIterator(SwitchableIterable source) {
+        this(new ab1(new sw3(source.source), source.transform::invoke));
+    }
 }

@@ -26,4 +26,9 @@ public final class SourceIterator implements Iterator {
         }
         return this.source.get(this.index++);
     }
+
+    /** Iterates the iterable's source, which is an IterableSource, directly. */
+    public SourceIterator(SwitchableIterable iterable) {
+        this((IterableSource) iterable.source);
+    }
 }
