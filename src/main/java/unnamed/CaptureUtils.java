@@ -23,4 +23,9 @@ public final class CaptureUtils {
         Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
         return aeState != null && aeState == CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED;
     }
+
+    /** Whether an auto-exposure precapture trigger must run first: when the flash will fire. */
+    public static boolean isAeTriggerNeeded(int flashMode, TotalCaptureResult result) {
+        return needsFlash(flashMode, result);
+    }
 }

@@ -13,4 +13,6 @@ object CommonUtils {
 
     /** Kotlin's == for Java callers. */
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+    /** An executor that runs each task at once on the calling thread (Guava's MoreExecutors.directExecutor). */
+    @JvmStatic fun directExecutor(): java.util.concurrent.Executor = com.google.common.util.concurrent.MoreExecutors.directExecutor()
 }
