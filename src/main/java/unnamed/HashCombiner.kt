@@ -38,4 +38,6 @@ object HashCombiner {
     }
     /** A when over an enum with no matching branch: closes the caller's empty replace group and throws. */
     @JvmStatic fun unreachableError(composer: androidx.compose.runtime.Composer, key: Int, unused: Boolean): RuntimeException = unmatchedBranch(composer, key, unused)
+    /** A mutable copy of a repeated field's list (protobuf's mutableCopyWithCapacity). */
+    @JvmStatic fun mutableCopy(list: ProtoList): ProtoList = ProtoArrayList(ArrayList(list), true)
 }

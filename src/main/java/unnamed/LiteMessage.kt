@@ -52,12 +52,18 @@ abstract class LiteMessage {
 
     fun newMutable(): LiteMessage = dynamicMethod(4) as LiteMessage
 
+    /** A new builder of this message's type (operation 5), under the name some generated copies use. */
+    fun createBuilder(): Any? = dynamicMethod(5)
+
     companion object {
         private val defaults = ConcurrentHashMap<Class<*>, LiteMessage>()
 
         @JvmStatic fun registerDefault(type: Class<*>, instance: LiteMessage) {
             defaults[type] = instance
         }
+
+        /** registerDefault under the name some generated copies use. */
+        @JvmStatic fun registerDefaultInstance(type: Class<*>, instance: LiteMessage) = registerDefault(type, instance)
 
         /** Parses [data] into a new message of [defaultInstance]'s type; malformed data throws InvalidMessageException. */
         @JvmStatic @Throws(InvalidMessageException::class)

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RepeatedFieldMessage extends ProtoMessage {
+public final class RepeatedFieldMessage extends LiteMessage {
   private static final RepeatedFieldMessage DEFAULT_INSTANCE;
   private static volatile ProtoParser PARSER;
   private ProtoList items = ProtoArrayList.EMPTY;
