@@ -26,9 +26,13 @@ import java.util.Locale
 
 
 
-/** Dp comparison (values in dp). */
-object j01 {
+/** Dp comparison (values in dp); a j01 boxes one Dp value (a) and compares by it. */
+class j01(@JvmField val a: Float) : Comparable<j01> {
+    override fun compareTo(other: j01): Int = a.compareTo(other.a)
+
+    companion object {
     @JvmStatic fun b(first: Float, second: Float): Int = first.compareTo(second)
+    }
 }
 
 /** The default shadow colour (androidx.compose.ui.draw's DefaultShadowColor, black). */

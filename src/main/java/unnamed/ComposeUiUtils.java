@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Shape;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -51,6 +55,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
 
@@ -75,7 +80,7 @@ public abstract class ComposeUiUtils {
     public static final ColorSchemeKeyTokens onSelectedColor;
     public static final m61 sizeToken;
     public static final ColorSchemeKeyTokens selectedIconColor;
-    public static final b44 containerShape;
+    public static final ShapeKeyTokens containerShape;
     public static final ColorSchemeKeyTokens outlineColor;
     public static final ColorSchemeKeyTokens hoverOutlineColor;
     public static final ColorSchemeKeyTokens focusOutlineColor;
@@ -181,7 +186,7 @@ public abstract class ComposeUiUtils {
     }
 
 
-    public static final Modifier withRippleClip(Modifier modifier) {
+    public static final Modifier withRippleClip(cp2 modifier) {
         return modifier.f(new qg4(new xu4(6)));
     }
 
@@ -211,7 +216,7 @@ public abstract class ComposeUiUtils {
             observer = new zw2((yw2) node);
             node.g = observer;
         }
-        r33 snapshotObserver = ((mb) gm.r0(node)).getSnapshotObserver();
+        r33 snapshotObserver = gm.r0(node).getSnapshotObserver();
 
         snapshotObserver.a.d(
                 observer,
@@ -222,7 +227,7 @@ public abstract class ComposeUiUtils {
 
     public static final OnboardingTextStyles buildOnboardingTypography(Composer composer) {
         OnboardingTypography onboardingTypography = OnboardingTypographyKt.rememberOnboardingTypography(composer, 0);
-        bg0 configLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
+        ProvidableCompositionLocal configLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
         ComposerImpl composer2 = (ComposerImpl) composer;
         Configuration config = (Configuration) composer2.consume(configLocal);
         LocaleList locales = config.getLocales();
@@ -277,19 +282,19 @@ public abstract class ComposeUiUtils {
             lf2 lineHeightStyle = new lf2(if2.b, 0, 0);
             float largeTitle = sizes.largeTitle;
             // The line height is 1.12 times the size. For example, 34 gives 38.08.
-            TextStyle largeTitleStyle = new zl4(0L, yn3.g(largeTitle, 4294967296L), null, titleFont, 0L, null, 0,
+            TextStyle largeTitleStyle = zl4.text(0L, yn3.g(largeTitle, 4294967296L), null, titleFont, 0L, null, 0,
                     yn3.g(largeTitle * 1.12F, 4294967296L), lineHeightStyle, 15597533);
             float title = sizes.title;
-            TextStyle titleStyle = new zl4(0L, yn3.g(title, 4294967296L), null, titleFont, 0L, null, 0,
+            TextStyle titleStyle = zl4.text(0L, yn3.g(title, 4294967296L), null, titleFont, 0L, null, 0,
                     yn3.g(title + 8.0F, 4294967296L), lineHeightStyle, 15597533);
             float sectionTitle = sizes.sectionTitle;
-            TextStyle sectionTitleStyle = new zl4(0L, yn3.g(sectionTitle, 4294967296L), null, titleFont, 0L, null, 0,
+            TextStyle sectionTitleStyle = zl4.text(0L, yn3.g(sectionTitle, 4294967296L), null, titleFont, 0L, null, 0,
                     yn3.g(sectionTitle * 1.1F, 4294967296L), null, 16646109);
-            TextStyle bodyStyle = new zl4(0L, yn3.g(14.0F, 4294967296L), null, bodyFont, 0L, null, 0, yn3.e(18), null,
+            TextStyle bodyStyle = zl4.text(0L, yn3.g(14.0F, 4294967296L), null, bodyFont, 0L, null, 0, yn3.e(18), null,
                     16646109);
-            TextStyle captionStyle = new zl4(0L, yn3.g(14.0F, 4294967296L), null, bodyFont, 0L, null, 0, yn3.e(18), null,
+            TextStyle captionStyle = zl4.text(0L, yn3.g(14.0F, 4294967296L), null, bodyFont, 0L, null, 0, yn3.e(18), null,
                     16646109);
-            TextStyle numberStyle = new zl4(0L, yn3.g(16.0F, 4294967296L), null, titleFont, 0L, null, 0, yn3.e(20), null,
+            TextStyle numberStyle = zl4.text(0L, yn3.g(16.0F, 4294967296L), null, titleFont, 0L, null, 0, yn3.e(20), null,
                     16646109);
             float highlight = sizes.highlight;
             long highlightSize = yn3.g(highlight, 4294967296L);
@@ -298,14 +303,14 @@ public abstract class ComposeUiUtils {
             gradientColors[0] = new ya0(z35.e(4283851876L));
             gradientColors[1] = new ya0(z35.e(4289645258L));
             of2 gradient = fw.n(rp4.X(gradientColors));
-            TextStyle hintStyle = new zl4(gradient, highlightSize, null, titleFont, highlightLineHeight, 33292218);
+            TextStyle hintStyle = zl4.text(gradient, highlightSize, null, titleFont, highlightLineHeight, 33292218);
             float subtitle = sizes.subtitle;
-            TextStyle subtitleStyle = new zl4(0L, yn3.g(subtitle, 4294967296L), null, titleFont, 0L, null, 0,
+            TextStyle subtitleStyle = zl4.text(0L, yn3.g(subtitle, 4294967296L), null, titleFont, 0L, null, 0,
                     yn3.g(subtitle + 6.0F, 4294967296L), null, 16646109);
             float bodyTitle = sizes.bodyTitle;
-            TextStyle bodyTitleStyle = new zl4(0L, yn3.g(bodyTitle, 4294967296L), null, titleFont, 0L, null, 0,
+            TextStyle bodyTitleStyle = zl4.text(0L, yn3.g(bodyTitle, 4294967296L), null, titleFont, 0L, null, 0,
                     yn3.g(bodyTitle + 4.0F, 4294967296L), null, 16646109);
-            TextStyle paragraphStyle = new zl4(0L, yn3.g(16.0F, 4294967296L), null, bodyFont, 0L, null, 0,
+            TextStyle paragraphStyle = zl4.text(0L, yn3.g(16.0F, 4294967296L), null, bodyFont, 0L, null, 0,
                     yn3.g(22.0F, 4294967296L), null, 16646109);
             OnboardingTextStyles newTypography = new OnboardingTextStyles(largeTitleStyle, titleStyle,
                     sectionTitleStyle, bodyStyle, captionStyle, numberStyle, hintStyle, subtitleStyle, bodyTitleStyle,
@@ -384,8 +389,8 @@ public abstract class ComposeUiUtils {
             // The packed size is remembered per density. Width goes in the high 32 bits and height
             // in the low 32 bits, both as raw float bits.
             if (densityChanged || rememberedContainerSize == empty) {
-                float width = density.D(40.0f);
-                float height = density.D(56.0f);
+                float width = 40.0f * density.getDensity();
+                float height = 56.0f * density.getDensity();
                 rememberedContainerSize = new ax2(((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L));
                 composer2.updateRememberedValue(rememberedContainerSize);
             }
@@ -397,7 +402,7 @@ public abstract class ComposeUiUtils {
             float alpha = isEnabled ? 1.0f : 0.45f;
             zo2 modifierBase = zo2.a;
             Modifier alphaModifier = v22.m(modifierBase, alpha);
-            ns3 outerShape = os3.b(22.0f);
+            Shape outerShape = os3.b(22.0f);
             long black = ya0.b;
             Modifier shadowed = p74.h(p74.s(dp3.l(dp3.l(alphaModifier, 6.0f, outerShape, ya0.b(0.08f, black), ya0.b(0.06f, black), 4), 20.0f, os3.b(22.0f),
                     ya0.b(0.06f, black), ya0.b(0.04f, black), 4), 40.0f), 56.0f);
@@ -440,7 +445,7 @@ public abstract class ComposeUiUtils {
             // separate slots. Only unselected cells get the gradient border.
             if (!isSelected) {
                 composer2.startReplaceGroup(-1474795023);
-                wa1 fillMaxSize = p74.c;
+                Modifier fillMaxSize = p74.c;
                 ya0[] colors = new ya0[2];
                 colors[0] = new ya0(z35.e(4293717228L));
                 colors[1] = new ya0(z35.e(4281746757L));
@@ -530,7 +535,7 @@ public abstract class ComposeUiUtils {
     public static final IntRect toIntRect(Rect rect) {
         // Each edge is rounded on its own, so the width can differ by one from the rounded float
         // width.
-        return new IntRect(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
+        return new IntRect(Math.round(rect.getLeft()), Math.round(rect.getTop()), Math.round(rect.getRight()), Math.round(rect.getBottom()));
     }
 
     public static final long toPackedLong(int i) {
@@ -1199,11 +1204,11 @@ public abstract class ComposeUiUtils {
         return logLevel <= level || Log.isLoggable(tag, level);
     }
 
-    public static final Modifier withClipLayer(Modifier modifier) {
+    public static final Modifier withClipLayer(cp2 modifier) {
         return modifier.f(new qg4(new xu4(5)));
     }
 
-    public static final Modifier withOutlineLayer(Modifier modifier) {
+    public static final Modifier withOutlineLayer(cp2 modifier) {
         return modifier.f(new qg4(new xu4(7)));
     }
 
@@ -1215,10 +1220,10 @@ public abstract class ComposeUiUtils {
         int typefaceStyle = 0;
         boolean needsWeight;
         // Bit 1 of synthesis allows weight synthesis. It applies only when the requested weight is
-        // at or above FontWeight.d and the font's own weight is below it.
+        // at or above FontWeight.Bold and the font's own weight is below it.
         if ((synthesis & 1) != 0 && !w22.y(fontRequest.b, weight)) {
-            FontWeight boldWeight = FontWeight.d;
-            needsWeight = weight.a(boldWeight) >= 0 && w22.G(fontRequest.b.a, boldWeight.a) < 0;
+            FontWeight boldWeight = FontWeight.Companion.getBold();
+            needsWeight = weight.compareTo(boldWeight) >= 0 && w22.G(fontRequest.b.getWeight(), boldWeight.getWeight()) < 0;
         } else {
             needsWeight = false;
         }
@@ -1248,7 +1253,7 @@ public abstract class ComposeUiUtils {
         }
         // From API 28 on, an explicit weight is passed. It is the requested weight when
         // synthesizing weight, and the font's own weight otherwise.
-        int targetWeight = needsWeight ? weight.a : fontRequest.b.a;
+        int targetWeight = needsWeight ? weight.getWeight() : fontRequest.b.getWeight();
         if (needsStyle) {
             if (style == 1) {
                 typefaceStyle = 1;
@@ -1339,7 +1344,7 @@ public abstract class ComposeUiUtils {
         // receives the message instead.
         if (dispatcherOwner != null) {
             ay2 dispatcher = dispatcherOwner.b();
-            we2 lifecycleOwner = (we2) composer2.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer2.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             w22.e(lifecycleOwner, dispatcher, new zg(dispatcher, lifecycleOwner, callback, 10), composer2);
             ScopeUpdateScope scope = composer2.endRestartGroup();
             if (scope == null) {
@@ -1390,7 +1395,7 @@ public abstract class ComposeUiUtils {
         }
         return DivinationFlowUiState.copy$default(state, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false,
                 false, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null,
-                FlowPhase.IDLE, RequestPhase.IDLE, r51.a, 0, answers, answeredFlags, false, SelectionMode.NONE, false, false, false, 0, null, false, null,
+                DivPressState.IDLE, DivCalculateState.IDLE, r51.a, 0, answers, answeredFlags, false, FirstBehavior.NONE, false, false, false, 0, null, false, null,
                 null, null, null, null, null, m51.a, -85.0F, false, 0, false, false, null, uo3.a, false, null, false,
                 false, 0, 0, -1, -2147483645, 15);
     }
@@ -1418,9 +1423,9 @@ public abstract class ComposeUiUtils {
                 rebuttals.add(rebuttal);
             }
         }
-        n51 emptyValue = n51.a;
+        Map emptyValue = n51.a;
         return DivinationFlowUiState.copy$default(state, null, null, null, null, null, null, null, false, false, false, false, null, null, null, false,
-                false, null, situationAnalysis, supplementPromptQuestions, questions, "", rebuttals, SituationType.Unknown, r51.a,
+                false, null, situationAnalysis, supplementPromptQuestions, questions, "", rebuttals, MatchStatus.Unknown, r51.a,
                 emptyValue, emptyValue, false, null, null, false, null, null, null, null, null, 0, null, null, false, null, false,
                 false, true, 0, null, false, null, null, null, null, null, null, null, 0.0F, false, 0, false, false,
                 null, null, false, null, false, false, 0, 0, -536608769, -67112961, 15);
@@ -1569,9 +1574,9 @@ public abstract class ComposeUiUtils {
     }
 
     public static final int toTypefaceStyle(FontWeight weight, int style) {
-        boolean bold = weight.a(FontWeight.d) >= 0;
+        boolean bold = weight.compareTo(FontWeight.Companion.getBold()) >= 0;
         boolean italic = style == 1;
-        // For example, a weight at or above FontWeight.d with style 1 maps to 3 (bold italic), and a
+        // For example, a weight at or above FontWeight.Bold with style 1 maps to 3 (bold italic), and a
         // lighter weight with style 0 maps to 0.
         if (italic && bold) {
             return 3;

@@ -197,4 +197,10 @@ data class DivinationFlowUiState(
         }
         return copy(finalReport = situationAnalysisFull, reportGenerationState = generation, showReportProgressOverlay = showReportProgressOverlay)
     }
+
+    companion object {
+        /** The decompiled Java callers' copy$default (see [DivinationFlowMaskCopy]). */
+        @JvmStatic @JvmName("copy\$default")
+        fun copyWithMask(state: DivinationFlowUiState, vararg values: Any?): DivinationFlowUiState = DivinationFlowMaskCopy.copy(state, values)
+    }
 }

@@ -9,4 +9,6 @@ object h42 {
 
     /** Throws for a binder call the stub does not support. */
     @JvmStatic fun c(): Nothing = throw UnsupportedOperationException()
+    /** Throws IllegalArgumentException with the message a + b + c + d and the closing character [end]. */
+    @JvmStatic fun q(a: String, b: String?, c: String, d: String, end: Int): Nothing = throw IllegalArgumentException(a + b + c + d + end.toChar())
 }

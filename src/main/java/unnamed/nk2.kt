@@ -20,4 +20,7 @@ object nk2 {
 
     /** Play services' Preconditions.checkNotNull. */
     @JvmStatic fun i0(value: Any?): Any = value ?: throw NullPointerException("null reference")
+    /** painterResource(id). */
+    @JvmStatic fun D0(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): x43 =
+        x43(ComposableCalls.get(composer) { androidx.compose.ui.res.painterResource(id) })
 }

@@ -21,4 +21,5 @@ object p74 {
     @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = SizeModifiers.widthIn(modifier, min, max, mask)
     @JvmStatic fun u(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
     @JvmStatic fun s(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    @JvmStatic fun p(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 }

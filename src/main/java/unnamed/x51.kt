@@ -7,4 +7,6 @@ object x51 {
 
     /** A prefix and a number as one message. */
     @JvmStatic fun i(prefix: String, value: Long): String = prefix + value
+    /** a + b + c + d. */
+    @JvmStatic fun h(a: String, b: Int, c: String, d: Int): String = a + b + c + d
 }

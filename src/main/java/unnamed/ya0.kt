@@ -2,8 +2,9 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Shrinker name of androidx.compose.ui.graphics.Color: b(alpha, color) = copy(alpha); the palette letters as raw colour values. */
-object ya0 {
+/** Shrinker name of androidx.compose.ui.graphics.Color: b(alpha, color) = copy(alpha); the palette letters as raw colour values. A ya0 boxes one colour (a, raw value). */
+class ya0(@JvmField val a: Long) {
+    companion object {
     // The code gives the palette letters no values: plain readable ones picked once (b/j black, c gray, e white, i transparent).
     @JvmField val b: Long = Color.Black.value.toLong()
     @JvmField val c: Long = Color.Gray.value.toLong()
@@ -12,4 +13,5 @@ object ya0 {
     @JvmField val j: Long = Color.Black.value.toLong()
     @JvmField val k: Int = 0
     @JvmStatic fun b(alpha: Float, color: Long): Long = ColorValue.withAlpha(alpha, color)
+}
 }

@@ -20,4 +20,42 @@ object zl4 {
             fontWeight = if (mask and 4 != 0) null else fontWeight,
             fontFamily = if (mask and 32 != 0) null else fontFamily,
         )
+    /** TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, lineHeightStyle) by the constructor's default mask (bit 0 colour, 1 size, 2 weight, 5 family, 7 letter spacing, 12 decoration, 15 align, 17 line height, 20 line height style). */
+    @JvmStatic fun text(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: androidx.compose.ui.text.style.TextDecoration?, textAlign: Int, lineHeight: Long, lineHeightStyle: lf2?, mask: Int): TextStyle =
+        TextStyle(
+            color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
+            fontSize = if (mask and 2 != 0) TextUnit.Unspecified else TextUnit(fontSize),
+            fontWeight = if (mask and 4 != 0) null else fontWeight,
+            fontFamily = if (mask and 32 != 0) null else fontFamily,
+            letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else TextUnit(letterSpacing),
+            textDecoration = if (mask and 4096 != 0) null else textDecoration,
+            textAlign = if (mask and 32768 != 0) androidx.compose.ui.text.style.TextAlign.Unspecified else TextAlignment(textAlign).textAlign,
+            lineHeight = if (mask and 131072 != 0) TextUnit.Unspecified else TextUnit(lineHeight),
+            lineHeightStyle = if (mask and 1048576 != 0 || lineHeightStyle == null) null else lineHeightStyle.toStyle(),
+        )
+
+    /** TextStyle(brush, fontSize, fontWeight, fontFamily, lineHeight); the mask's bits 1 (size), 2 (weight) and 6 (family) keep defaults. */
+    @JvmStatic fun text(brush: androidx.compose.ui.graphics.Brush, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, lineHeight: Long, mask: Int): TextStyle =
+        TextStyle(
+            brush = brush,
+            fontSize = if (mask and 4 != 0) TextUnit.Unspecified else TextUnit(fontSize),
+            fontWeight = if (mask and 8 != 0) null else fontWeight,
+            fontFamily = if (mask and 64 != 0) null else fontFamily,
+            lineHeight = TextUnit(lineHeight),
+        )
+
+    /** style.copy(color = color); the mask keeps every other value. */
+    @JvmStatic fun a(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long, lineHeight: Long, textAlign: Any?, mask: Int): TextStyle =
+        style.copy(color = if (mask and 1 != 0) style.color else Color(color.toULong()))
+
+    private fun lf2.toStyle(): androidx.compose.ui.text.style.LineHeightStyle =
+        androidx.compose.ui.text.style.LineHeightStyle(
+            a as androidx.compose.ui.text.style.LineHeightStyle.Alignment,
+            when (b) {
+                1 -> androidx.compose.ui.text.style.LineHeightStyle.Trim.FirstLineTop
+                16 -> androidx.compose.ui.text.style.LineHeightStyle.Trim.LastLineBottom
+                17 -> androidx.compose.ui.text.style.LineHeightStyle.Trim.Both
+                else -> androidx.compose.ui.text.style.LineHeightStyle.Trim.None
+            }
+        )
 }

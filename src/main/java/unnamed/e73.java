@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Path command: relative smooth cubic curve, control (c, d), end (e, f). */
+public final class e73 extends i73 {
+    public final float c;
+    public final float d;
+    public final float e;
+    public final float f;
+
+    public e73(float c, float d, float e, float f) {
+        super(true, false);
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A set of keys (see nc). */
+public interface xh0 {
+}

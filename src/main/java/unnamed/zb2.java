@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope an animated content item is composed in. */
+public interface zb2 {
+}
