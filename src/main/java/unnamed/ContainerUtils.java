@@ -26,4 +26,13 @@ public final class ContainerUtils {
         map.garbage = false;
         map.count = live;
     }
+
+    /**
+     * The divination flow state as it is stored after a stage change. The flow's view model keeps
+     * every field as the copy sets it (its own handleRedLightReturnToInput and
+     * submitQuestionFromInput store their copies so), so the state is returned as it is.
+     */
+    public static DivinationFlowUiState normalizeState(DivinationFlowUiState state) {
+        return state;
+    }
 }

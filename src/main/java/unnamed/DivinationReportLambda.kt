@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Coroutine bodies run for [DivinationViewModel2]; [kind] selects which one.
  */
 class DivinationReportLambda(
-    private val viewModel: DivinationViewModel2,
+    private val viewModel: DivinationViewModel,
     private val sessionId: String,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

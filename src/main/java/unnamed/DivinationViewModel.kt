@@ -44,7 +44,7 @@ import retrofit2.HttpException
 class DivinationViewModel(
     val application: PelreriaApplication,
     initialQuestion: String,
-) : ViewModel() {
+) : DivinationViewModel2() {
 
     val container: AppContainer = application.container
     val flowRepository: DivinationFlowRepository = container.divinationFlowRepository
@@ -54,24 +54,23 @@ class DivinationViewModel(
     val homePreferences: HomeUiPreferences = container.homeUiPreferences
     val reportCache: ReportCache = container.reportCache
 
-    val stateFlow = MutableStateFlow(DivinationFlowUiState())
     val uiState: StateFlow<DivinationFlowUiState> = stateFlow.asStateFlow()
 
     var verifyJob: Job? = null
     var verifyTimeoutJob: Job? = null
     var reportJob: Job? = null
-    var startedReadingId: String? = null
+    var startedReadingId: String?
+        get() = currentReadingId
+        set(value) { currentReadingId = value }
     var hintJob: Job? = null
     var pressJob: Job? = null
     var fallbackJob: Job? = null
     var situationAnalysisJob: Job? = null
     var submitLinesJob: Job? = null
     var finalRevealJob: Job? = null
-    var onReportReady: ((String, CompleteReportDto, Boolean, Boolean) -> Unit)? = null
 
     /** Stamp of the latest line submission; a calculation answering an older one is dropped. */
     var delayMillis: Long = 0L
-    var divinationResult: DivinationResultDto? = null
 
     /** The calculation's error text, set when it failed. */
     var pendingKey: String? = null
@@ -322,20 +321,23 @@ class DivinationViewModel(
             stateFlow.update { it.copy(pipelineError = "问题文本为空，无法提交") }
             return
         }
-        viewModelScope.launch {
-            stateFlow.update { it.copy(yellowSelectFinalLoading = true, pipelineError = null) }
-            try {
-                val response = flowRepository.selectFinalQuestion(readingId, question)
-                if (!response.success) {
-                    error(response.message ?: "提交问题失败")
-                }
-                stateFlow.update { it.copy(yellowSelectFinalLoading = false) }
-                resetToDivination()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                stateFlow.update { it.copy(yellowSelectFinalLoading = false, pipelineError = e.message ?: "网络错误") }
+        viewModelScope.launch { selectFinalQuestion(readingId, question) }
+    }
+
+    /** Sends the question kept after the yellow light; the casting follows once the server takes it. */
+    override suspend fun selectFinalQuestion(readingId: String, question: String) {
+        stateFlow.update { it.copy(yellowSelectFinalLoading = true, pipelineError = null) }
+        try {
+            val response = flowRepository.selectFinalQuestion(readingId, question)
+            if (!response.success) {
+                error(response.message ?: "提交问题失败")
             }
+            stateFlow.update { it.copy(yellowSelectFinalLoading = false) }
+            resetToDivination()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            stateFlow.update { it.copy(yellowSelectFinalLoading = false, pipelineError = e.message ?: "网络错误") }
         }
     }
 
@@ -1115,7 +1117,8 @@ class DivinationViewModel(
 
     fun submitPressResult(step: Int) = revealLinePair(step)
 
-    fun cancelPress() = onDualPressChange(false)
+    // The press held 3 s completes (the decompiled callers name onShakeCompleteEarly so).
+    override fun cancelPress() = onShakeCompleteEarly()
 
     val _state: ReportFlowStateView = ReportFlowStateView(stateFlow)
 
@@ -1141,6 +1144,35 @@ class DivinationViewModel(
     }
 
     suspend fun fetchCompleteReport(readingId: String): CompleteReportDto = awaitCompleteReport(readingId)
+
+    // The names FlowActionFunction's cases call; each is the member of the same dispatch id.
+
+    override fun resetToIdle() = resetToDivination()
+
+    override fun startVerification() = retryVerify()
+
+    override fun cancelAllJobs() {
+        verifyJob?.cancel()
+        cancelRevealJobs()
+    }
+
+    override fun cancelFlowJobs() = cancelRevealJobs()
+
+    override fun startFollowUp() = startQuestionVerification()
+
+    override fun startDivination() = ensureDivinationInteractiveSession()
+
+    override fun onButtonTap() = onFallbackButtonTap()
+
+    override fun submitAnswers() = retryDivinationCalculation()
+
+    override fun loadSuggestions() = onSituationStreamingIntroComplete()
+
+    override fun retryLoading() = retrySituationAfterErrorFromDivination()
+
+    override fun notifyReportReady() = onReportProgressAnimationComplete()
+
+    override fun reloadReport() = retryReportGeneration()
 
     companion object {
         /** The answers picked for the follow-up questions, as the supplement sends them. */

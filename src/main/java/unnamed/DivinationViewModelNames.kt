@@ -10,8 +10,6 @@ import app.pelreria.ui.flow.RelationshipProfile
 // The divination flow under the names its surviving coroutine bodies use
 // (DivinationReportLambda, FlowStepSuspendLambda, QuestionStateCoroutine).
 
-typealias DivinationViewModel2 = DivinationViewModel
-
 /** The question input and verify stage of the flow. */
 typealias QuestionEnteredViewModel = DivinationViewModel
 

@@ -121,7 +121,7 @@ public final class FlowActionFunction extends BaseFunction implements Function0C
                     } else {
                         // Submission runs as a coroutine in the view model's scope, with the
                         // checked id and the trimmed question.
-                        CoroutineHelpers.launch(OnboardingUtils.getViewModelScope(vm), null,
+                        CoroutineHelpers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null,
                                 new SuspendTask(vm, readingId, finalQ, null, 16), 3);
                     }
                 }
@@ -184,11 +184,11 @@ public final class FlowActionFunction extends BaseFunction implements Function0C
                 }
                 // Everything tied to the previous reading is cancelled or cleared before the new
                 // stage is set.
-                TaskHandle qJob = vm3.questionJob;
+                kotlinx.coroutines.Job qJob = ((DivinationViewModel) vm3).getQuestionJob();
                 if (qJob != null) qJob.cancel(null);
-                TaskHandle rJob = vm3.reportJob;
+                kotlinx.coroutines.Job rJob = ((DivinationViewModel) vm3).getReportJob();
                 if (rJob != null) rJob.cancel(null);
-                TaskHandle sJob = vm3.sessionJob;
+                kotlinx.coroutines.Job sJob = ((DivinationViewModel) vm3).getSessionJob();
                 if (sJob != null) sJob.cancel(null);
                 vm3.cancelFlowJobs();
                 vm3.onReportReady = null;
@@ -266,7 +266,7 @@ public final class FlowActionFunction extends BaseFunction implements Function0C
                 return unit;
             case 19:
                 DivinationViewModel2 vm4 = (DivinationViewModel2) r;
-                CoroutineHelpers.launch(OnboardingUtils.getViewModelScope(vm4), null,
+                CoroutineHelpers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm4), null,
                         new QuestionStateCoroutine(vm4, null, 6), 3);
                 return unit;
             case 20:
@@ -339,7 +339,7 @@ public final class FlowActionFunction extends BaseFunction implements Function0C
                     FocusStatus activeState = active.getFocusState();
                     // The ancestor walk requires the active target's node to be attached;
                     // otherwise it fails with this message.
-                    if (!active.node.isAttached) {
+                    if (!active.node.isAttached()) {
                         StateChecks.fail("visitAncestors called on an unattached node");
                     }
                     BaseNode node = active.node;
@@ -350,9 +350,9 @@ public final class FlowActionFunction extends BaseFunction implements Function0C
                         // A layout node whose head has none of the 0x1400 bits in its aggregate
                         // kind set is skipped whole, since no node in its chain can pass the kind
                         // check below.
-                        if ((((BaseNode) layout.nodes.head).aggregateChildKindSet & 0x1400) != 0) {
-                            for (; node != null; node = node.parent) {
-                                int kind = node.kindSet;
+                        if ((((BaseNode) layout.nodes.head).getAggregateChildKindSet$ui() & 0x1400) != 0) {
+                            for (; node != null; node = (BaseNode) node.getParent$ui()) {
+                                int kind = node.getKindSet$ui();
                                 if ((kind & 0x1400) != 0) {
                                     if ((kind & 0x400) != 0) {
                                         // While one or no 0x400 node has been seen, a listener
@@ -433,8 +433,8 @@ public final class FlowActionFunction extends BaseFunction implements Function0C
                 return unit;
             case 25:
                 DailyGuidanceViewModel vm5 = (DailyGuidanceViewModel) r;
-                CoroutineHelpers.launch(OnboardingUtils.getViewModelScope(vm5), null,
-                        new DivinationFetcher(vm5, null), 3);
+                CoroutineHelpers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm5), null,
+                        new DailyGuidanceDrawTask(vm5, null), 3);
                 return unit;
             case 26:
                 ((SubscriptionHolder) r).dispose();

@@ -18,7 +18,7 @@ internal suspend fun runSessionSync(monitor: SessionMonitor, target: Int) {
     }
 }
 
-internal suspend fun runLineReveal(viewModel: DivinationViewModel2, expectedCount: Int) {
+internal suspend fun runLineReveal(viewModel: DivinationViewModel, expectedCount: Int) {
     delay(400)
     // A changed retryCount means a newer reveal has started, so this one stops before tapping
     // stale lines. All three lines show after 400 + 1450 + 1450 = 3300 ms.

@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+import app.pelreria.data.remote.dto.CompleteReportDto
+import app.pelreria.data.remote.dto.DivinationResultDto
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The divination flow's view model under the name its decompiled Java callers use
+ * (FlowActionFunction): the state they read and write as fields, and the actions they call.
+ * [DivinationViewModel] is the one implementation.
+ */
+abstract class DivinationViewModel2 : ViewModel() {
+
+    @JvmField
+    val stateFlow = MutableStateFlow(DivinationFlowUiState())
+
+    /** The reading whose casting has started, or null before it. */
+    @JvmField
+    var currentReadingId: String? = null
+
+    @JvmField
+    var onReportReady: ((String, CompleteReportDto, Boolean, Boolean) -> Unit)? = null
+
+    @JvmField
+    var divinationResult: DivinationResultDto? = null
+
+    /** Leaves the verify light for the casting (green light, or yellow with the original question). */
+    abstract fun resetToIdle()
+
+    abstract fun startVerification()
+
+    /** Cancels the verification and every casting job. */
+    abstract fun cancelAllJobs()
+
+    /** Cancels the casting jobs. */
+    abstract fun cancelFlowJobs()
+
+    abstract fun startFollowUp()
+
+    abstract fun startDivination()
+
+    /** Completes a press held long enough, before its own timer does. */
+    abstract fun cancelPress()
+
+    abstract fun onButtonTap()
+
+    abstract fun submitAnswers()
+
+    abstract fun loadSuggestions()
+
+    abstract fun retryLoading()
+
+    abstract fun notifyReportReady()
+
+    abstract fun reloadReport()
+
+    /** Sends the question kept after the yellow light for [readingId]. */
+    abstract suspend fun selectFinalQuestion(readingId: String, question: String)
+
+    companion object {
+        @JvmStatic
+        fun trimWhitespace(text: String): String = DivinationViewModel.trimQuestion(text)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The focus state of a focus target. */
+enum class FocusStatus { Active, ActiveParent, Captured, Inactive }

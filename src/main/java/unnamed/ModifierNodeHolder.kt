@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the chain node a focus target is made for. */
+class ModifierNodeHolder(@JvmField val node: BaseNode)

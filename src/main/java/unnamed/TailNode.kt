@@ -1,0 +1,4 @@
+package unnamed
+
+/** The last node of a layout's modifier chain. */
+abstract class TailNode : BaseNode()
