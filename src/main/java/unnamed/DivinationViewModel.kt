@@ -1174,6 +1174,14 @@ class DivinationViewModel(
 
     override fun reloadReport() = retryReportGeneration()
 
+    override fun onPressChanged(pressed: Boolean) = onDualPressChange(pressed)
+
+    override fun setCurrentTopic(text: String) = updateSituationUserSupplement(text)
+
+    override fun setMatchState(status: MatchStatus) = setSituationMatchStatus(status)
+
+    override fun toggleOption(rebuttal: String) = toggleSituationRebuttal(rebuttal)
+
     companion object {
         /** The answers picked for the follow-up questions, as the supplement sends them. */
         fun buildFollowUpAnswers(uiState: DivinationFlowUiState): ArrayList<QuestionAnswerItemDto> {

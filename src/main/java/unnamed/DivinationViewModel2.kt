@@ -60,8 +60,21 @@ abstract class DivinationViewModel2 : ViewModel() {
     /** Sends the question kept after the yellow light for [readingId]. */
     abstract suspend fun selectFinalQuestion(readingId: String, question: String)
 
+    // The names DispatchingFunction's cases call.
+
+    abstract fun onPressChanged(pressed: Boolean)
+
+    abstract fun setCurrentTopic(text: String)
+
+    abstract fun setMatchState(status: MatchStatus)
+
+    abstract fun toggleOption(rebuttal: String)
+
     companion object {
         @JvmStatic
         fun trimWhitespace(text: String): String = DivinationViewModel.trimQuestion(text)
+
+        @JvmStatic
+        fun normalizeQuestionText(text: String): String = DivinationViewModel.normalizeQuestionText(text)
     }
 }
