@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontFamily;
 import app.pelreria.ui.oracle.AuspiciousDayFlowSheetContentKt;
 import app.pelreria.ui.oracle.AuspiciousWindowPreset;
 
@@ -39,14 +42,14 @@ public final class AuspiciousWindowLambda implements SuspendFunction2 {
                 return Unit.INSTANCE;
             default:
                 AuspiciousWindowPreset auspiciousWindowPreset = (AuspiciousWindowPreset) obj4;
-                PresetAction presetAction = (PresetAction) obj3;
+                FontFamily presetAction = (FontFamily) obj3;
                 // Passes Compose's changed value through and returns renderPresetLabel's result as
                 // is.
                 return AuspiciousDayFlowSheetContentKt.renderPresetLabel(auspiciousWindowPreset, this.flags, presetAction, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 
-    public AuspiciousWindowLambda(AuspiciousWindowPreset auspiciousWindowPreset, long j, PresetAction presetAction) {
+    public AuspiciousWindowLambda(AuspiciousWindowPreset auspiciousWindowPreset, long j, FontFamily presetAction) {
         this.kind = 1;
         this.source = auspiciousWindowPreset;
         this.flags = j;

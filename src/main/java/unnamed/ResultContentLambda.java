@@ -5,6 +5,8 @@ import app.pelreria.ui.onboarding.HeluoLishuResultViewKt;
 import app.pelreria.ui.onboarding.OnboardingTypography;
 
 import java.util.List;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.ui.text.font.FontFamily;
 
 public final class ResultContentLambda implements fj1 {
     // Selects which of the merged lambda bodies runs.
@@ -26,7 +28,7 @@ public final class ResultContentLambda implements fj1 {
         this.changed = changed;
     }
 
-    public ResultContentLambda(boolean firstFlag, ri1 onChange, cp2 modifier, boolean secondFlag, fg4 style, int changed) {
+    public ResultContentLambda(boolean firstFlag, ri1 onChange, cp2 modifier, boolean secondFlag, CheckboxColors style, int changed) {
         this.lambdaId = 2;
         this.firstFlag = firstFlag;
         this.firstCapture = onChange;
@@ -36,7 +38,7 @@ public final class ResultContentLambda implements fj1 {
         this.changed = changed;
     }
 
-    public ResultContentLambda(ContentColor color, boolean firstFlag, boolean secondFlag, pi1 firstAction, pi1 secondAction, int changed) {
+    public ResultContentLambda(FontFamily color, boolean firstFlag, boolean secondFlag, pi1 firstAction, pi1 secondAction, int changed) {
         this.lambdaId = 1;
         this.firstCapture = color;
         this.firstFlag = firstFlag;
@@ -55,11 +57,11 @@ public final class ResultContentLambda implements fj1 {
                 return HeluoLishuResultViewKt.cardsStage((List) this.firstCapture, (OnboardingTypography) this.secondCapture, this.firstFlag, this.secondFlag, (pi1) this.thirdCapture, this.changed, (bf0) composer, flags);
             case 1:
                 ((Integer) changedArg).getClass();
-                AnalyzeFidelityScreenKt.SettingsSection((ContentColor) this.firstCapture, this.firstFlag, this.secondFlag, (pi1) this.thirdCapture, (pi1) this.secondCapture, (bf0) composer, xk3.p(this.changed | 1));
+                AnalyzeFidelityScreenKt.SettingsSection((FontFamily) this.firstCapture, this.firstFlag, this.secondFlag, (pi1) this.thirdCapture, (pi1) this.secondCapture, (bf0) composer, xk3.p(this.changed | 1));
                 return unit;
             default:
                 ((Integer) changedArg).getClass();
-                ArrayServiceKt.TemplateSourceItem(this.firstFlag, (ri1) this.firstCapture, (cp2) this.secondCapture, this.secondFlag, (fg4) this.thirdCapture, (bf0) composer, xk3.p(this.changed | 1));
+                ArrayServiceKt.TemplateSourceItem(this.firstFlag, (ri1) this.firstCapture, (cp2) this.secondCapture, this.secondFlag, (CheckboxColors) this.thirdCapture, (bf0) composer, xk3.p(this.changed | 1));
                 return unit;
         }
     }

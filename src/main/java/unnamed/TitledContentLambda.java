@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.text.font.FontFamily;
 
 public final class TitledContentLambda implements fj1 {
     // Selects which of the merged lambda bodies runs.
@@ -24,7 +25,7 @@ public final class TitledContentLambda implements fj1 {
         this.thirdCapture = content;
     }
 
-    public TitledContentLambda(String title, ContentColor color, boolean firstFlag, boolean secondFlag, pi1 callback, pi1 firstAction, pi1 secondAction, int changed) {
+    public TitledContentLambda(String title, FontFamily color, boolean firstFlag, boolean secondFlag, pi1 callback, pi1 firstAction, pi1 secondAction, int changed) {
         this.lambdaId = 1;
         this.title = title;
         this.firstCapture = color;
@@ -47,7 +48,7 @@ public final class TitledContentLambda implements fj1 {
                 CardChatInput.m(this.title, modifier, this.firstFlag, this.secondFlag, this.callback, value, content, (bf0) composer, xk3.p(49));
                 return unit;
             default:
-                ContentColor color = (ContentColor) this.firstCapture;
+                FontFamily color = (FontFamily) this.firstCapture;
                 pi1 firstAction = (pi1) this.secondCapture;
                 pi1 secondAction = (pi1) this.thirdCapture;
                 ((Integer) changedArg).getClass();

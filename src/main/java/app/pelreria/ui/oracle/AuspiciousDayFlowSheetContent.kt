@@ -371,3 +371,9 @@ private fun AuspiciousWindowPreset.stringRes(): Int = when (this) {
     AuspiciousWindowPreset.WITHIN_HALF_MONTH -> R.string.auspicious_window_half_m
     AuspiciousWindowPreset.WITHIN_1_MONTH -> R.string.auspicious_window_1m
 }
+
+/** One window preset's label in the sheet's menu (packed font size and the sheet's font), as AuspiciousWindowLambda restarts it. */
+fun renderPresetLabel(preset: AuspiciousWindowPreset, textSize: Long, font: FontFamily, composer: androidx.compose.runtime.Composer, changed: Int): Any {
+    unnamed.ComposableCalls.run(composer) { unnamed.dl4.b(stringResource(preset.stringRes()), fontSize = textSize, fontFamily = font) }
+    return Unit
+}

@@ -50,6 +50,8 @@ import app.pelreria.R
 import app.pelreria.data.remote.dto.RelationshipProfileItemDto
 import app.pelreria.data.repository.AuthRepository
 import unnamed.Callback
+import unnamed.ComposableCalls
+import unnamed.UiComposer
 import unnamed.Function0Callback
 import unnamed.Function1Callback
 
@@ -448,3 +450,30 @@ fun chatQueryAction(vm: OracleChatViewModel, text: String): Any = vm.setOracleDi
 fun chatScreenSubmitAction(vm: OracleChatViewModel, readingId: String): Any = vm.toggleAssociateDraftReport(readingId)
 
 fun chatScreenTagAction(vm: OracleChatViewModel, profileId: String): Any = vm.toggleAssociateDraftPerson(profileId)
+
+/** The reply the oracle is still writing (its text so far and the tool at work), as OracleChatScreenLambda restarts it. */
+fun discardReplyPreview(app: PelreriaApplication, vm: OracleChatViewModel, composer: UiComposer, changed: Int): Any =
+    ComposableCalls.run(composer) {
+        val state by vm.state.collectAsStateWithLifecycle()
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            if (state.streamingAssistantText.isNotEmpty()) ChatBubble(OracleChatRowRole.Assistant, state.streamingAssistantText)
+            state.toolProgress?.let { progress ->
+                Text(progress, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.outline)
+            }
+        }
+    }
+
+/** The purchase and daily-limit sheets the chat state opens, collected from [vm], as OracleChatScreenLambda restarts them. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun collectAsStateWithLifecycle(app: PelreriaApplication, vm: OracleChatViewModel, composer: UiComposer, changed: Int): Any =
+    ComposableCalls.run(composer) {
+        val state by vm.state.collectAsStateWithLifecycle()
+        if (state.oraclePurchaseSheetVisible) {
+            OraclePurchaseSheet(state.oraclePurchaseBalance, state.oraclePurchaseRequired, onDismiss = { vm.dismissOraclePurchaseSheet() })
+        }
+        state.dailyLimit?.let { info ->
+            ModalBottomSheet(onDismissRequest = { vm.clearDailyLimit() }) {
+                dailyLimitContent(info, onAction = { vm.clearDailyLimit() })
+            }
+        }
+    }
