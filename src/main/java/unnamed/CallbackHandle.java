@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterMap;
+
 public final class CallbackHandle {
     public int flags;
-    public er2 instances;
-    public sr2 dependencies;
+    public MutableObjectIntMap instances;
+    public MutableScatterMap dependencies;
     public m9 completion;
     public fj1 listener;
     public int marker;

@@ -5,6 +5,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.pelreria.PelreriaApplication;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.SharedTransitionScope;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerFormatter;
+import androidx.compose.material3.SelectableDates;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.ranges.IntRange;
 
 /**
  * A restart lambda for two composables. kind 0 re-invokes screenContent and any other kind
@@ -55,16 +63,16 @@ public final class ScreenContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) changed).getClass();
-                FollowupComposableHost.screenContent((ScreenState) target, (Long) viewModel, this.action,
-                        (Function1) content, (DrawArgs) extra, (IntRangeValue) sizeHint, (LayoutSpec) layoutSpec,
-                        (ColorSpec) colorSpec, (ItemSpec) itemSpec, (Composer) composer,
+                FollowupComposableHost.screenContent((Long) target, (Long) viewModel, this.action,
+                        (Function1) content, extra, (IntRange) sizeHint, (DatePickerFormatter) layoutSpec,
+                        (SelectableDates) colorSpec, (DatePickerColors) itemSpec, (Composer) composer,
                         ChangedBits.updateChangedFlags(index | 1));
                 return unit;
             default:
                 ((Integer) changed).getClass();
                 ComposableHelpers.homeScreen((PelreriaApplication) target, (Function0) viewModel, this.action,
-                        (Function0) content, (Function0) extra, (Function0) sizeHint, (HomeUiState) layoutSpec,
-                        (HomeActions) colorSpec, (Modifier) itemSpec, (Composer) composer,
+                        (Function0) content, (Function0) extra, (Function0) sizeHint, (SharedTransitionScope) layoutSpec,
+                        (AnimatedVisibilityScope) colorSpec, (Modifier) itemSpec, (Composer) composer,
                         ChangedBits.updateChangedFlags(index | 1));
                 return unit;
         }
