@@ -2,19 +2,21 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ComposeCallWrapper implements Function2 {
-    public final BodyContent body;
+    public final Function2 body;
     public final Function2 shape;
     public final Function2 colorStart;
-    public final ThemeSpec theme;
+    public final TextStyle theme;
     public final long colorEnd;
     public final long header;
 
     /**
      * variant is accepted but not stored, so every instance behaves the same regardless of it.
      */
-    public ComposeCallWrapper(BodyContent body, Function2 shape, Function2 colorStart, ThemeSpec theme, long colorEnd, long header, int variant) {
+    public ComposeCallWrapper(Function2 body, Function2 shape, Function2 colorStart, TextStyle theme, long colorEnd, long header, int variant) {
         this.body = body;
         this.shape = shape;
         this.colorStart = colorStart;
