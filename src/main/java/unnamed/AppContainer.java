@@ -78,6 +78,8 @@ public final class AppContainer {
     public final TokenStore sessionManager;
     /** The home preferences, where the divination draft question is kept. */
     public final HomeUiPreferences divinationDraftStore;
+    /** The signed-in user's bazi CSV, cached in memory once fetched for the daily draw (null until then). */
+    public final AtomicReference<String> baziCsv = new AtomicReference<>();
     /** A yellow-light question waiting to open in the oracle chat; taken once. */
     public final AtomicReference<MingliYellowLightRequest> pendingMingliYellowLight = new AtomicReference<>(null);
     /** The user's bazi as CSV for the ten-gold reading, once loaded. */

@@ -26,7 +26,7 @@ import java.util.TimeZone
 class DailyGuidanceViewModel(
 	private val repository: DailyGuidanceRepository,
 	val authRepository: AuthRepository,
-	private val rewards: AppContainer,
+	internal val rewards: AppContainer,
 	private val onDrawComplete: () -> Unit,
 	private val context: Context,
 	private val tokenStore: TokenStore,
@@ -51,6 +51,12 @@ class DailyGuidanceViewModel(
 		}
 	)
 	val uiState: StateFlow<DailyGuidanceState> = _uiState.asStateFlow()
+	/** The draw's fields of the same state, under the names DivinationFetcher.fetchDailyGuidance uses. */
+	internal val state = DailyGuidanceDrawState(_uiState)
+	internal val dailyGuidanceRepository: DailyGuidanceRepository get() = repository
+
+	/** Loads the drawn gua's pictures and reveals the draw once all are in (see the companion's uploadGuaImages). */
+	internal suspend fun uploadGuaImages(result: DailyGuidanceDataDto) = uploadGuaImages(this, result)
 
 	/** The date strip's selection; another day than today also drops the shown draw and error. */
 	fun selectDate(date: String) {

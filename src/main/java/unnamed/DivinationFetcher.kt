@@ -5,6 +5,7 @@ import app.pelreria.data.remote.dto.DailyGuidanceDataDto
 import app.pelreria.data.remote.dto.DailyGuidanceDrawRequestDto
 import app.pelreria.data.remote.dto.userBaziCsvForTenGold
 
+import com.nlf.calendar.Solar
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -137,8 +138,8 @@ class DivinationFetcher(
 
         if (namingNaGz != null) {
             val time = ZonedDateTime.ofInstant(Instant.ofEpochMilli(timeMillis), zoneId)
-            val dt = na4(time.year, time.monthValue, time.dayOfMonth, time.hour, time.minute, time.second)
-            val userNaYinStr = m41.a(lj2(dt)).a.a().trim()
+            val dt = Solar(time.year, time.monthValue, time.dayOfMonth, time.hour, time.minute, time.second)
+            val userNaYinStr = dt.lunar.eightChar.monthGan.trim()
             // The value is used only if it is one of stems. Otherwise no relation is computed.
             val currentStem = userNaYinStr.takeIf { stems.contains(it) }
 
