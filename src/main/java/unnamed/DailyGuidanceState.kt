@@ -15,4 +15,16 @@ data class DailyGuidanceState(
 	@JvmField val errorMessage: String? = null,
 	@JvmField val toastMessage: String? = null,
 	@JvmField val lastDrawAt: Long? = null
-)
+) {
+	/**
+	 * copy under DivinationFetcher's names: error is errorMessage, data the draw not yet revealed (pendingDraw) and
+	 * drawStartedAt lastDrawAt. data has no default, so a copy without it is the generated one.
+	 */
+	fun copy(
+		isLoading: Boolean = this.isLoading,
+		error: String? = errorMessage,
+		data: DailyGuidanceDataDto?,
+		isRevealed: Boolean = this.isRevealed,
+		drawStartedAt: Long? = lastDrawAt
+	): DailyGuidanceState = copy(isLoading = isLoading, errorMessage = error, pendingDraw = data, isRevealed = isRevealed, lastDrawAt = drawStartedAt)
+}

@@ -51,8 +51,8 @@ class DailyGuidanceViewModel(
 		}
 	)
 	val uiState: StateFlow<DailyGuidanceState> = _uiState.asStateFlow()
-	/** The draw's fields of the same state, under the names DivinationFetcher.fetchDailyGuidance uses. */
-	internal val state = DailyGuidanceDrawState(_uiState)
+	/** The same state flow, under the name DivinationFetcher.fetchDailyGuidance and the Java callers use. */
+	@JvmField internal val state: MutableStateFlow<DailyGuidanceState> = _uiState
 	internal val dailyGuidanceRepository: DailyGuidanceRepository get() = repository
 
 	/** Loads the drawn gua's pictures and reveals the draw once all are in (see the companion's uploadGuaImages). */
