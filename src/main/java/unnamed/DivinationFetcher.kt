@@ -11,7 +11,9 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
 
+import kotlin.coroutines.Continuation
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -19,10 +21,25 @@ import kotlinx.coroutines.flow.update
  * Fetches divination data
  */
 class DivinationFetcher(
-    private val viewModel: DivinationViewModel,
+    private val divinationViewModel: DivinationViewModel?,
     private val requestTime: Long,
     private val values: List<Int>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The daily guidance whose draw this fetcher runs when launched (FlowActionFunction builds it so). */
+    private var guidanceViewModel: DailyGuidanceViewModel? = null
+
+    private val viewModel: DivinationViewModel get() = divinationViewModel!!
+
+    /** The daily draw of [guidance] as a launchable block; the continuation the Java caller passes is unused. */
+    constructor(guidance: DailyGuidanceViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(null, 0L, emptyList()) {
+        guidanceViewModel = guidance
+    }
+
+    /** Launched: the daily draw when built over a DailyGuidanceViewModel, else the divination fetch. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val guidance = guidanceViewModel
+        if (guidance != null) fetchDailyGuidance(guidance) else fetchDivination()
+    }
 
     suspend fun fetchDivination() {
         // Counts polls, not time: 50 polls × 100 ms gives about 5 s.
