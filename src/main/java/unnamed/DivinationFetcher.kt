@@ -5,12 +5,15 @@ import app.pelreria.data.remote.dto.DailyGuidanceDataDto
 import app.pelreria.data.remote.dto.DailyGuidanceDrawRequestDto
 import app.pelreria.data.remote.dto.userBaziCsvForTenGold
 
+import com.nlf.calendar.Solar
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
 
+import kotlin.coroutines.Continuation
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -18,10 +21,25 @@ import kotlinx.coroutines.flow.update
  * Fetches divination data
  */
 class DivinationFetcher(
-    private val viewModel: DivinationViewModel,
+    private val divinationViewModel: DivinationViewModel?,
     private val requestTime: Long,
     private val values: List<Int>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The daily guidance whose draw this fetcher runs when launched (FlowActionFunction builds it so). */
+    private var guidanceViewModel: DailyGuidanceViewModel? = null
+
+    private val viewModel: DivinationViewModel get() = divinationViewModel!!
+
+    /** The daily draw of [guidance] as a launchable block; the continuation the Java caller passes is unused. */
+    constructor(guidance: DailyGuidanceViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(null, 0L, emptyList()) {
+        guidanceViewModel = guidance
+    }
+
+    /** Launched: the daily draw when built over a DailyGuidanceViewModel, else the divination fetch. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val guidance = guidanceViewModel
+        if (guidance != null) fetchDailyGuidance(guidance) else fetchDivination()
+    }
 
     suspend fun fetchDivination() {
         // Counts polls, not time: 50 polls × 100 ms gives about 5 s.
@@ -137,8 +155,8 @@ class DivinationFetcher(
 
         if (namingNaGz != null) {
             val time = ZonedDateTime.ofInstant(Instant.ofEpochMilli(timeMillis), zoneId)
-            val dt = na4(time.year, time.monthValue, time.dayOfMonth, time.hour, time.minute, time.second)
-            val userNaYinStr = m41.a(lj2(dt)).a.a().trim()
+            val dt = Solar(time.year, time.monthValue, time.dayOfMonth, time.hour, time.minute, time.second)
+            val userNaYinStr = dt.lunar.eightChar.monthGan.trim()
             // The value is used only if it is one of stems. Otherwise no relation is computed.
             val currentStem = userNaYinStr.takeIf { stems.contains(it) }
 
