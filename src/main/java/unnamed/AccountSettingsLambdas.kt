@@ -59,6 +59,10 @@ class UserIdCopyAction(private val first: Any?, private val second: Any?, privat
                 Toast.makeText(context, context.getString(R.string.account_user_id_copied), Toast.LENGTH_SHORT).show()
             }
         }
+        when (kind) {
+            27 -> MatchSelectAction(first as android.view.View, second as Callback, third as Function0Callback?).invoke()
+            28 -> RebuttalTapAction(first as android.view.View, second as Callback, third as String).invoke()
+        }
         return Unit
     }
 }

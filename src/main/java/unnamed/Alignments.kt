@@ -38,4 +38,11 @@ object Alignments {
     @JvmField val i0: Alignment.Horizontal = Alignment.Start
     @JvmField val j0: Alignment.Horizontal = Alignment.End
     @JvmField val Y: Alignment = Alignment.BottomCenter
+    /** Brush.linearGradient(colors) between start and end (packed offsets; bits 1 and 2 of defaults leave them at the brush's own). */
+    @JvmStatic fun linearGradient(colors: List<*>, start: Long, end: Long, defaults: Int): GradientBrush =
+        GradientBrush(androidx.compose.ui.graphics.Brush.linearGradient(colors.map { it as androidx.compose.ui.graphics.Color },
+            if (defaults and 2 != 0) androidx.compose.ui.geometry.Offset.Zero else androidx.compose.ui.geometry.Offset(start),
+            if (defaults and 4 != 0) androidx.compose.ui.geometry.Offset.Infinite else androidx.compose.ui.geometry.Offset(end)))
+    /** A horizontal gradient through colors (the divider fades from its first stop to its last). */
+    @JvmStatic fun gradient(colors: List<*>): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.horizontalGradient(colors.map { it as androidx.compose.ui.graphics.Color })
 }

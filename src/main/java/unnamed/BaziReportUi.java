@@ -616,4 +616,9 @@ public abstract class BaziReportUi {
     public abstract int partialCheck(byte[] bytes, int offset, int limit);
 
     public abstract long longValue();
+
+    /** Modifier.shadow as ShadowModifiers gives it (the situation-match card's name for it). */
+    public static Modifier shadow(Modifier modifier, float elevation, androidx.compose.ui.graphics.Shape shape, long ambientColor, long spotColor, int defaults) {
+        return ShadowModifiers.shadow(modifier, elevation, shape, ambientColor, spotColor, defaults);
+    }
 }

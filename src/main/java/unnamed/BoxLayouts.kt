@@ -13,4 +13,5 @@ object BoxLayouts {
     @JvmStatic fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
     @Composable @JvmStatic fun a(modifier: Modifier) = Box(modifier)
     @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = d(alignment, propagateMinConstraints)
+    @JvmStatic fun box(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) = ComposableCalls.run(composer) { Box(modifier) }
 }

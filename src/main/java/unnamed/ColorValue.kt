@@ -55,4 +55,8 @@ object ColorValue {
     @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
     /** The onboarding back icon's tint; no value survives in the code: white, as on the dark onboarding screen. */
     @JvmField val presetColor: Long = Color.White.value.toLong()
+    /** The situation-match card's backdrop; no value survives in the code: white. */
+    @JvmField val BACKDROP: Long = Color.White.value.toLong()
+    /** The unselected option icons' tint; no value survives in the code: a mid grey. */
+    @JvmField val MUTED: Long = Color(0xFF8A8A8A).value.toLong()
 }

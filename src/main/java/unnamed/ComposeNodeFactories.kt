@@ -43,7 +43,7 @@ internal object ComposeNodeFactories {
     @JvmField val setCompositionLocalMap = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val SetCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val SET_LOCALS = ComposeUiNode.SetResolvedCompositionLocals
-    @JvmField val SET_LOCAL_MAP = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val SET_LOCAL_MAP: NodeSetter = NodeSetter { node, value -> ComposeUiNode.SetResolvedCompositionLocals.invoke(node as ComposeUiNode, value as CompositionLocalMap) }
     @JvmField val localsSetter = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val setLocalValues = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val SetResolvedCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
@@ -57,7 +57,7 @@ internal object ComposeNodeFactories {
     @JvmField val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     @JvmField val initBlock = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     @JvmField val applyOnUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-    @JvmField val ATTACH = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val ATTACH: NodeAttacher = NodeAttacher { node -> ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(node as ComposeUiNode) }
     @JvmField val ON_ATTACH = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     @JvmField val APPLY_ON_DEACTIVATED = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     @JvmField val nodeUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion

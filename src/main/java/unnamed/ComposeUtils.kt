@@ -69,4 +69,6 @@ object ComposeUtils {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun set(composer: Composer, setter: Function2<*, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit>, value: LocalValues) =
         Updater<Any?>(composer).set(value.map, setter as Function2<Any?, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit>)
+    /** A new node's attach block, run on every pass. */
+    @JvmStatic fun attach(composer: Composer, block: NodeAttacher) = Updater<Any?>(composer).reconcile { block.invoke(this) }
 }

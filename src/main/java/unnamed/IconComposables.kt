@@ -10,4 +10,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object IconComposables {
     @JvmStatic fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         ComposableCalls.run(composer) { Icon(imageVector, contentDescription, modifier, Color(tint.toULong())) }
+    @JvmStatic fun icon(icon: VectorIcon, contentDescription: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        icon(icon.imageVector, contentDescription, modifier, tint, composer, changed, defaults)
 }

@@ -53,4 +53,6 @@ object ImageViewerHost {
     @JvmStatic fun applyModifier(composer: UiComposerImpl, modifier: Modifier): UiModifier = UiModifier(composer.materialize(modifier))
     /** The same for a UiComposerImpl's callers, who hold the result as a UiModifier. */
     @JvmStatic fun materialize(composer: UiComposerImpl, modifier: Modifier): UiModifier = UiModifier(composer.materialize(modifier))
+    /** A content type parsed from text; IllegalArgumentException when text is not one. */
+    @JvmStatic fun parseContentType(text: String): ContentType = ContentType(okhttp3.MediaType.Companion.run { text.toMediaType() })
 }

@@ -9,4 +9,6 @@ object PackedOffset {
     @JvmStatic fun isEqual(first: Long, second: Long): Boolean = unpack(first) == unpack(second)
 
     @JvmStatic fun asString(packed: Long): String = unpack(packed).toString()
+    /** Read by callers and not used. */
+    @JvmField val SENTINEL: Int = 0
 }

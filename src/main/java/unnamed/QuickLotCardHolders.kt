@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.outlined.CheckBoxOutlineBlank
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -166,6 +167,9 @@ object FortuneScreenHost {
     @JvmStatic fun rememberComposableLambda(key: Int, block: Any, composer: Composer): Any = ComposableLambdas.rememberComposableLambda(key, block, composer)
 
     @JvmStatic fun setFloatValue(state: ScrollStateHolder, value: Float) { state.floatValue = value }
+    @JvmStatic fun composableBlock(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda = ComposableLambdaKt.rememberComposableLambda(key, block, composer)
+    /** material's outlined empty check box. */
+    @JvmStatic fun uncheckedBoxIcon(): VectorIcon = VectorIcon(androidx.compose.material.icons.Icons.Outlined.CheckBoxOutlineBlank)
 }
 
 /** Java callers' names for border and Crossfade. */

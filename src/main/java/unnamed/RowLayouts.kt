@@ -16,4 +16,7 @@ object RowLayouts {
         RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
     @JvmStatic fun rememberRowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): RowPolicy =
         RowPolicy(RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed))
+    /** The row policy as the situation-match card types it (its composer is the onboarding ComposerImpl). */
+    @JvmStatic fun rowPolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: app.pelreria.ui.onboarding.ComposerImpl, changed: Int): RowPolicy =
+        RowPolicy(RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed))
 }

@@ -22,4 +22,6 @@ object SearchScreenHost {
     /** Marks that a distinct-values collector has seen nothing yet (kotlinx.coroutines NO_VALUE). */
     @JvmField val NO_VALUE: Any = Any()
     @JvmStatic fun clearIcon(): ImageVector = Icons.Filled.Clear
+    /** A key event's key as Compose packs it: the key code in the high 32 bits. */
+    @JvmStatic fun packedKey(event: android.view.KeyEvent): Long = event.keyCode.toLong() shl 32
 }

@@ -6,7 +6,17 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
+import app.pelreria.ui.onboarding.ComposerImpl;
 
 import app.pelreria.R;
 
@@ -17,6 +27,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SituationMatchSection {
     public static VectorIcon radioCheckedIconCache;
@@ -40,27 +53,27 @@ public abstract class SituationMatchSection {
         // masked value equals 0x12492492, which means bit 0 is clear and all ten inputs are
         // unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // Sizes scale linearly with scale. At scale 1.5 the padding is 30, the corner radius
             // 22.5 and the elevation 12.
             float padding = 20.0f * scale;
-            ScrollPosition scrollPosition = FlowConverter.rememberScroll(composerImpl);
+            ScrollState scrollPosition = FlowConverter.rememberScroll(composerImpl);
             float cornerRadius = 15.0f * scale;
             MatchStatus mismatch = MatchStatus.Mismatch;
             boolean showRebuttals = matchStatus == mismatch;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier sized = ComposeStatics.width(emptyModifier, width).then(ComposeStatics.height(emptyModifier, size.height));
             float elevation = scale * 8.0f;
-            RoundedShape shadowShape = CornerShapes.rounded(cornerRadius);
+            RoundedCornerShape shadowShape = CornerShapes.rounded(cornerRadius);
             long base = ColorValue.BASE;
             // The chain order decides the look: the shadow is drawn outside the rounded clip, the
             // 90% backdrop fills the clipped shape, and the padding insets the content within it.
             Modifier card = CollectionUtils.paddedAll(SurfaceHost.background(ImageViewerHost.clip(BaziReportUi.shadow(sized, elevation, shadowShape, ColorValue.withAlpha(0.1f, base), ColorValue.withAlpha(0.1f, base), 4), CornerShapes.rounded(cornerRadius)), ColorValue.withAlpha(0.9f, ColorValue.BACKDROP), ShapeDefaults.RECTANGLE), padding);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap boxLocals = composerImpl.currentLocals();
             Modifier boxModifier = ImageViewerHost.materializeModifier(composerImpl, card);
-            NodeFactory nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
             // A layout node is created only on first composition. On later passes the existing
             // node is reused and the setters below only update its policy, locals, key hash and
             // modifier.
@@ -70,16 +83,16 @@ public abstract class SituationMatchSection {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeNodeFactories.SET_MEASURE_POLICY;
             ComposeUtils.set(composerImpl, setPolicy, boxPolicy);
             NodeSetter setLocals = ComposeNodeFactories.SET_LOCAL_MAP;
             ComposeUtils.set(composerImpl, setLocals, boxLocals);
             Integer boxKey = boxKeyHash;
-            NodeSetter setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeFactories.SET_KEY_HASH;
             ComposeUtils.setKeyHash(composerImpl, boxKey, setKeyHash);
             NodeAttacher attach = ComposeNodeFactories.ATTACH;
             ComposeUtils.attach(composerImpl, attach);
-            NodeSetter setModifier = ComposeNodeFactories.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeFactories.SET_MODIFIER;
             ComposeUtils.set(composerImpl, setModifier, boxModifier);
             // The remembered scroll position keeps the column's offset across recompositions. The
             // column fills the card and scrolls when its content is taller than size.height.
@@ -87,7 +100,7 @@ public abstract class SituationMatchSection {
             float spacing = 5.0f * scale;
             SpacingAnchor columnAnchor = new SpacingAnchor(0);
             SpacedArrangement columnArrangement = new SpacedArrangement(spacing, true, columnAnchor);
-            HorizontalAlignment start = Alignments.START;
+            Alignment.Horizontal start = Alignments.START;
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(columnArrangement, start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap columnLocals = composerImpl.currentLocals();
@@ -132,12 +145,12 @@ public abstract class SituationMatchSection {
             float submitSpace = 40.0f * scale;
             long countSize = ComposeUtils.packTextUnit(submitSpace, 4294967296L);
             Object defaultStyle = TextStyleSpec.DEFAULT;
-            ColorValue[] dividerColors = new ColorValue[2];
-            ColorValue[] countColors = new ColorValue[2];
+            Object[] dividerColors = new Object[2];
+            Object[] countColors = new Object[2];
             long gradientStart = ColorFactory.fromArgb(4280827197L);
-            countColors[0] = new ColorValue(gradientStart);
+            countColors[0] = ColorValue.box(gradientStart);
             long gradientEnd = ColorFactory.fromArgb(4291942616L);
-            countColors[1] = new ColorValue(gradientEnd);
+            countColors[1] = ColorValue.box(gradientEnd);
             // The selected radio tint reuses this gradient's start color.
             GradientBrush countBrush = Alignments.linearGradient(CollectionUtils.listOfVarargs(countColors), 0L, 0L, 14);
             TextComposables.text("00", null, 0L, countSize, null, font, 0L, null, null, 0L, 0, false, 0, 0, new TextStyleSpec(countBrush, 0L, null, null, 0L, 33554430), composerImpl, fontFlags | 6, 12582912, 130926);
@@ -146,9 +159,9 @@ public abstract class SituationMatchSection {
             composerImpl.end(true);
             Modifier dividerModifier = ComposeStatics.height(ComposeStatics.fillMaxWidth(emptyModifier, 1.0f), 1.0f);
             long dividerStart = ColorValue.withAlpha(0.25f, base);
-            dividerColors[0] = new ColorValue(dividerStart);
+            dividerColors[0] = ColorValue.box(dividerStart);
             long clear = ColorValue.CLEAR;
-            dividerColors[1] = new ColorValue(clear);
+            dividerColors[1] = ColorValue.box(clear);
             // The divider is height 1 across the full width and fades from 25% base to clear.
             BoxLayouts.box(SurfaceHost.brushBackground(dividerModifier, Alignments.gradient(CollectionUtils.listOfVarargs(dividerColors)), null, 6), composerImpl, 6);
             ColumnPolicy optionsPolicy = ColumnLayouts.columnPolicy(CollectionUtils.spacedByFour, start, composerImpl, 0);
@@ -174,7 +187,7 @@ public abstract class SituationMatchSection {
             // match action is rebuilt when view, onStatusSelect or onSubmit changes.
             boolean matchInvalid = viewChanged | statusSelectFlags == 8388608 | (dirty & 0x70000000) == 536870912;
             Object matchAction = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (matchInvalid || matchAction == empty) {
                 matchAction = new UserIdCopyAction(view, onStatusSelect, onSubmit, 27);
                 composerImpl.updateRememberedValue(matchAction);
@@ -262,7 +275,7 @@ public abstract class SituationMatchSection {
             composerImpl.end(true);
             if (onSubmit != null) {
                 composerImpl.startReplaceGroup(318896166);
-                BoxAlignment bottomEnd = Alignments.BOTTOM_END;
+                Alignment bottomEnd = Alignments.BOTTOM_END;
                 // dirty >> 27 & 0xe moves onSubmit's slot (bits 28-30) to bits 1-3, the slot of
                 // the button's first argument.
                 CollectionUtils.FlipCardSimple(onSubmit, CollectionUtils.paddedDefault(BoxScopeHolder.INSTANCE.align(emptyModifier, bottomEnd), 0.0f, 0.0f, spacing, spacing, 3), false, null, null, null, FortuneScreenHost.composableBlock(-1419882712, new SubmitButtonContent(scale, font, 1), composerImpl), composerImpl, dirty >> 27 & 0xe | 0x30000000, 508);
@@ -328,7 +341,7 @@ public abstract class SituationMatchSection {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap locals = composerImpl.currentLocals();
             Modifier materialized = ImageViewerHost.materializeModifier(composerImpl, padded);
-            NodeFactory nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -371,7 +384,7 @@ public abstract class SituationMatchSection {
                     path.reflectiveCurveToRelative(-3.58f, 8.0f, -8.0f, 8.0f);
                     path.close();
                     VectorBuilder.addPath(builder, nodes, fill);
-                    icon = builder.build();
+                    icon = new VectorIcon(builder.build());
                     radioCheckedIconCache = icon;
                 }
             } else {
@@ -397,7 +410,7 @@ public abstract class SituationMatchSection {
                     path.reflectiveCurveToRelative(-3.58f, 8.0f, -8.0f, 8.0f);
                     path.close();
                     VectorBuilder.addPath(builder, nodes, fill);
-                    icon = builder.build();
+                    icon = new VectorIcon(builder.build());
                     UncheckedRadioIconHolder.radioUncheckedIconCache = icon;
                 }
             }
@@ -456,7 +469,7 @@ public abstract class SituationMatchSection {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap locals = composerImpl.currentLocals();
             Modifier materialized = ImageViewerHost.materializeModifier(composerImpl, padded);
-            NodeFactory nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeNodeFactories.CONSTRUCTOR;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -537,12 +550,12 @@ public abstract class SituationMatchSection {
         int previousOffset = info.previousOffset;
         boolean crossedFlag = true;
         LineLookup lineLookup = new LineLookup(currentOffset, 1, info);
-        ThreadSafety mode = ThreadSafety.NONE;
+        LazyMode mode = LazyMode.NONE;
         // Both lookups are lazy, so the current line and the fallback anchor are computed only on
         // paths that need them.
-        LazyValue currentLine = OnboardingUtils.createMotionSpec(mode, lineLookup);
+        LazyValue currentLine = new LazyValue(mode, lineLookup);
         int otherOffset = isStartHandle ? endOffset : startOffset;
-        LazyValue fallback = OnboardingUtils.createMotionSpec(mode, new AnchorFallback(info, currentOffset, otherOffset, layout, currentLine));
+        LazyValue fallback = new LazyValue(mode, new AnchorFallback(info, currentOffset, otherOffset, layout, currentLine));
         // An anchor from a different selectable always takes the fallback.
         if (1L != previous.selectableId) {
             return (AnchorInfo) fallback.getValue();
@@ -590,7 +603,7 @@ public abstract class SituationMatchSection {
      * Keeps the selectable id and recomputes the text direction at the new offset.
      */
     public static final AnchorInfo withAnchorAt(AnchorInfo anchorInfo, SelectableInfo info, int offset) {
-        ResolvedDirection direction = ((TextLayoutInfo) info.layoutResult).directionAt(offset);
+        ResolvedTextDirection direction = ((TextLayoutInfo) info.layoutResult).directionAt(offset);
         long selectableId = anchorInfo.selectableId;
         return new AnchorInfo(direction, offset, selectableId);
     }
@@ -621,7 +634,7 @@ public abstract class SituationMatchSection {
     }
 
     public static final String getStringWithArgs(int id, Object[] args, Composer composer) {
-        CompositionLocalKey localResources = AndroidCompositionLocals_androidKt.c;
+        CompositionLocal<Resources> localResources = AndroidCompositionLocals_androidKt.getLocalResources();
         return ((Resources) ((ComposerImpl) composer).consume(localResources)).getString(id, Arrays.copyOf(args, args.length));
     }
 
@@ -630,7 +643,7 @@ public abstract class SituationMatchSection {
      * with format arguments.
      */
     public static final String stringResource(Composer composer, int id) {
-        CompositionLocalKey localResources = AndroidCompositionLocals_androidKt.c;
+        CompositionLocal<Resources> localResources = AndroidCompositionLocals_androidKt.getLocalResources();
         return ((Resources) ((ComposerImpl) composer).consume(localResources)).getString(id);
     }
 

@@ -95,4 +95,11 @@ object StringFormatter {
     }
     /** A new interaction source, remembered in the slot the caller found empty. */
     @JvmStatic fun createErrorHandler(composer: Composer): ErrorHandler = ErrorHandler.create().also { composer.updateRememberedValue(it) }
+    /** A Layout node's key hash, then its attach block (callers pass one composer twice). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, attach: Function1<*, *>) {
+        Updater<Any?>(composer).set(hash, setKeyHash as Function2<Any?, Int, kotlin.Unit>)
+        Updater<Any?>(composer2).reconcile(attach as Function1<Any?, kotlin.Unit>)
+    }
+    @JvmStatic fun newErrorHandler(composer: Composer): ErrorHandler = createErrorHandler(composer)
 }

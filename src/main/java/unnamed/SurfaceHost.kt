@@ -32,4 +32,5 @@ object SurfaceHost {
     /** A chat bubble's fill: the colour drawn behind the content in the shape (the callers call it border). */
     @JvmStatic fun border(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
     @JvmStatic fun backgroundColor(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    @JvmStatic fun brushBackground(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier = modifier.background(brush, shape ?: RectangleShape)
 }

@@ -38,10 +38,20 @@ class TextStyleSpec(
         lineHeight = if (defaults and 131072 != 0) TextUnit.Unspecified else TextUnit(lineHeight),
     )
 
+    /** The brush the text is painted with, when the style was built from one (TextComposables lays it over style). */
+    @JvmField var brush: androidx.compose.ui.graphics.Brush? = null
+
+    /** A style of the brush alone: the callers' mask leaves every other property at its default. */
+    constructor(brush: GradientBrush, @Suppress("UNUSED_PARAMETER") alpha: Long, @Suppress("UNUSED_PARAMETER") unusedFirst: Any?, @Suppress("UNUSED_PARAMETER") unusedSecond: Any?, @Suppress("UNUSED_PARAMETER") unusedLong: Long, @Suppress("UNUSED_PARAMETER") defaults: Int) :
+        this(0L, 0L, null, null, 0L, null, 0, 0L, null, -1) {
+        this.brush = brush.brush
+    }
+
     /** Callers' names for androidx.compose.ui.text.TextStyle.copy (the line height style it sets) and a centred LineHeightStyle. */
     companion object {
         @JvmStatic fun copy(style: TextStyle, @Suppress("UNUSED_PARAMETER") color: Long, @Suppress("UNUSED_PARAMETER") fontSize: Long, @Suppress("UNUSED_PARAMETER") fontWeight: Any?, @Suppress("UNUSED_PARAMETER") fontStyle: Any?, @Suppress("UNUSED_PARAMETER") letterSpacing: Long, @Suppress("UNUSED_PARAMETER") lineHeight: Long, lineHeightStyle: LineHeightStyle, @Suppress("UNUSED_PARAMETER") defaults: Int): TextStyle =
             style.copy(lineHeightStyle = lineHeightStyle)
         @JvmStatic fun lineHeightCentered(): LineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None)
+        @JvmField val DEFAULT: TextStyle = TextStyle.Default
     }
 }

@@ -41,6 +41,11 @@ class VectorBuilder(
             builder.builder.addPath(nodes, fill = fill)
         }
 
+        /** Adds a path of nodes filled with fill's colour. */
+        @JvmStatic fun addPath(builder: VectorBuilder, nodes: List<PathNode>, fill: SolidFill) {
+            builder.builder.addPath(nodes, fill = androidx.compose.ui.graphics.SolidColor(Color(fill.color.toULong())))
+        }
+
         /** Adds a path of nodes filled with brush. */
         @JvmStatic fun a(builder: VectorBuilder, nodes: List<PathNode>, brush: SolidColorBrush) {
             builder.builder.addPath(nodes, fill = brush.brush)

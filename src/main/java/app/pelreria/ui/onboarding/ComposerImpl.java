@@ -55,4 +55,13 @@ public final class ComposerImpl extends ComposerHandle {
 
     /** Closes the innermost node (true) or replace group (false). */
     public void p(boolean node) { endGroup(node); read(); }
+
+    // The situation-match card's names for the same calls.
+    public boolean changedFloat(float value) { return delegate.changed(value); }
+    public boolean changedInt(int value) { return delegate.changed(value); }
+    public boolean changedBoolean(boolean value) { return delegate.changed(value); }
+    public unnamed.LocalMap currentLocals() { return new unnamed.LocalMap(delegate.getCurrentCompositionLocalMap()); }
+
+    /** Closes the innermost node (true) or replace group (false). */
+    public void end(boolean node) { p(node); }
 }
