@@ -11,4 +11,8 @@ object ColumnPolicies {
         ComposableCalls.get(composer) { ColumnLayout.columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
     @JvmStatic fun columnPolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnPolicy =
         ColumnPolicy(columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed))
+    @JvmStatic fun columnMeasurePolicy(verticalArrangement: VerticalArrangement, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnMeasurePolicy =
+        ColumnMeasurePolicy(columnMeasurePolicy(verticalArrangement as Arrangement.Vertical, horizontalAlignment, composer, changed))
+    @JvmStatic fun columnMeasurePolicy(verticalArrangement: SpacedArrangement, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnMeasurePolicy =
+        ColumnMeasurePolicy(columnMeasurePolicy(verticalArrangement as Arrangement.Vertical, horizontalAlignment, composer, changed))
 }

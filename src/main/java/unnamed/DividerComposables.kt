@@ -10,4 +10,6 @@ object DividerComposables {
     /** A divider line: the modifier's box filled with the colour (the callers size it, e.g. 1 wide and full height). */
     @JvmStatic fun divider(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int) =
         ComposableCalls.run(composer) { Spacer(Backgrounds.background(modifier, color, androidx.compose.ui.graphics.RectangleShape)) }
+    /** A divider drawn by its modifier alone (its size and background). */
+    @JvmStatic fun divider(modifier: Modifier, composer: Composer, changed: Int) = ComposableCalls.run(composer) { Spacer(modifier) }
 }

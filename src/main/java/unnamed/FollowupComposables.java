@@ -1045,4 +1045,9 @@ public abstract class FollowupComposables {
         }
         Errors.throwIllegalState("Instructions allowed exceeded");
     }
+
+    /** The string of a resource id, read through the caller's composer. */
+    public static String stringResource(Composer composer, int id) {
+        return StringResources.stringResource(composer, id);
+    }
 }

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.draw.clip
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -53,4 +54,10 @@ object ImageViewerHost {
     @JvmStatic fun applyModifier(composer: UiComposerImpl, modifier: Modifier): UiModifier = UiModifier(composer.materialize(modifier))
     /** The same for a UiComposerImpl's callers, who hold the result as a UiModifier. */
     @JvmStatic fun materialize(composer: UiComposerImpl, modifier: Modifier): UiModifier = UiModifier(composer.materialize(modifier))
+    /** The icon of the onboarding icon button, picked once here (the callers name none): a close mark in the content colour. */
+    @JvmField val iconContent: ComposableContent = ComposableContent { composer, _ ->
+        ComposableCalls.run(composer) { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Close, contentDescription = null) }
+    }
+    /** The label of the onboarding icon button: none. */
+    @JvmField val labelContent: ComposableContent = ComposableContent { _, _ -> }
 }

@@ -33,4 +33,9 @@ object LayoutHelpers {
     @JvmStatic fun <T> listOfValues(items: Array<out T>): List<T> = listOf(*items)
     @JvmStatic fun listOfValues(colors: LongArray): List<androidx.compose.ui.graphics.Color> = colors.map { androidx.compose.ui.graphics.Color(it.toULong()) }
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+    @JvmField val top: VerticalArrangement = VerticalArrangement(Arrangement.Top)
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmStatic fun <T> listOf(items: Array<T>): List<T> = items.asList()
+    /** An index counter passed Int.MAX_VALUE. */
+    @JvmStatic fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.em
 
 /** Java callers' names for androidx.compose.runtime.Updater calls on a node being emitted, and for sp text units as raw values. */
 object NodeUpdater {
@@ -13,4 +14,8 @@ object NodeUpdater {
     @JvmStatic fun <T> reconcile(composer: Composer, block: Function1<T, kotlin.Unit>) = Updater<T>(composer).reconcile(block)
     @JvmStatic fun sp(value: Int): Long = value.sp.packedValue
     @JvmStatic fun <T> applyInitializer(composer: Composer, block: Function1<T, kotlin.Unit>) = Updater<T>(composer).init(block)
+    @JvmStatic fun <T> updateKeyHash(composer: Composer, value: Int, block: Function2<T, Int, kotlin.Unit>) = Updater<T>(composer).set(value, block)
+    @JvmStatic fun <T> runInitializer(composer: Composer, block: Function1<T, kotlin.Unit>) = Updater<T>(composer).init(block)
+    /** A text unit of [value] in the packed unit [type] (the sp or em bits of TextUnit). */
+    @JvmStatic fun textUnit(value: Float, type: Long): Long = if (type == 8589934592L) value.em.packedValue else value.sp.packedValue
 }

@@ -2,9 +2,20 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.res.Configuration;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.pelreria.R;
 import app.pelreria.ui.onboarding.OnboardingTypography;
@@ -47,7 +58,7 @@ public abstract class OnboardingContent {
             PersistentCompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ImageViewerHost.materialize(composerImpl, rowModifier);
             UiNodeDescriptor.companion.getClass();
-            NodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0 constructor = ComposeNodeFactories.constructor;
             // Inserts a new layout node on first composition and reuses the existing one
             // afterwards. The same emit sequence repeats for each nested column below.
             composerImpl.startReusableNode();
@@ -56,20 +67,20 @@ public abstract class OnboardingContent {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.setCompositionLocalMap;
+            Function2 setLocals = ComposeNodeFactories.setCompositionLocalMap;
             NodeUpdater.set(composerImpl, setLocals, rowLocals);
             Integer keyHash = rowKeyHash;
-            NodeSetter setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             NodeUpdater.updateKeyHash(composerImpl, keyHash, setKeyHash);
-            NodeLambda initNode = ComposeNodeFactories.initNode;
+            Function1 initNode = ComposeNodeFactories.initNode;
             NodeUpdater.runInitializer(composerImpl, initNode);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
             WeightModifier weight = new WeightModifier(1.0F, true);
             VerticalArrangement top = LayoutHelpers.top;
-            HorizontalAlignment start = Alignments.start;
+            Alignment.Horizontal start = Alignments.start;
             ColumnMeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
             int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentCompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -84,7 +95,7 @@ public abstract class OnboardingContent {
             NodeUpdater.set(composerImpl, setLocals, headerLocals);
             ComposeHelpers.applyKeyHashAndInit(headerKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
             NodeUpdater.set(composerImpl, setModifier, headerModifier);
-            TextWeight titleWeight = TextWeight.emphasized;
+            FontWeight titleWeight = TextWeight.emphasized;
             long titleSize = NodeUpdater.textUnit(18.0F * scale, 4294967296L);
             long white = ColorValue.white;
             // Moves this card's change bits into the slots text reads: the title bits 4-6 shift
@@ -259,29 +270,29 @@ public abstract class OnboardingContent {
                     SurfaceHost.background(ComposeStatics.fillMaxWidth(modifier, 1.0F), OnboardingContent.ContentColor, rectangle),
                     ScrollHelpers.rememberScrollState(composerImpl), false, 14);
             VerticalArrangement top = LayoutHelpers.top;
-            HorizontalAlignment start = Alignments.start;
+            Alignment.Horizontal start = Alignments.start;
             ColumnMeasurePolicy sectionPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
             int sectionKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentCompositionLocalMap sectionLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier sectionModifier = ImageViewerHost.materialize(composerImpl, scrollModifier);
             UiNodeDescriptor.companion.getClass();
-            NodeConstructor constructor = ComposeNodeFactories.constructor;
+            Function0 constructor = ComposeNodeFactories.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             NodeUpdater.set(composerImpl, setMeasurePolicy, sectionPolicy);
-            NodeSetter setLocals = ComposeNodeFactories.setCompositionLocalMap;
+            Function2 setLocals = ComposeNodeFactories.setCompositionLocalMap;
             NodeUpdater.set(composerImpl, setLocals, sectionLocals);
             Integer keyHash = sectionKeyHash;
-            NodeSetter setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             NodeUpdater.updateKeyHash(composerImpl, keyHash, setKeyHash);
-            NodeLambda initNode = ComposeNodeFactories.initNode;
+            Function1 initNode = ComposeNodeFactories.initNode;
             NodeUpdater.runInitializer(composerImpl, initNode);
-            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             NodeUpdater.set(composerImpl, setModifier, sectionModifier);
             EmptyModifier empty = EmptyModifier.instance;
             // The header gets 24*scale of top padding, then sidePadding on both sides.
@@ -304,7 +315,7 @@ public abstract class OnboardingContent {
             NodeUpdater.set(composerImpl, setModifier, headerMaterialized);
             String sectionTitle = FollowupComposables.stringResource(composerImpl, R.string.suitable_questions_title);
             FontFamily titleFont = typography.getTitleFont();
-            TextWeight titleWeight = TextWeight.emphasized;
+            FontWeight titleWeight = TextWeight.emphasized;
             long titleSize = NodeUpdater.textUnit(22.0F * scale, 4294967296L);
             long white = ColorValue.white;
             TextComposables.text(sectionTitle, ComposeStatics.fillMaxWidth(empty, 1.0F), white, titleSize, titleWeight, titleFont, 0L, null, null, 0L, 0,
@@ -330,8 +341,8 @@ public abstract class OnboardingContent {
                     throw null;
                 }
                 Pair entry = (Pair) next;
-                CategoryRes category = (CategoryRes) entry.first;
-                Iterable exampleIds = (List) entry.second;
+                CategoryRes category = (CategoryRes) entry.getFirst();
+                Iterable exampleIds = (List) entry.getSecond();
                 int iconRes = ((Number) category.first).intValue();
                 int titleRes = ((Number) category.second).intValue();
                 int subtitleRes = ((Number) category.third).intValue();

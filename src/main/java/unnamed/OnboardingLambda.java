@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Variant 0 lays out the popup content. Any other variant provides insidePopup = true and composes
@@ -38,7 +43,7 @@ public final class OnboardingLambda extends LambdaBase implements Function2 {
                         // Remembered slots are positional, so these three rememberedValue reads
                         // must stay in the same order on every composition.
                         Object semanticsBlock = composerImpl.rememberedValue();
-                        EmptyMarker empty = ComposerConstants.empty;
+                        Object empty = ComposerConstants.empty;
                         if (semanticsBlock == empty) {
                             semanticsBlock = NodeLambda.emptySemantics;
                             composerImpl.updateRememberedValue(semanticsBlock);
@@ -69,7 +74,7 @@ public final class OnboardingLambda extends LambdaBase implements Function2 {
                         PersistentCompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ImageViewerHost.materialize(composerImpl, layoutModifier);
                         UiNodeDescriptor.companion.getClass();
-                        NodeConstructor constructor = ComposeNodeFactories.constructor;
+                        Function0 constructor = ComposeNodeFactories.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(constructor);

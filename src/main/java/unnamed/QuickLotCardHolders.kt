@@ -156,6 +156,15 @@ object ComposeHelpers {
     /** androidx.compose.runtime.saveable.Saver(save, restore). */
     @JvmStatic fun O(save: (androidx.compose.runtime.saveable.SaverScope, Any?) -> Any?, restore: (Any) -> Any?): androidx.compose.runtime.saveable.Saver<Any?, Any> =
         androidx.compose.runtime.saveable.Saver(save = { save(this, it) }, restore = restore)
+    /** Runs [content] (a composable body of the composer and changed bits) inside the open node, then closes the node (true) or replace group (false). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun invokeAndEnd(changed: Int, content: Function2<*, *, *>, composer: Composer, node: Boolean) {
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        if (node) composer.endNode() else composer.endReplaceGroup()
+    }
+    @JvmStatic fun <T> applyKeyHashAndInit(hash: Int, composer: Composer, setKeyHash: Function2<T, Int, kotlin.Unit>, initComposer: Composer, init: Function1<T, kotlin.Unit>) =
+        applyHashAndInit(hash, composer, setKeyHash, initComposer, init)
+    @JvmStatic fun concat(first: String, second: String): String = first + second
 }
 
 /** Java callers' names for clickable with an interaction source, and rememberComposableLambda. */

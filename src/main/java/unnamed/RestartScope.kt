@@ -22,6 +22,9 @@ class RestartScope(scope: ScopeUpdateScope) : ScopeUpdateScope, Function2<Compos
     @JvmField var listener: Function2<Composer, Int, Any?>? = null
 
     override fun invoke(composer: Composer, changed: Int) {
-        updateBlock?.invoke(composer, changed) ?: listener?.invoke(composer, changed)
+        updateBlock?.invoke(composer, changed) ?: listener?.invoke(composer, changed) ?: block?.invoke(composer, changed)
     }
+
+    /** The update block under the onboarding callers' name, run when neither of the others is set. */
+    @JvmField var block: Function2<Composer, Int, Any?>? = null
 }

@@ -9,4 +9,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 object RowPolicies {
     @JvmStatic fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         ComposableCalls.get(composer) { RowMeasurePolicies.a(horizontalArrangement, verticalAlignment) }
+    @JvmStatic fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: VerticalAlignment, composer: Composer, changed: Int): RowMeasurePolicy =
+        RowMeasurePolicy(rowMeasurePolicy(horizontalArrangement, verticalAlignment as Alignment.Vertical, composer, changed))
 }
