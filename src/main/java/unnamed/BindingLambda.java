@@ -71,7 +71,7 @@ public final class BindingLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The low bit of offset is forced on before ChangedFlags.update, and flags is
                 // passed through unchanged.
-                OnboardingUtils.ShowCreditBadge(modifier, badge, content, composer, ChangedFlags.update(offset | 1), flags);
+                OnboardingUtils.ShowCreditBadge((UiModifier) modifier, (AlignmentValue) badge, (ComposableBlock) content, ComposerState.of(composer), ChangedFlags.update(offset | 1), flags);
                 return unit;
             case 1:
                 String label = (String) scope;
@@ -81,7 +81,7 @@ public final class BindingLambda implements Function2 {
                 int intValue = ((Integer) changedArg).intValue();
                 // Cases that return the callee's result pass the raw changed value and both stored
                 // ints on untouched.
-                return ChatBaziDetailDoneHintRowKt.doneHintRowContent(label, value, modifier2, offset, flags, composer2, intValue);
+                return ChatBaziDetailDoneHintRowKt.drawBaziDetailHintInlineLineAt(label, value, modifier2, offset, flags, composer2, intValue);
             case 2:
                 DivCardItem card = (DivCardItem) owner;
                 Context context = (Context) scope;

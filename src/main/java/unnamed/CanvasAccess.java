@@ -3,7 +3,9 @@ package unnamed;
 import android.graphics.Canvas;
 import androidx.compose.ui.graphics.AndroidCanvas;
 
-public abstract class CanvasAccess {
+public class CanvasAccess {
+    public Canvas canvas;
+
     public static final Canvas scratchCanvas = new Canvas();
 
     public static final Canvas canvasOf(androidx.compose.ui.graphics.Canvas target) {

@@ -69,4 +69,6 @@ object ComposeUtils {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun set(composer: Composer, setter: Function2<*, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit>, value: LocalValues) =
         Updater<Any?>(composer).set(value.map, setter as Function2<Any?, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit>)
+    /** The key hash set through a NodeSetter as callers type it. */
+    @JvmStatic fun setKeyHash(composer: Composer, value: Int, setter: NodeSetter) = Updater<Any?>(composer).set(value) { setter.invoke(this, it) }
 }

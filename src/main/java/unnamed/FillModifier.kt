@@ -3,4 +3,4 @@ package unnamed
 import androidx.compose.ui.Modifier
 
 /** Callers' name for the Modifier.fillMaxSize() element they reuse. */
-class FillModifier(modifier: Modifier) : Modifier by modifier
+class FillModifier(modifier: Modifier) : UiModifier(modifier)

@@ -15,7 +15,7 @@ fun MutableIntState.set(value: Int) {
  * An Int held in snapshot state, so composables reading it recompose when it changes (the
  * runtime's own implementation class is internal).
  */
-class IntCell(initial: Int) : MutableIntState by mutableIntStateOf(initial) {
+class IntCell(initial: Int) : MutableInt, MutableIntState by mutableIntStateOf(initial) {
 
     fun set(value: Int) {
         intValue = value

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Callers' name for kotlin.jvm.functions.Function0; any of its instances passes as a Function0. */
-fun interface NodeConstructor : Function0<Any?>
+/** Callers' name for kotlin.jvm.functions.Function0; any of its instances passes as a Function0 (and as a NodeFactory). */
+fun interface NodeConstructor : NodeFactory

@@ -23,10 +23,13 @@ import android.view.View;
 import android.view.inputmethod.ExtractedText;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontFamily;
 
 import app.pelreria.R;
 import app.pelreria.ui.onboarding.OnboardingTypography;
 import app.pelreria.ui.onboarding.OnboardingTypographyKt;
+import app.pelreria.ui.onboarding.CallbackHandle;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -383,12 +386,12 @@ public abstract class OnboardingUtils {
     /**
      * Editable text takes precedence over the first item of the plain text list.
      */
-    public static final RichText getFirstStateItem(SemanticsNodeRef node) {
-        RichText text = null;
-        RichText firstEditableText = (RichText) node.unmergedConfig.properties.get(SemanticsKeys.EDITABLE_TEXT);
+    public static final AnnotatedString getFirstStateItem(SemanticsNodeRef node) {
+        AnnotatedString text = null;
+        AnnotatedString firstEditableText = (AnnotatedString) node.unmergedConfig.properties.get(SemanticsKeys.EDITABLE_TEXT);
         List items = (List) node.unmergedConfig.properties.get(SemanticsKeys.TEXT);
         if (items != null) {
-            text = (RichText) CollectionExtensions.firstOrNull(items);
+            text = (AnnotatedString) CollectionExtensions.firstOrNull(items);
         }
         return firstEditableText != null ? firstEditableText : text;
     }
@@ -576,7 +579,7 @@ public abstract class OnboardingUtils {
         AlignmentValue resolvedAlignment;
         if (composerState.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
             if (alignmentDefault != 0) {
-                resolvedAlignment = Alignments.TOP_START;
+                resolvedAlignment = new AlignmentValue(Alignments.TOP_START);
             } else {
                 resolvedAlignment = alignment;
             }
@@ -617,7 +620,7 @@ public abstract class OnboardingUtils {
             // Remembered slots are read positionally. The scope and the two flags must always be
             // read in this order on every composition, or they would pick up each other's values.
             Object remembered = composerState.rememberedValue();
-            Filler empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
                 remembered = EffectUtils.createScope(composerState);
                 composerState.updateRememberedValue(remembered);
@@ -655,7 +658,7 @@ public abstract class OnboardingUtils {
                 maxLines, 1, constraints);
     }
 
-    public static final void RetryMessage(String message, FontWeightValue messageWeight, FontWeightValue retryWeight, Function0Callback onRetry, ComposerHandle composer, int changed) {
+    public static final void RetryMessage(String message, FontFamily messageWeight, FontFamily retryWeight, Function0Callback onRetry, ComposerHandle composer, int changed) {
         ComposerState composerState = (ComposerState) composer;
         composerState.startRestartGroup(-621996219);
         int dirty = changed | (composerState.changed(message) ? 4 : 2) | (composerState.changed(messageWeight) ? 32 : 16) | (composerState.changed(retryWeight) ? 256 : 128) | (composerState.changedInstance(onRetry) ? 2048 : 1024);
@@ -709,7 +712,7 @@ public abstract class OnboardingUtils {
     }
 
     public static final void VerificationStatus(DivinationUiState viewState, Function0Callback onRetry, UiModifier modifier, ComposerHandle composer, int changed) {
-        LightState state = viewState.state;
+        LightState state = viewState.verifyUi;
         ComposerState composerState = (ComposerState) composer;
         composerState.startRestartGroup(496421540);
         int dirty = changed | (composerState.changedInstance(viewState) ? 4 : 2) | (composerState.changedInstance(onRetry) ? 32 : 16);
@@ -720,7 +723,7 @@ public abstract class OnboardingUtils {
             OnboardingTypography typography = OnboardingTypographyKt.rememberOnboardingTypography(composerState, 0);
             boolean focusChanged = composerState.changedInstance(focusController);
             Object focusEffect = composerState.rememberedValue();
-            Filler empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (focusChanged || focusEffect == empty) {
                 focusEffect = new FocusEffect(focusController, null, 10);
                 composerState.updateRememberedValue(focusEffect);
@@ -767,7 +770,7 @@ public abstract class OnboardingUtils {
             // the remembered progress goes from 0 to 1.
             long textColor = LayoutComposables.lerpColor(((FloatCell) dangerProgress).getFloatValue(), highlightColor, surfaceColor);
             boolean isError = state == LightState.ERROR;
-            String subtitle = viewState.errorMessage;
+            String subtitle = viewState.verifyError;
             // A blank error message counts as no message, and the fallback string resource is
             // shown instead.
             if (subtitle == null || StringExtensions.isBlank(subtitle)) {

@@ -87,6 +87,8 @@ internal object NodeSetters {
     @JvmField val SET_KEY_HASH = NodeSetter { node, value -> ComposeUiNode.SetCompositeKeyHash.invoke(node as ComposeUiNode, value as Int) }
     @JvmField val SET_MODIFIER = NodeSetter { node, value -> ComposeUiNode.SetModifier.invoke(node as ComposeUiNode, value as Modifier) }
     @JvmField val APPLY_ON_DEACTIVATED = NodeCallback { node -> ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(node as ComposeUiNode) }
+    @JvmField val SET_LOCALS = NodeSetter { node, value -> ComposeUiNode.SetResolvedCompositionLocals.invoke(node as ComposeUiNode, value as androidx.compose.runtime.CompositionLocalMap) }
+    @JvmField val INIT = NodeInitializer { node -> ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(node as ComposeUiNode) }
 }
 
 /** androidx.compose.runtime.Updater calls with NodeSetter/NodeCallback blocks, and sp text units as raw values. */
@@ -175,6 +177,18 @@ object FortuneScreenHost {
     @JvmStatic fun rememberComposableLambda(key: Int, block: Any, composer: Composer): Any = ComposableLambdas.rememberComposableLambda(key, block, composer)
 
     @JvmStatic fun setFloatValue(state: ScrollStateHolder, value: Float) { state.floatValue = value }
+    /** rememberComposableLambda as a ComposableBlock: the remembered one takes the latest block. */
+    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableBlock {
+        val remembered = composer.rememberedValue()
+        if (remembered is ComposableBlock) {
+            remembered.update(block)
+            return remembered
+        }
+        return ComposableBlock(key, block, true).also { composer.updateRememberedValue(it) }
+    }
+    /** Modifier.clickable without a label when defaults bit 2 is set. */
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, defaults: Int): Modifier =
+        modifier.clickable(if (defaults and 1 != 0) true else enabled, if (defaults and 2 != 0) null else onClickLabel) { onClick.invoke() }
 }
 
 /** Java callers' names for border and Crossfade. */

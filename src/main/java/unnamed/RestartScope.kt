@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope
  * Callers' name for the scope endRestartGroup returns: it registers itself as the scope's update
  * block at once and runs whatever block the caller then stores in updateBlock.
  */
-class RestartScope(scope: ScopeUpdateScope) : ScopeUpdateScope, Function2<Composer, Int, Unit> {
+open class RestartScope(scope: ScopeUpdateScope) : ScopeUpdateScope, Function2<Composer, Int, Unit> {
     @JvmField var updateBlock: Function2<Composer, Int, Unit>? = null
 
     init {

@@ -11,4 +11,6 @@ object RowPolicies {
         ComposableCalls.get(composer) { RowMeasurePolicies.a(horizontalArrangement, verticalAlignment) }
     @JvmStatic fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: VerticalAlignment, composer: Composer, changed: Int): RowMeasurePolicy =
         RowMeasurePolicy(rowMeasurePolicy(horizontalArrangement, verticalAlignment as Alignment.Vertical, composer, changed))
+    @JvmStatic fun create(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: VerticalAlignment, composer: Composer, changed: Int): RowMeasurePolicy =
+        rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
 }

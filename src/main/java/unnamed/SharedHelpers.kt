@@ -10,4 +10,12 @@ object SharedHelpers {
         Updater<Any?>(reconcileComposer).reconcile(reconcile)
     }
     @JvmStatic fun builderOf(a: String, b: String?, c: String, d: String?, e: String): StringBuilder = StringBuilder(a).append(b).append(c).append(d).append(e)
+    /** The font family of one font (FontFamily(font)). */
+    @JvmStatic fun fontFamilyOf(font: androidx.compose.ui.text.font.Font): FontFamilyValue = FontFamilyValue(androidx.compose.ui.text.font.FontFamily(font))
+    /** Closes a stream after use, keeping the first failure (kotlin.io.closeFinally). */
+    @JvmStatic fun closeFinally(closeable: java.io.Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) { closeable.close(); return }
+        try { closeable.close() } catch (closeFailure: Throwable) { cause.addSuppressed(closeFailure) }
+    }
 }

@@ -18,4 +18,6 @@ internal object StateFactory {
         }
         return (state as MutableState<T>).also { it.value = value }
     }
+    /** A new mutable state under the callers' name (mutableStateOf). */
+    @JvmStatic fun newState(value: Any?): MutableValue = MutableValue(value)
 }

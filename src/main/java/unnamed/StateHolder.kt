@@ -6,4 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 /** A state a producer writes (produceState's MutableState). */
 class StateHolder(state: MutableState<Any?>) : MutableState<Any?> by state {
     constructor(initial: Any?) : this(mutableStateOf(initial))
+
+    /** The source this state stands for, when it stands for one (callers unwrap it). */
+    @JvmField var source: StateSource? = null
 }

@@ -95,4 +95,6 @@ object StringFormatter {
     }
     /** A new interaction source, remembered in the slot the caller found empty. */
     @JvmStatic fun createErrorHandler(composer: Composer): ErrorHandler = ErrorHandler.create().also { composer.updateRememberedValue(it) }
+    /** A new Int held in snapshot state (mutableIntStateOf), remembered in the composer's current slot. */
+    @JvmStatic fun newIntState(value: Int, composer: androidx.compose.runtime.Composer): IntCell = IntCell(value).also { composer.updateRememberedValue(it) }
 }

@@ -56,6 +56,7 @@ object Jobs {
     @OptIn(InternalCoroutinesApi::class)
     @JvmStatic fun invokeOnCompletion(job: Job, onCancelling: Boolean, handler: (Throwable?) -> Unit): DisposableHandle =
         job.invokeOnCompletion(onCancelling, true, handler)
+    @JvmStatic fun supervisor(): Job = kotlinx.coroutines.SupervisorJob()
 }
 
 /**

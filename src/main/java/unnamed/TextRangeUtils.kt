@@ -5,6 +5,7 @@ object TextRangeUtils {
     @JvmStatic fun isCollapsed(range: Long): Boolean = (range shr 32).toInt() == range.toInt()
 
     @JvmStatic fun max(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
+    @JvmStatic fun min(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())
 }
 
 /** The selected part of a field's value. */

@@ -5,6 +5,7 @@ import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.padding
 
 /** Shrinker-merged holder; its members used here compare script codes and hand on to androidx.compose.animation.core. */
 object UiHelpers {
@@ -27,4 +28,10 @@ object UiHelpers {
             androidx.compose.foundation.layout.Box(modifier) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
         }
     }
+    /** Checks a lambda's arity (kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity). */
+    @JvmStatic fun checkArity(arity: Int, function: Callback): Any? = kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity)
+    /** Padding on the horizontal and vertical sides; defaults bit 0 leaves horizontal at 0. */
+    @JvmStatic fun padding(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, defaults: Int): UiModifier =
+        UiModifier(modifier.then(androidx.compose.ui.Modifier.padding(horizontal = androidx.compose.ui.unit.Dp(if (defaults and 1 != 0) 0f else horizontal), vertical = androidx.compose.ui.unit.Dp(if (defaults and 2 != 0) 0f else vertical))))
+    @JvmField val START_ARRANGEMENT: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
 }

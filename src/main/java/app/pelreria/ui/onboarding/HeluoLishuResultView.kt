@@ -736,3 +736,10 @@ fun cardsStage(cards: List<*>, typography: OnboardingTypography, isDismissing: B
     (content as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer, 0)
     return Unit
 }
+
+/** BindingLambda's restart of the split title (its changed and default flags are the composable's own). */
+fun titleSplit(title: String, typography: OnboardingTypography, modifier: Modifier, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
+    composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") restartChanged: Int): Any {
+    unnamed.ComposableCalls.run(composer) { HeluoSplitTitle(title, typography, modifier) }
+    return Unit
+}

@@ -79,18 +79,31 @@ fun ChatHexagramCardView(description: String, cards: List<DivCardItem>, modifier
  */
 fun buildHexagramItems(cards: List<DivCardItem>, context: Context, opened: MutableState<DivCardItem?>, scope: LazyListScope): Any {
     scope.items(cards, key = { it.url }) { card ->
-        Column(
-            modifier = Modifier.width(96.dp).clickable { opened.value = card },
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            AsyncImage(
-                model = ImageRequest.Builder(context).data(card.url).build(),
-                contentDescription = card.title,
-                contentScale = ContentScale.Crop,
-                modifier = Modifier.fillMaxWidth().aspectRatio(0.62f).clip(RoundedCornerShape(8.dp)),
-            )
-            Text(card.title, style = MaterialTheme.typography.labelMedium, maxLines = 1)
-        }
+        HexagramStripItem(card, context) { opened.value = card }
     }
+    return Unit
+}
+
+/** One card of the hexagram strip: its image and title; tapping it calls onClick. */
+@Composable
+fun HexagramStripItem(card: DivCardItem, context: Context, onClick: () -> Unit) {
+    Column(
+        modifier = Modifier.width(96.dp).clickable { onClick() },
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        AsyncImage(
+            model = ImageRequest.Builder(context).data(card.url).build(),
+            contentDescription = card.title,
+            contentScale = ContentScale.Crop,
+            modifier = Modifier.fillMaxWidth().aspectRatio(0.62f).clip(RoundedCornerShape(8.dp)),
+        )
+        Text(card.title, style = MaterialTheme.typography.labelMedium, maxLines = 1)
+    }
+}
+
+/** BindingLambda's restart of one strip card whose tap calls onShareClick (index and flags are the composable's own). */
+fun renderHexagramStripItem(card: DivCardItem, @Suppress("UNUSED_PARAMETER") index: Int, context: Context, onShareClick: unnamed.Function0Callback, @Suppress("UNUSED_PARAMETER") flags: Int,
+    composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int): Any {
+    unnamed.ComposableCalls.run(composer) { HexagramStripItem(card, context) { onShareClick.invoke() } }
     return Unit
 }

@@ -79,3 +79,10 @@ fun PictureDivinationCaptureSheet(
         }
     }
 }
+
+/** BindingLambda's restart of the user's image bubble (its changed and default flags are the composable's own). */
+fun invokeChatOracleUserImageBubble(bitmap: Bitmap?, imageUrl: String?, modifier: Modifier, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
+    composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") restartChanged: Int): Any {
+    unnamed.ComposableCalls.run(composer) { ChatOracleUserImageBubble(bitmap, imageUrl, modifier) }
+    return Unit
+}

@@ -448,3 +448,17 @@ fun chatQueryAction(vm: OracleChatViewModel, text: String): Any = vm.setOracleDi
 fun chatScreenSubmitAction(vm: OracleChatViewModel, readingId: String): Any = vm.toggleAssociateDraftReport(readingId)
 
 fun chatScreenTagAction(vm: OracleChatViewModel, profileId: String): Any = vm.toggleAssociateDraftPerson(profileId)
+
+/** BindingLambda's restart of the retry message (its changed and default flags are the composable's own). */
+fun retryMessageContent(message: String, onRetry: unnamed.Function0Callback, modifier: Modifier, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
+    composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") restartChanged: Int): Any {
+    unnamed.ComposableCalls.run(composer) { retryMessageContent(message, { onRetry.invoke() }, modifier) }
+    return Unit
+}
+
+/** BindingLambda's restart of the daily limit notice (its changed and default flags are the composable's own). */
+fun dailyLimitContent(info: DailyLimitInfo, onAction: unnamed.Function0Callback, modifier: Modifier, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
+    composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") restartChanged: Int): Any {
+    unnamed.ComposableCalls.run(composer) { dailyLimitContent(info, { onAction.invoke() }, modifier) }
+    return Unit
+}
