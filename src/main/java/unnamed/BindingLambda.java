@@ -2,9 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Bitmap;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 import app.pelreria.data.remote.dto.DestinyGuaDto;
 import app.pelreria.data.remote.dto.RizhuInfoDto;
@@ -66,7 +71,7 @@ public final class BindingLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The low bit of offset is forced on before ChangedFlags.update, and flags is
                 // passed through unchanged.
-                OnboardingUtils.ShowCreditBadge(modifier, badge, content, composer, ChangedFlags.update(offset | 1), flags);
+                OnboardingUtils.ShowCreditBadge((UiModifier) modifier, (AlignmentValue) badge, (ComposableBlock) content, ComposerState.of(composer), ChangedFlags.update(offset | 1), flags);
                 return unit;
             case 1:
                 String label = (String) scope;
@@ -76,7 +81,7 @@ public final class BindingLambda implements Function2 {
                 int intValue = ((Integer) changedArg).intValue();
                 // Cases that return the callee's result pass the raw changed value and both stored
                 // ints on untouched.
-                return ChatBaziDetailDoneHintRowKt.doneHintRowContent(label, value, modifier2, offset, flags, composer2, intValue);
+                return ChatBaziDetailDoneHintRowKt.drawBaziDetailHintInlineLineAt(label, value, modifier2, offset, flags, composer2, intValue);
             case 2:
                 DivCardItem card = (DivCardItem) owner;
                 Context context = (Context) scope;

@@ -71,4 +71,6 @@ object ComposeUtils {
         Updater<Any?>(composer).set(value.map, setter as Function2<Any?, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit>)
     /** A new node's attach block, run on every pass. */
     @JvmStatic fun attach(composer: Composer, block: NodeAttacher) = Updater<Any?>(composer).reconcile { block.invoke(this) }
+    /** The key hash set through a NodeSetter as callers type it. */
+    @JvmStatic fun setKeyHash(composer: Composer, value: Int, setter: NodeSetter) = Updater<Any?>(composer).set(value) { setter.invoke(this, it) }
 }

@@ -88,6 +88,8 @@ internal object NodeSetters {
     @JvmField val SET_KEY_HASH = NodeSetter { node, value -> ComposeUiNode.SetCompositeKeyHash.invoke(node as ComposeUiNode, value as Int) }
     @JvmField val SET_MODIFIER = NodeSetter { node, value -> ComposeUiNode.SetModifier.invoke(node as ComposeUiNode, value as Modifier) }
     @JvmField val APPLY_ON_DEACTIVATED = NodeCallback { node -> ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(node as ComposeUiNode) }
+    @JvmField val SET_LOCALS = NodeSetter { node, value -> ComposeUiNode.SetResolvedCompositionLocals.invoke(node as ComposeUiNode, value as androidx.compose.runtime.CompositionLocalMap) }
+    @JvmField val INIT = NodeInitializer { node -> ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(node as ComposeUiNode) }
 }
 
 /** androidx.compose.runtime.Updater calls with NodeSetter/NodeCallback blocks, and sp text units as raw values. */
@@ -157,6 +159,15 @@ object ComposeHelpers {
     /** androidx.compose.runtime.saveable.Saver(save, restore). */
     @JvmStatic fun O(save: (androidx.compose.runtime.saveable.SaverScope, Any?) -> Any?, restore: (Any) -> Any?): androidx.compose.runtime.saveable.Saver<Any?, Any> =
         androidx.compose.runtime.saveable.Saver(save = { save(this, it) }, restore = restore)
+    /** Runs [content] (a composable body of the composer and changed bits) inside the open node, then closes the node (true) or replace group (false). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun invokeAndEnd(changed: Int, content: Function2<*, *, *>, composer: Composer, node: Boolean) {
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        if (node) composer.endNode() else composer.endReplaceGroup()
+    }
+    @JvmStatic fun <T> applyKeyHashAndInit(hash: Int, composer: Composer, setKeyHash: Function2<T, Int, kotlin.Unit>, initComposer: Composer, init: Function1<T, kotlin.Unit>) =
+        applyHashAndInit(hash, composer, setKeyHash, initComposer, init)
+    @JvmStatic fun concat(first: String, second: String): String = first + second
 }
 
 /** Java callers' names for clickable with an interaction source, and rememberComposableLambda. */
@@ -170,6 +181,18 @@ object FortuneScreenHost {
     @JvmStatic fun composableBlock(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda = ComposableLambdaKt.rememberComposableLambda(key, block, composer)
     /** material's outlined empty check box. */
     @JvmStatic fun uncheckedBoxIcon(): VectorIcon = VectorIcon(androidx.compose.material.icons.Icons.Outlined.CheckBoxOutlineBlank)
+    /** rememberComposableLambda as a ComposableBlock: the remembered one takes the latest block. */
+    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableBlock {
+        val remembered = composer.rememberedValue()
+        if (remembered is ComposableBlock) {
+            remembered.update(block)
+            return remembered
+        }
+        return ComposableBlock(key, block, true).also { composer.updateRememberedValue(it) }
+    }
+    /** Modifier.clickable without a label when defaults bit 2 is set. */
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, defaults: Int): Modifier =
+        modifier.clickable(if (defaults and 1 != 0) true else enabled, if (defaults and 2 != 0) null else onClickLabel) { onClick.invoke() }
 }
 
 /** Java callers' names for border and Crossfade. */

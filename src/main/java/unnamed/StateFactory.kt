@@ -20,4 +20,6 @@ internal object StateFactory {
     }
     /** A MutableState holding [value] (mutableStateOf). */
     @JvmStatic fun create(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+    /** A new mutable state under the callers' name (mutableStateOf). */
+    @JvmStatic fun newState(value: Any?): MutableValue = MutableValue(value)
 }

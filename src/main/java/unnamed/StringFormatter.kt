@@ -102,4 +102,6 @@ object StringFormatter {
         Updater<Any?>(composer2).reconcile(attach as Function1<Any?, kotlin.Unit>)
     }
     @JvmStatic fun newErrorHandler(composer: Composer): ErrorHandler = createErrorHandler(composer)
+    /** A new Int held in snapshot state (mutableIntStateOf), remembered in the composer's current slot. */
+    @JvmStatic fun newIntState(value: Int, composer: androidx.compose.runtime.Composer): IntCell = IntCell(value).also { composer.updateRememberedValue(it) }
 }
