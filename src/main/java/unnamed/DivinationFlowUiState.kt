@@ -198,10 +198,6 @@ data class DivinationFlowUiState(
         return copy(finalReport = situationAnalysisFull, reportGenerationState = generation, showReportProgressOverlay = showReportProgressOverlay)
     }
 
-    companion object {
-        /** The decompiled Java callers' copy$default (see [DivinationFlowMaskCopy]). */
-        @JvmStatic @JvmName("copy\$default")
-        fun copyWithMask(state: DivinationFlowUiState, vararg values: Any?): DivinationFlowUiState = DivinationFlowMaskCopy.copy(state, values)
     // Java's copy of the decompiled callers: every field but userPersonalData in constructor order,
     // then three masks; a set bit keeps the field of [state], a clear bit takes the argument.
     companion object {

@@ -1117,8 +1117,7 @@ class DivinationViewModel(
 
     fun submitPressResult(step: Int) = revealLinePair(step)
 
-    // The press held 3 s completes (the decompiled callers name onShakeCompleteEarly so).
-    override fun cancelPress() = onShakeCompleteEarly()
+    override fun cancelPress() = onDualPressChange(false)
 
     val _state: ReportFlowStateView = ReportFlowStateView(stateFlow)
 

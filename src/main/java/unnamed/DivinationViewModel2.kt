@@ -42,7 +42,7 @@ abstract class DivinationViewModel2 : ViewModel() {
 
     abstract fun startDivination()
 
-    /** Completes a press held long enough, before its own timer does. */
+    /** Releases a press still held (it ends as cancelled). */
     abstract fun cancelPress()
 
     abstract fun onButtonTap()

@@ -12,9 +12,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.drop
 
-/** Callers' name for a captured lambda that a restart hands on as the Function1 or Function0 its callee takes. */
-interface ComposableContent
-
 /** Shrinker's merged holder: screenContent is material3's date picker content, drawn through its public DatePicker. */
 object FollowupComposableHost {
     /**

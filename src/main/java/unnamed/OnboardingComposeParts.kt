@@ -100,9 +100,6 @@ object ColorConstants {
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
-/** A coroutine scope a composable remembers, under the callers' name. */
-class ScopeHandle(scope: CoroutineScope) : CoroutineScope by scope
-
 /** A suspend block a LaunchedEffect runs; the callers construct it with a null continuation and their case number. */
 abstract class EffectBlock : BiCallback {
     abstract suspend fun run(scope: CoroutineScope)

@@ -88,11 +88,6 @@ object LenientFormat {
     }
 }
 
-/** Guava's checkState failure with no message. */
-object StateChecks {
-    @JvmStatic fun fail(): Nothing = throw IllegalStateException()
-}
-
 /** Guava's checkPositionIndex failure. */
 object PlatformCompatLog {
     @JvmStatic fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)

@@ -65,11 +65,6 @@ object zl3 {
     @JvmStatic fun q(block: SequenceBlock): d24 = d24(iterator { with(block) { yieldValues() } })
 }
 
-object fq3 {
-    /** Throws NoSuchElementException: the iterator has no next element. */
-    @JvmStatic fun p(): Nothing = throw NoSuchElementException()
-}
-
 /** A persistent ordered set's links for one element: the [a] previous and [b] next element. */
 class wf2(@JvmField val a: Any?, @JvmField val b: Any?)
 

@@ -4,4 +4,8 @@ package unnamed
 object StateChecks {
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    /** Guava's checkState failure with no message. */
+    @JvmStatic
+    fun fail(): Nothing = throw IllegalStateException()
 }

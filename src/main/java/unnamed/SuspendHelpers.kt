@@ -6,8 +6,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 /** A source of events a callback reads. */
 interface EventSource
 
-/** A coroutine scope as remembered for its owner. */
-class ScopeHandle(@JvmField val scope: CoroutineScope)
+/** A coroutine scope as remembered for its owner (a composable's remembered scope, under the callers' name). */
+class ScopeHandle(@JvmField val scope: CoroutineScope) : CoroutineScope by scope
 
 object SuspendHelpers {
     /** Runs [callback] on [source] for at most [timeoutMillis]; null when it has not finished by then. */
