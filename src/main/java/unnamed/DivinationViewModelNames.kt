@@ -39,17 +39,9 @@ class InsufficientCreditsException(
     @JvmField val requiredCredits: Int? = null,
 ) : Exception(message)
 
-/** Stores the situation analysis in [content] and ends its loading and retry. */
+/** The report body's unqualified call: ComposeUiUtils' static, which also trims the rebuttals and resets the answers. */
 fun applySituationAnalysis(content: DivinationFlowUiState, data: SituationAnalysisDataDto): DivinationFlowUiState =
-    content.copy(
-        situationAnalysisFull = data.situation_analysis,
-        situationSupplementPrompt = data.supplement_prompt_questions,
-        situationFollowUpQuestions = data.follow_up_questions ?: emptyList(),
-        situationPossibleRebuttals = data.possible_rebuttals,
-        situationLoading = false,
-        situationError = null,
-        divSituationRetrying = false
-    )
+    ComposeUiUtils.applySituationAnalysis(content, data)
 
 /** [DivinationFlowRepository.saveSituationSupplementExtended] under the report body's argument names. */
 suspend fun DivinationFlowRepository.saveSituationSupplementExtended(
