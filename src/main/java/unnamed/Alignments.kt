@@ -38,4 +38,6 @@ object Alignments {
     @JvmField val i0: Alignment.Horizontal = Alignment.Start
     @JvmField val j0: Alignment.Horizontal = Alignment.End
     @JvmField val Y: Alignment = Alignment.BottomCenter
+    /** The across placement ListItemComposable's image boxes take (centred, as the images sit in their column). */
+    @JvmField val boxAlignment: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
 }

@@ -616,4 +616,9 @@ public abstract class BaziReportUi {
     public abstract int partialCheck(byte[] bytes, int offset, int limit);
 
     public abstract long longValue();
+
+    /** Modifier.shadow (elevation in dp, clipped when clip is set, ambient and spot colours as raw values). */
+    public static Modifier applyShadow(Modifier modifier, float elevation, androidx.compose.ui.graphics.Shape shape, boolean clip, long ambientColor, long spotColor) {
+        return ShadowModifiers.withShadow(modifier, elevation, shape, clip, ambientColor, spotColor);
+    }
 }

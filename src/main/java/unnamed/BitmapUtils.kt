@@ -17,4 +17,5 @@ object BitmapUtils {
     }
     @JvmStatic fun <T : Comparable<T>> minOf(a: T, b: T): T = kotlin.comparisons.minOf(a, b)
     @JvmStatic fun toAnnotatedString(text: String?, color: Long, fontSize: Long, fontFamily: FontFamily?): AnnotatedString = styled(text, color, fontSize, fontFamily)
+    @JvmStatic fun <T : Comparable<T>> min(a: T, b: T): T = kotlin.comparisons.minOf(a, b)
 }

@@ -55,4 +55,6 @@ object ColorValue {
     @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
     /** The onboarding back icon's tint; no value survives in the code: white, as on the dark onboarding screen. */
     @JvmField val presetColor: Long = Color.White.value.toLong()
+    /** The gua image titles' colour; no value survives in the code: white, as baseColor. */
+    @JvmField val textColor: Long = Color.White.value.toLong()
 }

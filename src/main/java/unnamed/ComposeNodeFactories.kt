@@ -14,7 +14,7 @@ internal object ComposeNodeFactories {
     @JvmField val CONSTRUCTOR = ComposeUiNode.Constructor
     @JvmField val nodeFactory = ComposeUiNode.Constructor
     @JvmField val nodeConstructor = ComposeUiNode.Constructor
-    @JvmField val createNode = ComposeUiNode.Constructor
+    @JvmField val createNode = ComposeNodeFactory(ComposeUiNode.Constructor)
     @JvmField val b = ComposeUiNode.Constructor
     @JvmField val setModifier: ValueSetter<Modifier> = ValueSetter { node, value -> ComposeUiNode.SetModifier.invoke(node as ComposeUiNode, value) }
     @JvmField val SetModifier = ComposeUiNode.SetModifier
@@ -35,7 +35,7 @@ internal object ComposeNodeFactories {
     @JvmField val setCompoundHash = ComposeUiNode.SetCompositeKeyHash
     @JvmField val setCompositeKey: ValueSetter<Int> = ValueSetter { node, value -> ComposeUiNode.SetCompositeKeyHash.invoke(node as ComposeUiNode, value) }
     @JvmField val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
-    @JvmField val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val setCompoundKey: ValueSetter<Int> = ValueSetter { node, value -> ComposeUiNode.SetCompositeKeyHash.invoke(node as ComposeUiNode, value) }
     @JvmField val g = ComposeUiNode.SetCompositeKeyHash
     @JvmField val setLocals = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val setLocalMap: ValueSetter<CompositionLocalMap> = ValueSetter { node, value -> ComposeUiNode.SetResolvedCompositionLocals.invoke(node as ComposeUiNode, value) }
@@ -49,7 +49,7 @@ internal object ComposeNodeFactories {
     @JvmField val SetResolvedCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val e = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val h = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-    @JvmField val initializer = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val initializer = ComposeInitializer { ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(it as ComposeUiNode) }
     @JvmField val ReconcileCallback = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     @JvmField val InitNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     @JvmField val applyOnDeactivatedNodeAssertion = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
@@ -65,7 +65,8 @@ internal object ComposeNodeFactories {
     @JvmField val applyCompositeHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     @JvmField val onUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     @JvmField val applyOnAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-    @JvmField val setDensity = ComposeUiNode.SetDensity
+    /** ListItemComposable's name for the locals setter (its nodes get their composition locals through it). */
+    @JvmField val setDensity: ValueSetter<CompositionLocalMap> = ValueSetter { node, value -> ComposeUiNode.SetResolvedCompositionLocals.invoke(node as ComposeUiNode, value) }
     @JvmField val SetViewConfiguration = ComposeUiNode.SetViewConfiguration
     @JvmStatic fun nodeConstructor(): Function0<ComposeUiNode> = ComposeUiNode.Constructor
     @JvmStatic fun measurePolicySetter() = ComposeUiNode.SetMeasurePolicy

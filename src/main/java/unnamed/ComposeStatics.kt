@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -52,4 +53,8 @@ object ComposeStatics {
     /** Modifier.wrapContentHeight() (the int is the defaults mask). */
     @JvmStatic fun wrapHeight(modifier: Modifier, mask: Int): UiModifier = UiModifier(modifier.wrapContentHeight())
     @JvmStatic fun fillFraction(modifier: Modifier, fraction: Float): cp2 = cp2.of(modifier.fillMaxWidth(fraction))
+    @JvmStatic fun fill(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+    /** Modifier.offset by x and y dp; bit 1 of mask leaves x at 0. */
+    @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier =
+        modifier.offset((if (mask and 1 != 0) 0.0f else x).dp, y.dp)
 }

@@ -69,4 +69,11 @@ object ComposeUtils {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun set(composer: Composer, setter: Function2<*, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit>, value: LocalValues) =
         Updater<Any?>(composer).set(value.map, setter as Function2<Any?, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit>)
+    /** A node value set through a setter kept as a ComposeSetter (a ValueSetter); a LocalValues value is set as the map it holds. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun set(composer: Composer, value: Any?, setter: ComposeSetter) =
+        Updater<Any?>(composer).set(if (value is LocalValues) value.map else value, setter as Function2<Any?, Any?, kotlin.Unit>)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun setValue(composer: Composer, value: Any?, setter: ComposeSetter) =
+        Updater<Any?>(composer).set(value, setter as Function2<Any?, Any?, kotlin.Unit>)
 }

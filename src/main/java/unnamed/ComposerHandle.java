@@ -14,6 +14,8 @@ public class ComposerHandle implements ComposerApi {
     public final Composer delegate;
     public boolean inserting;
     public long compoundKeyHash;
+    /** The compound key hash again, under the name ListItemComposable reads. */
+    public long compoundKey;
 
     public ComposerHandle(Composer delegate) {
         this.delegate = delegate;
@@ -28,6 +30,7 @@ public class ComposerHandle implements ComposerApi {
     protected void refresh() {
         this.inserting = delegate.getInserting();
         this.compoundKeyHash = delegate.getCompositeKeyHashCode();
+        this.compoundKey = this.compoundKeyHash;
     }
 
     // A called composable ends its restart group on the composer this returns, so the group is

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -84,5 +85,12 @@ object DivinationComponents {
         "\u8001\u9633" -> R.drawable.manual_yao_laoyang
         "\u5c11\u9634" -> R.drawable.manual_yao_shaoyin
         else -> R.drawable.manual_yao_shaoyang
+    }
+    /** The gua image titles' font size (a packed sp value; no value survives in the code: 14sp, as the name cards' labels). */
+    @JvmField val labelFontSize: Long = ComposeUtils.sp(14)
+
+    /** The gua image at url (coil's AsyncImage), size dp square, in the caller's modifier (its shadow and layer). */
+    @JvmStatic fun drawCoinShadow(url: String, modifier: Modifier?, size: Dp, composer: Composer, changed: Int, defaults: Int) = ComposableCalls.run(composer) {
+        coil.compose.AsyncImage(url, null, (modifier ?: Modifier).size(size.value.dp))
     }
 }

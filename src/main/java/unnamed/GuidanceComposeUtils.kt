@@ -123,4 +123,6 @@ object GuidanceComposeUtils {
         onSubmit.invoke(state.value)
     }
     @JvmStatic fun getArrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+    /** A box placement centred top to bottom (ListItemComposable's image boxes read its vertical part). */
+    @JvmField val verticalCenter: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
 }

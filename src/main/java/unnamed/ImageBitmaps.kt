@@ -27,4 +27,17 @@ object ImageBitmaps {
     /** Whether the change lies outside size widened by padding (Compose's isOutOfBounds). */
     @JvmStatic fun isTouchable(change: androidx.compose.ui.input.pointer.PointerInputChange, size: androidx.compose.ui.unit.IntSize, padding: androidx.compose.ui.geometry.Size): Boolean =
         change.isOutOfBounds(size, padding)
+    /**
+     * Modifier.graphicsLayer running the callers' block on the layer, which they write as a PaddingScope:
+     * start and left are the two scales, top the x shift, right the camera distance, bottom the y turn.
+     */
+    @JvmStatic fun drawWithCache(modifier: Modifier, block: Function1<Any?, Any?>): Modifier = modifier.graphicsLayer { block.invoke(LayerPaddingScope(this)) }
+
+    private class LayerPaddingScope(private val layer: GraphicsLayerScope) : PaddingScope, androidx.compose.ui.unit.Density by layer {
+        override fun setStart(value: Float) { layer.scaleX = value }
+        override fun setLeft(value: Float) { layer.scaleY = value }
+        override fun setTop(value: Float) { layer.translationX = value }
+        override fun setRight(value: Float) { layer.cameraDistance = value }
+        override fun setBottom(value: Float) { layer.rotationY = value }
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.pelreria.ui.onboarding.ComposerImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -79,7 +84,7 @@ public final class ListItemComposable implements ComposableFunction3 {
             ComposerImpl composerImpl2 = composerImpl;
             MeasurePolicy measurePolicyRememberMeasurePolicy = MeasurePolicies.rememberMeasurePolicy(spacing, Alignments.columnAlignment, composerImpl2, 54);
             int currentCompositeKeyHashCode = Long.hashCode(composerImpl2.compoundKey);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImpl2.currentCompositionLocalMap();
+            LocalValues compositionLocalMapCurrentCompositionLocalMap = composerImpl2.currentCompositionLocalMap();
             Modifier modifierMaterialize = ImageViewerHost.materialize(composerImpl2, modifierFill);
             ApplierHolder.applier.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodeFactories.createNode;
@@ -101,7 +106,7 @@ public final class ListItemComposable implements ComposableFunction3 {
             ComposeUtils.setValue(composerImpl2, Integer.valueOf(currentCompositeKeyHashCode), composeSetter3);
             ComposeUtils.init(composerImpl2, composeInitializer);
             ComposeUtils.set(composerImpl2, modifierMaterialize, composeSetter4);
-            EmptyMarker emptyMarker = ComposerConstants.INSTANCE;
+            Object emptyMarker = ComposerConstants.EMPTY;
             // Each branch uses its own group key so the composer can tell which branch produced
             // the slots. Every start is matched by the endGroup at line 178.
             if (str == null || Strings.isBlank(str)) {
@@ -115,7 +120,7 @@ public final class ListItemComposable implements ComposableFunction3 {
                 float f5 = this.shape.toPx(this.paddingStart * (z3 ? 150.0f : 100.0f) * f4);
                 BoxMeasurePolicy measurePolicyBoxMeasure = BoxComposables.boxMeasure(alignment, boxAlignment, composerImpl2, 48);
                 int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl2.compoundKey);
-                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composerImpl2.currentCompositionLocalMap();
+                LocalValues compositionLocalMapCurrentCompositionLocalMap2 = composerImpl2.currentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ImageViewerHost.materialize(composerImpl2, emptyModifier);
                 composerImpl2.startReusableNode();
                 if (composerImpl2.inserting) {
@@ -164,7 +169,7 @@ public final class ListItemComposable implements ComposableFunction3 {
                 composerImpl2.startReplaceableGroup(1627465143);
                 BoxMeasurePolicy measurePolicyBoxMeasure2 = BoxComposables.boxMeasure(alignment, boxAlignment, composerImpl2, 48);
                 int currentCompositeKeyHashCode3 = Long.hashCode(composerImpl2.compoundKey);
-                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composerImpl2.currentCompositionLocalMap();
+                LocalValues compositionLocalMapCurrentCompositionLocalMap3 = composerImpl2.currentCompositionLocalMap();
                 Modifier modifierMaterialize3 = ImageViewerHost.materialize(composerImpl2, emptyModifier);
                 composerImpl2.startReusableNode();
                 if (composerImpl2.inserting) {

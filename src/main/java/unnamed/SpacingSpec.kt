@@ -7,4 +7,7 @@ import androidx.compose.ui.unit.dp
 class SpacingEdge(@JvmField val kind: Int)
 
 /** An arrangement spacing its items `space` dp apart (Arrangement.spacedBy), for rows and columns alike. */
-class SpacingSpec(space: Float, rtlMirror: Boolean, edge: SpacingEdge) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
+class SpacingSpec(space: Float, rtlMirror: Boolean, edge: SpacingEdge) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp) {
+    /** The alignment slot of a spacedBy as its shrunk constructor takes it (no space of its own). */
+    constructor(kind: Int) : this(0.0f, true, SpacingEdge(kind))
+}
