@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
 
 import app.pelreria.R;
 import app.pelreria.data.remote.dto.ImageDivinationListItemDto;
@@ -179,8 +180,8 @@ public abstract class HistoryComposables {
         // Worked mask: 0x93 is 147, which is bits 1, 16 and 128. The body is skipped only at 146,
         // when selectedIndex, onSelect and modifier all read "same" and bit 0 is clear.
         if (composerG.T(flags & 1, (flags & 0x93) != 146)) {
-            View view = (View) composerG.j(AndroidCompositionLocals_androidKt.f);
-            bg1 tabFont = ((AppFonts) composerG.j(AppFontLocals.LocalAppFonts)).tabFont;
+            View view = (View) composerG.j(AndroidCompositionLocals_androidKt.getLocalView());
+            FontFamily tabFont = ((AppFonts) composerG.j(AppFontLocals.LocalAppFonts)).tabFont;
             cp2 rowModifier = rp4.b0(z55.k(v22.o(p74.s(modifier, 300.0F), os3.b(15.0F)), HistoryComposables.tabRowColor,
                     shape), 4.0F);
             us3 rowPolicy = ts3.a(rp4.e, fw.f0, composerG, 6);
@@ -217,7 +218,7 @@ public abstract class HistoryComposables {
                 boolean selected = selectedIndex == index;
                 cp2 tabModifier = z55.k(v22.o(new ga2(1.0F, true), os3.b(12.0F)), selected ? ya0.e : ya0.i, shape);
                 Object interaction = composerG.Q();
-                tn1 empty = ze0.a;
+                Object empty = ze0.a;
                 if (interaction == empty) {
                     interaction = pz.c(composerG);
                 }
@@ -297,8 +298,8 @@ public abstract class HistoryComposables {
         composerG.e0(401636405);
         int flags = changed | (composerG.h(onBack) ? 4 : 2);
         if (composerG.T(flags & 1, (flags & 3) != 2)) {
-            View view = (View) composerG.j(AndroidCompositionLocals_androidKt.f);
-            bg1 titleFont = ((AppFonts) composerG.j(AppFontLocals.LocalAppFonts)).titleFont;
+            View view = (View) composerG.j(AndroidCompositionLocals_androidKt.getLocalView());
+            FontFamily titleFont = ((AppFonts) composerG.j(AppFontLocals.LocalAppFonts)).titleFont;
             zo2 base = zo2.a;
             cp2 barModifier = z55.k(rp4.c0(p74.f(base, 1.0F), 16.0F, 8.0F), HistoryComposables.surfaceColor, gg3.Q);
             rs verticalAlignment = fw.g0;
@@ -443,7 +444,7 @@ public abstract class HistoryComposables {
             // versus 1.0, so the two always move together.
             boolean scaleChanged = composerG.c(scale) | (flags & 0x70) == 32;
             Object layerBlock = composerG.Q();
-            tn1 empty = ze0.a;
+            Object empty = ze0.a;
             if (scaleChanged || layerBlock == empty) {
                 layerBlock = new ItemScaleLayerBlock(scale, 1, selected);
                 composerG.m0(layerBlock);
@@ -649,7 +650,7 @@ public abstract class HistoryComposables {
             cp2 padded = rp4.d0(base, 15.0F, 0.0F, 2);
             boolean scaleChanged = (flags & 0x70) == 32 | composerG.c(scale) | (flags & 0x380) == 256;
             Object layerBlock = composerG.Q();
-            tn1 empty = ze0.a;
+            Object empty = ze0.a;
             if (scaleChanged || layerBlock == empty) {
                 layerBlock = new ItemScaleLayerBlock(scale, 0, selected);
                 composerG.m0(layerBlock);
@@ -766,7 +767,7 @@ public abstract class HistoryComposables {
                 }
                 long fontSize = yn3.e(20);
                 long lineHeight = yn3.e(22);
-                bg1 bodyFont = fonts.bodyFont;
+                FontFamily bodyFont = fonts.bodyFont;
                 dl4.b(opening, null, HistoryComposables.secondaryTextColor, fontSize, null, bodyFont, 0L, null, null,
                         lineHeight, 2, false, 5, 0, null, composerG, 24960, 25008, 239466);
             } else {

@@ -20,15 +20,16 @@ import androidx.compose.ui.Alignment
 
 /** Shrinker name for androidx.compose.ui.Alignment.Companion's constants, in its order from c (TopStart). */
 object fw {
-    @JvmField val c: Alignment = Alignment.TopStart
-    @JvmField val g: Alignment = Alignment.Center
-    @JvmField val f0: Alignment.Vertical = Alignment.Top
-    @JvmField val g0: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val i0: Alignment.Horizontal = Alignment.Start
+    @JvmField val c: ss = ss(Alignment.TopStart)
+    @JvmField val g: ss = ss(Alignment.Center)
+    @JvmField val f0: rs = rs(Alignment.Top)
+    @JvmField val g0: rs = rs(Alignment.CenterVertically)
+    @JvmField val i0: qs = qs(Alignment.Start)
     @JvmField val j0: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val h0: Alignment.Vertical = Alignment.Bottom
     @JvmField val k0: Alignment.Horizontal = Alignment.End
     @JvmStatic fun j(colors: List<androidx.compose.ui.graphics.Color>): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.verticalGradient(colors)
     /** Brush.linearGradient(colors, start, end); offsets packed as two float bit patterns, x high; mask 8 leaves the tile mode. */
     @JvmStatic fun k(colors: List<androidx.compose.ui.graphics.Color>, start: Long, end: Long, defaults: Int): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.linearGradient(colors, androidx.compose.ui.geometry.Offset(Float.fromBits((start ushr 32).toInt()), Float.fromBits(start.toInt())), androidx.compose.ui.geometry.Offset(Float.fromBits((end ushr 32).toInt()), Float.fromBits(end.toInt())))
+    @JvmField val h: ss = ss(Alignment.CenterEnd)
 }

@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 
 /** Shrinker names: Q RectangleShape, z the ime padding modifier. */
 object gg3 {
-    @JvmField val Q: Shape = RectangleShape
+    @JvmField val Q: pr1 = pr1(RectangleShape)
     @JvmStatic fun z(modifier: Modifier): Modifier = modifier.imePadding()
     /** The system bars' padding. */
     @JvmStatic fun E(modifier: Modifier): Modifier = modifier.systemBarsPadding()

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Callers' name for kotlin.jvm.functions.Function2; any of its instances passes as a Function2. */
-fun interface gh : Function2<Any?, Any?, Any?>
+/** Callers' name for kotlin.jvm.functions.Function2 as a node setter (the node, then the value); Java callers keep it raw. */
+fun interface gh<T, V> : Function2<T, V, kotlin.Unit>

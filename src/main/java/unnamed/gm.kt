@@ -49,4 +49,8 @@ object gm {
     /** The clear icons of the profile editor's city picker: g for a chosen city, h for the search text. */
     @JvmField val g: @Composable () -> kotlin.Unit = { Icon(Icons.Filled.Close, contentDescription = null, tint = Color.Black.copy(alpha = 0.5f)) }
     @JvmField val h: @Composable () -> kotlin.Unit = { Icon(Icons.Filled.Clear, contentDescription = null, tint = Color.Black.copy(alpha = 0.4f)) }
+    /** Modifier.clickable with the caller's interaction source and indication (null: none); bit 8 of mask leaves enabled on. */
+    @JvmStatic fun G(modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: androidx.compose.foundation.Indication?,
+        enabled: Boolean, role: Any?, onClick: Function0<*>, mask: Int): cp2 =
+        cp2.of(modifier.clickable(interactionSource, indication, if (mask and 8 != 0) true else enabled, null, if (mask and 16 != 0) null else role as androidx.compose.ui.semantics.Role?) { onClick.invoke() })
 }

@@ -44,4 +44,13 @@ public class jf0 extends ComposerHandle implements bf0 {
     public boolean g(boolean value) { return changed(value); }
     public boolean d(int value) { return changed(value); }
     public boolean h(Object value) { return changedInstance(value); }
+    public boolean c(float value) { return changed(value); }
+    public bf0 e0(int key) { startRestartGroup(key); refresh(); return this; }
+    /** Ends the restart group; the wk3 it returns runs whatever block the caller stores in its field d. */
+    public wk3 u() {
+        androidx.compose.runtime.ScopeUpdateScope scope = delegate.endRestartGroup();
+        refresh();
+        return scope == null ? null : new wk3(scope);
+    }
+    public Object j(androidx.compose.runtime.CompositionLocal<?> local) { return consume(local); }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -17,4 +18,7 @@ object kr5 {
 
     /** Kotlin's List.last(). */
     @JvmStatic fun x(list: List<Any?>): Any? = list.last()
+    /** Modifier.graphicsLayer running the callers' layer block. */
+    @JvmStatic fun A(modifier: androidx.compose.ui.Modifier, block: ri1): cp2 =
+        cp2.of(modifier.graphicsLayer { block.invoke(this) })
 }

@@ -7,4 +7,10 @@ object l04 {
     @JvmStatic fun s(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
         for (node in booleanArrayOf(first, second, third)) if (node) composer.endNode() else composer.endReplaceGroup()
     }
+    /** A when's missing branch: an empty replace group under key, then the exception the caller throws. */
+    @JvmStatic fun l(composer: Composer, key: Int, node: Boolean): RuntimeException {
+        composer.startReplaceGroup(key)
+        if (node) composer.endNode() else composer.endReplaceGroup()
+        return NoWhenBranchMatchedException()
+    }
 }

@@ -9,6 +9,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 /** Shrinker name for androidx.compose.foundation.layout.columnMeasurePolicy. */
 object nb0 {
-    @JvmStatic fun a(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        ComposableCalls.get(composer) { androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+    @JvmStatic fun a(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int): pb0 =
+        pb0(ComposableCalls.get(composer) { androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, horizontalAlignment) })
 }

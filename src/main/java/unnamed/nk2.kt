@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.foundation.BorderStroke
@@ -20,4 +22,6 @@ object nk2 {
 
     /** Play services' Preconditions.checkNotNull. */
     @JvmStatic fun i0(value: Any?): Any = value ?: throw NullPointerException("null reference")
+    /** Modifier.offset(x dp, y dp). */
+    @JvmStatic fun A0(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
 }

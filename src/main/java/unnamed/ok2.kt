@@ -1,8 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.pointerInput
 import com.google.common.base.Preconditions
 
 /** Shrinker holder of Guava's Preconditions checks (message first). */
 object ok2 {
     @JvmStatic fun x(message: String, expression: Boolean) = Preconditions.checkState(expression, message)
+    /** A tap on the element: its position (an Offset) goes to block. */
+    @JvmStatic fun P(modifier: androidx.compose.ui.Modifier, block: ri1): cp2 = cp2.of(
+        modifier.pointerInput(block) { detectTapGestures(onTap = { block.invoke(it) }) },
+    )
 }

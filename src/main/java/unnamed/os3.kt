@@ -22,7 +22,9 @@ import androidx.compose.ui.unit.dp
 /** Shrinker names for androidx.compose.foundation.shape: a CircleShape, b RoundedCornerShape(dp). */
 object os3 {
     @JvmField val a: Shape = CircleShape
-    @JvmStatic fun b(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    @JvmStatic fun b(radius: Float): ns3 = ns3(RoundedCornerShape(radius.dp))
     @JvmStatic fun d(bottomStart: Float, bottomEnd: Float, mask: Int): Shape =
         RoundedCornerShape(0.dp, 0.dp, if (mask and 2 != 0) 0.dp else bottomEnd.dp, if (mask and 1 != 0) 0.dp else bottomStart.dp)
+    /** A pill: RoundedCornerShape(50 percent). */
+    @JvmStatic fun a(): ns3 = ns3(RoundedCornerShape(50))
 }

@@ -14,11 +14,11 @@ import androidx.compose.foundation.layout.wrapContentHeight
 
 /** Shrinker names for androidx.compose.foundation.layout size modifiers, lengths in dp. */
 object p74 {
-    @JvmStatic fun f(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-    @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic fun f(modifier: Modifier, fraction: Float): cp2 = cp2.of(modifier.fillMaxWidth(fraction))
+    @JvmStatic fun h(modifier: Modifier, height: Float): cp2 = cp2.of(modifier.height(height.dp))
     @JvmField val c: Modifier = Modifier.fillMaxSize()
-    @JvmStatic fun o(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    @JvmStatic fun o(modifier: Modifier, size: Float): cp2 = cp2.of(modifier.size(size.dp))
     @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = SizeModifiers.widthIn(modifier, min, max, mask)
     @JvmStatic fun u(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
-    @JvmStatic fun s(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    @JvmStatic fun s(modifier: Modifier, width: Float): cp2 = cp2.of(modifier.width(width.dp))
 }

@@ -21,5 +21,5 @@ import androidx.compose.ui.layout.MeasurePolicy
 /** Shrinker names for androidx.compose.foundation.layout Box without content and its measure policy. */
 object qu {
     @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) = ComposableCalls.run(composer) { Box(modifier) }
-    @JvmStatic fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = BoxHelpers.measurePolicy(alignment, propagateMinConstraints)
+    @JvmStatic fun d(alignment: Alignment, propagateMinConstraints: Boolean): bm2 = bm2(BoxHelpers.measurePolicy(alignment, propagateMinConstraints))
 }

@@ -19,12 +19,12 @@ import androidx.compose.ui.graphics.Shape
 
 /** Shrinker names for androidx.compose.foundation.layout padding, lengths in dp. */
 object rp4 {
-    @JvmStatic fun f0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = LayoutHelpers.paddingEach(modifier, start, top, end, bottom, defaults)
-    @JvmStatic fun d0(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, defaults)
-    @JvmStatic fun c0(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
-    @JvmStatic fun b0(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun f0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): cp2 = cp2.of(LayoutHelpers.paddingEach(modifier, start, top, end, bottom, defaults))
+    @JvmStatic fun d0(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): cp2 = cp2.of(LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, defaults))
+    @JvmStatic fun c0(modifier: Modifier, horizontal: Float, vertical: Float): cp2 = cp2.of(modifier.padding(horizontal.dp, vertical.dp))
+    @JvmStatic fun b0(modifier: Modifier, all: Float): cp2 = cp2.of(modifier.padding(all.dp))
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val c: nl = nl(Arrangement.Top)
     /** PaddingValues(horizontal, vertical); mask bits default either to 0. */
     @JvmStatic fun r(horizontal: Float, vertical: Float, mask: Int): PaddingValues = PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
     /** kotlin.collections.createListBuilder() and build(list), here a plain ArrayList. */
@@ -53,4 +53,8 @@ object rp4 {
     @JvmStatic fun n0(space: Float): pl = pl(space, true, null)
     @JvmStatic fun <T> X(items: Array<out T>): List<T> = listOf(*items)
     @JvmStatic fun X(colors: LongArray): List<androidx.compose.ui.graphics.Color> = colors.map { androidx.compose.ui.graphics.Color(it.toULong()) }
+    /** The history tabs row's arrangement (centred). */
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+    /** Kotlin's throwIndexOverflow(). */
+    @JvmStatic fun q0(): Unit = throw ArithmeticException("Index overflow has happened.")
 }

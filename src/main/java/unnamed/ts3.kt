@@ -22,6 +22,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 /** Shrinker name for androidx.compose.foundation.layout.rowMeasurePolicy. */
 object ts3 {
-    @JvmStatic fun a(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        ComposableCalls.get(composer) { androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
+    @JvmStatic fun a(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): us3 =
+        us3(ComposableCalls.get(composer) { androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment) })
 }

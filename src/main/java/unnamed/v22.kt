@@ -30,13 +30,13 @@ object v22 {
     fun F(mediaType: String): MediaType = mediaType.toMediaType()
 
     /** Composer.materialize(modifier) */
-    @JvmStatic fun M(composer: Composer, modifier: Modifier): Modifier = RuntimeHelpers.materializeModifier(composer, modifier)
+    @JvmStatic fun M(composer: Composer, modifier: Modifier): cp2 = cp2.of(RuntimeHelpers.materializeModifier(composer, modifier))
 
     /** Modifier.alpha(alpha) */
     @JvmStatic fun m(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 
     /** Modifier.clip(shape) */
-    @JvmStatic fun o(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    @JvmStatic fun o(modifier: Modifier, shape: Shape): cp2 = cp2.of(modifier.clip(shape))
 
     /** LazyColumn(modifier, contentPadding, content): state, arrangement and the rest take their defaults. */
     @Suppress("UNCHECKED_CAST")

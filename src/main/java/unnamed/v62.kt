@@ -8,5 +8,5 @@ import androidx.compose.ui.unit.dp
 
 /** Shrinker name for androidx.compose.foundation.border(width dp, colour as a raw value, shape). */
 object v62 {
-    @JvmStatic fun q0(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
+    @JvmStatic fun q0(modifier: Modifier, width: Float, color: Long, shape: Shape): cp2 = cp2.of(modifier.border(width.dp, Color(color.toULong()), shape))
 }

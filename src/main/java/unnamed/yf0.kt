@@ -1,4 +1,4 @@
 package unnamed
 
-/** Callers' name for kotlin.jvm.functions.Function0; any of its instances passes as a Function0. */
-fun interface yf0 : Function0<Any?>
+/** Callers' name for kotlin.jvm.functions.Function0 as a node factory; Java callers keep it raw. */
+fun interface yf0<T> : Function0<T>

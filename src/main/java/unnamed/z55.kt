@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** Shrinker names: background (colour as a raw value), StateFlow.collectAsState, the end chevron icon. */
 object z55 {
-    @JvmStatic fun k(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    @JvmStatic fun k(modifier: Modifier, color: Long, shape: Shape): cp2 = cp2.of(modifier.background(Color(color.toULong()), shape))
     @JvmStatic fun <T> n(flow: StateFlow<T>, composer: Composer): State<T> = ComposableCalls.get(composer) { flow.collectAsState() }
     @JvmStatic fun s(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
-    @JvmStatic fun j(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier = modifier.background(brush, shape ?: RectangleShape)
+    @JvmStatic fun j(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): cp2 = cp2.of(modifier.background(brush, shape ?: RectangleShape))
 }

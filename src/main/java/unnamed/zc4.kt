@@ -30,4 +30,6 @@ object zc4 {
     @JvmStatic fun R(text: CharSequence, char: Char, startIndex: Int, mask: Int): Int = text.lastIndexOf(char, startIndex)
     /** CharSequence.contains(char). */
     @JvmStatic fun E(text: CharSequence, char: Char): Boolean = text.contains(char)
+    /** Kotlin's String.take(n) (count first). */
+    @JvmStatic fun h0(count: Int, text: String): String = text.take(count)
 }
