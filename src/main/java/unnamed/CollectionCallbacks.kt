@@ -24,11 +24,12 @@ class YaoClickAction(private val onYaoClick: Function1<Any?, *>, private val slo
 	}
 }
 
-/** Kind 0: the collection's back button, after a tap feedback. */
-class BackClickAction(private val view: View, private val onBack: Function0<*>, private val kind: Int) : Function0<Unit> {
-	override fun invoke() {
+/** Kind 0: the collection's back button, kind 7 the history top bar's, after a tap feedback (a pi1, as the history bar casts it). */
+class BackClickAction(private val view: View, private val onBack: Function0<*>, private val kind: Int) : pi1 {
+	override fun invoke(): Any? {
 		view.performHapticFeedback(1)
 		onBack.invoke()
+		return Unit
 	}
 }
 
