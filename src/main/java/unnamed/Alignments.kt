@@ -45,4 +45,6 @@ object Alignments {
             if (defaults and 4 != 0) androidx.compose.ui.geometry.Offset.Infinite else androidx.compose.ui.geometry.Offset(end)))
     /** A horizontal gradient through colors (the divider fades from its first stop to its last). */
     @JvmStatic fun gradient(colors: List<*>): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.horizontalGradient(colors.map { it as androidx.compose.ui.graphics.Color })
+    /** The across placement ListItemComposable's image boxes take (centred, as the images sit in their column). */
+    @JvmField val boxAlignment: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
 }

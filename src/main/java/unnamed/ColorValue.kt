@@ -59,4 +59,6 @@ object ColorValue {
     @JvmField val BACKDROP: Long = Color.White.value.toLong()
     /** The unselected option icons' tint; no value survives in the code: a mid grey. */
     @JvmField val MUTED: Long = Color(0xFF8A8A8A).value.toLong()
+    /** The gua image titles' colour; no value survives in the code: white, as baseColor. */
+    @JvmField val textColor: Long = Color.White.value.toLong()
 }

@@ -73,4 +73,11 @@ object ComposeUtils {
     @JvmStatic fun attach(composer: Composer, block: NodeAttacher) = Updater<Any?>(composer).reconcile { block.invoke(this) }
     /** The key hash set through a NodeSetter as callers type it. */
     @JvmStatic fun setKeyHash(composer: Composer, value: Int, setter: NodeSetter) = Updater<Any?>(composer).set(value) { setter.invoke(this, it) }
+    /** A node value set through a setter kept as a ComposeSetter (a ValueSetter); a LocalValues value is set as the map it holds. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun set(composer: Composer, value: Any?, setter: ComposeSetter) =
+        Updater<Any?>(composer).set(if (value is LocalValues) value.map else value, setter as Function2<Any?, Any?, kotlin.Unit>)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun setValue(composer: Composer, value: Any?, setter: ComposeSetter) =
+        Updater<Any?>(composer).set(value, setter as Function2<Any?, Any?, kotlin.Unit>)
 }

@@ -125,4 +125,6 @@ object GuidanceComposeUtils {
     @JvmStatic fun getArrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
     /** Collects [flow] into [collector] (kotlinx Flow.collect). */
     suspend fun collectFlowSuspend(flow: kotlinx.coroutines.flow.Flow<Any?>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
+    /** A box placement centred top to bottom (ListItemComposable's image boxes read its vertical part). */
+    @JvmField val verticalCenter: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
 }

@@ -20,11 +20,11 @@ import androidx.compose.ui.Alignment
 
 /** Shrinker name for androidx.compose.ui.Alignment.Companion's constants, in its order from c (TopStart). */
 object fw {
-    @JvmField val c: Alignment = Alignment.TopStart
-    @JvmField val g: Alignment = Alignment.Center
-    @JvmField val f0: Alignment.Vertical = Alignment.Top
-    @JvmField val g0: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val i0: Alignment.Horizontal = Alignment.Start
+    @JvmField val c: ss = ss(Alignment.TopStart)
+    @JvmField val g: ss = ss(Alignment.Center)
+    @JvmField val f0: rs = rs(Alignment.Top)
+    @JvmField val g0: rs = rs(Alignment.CenterVertically)
+    @JvmField val i0: qs = qs(Alignment.Start)
     @JvmField val j0: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val h0: Alignment.Vertical = Alignment.Bottom
     @JvmField val k0: Alignment.Horizontal = Alignment.End
@@ -34,4 +34,5 @@ object fw {
     @JvmField val Y: Alignment = Alignment.BottomCenter
     /** Brush.horizontalGradient(colors) over boxed colours. */
     @JvmStatic fun n(colors: List<ya0>): of2 = of2(colors, null, 0L, androidx.compose.ui.geometry.Offset(Float.POSITIVE_INFINITY, 0f).packedValue)
+    @JvmField val h: ss = ss(Alignment.CenterEnd)
 }

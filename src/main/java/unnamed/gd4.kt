@@ -7,4 +7,6 @@ object gd4 {
     @JvmStatic fun y(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
     /** String.toIntOrNull. */
     @JvmStatic fun B(text: String): Int? = text.toIntOrNull()
+    /** Kotlin's String.equals(other, ignoreCase). */
+    @JvmStatic fun u(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
 }

@@ -54,4 +54,8 @@ object gm {
         modifier.clickable(interactionSource, indication as androidx.compose.foundation.Indication?, enabled, null, role as androidx.compose.ui.semantics.Role?) { onClick.invoke() }
     /** The owner of a node, as the node's snapshot reads see it. */
     @JvmStatic fun r0(node: bp2): SnapshotOwner = NodeOwner
+    /** Modifier.clickable with the caller's interaction source and indication (null: none); bit 8 of mask leaves enabled on. */
+    @JvmStatic fun G(modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: androidx.compose.foundation.Indication?,
+        enabled: Boolean, role: Any?, onClick: Function0<*>, mask: Int): cp2 =
+        cp2.of(modifier.clickable(interactionSource, indication, if (mask and 8 != 0) true else enabled, null, if (mask and 16 != 0) null else role as androidx.compose.ui.semantics.Role?) { onClick.invoke() })
 }

@@ -9,4 +9,10 @@ object l04 {
     }
     /** A mutable copy of a repeated field's list (protobuf's mutableCopyWithCapacity). */
     @JvmStatic fun p(list: m65): m65 = i75(ArrayList(list), true)
+    /** A when's missing branch: an empty replace group under key, then the exception the caller throws. */
+    @JvmStatic fun l(composer: Composer, key: Int, node: Boolean): RuntimeException {
+        composer.startReplaceGroup(key)
+        if (node) composer.endNode() else composer.endReplaceGroup()
+        return NoWhenBranchMatchedException()
+    }
 }

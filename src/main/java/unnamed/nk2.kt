@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.foundation.BorderStroke
@@ -23,4 +25,6 @@ object nk2 {
     /** painterResource(id). */
     @JvmStatic fun D0(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): x43 =
         x43(ComposableCalls.get(composer) { androidx.compose.ui.res.painterResource(id) })
+    /** Modifier.offset(x dp, y dp). */
+    @JvmStatic fun A0(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.pointerInput
 import com.google.common.base.Preconditions
 
 /** Shrinker holder of Guava's Preconditions checks (message first). */
@@ -10,4 +12,8 @@ object ok2 {
         ComposableCalls.run(composer) {
             androidx.compose.foundation.layout.Box(modifier, contentAlignment) { ComposableCalls.invoke3(content, this, androidx.compose.runtime.currentComposer) }
         }
+    /** A tap on the element: its position (an Offset) goes to block. */
+    @JvmStatic fun P(modifier: androidx.compose.ui.Modifier, block: ri1): cp2 = cp2.of(
+        modifier.pointerInput(block) { detectTapGestures(onTap = { block.invoke(it) }) },
+    )
 }

@@ -34,4 +34,10 @@ object pz {
     @JvmStatic fun q(locale: Locale, text: String, locale2: Locale): String = text.lowercase(locale)
     /** A new MutableInteractionSource, stored as the composer's remembered value. */
     @JvmStatic fun c(composer: Composer): wq2 = InteractionSourceHandle().also { composer.updateRememberedValue(it) }
+    /** A new MutableInteractionSource stored in the composer's current remembered slot (the caller read it empty). */
+    @JvmStatic fun c(composer: Composer): wq2 {
+        val source = wq2.of(androidx.compose.foundation.interaction.MutableInteractionSource())
+        composer.updateRememberedValue(source)
+        return source
+    }
 }

@@ -2,5 +2,10 @@ package unnamed
 
 /** Shrinker holder of kotlin.collections list functions: H0 is getOrNull. */
 object qa0 {
+/** Shrinker holder of Kotlin's list reads. */
+object qa0 {
+    /** List.firstOrNull(). */
+    @JvmStatic fun G0(list: List<*>): Any? = list.firstOrNull()
+    /** List.getOrNull(index). */
     @JvmStatic fun H0(list: List<*>, index: Int): Any? = list.getOrNull(index)
 }
