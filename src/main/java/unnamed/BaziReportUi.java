@@ -620,6 +620,8 @@ public abstract class BaziReportUi {
     /** Modifier.shadow as ShadowModifiers gives it (the situation-match card's name for it). */
     public static Modifier shadow(Modifier modifier, float elevation, androidx.compose.ui.graphics.Shape shape, long ambientColor, long spotColor, int defaults) {
         return ShadowModifiers.shadow(modifier, elevation, shape, ambientColor, spotColor, defaults);
+    }
+
     /** Modifier.shadow (elevation in dp, clipped when clip is set, ambient and spot colours as raw values). */
     public static Modifier applyShadow(Modifier modifier, float elevation, androidx.compose.ui.graphics.Shape shape, boolean clip, long ambientColor, long spotColor) {
         return ShadowModifiers.withShadow(modifier, elevation, shape, clip, ambientColor, spotColor);

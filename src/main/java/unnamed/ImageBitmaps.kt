@@ -41,6 +41,8 @@ object ImageBitmaps {
             return null
         }
         return (result as? coil.request.SuccessResult)?.drawable?.toBitmap()?.asImageBitmap()
+    }
+
     /**
      * Modifier.graphicsLayer running the callers' block on the layer, which they write as a PaddingScope:
      * start and left are the two scales, top the x shift, right the camera distance, bottom the y turn.

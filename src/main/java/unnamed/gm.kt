@@ -49,9 +49,6 @@ object gm {
     /** The clear icons of the profile editor's city picker: g for a chosen city, h for the search text. */
     @JvmField val g: @Composable () -> kotlin.Unit = { Icon(Icons.Filled.Close, contentDescription = null, tint = Color.Black.copy(alpha = 0.5f)) }
     @JvmField val h: @Composable () -> kotlin.Unit = { Icon(Icons.Filled.Clear, contentDescription = null, tint = Color.Black.copy(alpha = 0.4f)) }
-    /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel = null, role, onClick). */
-    @JvmStatic fun G(modifier: Modifier, interactionSource: wq2?, indication: Any?, enabled: Boolean, role: Any?, onClick: Function0<*>, mask: Int): Modifier =
-        modifier.clickable(interactionSource, indication as androidx.compose.foundation.Indication?, enabled, null, role as androidx.compose.ui.semantics.Role?) { onClick.invoke() }
     /** The owner of a node, as the node's snapshot reads see it. */
     @JvmStatic fun r0(node: bp2): SnapshotOwner = NodeOwner
     /** Modifier.clickable with the caller's interaction source and indication (null: none); bit 8 of mask leaves enabled on. */

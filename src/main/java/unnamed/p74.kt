@@ -20,7 +20,6 @@ object p74 {
     @JvmStatic fun o(modifier: Modifier, size: Float): cp2 = cp2.of(modifier.size(size.dp))
     @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = SizeModifiers.widthIn(modifier, min, max, mask)
     @JvmStatic fun u(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
-    @JvmStatic fun s(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
     @JvmStatic fun p(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
     @JvmStatic fun s(modifier: Modifier, width: Float): cp2 = cp2.of(modifier.width(width.dp))
 }

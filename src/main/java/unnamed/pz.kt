@@ -32,8 +32,6 @@ object pz {
     /** A Spacer of the given height (dp), then a string resource. */
     @JvmStatic fun j(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String = ComposeHelpers.spacedString(modifier, height, composer, id, composer2)
     @JvmStatic fun q(locale: Locale, text: String, locale2: Locale): String = text.lowercase(locale)
-    /** A new MutableInteractionSource, stored as the composer's remembered value. */
-    @JvmStatic fun c(composer: Composer): wq2 = InteractionSourceHandle().also { composer.updateRememberedValue(it) }
     /** A new MutableInteractionSource stored in the composer's current remembered slot (the caller read it empty). */
     @JvmStatic fun c(composer: Composer): wq2 {
         val source = wq2.of(androidx.compose.foundation.interaction.MutableInteractionSource())

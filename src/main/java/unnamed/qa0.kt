@@ -1,7 +1,5 @@
 package unnamed
 
-/** Shrinker holder of kotlin.collections list functions: H0 is getOrNull. */
-object qa0 {
 /** Shrinker holder of Kotlin's list reads. */
 object qa0 {
     /** List.firstOrNull(). */
