@@ -123,4 +123,10 @@ object GuidanceComposeUtils {
         onSubmit.invoke(state.value)
     }
     @JvmStatic fun getArrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+    /** material3 Button with a border and the default elevation; [defaults] by Button's parameter positions (2 enabled, 5 elevation, 8 interactionSource). */
+    @JvmStatic fun FlipCardWithBorder(onClick: Function0Callback, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        FlipCardContainer(onClick, modifier, enabled, shape, colors, null, border, contentPadding, content, composer, changed, defaults)
+    /** FlipCardWithBorder with its parts as ChatScreenLambda holds them. */
+    @JvmStatic fun FlipCardWithBorder(onClick: Function0Callback, modifier: Modifier?, enabled: Boolean, shape: FlipCardFront, colors: FlipCardBorder, border: FlipCardBack, contentPadding: FlipCardShape, content: FlipCardContent, composer: Composer, changed: Int, defaults: Int) =
+        FlipCardWithBorder(onClick, modifier, enabled, shape.shape, colors.colors, border.stroke, contentPadding.padding, content.content, composer, changed, defaults)
 }

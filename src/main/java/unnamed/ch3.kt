@@ -9,4 +9,8 @@ import androidx.compose.ui.layout.ContentScale
 object ch3 {
     @JvmStatic fun b(model: Any?, contentDescription: String?, modifier: Modifier, alignment: Alignment?, contentScale: ContentScale, onState: Any?, composer: Composer, changed: Int, defaults: Int) =
         AsyncImages.b(model, contentDescription, modifier, alignment, contentScale, onState, composer, changed, defaults)
+    /** A remembered modal bottom sheet state that skips the half-expanded stop. */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @JvmStatic fun m(composer: Composer): androidx.compose.material3.SheetState =
+        ComposableCalls.get(composer) { androidx.compose.material3.rememberModalBottomSheetState(true) }
 }

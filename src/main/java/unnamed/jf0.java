@@ -44,4 +44,5 @@ public class jf0 extends ComposerHandle implements bf0 {
     public boolean g(boolean value) { return changed(value); }
     public boolean d(int value) { return changed(value); }
     public boolean h(Object value) { return changedInstance(value); }
+    public <T> T j(androidx.compose.runtime.CompositionLocal<T> local) { return consume(local); }
 }

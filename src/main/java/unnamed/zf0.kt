@@ -10,4 +10,5 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 object zf0 {
     @JvmField val i: ProvidableCompositionLocal<FocusManager> = LocalFocusManager
     @JvmField val p: ProvidableCompositionLocal<SoftwareKeyboardController?> = LocalSoftwareKeyboardController
+    @JvmField val s: ProvidableCompositionLocal<androidx.compose.ui.platform.ViewConfiguration> = androidx.compose.ui.platform.LocalViewConfiguration
 }

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -448,3 +450,42 @@ fun chatQueryAction(vm: OracleChatViewModel, text: String): Any = vm.setOracleDi
 fun chatScreenSubmitAction(vm: OracleChatViewModel, readingId: String): Any = vm.toggleAssociateDraftReport(readingId)
 
 fun chatScreenTagAction(vm: OracleChatViewModel, profileId: String): Any = vm.toggleAssociateDraftPerson(profileId)
+
+/**
+ * The chat's quick-tag bar, as ChatScreenLambda's restart calls it and returns its result: one chip per
+ * quick action, in the order of the empty state's quick actions (reading, relationship, auspicious day,
+ * lot, picture, I Ching), each running its callback while [enabled]. A null [modifier] or bit 128 of
+ * [defaults] leaves the modifier at its default.
+ */
+fun chatQuickTagsBar(
+    enabled: Boolean,
+    onReading: Function0Callback,
+    onRelationship: Function0Callback,
+    onAuspicious: Function0Callback,
+    onLingqian: Function0Callback,
+    onCamera: Function0Callback,
+    onIching: Function0Callback,
+    modifier: Modifier?,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+    composer: androidx.compose.runtime.Composer,
+    @Suppress("UNUSED_PARAMETER") flags: Int,
+): Any {
+    val tags = listOf(
+        Pair(R.string.oracle_chat_empty_action_reading, onReading),
+        Pair(R.string.oracle_chat_empty_action_relationship, onRelationship),
+        Pair(R.string.oracle_chat_empty_action_auspicious, onAuspicious),
+        Pair(R.string.oracle_chat_empty_action_lingqian, onLingqian),
+        Pair(R.string.oracle_chat_empty_action_picture_divination, onCamera),
+        Pair(R.string.oracle_chat_empty_action_iching, onIching),
+    )
+    val barModifier = if (defaults and 128 != 0 || modifier == null) Modifier else modifier
+    unnamed.ComposableCalls.run(composer) {
+        LazyRow(modifier = barModifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            itemsIndexed(tags) { kind, (labelRes, onClick) ->
+                OracleChatQuickTag(kind, stringResource(labelRes), enabled, { onClick.invoke() }, currentComposer, 0)
+            }
+        }
+    }
+    return Unit
+}
