@@ -10,4 +10,5 @@ import androidx.compose.ui.graphics.Shape
 object Backgrounds {
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
     @JvmStatic fun backgroundBrush(modifier: Modifier, brush: Brush, shape: Shape, defaults: Int): Modifier = modifier.background(brush, shape)
+    @JvmStatic fun background(modifier: UiModifier, color: Long, shape: Shape): UiModifier = UiModifier((modifier as Modifier).background(Color(color.toULong()), shape))
 }

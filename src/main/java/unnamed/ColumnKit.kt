@@ -10,5 +10,5 @@ import androidx.compose.ui.Alignment
 /** Java callers' name for androidx.compose.foundation.layout.columnMeasurePolicy, which builds a ColumnMeasurePolicy. */
 object ColumnKit {
     @Composable @JvmStatic
-    fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal): ColumnMeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, horizontalAlignment) as ColumnMeasurePolicy
+    fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal): androidx.compose.foundation.layout.ColumnMeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, horizontalAlignment) as androidx.compose.foundation.layout.ColumnMeasurePolicy
 }

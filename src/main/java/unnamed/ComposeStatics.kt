@@ -52,4 +52,5 @@ object ComposeStatics {
     /** Modifier.wrapContentHeight() (the int is the defaults mask). */
     @JvmStatic fun wrapHeight(modifier: Modifier, mask: Int): UiModifier = UiModifier(modifier.wrapContentHeight())
     @JvmStatic fun fillFraction(modifier: Modifier, fraction: Float): cp2 = cp2.of(modifier.fillMaxWidth(fraction))
+    @JvmStatic fun fillMaxWidth(modifier: EmptyModifier, fraction: Float): UiModifier = UiModifier(modifier.fillMaxWidth(fraction))
 }

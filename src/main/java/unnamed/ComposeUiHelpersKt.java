@@ -3312,4 +3312,9 @@ public abstract class ComposeUiHelpersKt {
     public static boolean isSameValue(long first, long second) {
         return first == second;
     }
+
+    /** Clickable under the name RelationshipProfileContent calls it by (the rows that open a date or time picker). */
+    public static Modifier applySemanticsModifier(Modifier modifier, boolean enabled, String onClickLabel, Callback0 onClick, int defaults) {
+        return simpleClickable(modifier, enabled, onClickLabel, () -> onClick.invoke(), defaults);
+    }
 }

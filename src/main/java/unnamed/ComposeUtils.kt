@@ -69,4 +69,7 @@ object ComposeUtils {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun set(composer: Composer, setter: Function2<*, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit>, value: LocalValues) =
         Updater<Any?>(composer).set(value.map, setter as Function2<Any?, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit>)
+    /** The node setters under the callers' NodeSetter type. */
+    @JvmStatic fun applySetter(composer: Composer, block: NodeSetter, value: Any?) = Updater<Any?>(composer).set(if (value is LocalsMap) value.map else value) { v -> block.invoke(this, v) }
+    @JvmStatic fun setCompositeKey(composer: Composer, value: Int, block: NodeSetter) = Updater<Any?>(composer).set(value) { v -> block.invoke(this, v) }
 }

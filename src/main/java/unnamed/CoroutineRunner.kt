@@ -21,4 +21,10 @@ object CoroutineRunner {
     /** Composer.materialize under the destiny gua sheet's name. */
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): cp2 = cp2.of(composer.materialize(modifier))
     @JvmStatic fun clipWith(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): cp2 = cp2.of(modifier.clip(shape))
+    /** Composer.materialize for the callers that hold a UiComposer and a UiModifier. */
+    @JvmStatic fun materializeModifier(composer: UiComposer, modifier: Modifier): UiModifier = UiModifier(composer.materialize(modifier))
+    @JvmStatic fun clip(modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.clip(shape)
+    /** A horizontally scrolling row of items (androidx LazyRow): content fills the row's LazyListScope. */
+    @JvmStatic fun flowRow(modifier: Modifier, @Suppress("UNUSED_PARAMETER") state: Any?, @Suppress("UNUSED_PARAMETER") contentPadding: Any?, horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, @Suppress("UNUSED_PARAMETER") verticalAlignment: Any?, @Suppress("UNUSED_PARAMETER") flingBehavior: Any?, @Suppress("UNUSED_PARAMETER") reverseLayout: Boolean, @Suppress("UNUSED_PARAMETER") overscroll: Any?, content: Callback1, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) =
+        ComposableCalls.run(composer) { androidx.compose.foundation.lazy.LazyRow(modifier, horizontalArrangement = horizontalArrangement) { content.invoke(this) } }
 }

@@ -38,4 +38,6 @@ object HashCombiner {
     }
     /** A when over an enum with no matching branch: closes the caller's empty replace group and throws. */
     @JvmStatic fun unreachableError(composer: androidx.compose.runtime.Composer, key: Int, unused: Boolean): RuntimeException = unmatchedBranch(composer, key, unused)
+    /** Ends the open nodes (true) or replace groups (false), innermost first. */
+    @JvmStatic fun endNodes(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) = s(composer, first, second, third)
 }

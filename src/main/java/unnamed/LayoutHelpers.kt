@@ -33,4 +33,7 @@ object LayoutHelpers {
     @JvmStatic fun <T> listOfValues(items: Array<out T>): List<T> = listOf(*items)
     @JvmStatic fun listOfValues(colors: LongArray): List<androidx.compose.ui.graphics.Color> = colors.map { androidx.compose.ui.graphics.Color(it.toULong()) }
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+    /** Symmetric padding (horizontal, vertical) under the callers' modifier type. */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): UiModifier = UiModifier(modifier.padding(horizontal.dp, vertical.dp))
+    @JvmStatic fun paddingAxis(modifier: EmptyModifier, horizontal: Float, vertical: Float, defaults: Int): UiModifier = UiModifier(LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, defaults))
 }

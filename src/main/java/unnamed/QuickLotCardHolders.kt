@@ -71,6 +71,9 @@ object UiDefaults {
 object RowLayout {
     @Composable @JvmStatic
     fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): MeasurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+    /** The same under the callers' types (RelationshipProfileContent's banner row). */
+    @Composable @JvmStatic
+    fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: VerticalAlignment): RowMeasurePolicy = RowMeasurePolicy(androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment))
 }
 
 /** Java callers' name for the layout node companion. */

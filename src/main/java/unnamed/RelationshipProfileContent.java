@@ -64,7 +64,7 @@ public final class RelationshipProfileContent implements Callback3 {
         ((Integer) changedArg).getClass();
         scope.getClass();
         SpacedArrangement columnSpacing = new SpacedArrangement(16.0F, true, new AlignmentLambda(0));
-        HorizontalAlignment start = Alignments.start;
+        HorizontalAlignment start = new HorizontalAlignment(Alignments.start);
         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnSpacing, start, composer, 6);
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -72,7 +72,7 @@ public final class RelationshipProfileContent implements Callback3 {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         UiModifier materialized = CoroutineRunner.materializeModifier(composer, modifier);
         NodeCompanionHolder.companion.getClass();
-        NodeFactory composeScan = ComposeNodeFactories.nodeFactory;
+        NodeFactory composeScan = ComposeNodeFactories.nodeFactory::invoke;
         UiComposerImpl composerImpl2 = (UiComposerImpl) composer;
         composerImpl2.startReusableNode();
         if (composerImpl2.inserting) {
@@ -80,22 +80,22 @@ public final class RelationshipProfileContent implements Callback3 {
         } else {
             composerImpl2.useNode();
         }
-        NodeSetter composeScanOverload = ComposeNodeFactories.setMeasurePolicy;
+        NodeSetter composeScanOverload = NodeSetter.of(ComposeNodeFactories.setMeasurePolicy);
         ComposeUtils.applySetter(composer, composeScanOverload, columnPolicy);
-        NodeSetter composeScanOverload2 = ComposeNodeFactories.setLocals;
+        NodeSetter composeScanOverload2 = NodeSetter.of(ComposeNodeFactories.setLocals);
         ComposeUtils.applySetter(composer, composeScanOverload2, locals);
-        NodeSetter composeScanOverload3 = ComposeNodeFactories.setCompositeKeyHash;
+        NodeSetter composeScanOverload3 = NodeSetter.of(ComposeNodeFactories.setCompositeKeyHash);
         ComposeUtils.setCompositeKey(composer, keyHash, composeScanOverload3);
-        NodeUpdater composeScanOverload4 = ComposeNodeFactories.applyOnAttach;
+        kotlin.jvm.functions.Function1 composeScanOverload4 = ComposeNodeFactories.applyOnAttach;
         ComposeUtils.runUpdater(composer, composeScanOverload4);
-        NodeSetter composeScanOverload5 = ComposeNodeFactories.setModifier;
+        NodeSetter composeScanOverload5 = NodeSetter.of(ComposeNodeFactories.setModifier);
         ComposeUtils.applySetter(composer, composeScanOverload5, materialized);
         List list = this.options;
         boolean empty = list.isEmpty();
         Iterable optionItems = list;
         TextWeight colors = this.colors;
         MutableStateValue selected = this.selectedOption;
-        EmptyMarker emptyMarker = ComposerMarkers.EMPTY;
+        Object emptyMarker = ComposerMarkers.EMPTY;
         StateValue selection;
         if (!empty) {
             composerImpl2.startReplaceGroup(-1701030488);
@@ -151,7 +151,7 @@ public final class RelationshipProfileContent implements Callback3 {
         UiModifier cardWidth = ComposeStatics.fillMaxWidth(modifier, 1.0F);
         boolean detected = this.isDetected;
         UiModifier cardModifier = LayoutHelpers.padding(Backgrounds.background(cardWidth, detected ? ColorUtils.copyWithAlpha(0.05F, ColorUtils.WHITE) : ColorUtils.copyWithAlpha(0.08F, ColorUtils.WHITE), Shapes.roundedCorners(16.0F)), 16.0F, 16.0F);
-        VerticalArrangement top = LayoutHelpers.columnTop;
+        VerticalArrangement top = new VerticalArrangement(LayoutHelpers.columnTop);
         ColumnMeasurePolicy cardPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
         int cardKeyHash = Long.hashCode(composerImpl2.compoundKeyHash);
         LocalsMap cardLocals = composerImpl2.currentLocals();
@@ -246,7 +246,7 @@ public final class RelationshipProfileContent implements Callback3 {
         long relationshipFontSize = ComposeUtils.sp(16);
         Texts.text(relationshipLabel, LayoutHelpers.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 6.0F, 7), relationshipColor, relationshipFontSize, null, colors, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 261992);
         UiModifier fieldModifier = LayoutHelpers.padding(Backgrounds.background(CoroutineRunner.clip(ComposeStatics.heightIn(ComposeStatics.fillMaxWidth(modifier, 1.0F), 72.0F, 0.0F, 2), Shapes.roundedCorners(10.0F)), ColorUtils.copyWithAlpha(detected ? 0.05F : 0.1F, dividerBase), ShapeConstants.RECTANGLE), 10.0F, 8.0F);
-        BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
+        BoxMeasurePolicy boxPolicy = new BoxMeasurePolicy(BoxLayout.boxMeasurePolicy(Alignments.topStart, false));
         int fieldKeyHash = Long.hashCode(composerImpl2.compoundKeyHash);
         LocalsMap fieldLocals = composerImpl2.currentLocals();
         UiModifier fieldMaterialized = CoroutineRunner.materializeModifier(composer, fieldModifier);

@@ -10,5 +10,5 @@ import androidx.compose.ui.Alignment
 /** Java callers' name for androidx.compose.foundation.layout.rowMeasurePolicy, which builds a RowMeasurePolicy. */
 object RowKit {
     @Composable @JvmStatic
-    fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): RowMeasurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment) as RowMeasurePolicy
+    fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): androidx.compose.foundation.layout.RowMeasurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment) as androidx.compose.foundation.layout.RowMeasurePolicy
 }

@@ -13,4 +13,5 @@ object Shapes {
     @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
     @JvmStatic fun pill(): RoundedCornerShape = RoundedCornerShape(50)
     @JvmField val Circle: Shape = androidx.compose.foundation.shape.CircleShape
+    @JvmStatic fun roundedCorners(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 }

@@ -43,5 +43,10 @@ class TextStyleSpec(
         @JvmStatic fun copy(style: TextStyle, @Suppress("UNUSED_PARAMETER") color: Long, @Suppress("UNUSED_PARAMETER") fontSize: Long, @Suppress("UNUSED_PARAMETER") fontWeight: Any?, @Suppress("UNUSED_PARAMETER") fontStyle: Any?, @Suppress("UNUSED_PARAMETER") letterSpacing: Long, @Suppress("UNUSED_PARAMETER") lineHeight: Long, lineHeightStyle: LineHeightStyle, @Suppress("UNUSED_PARAMETER") defaults: Int): TextStyle =
             style.copy(lineHeightStyle = lineHeightStyle)
         @JvmStatic fun lineHeightCentered(): LineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None)
+        /** TextStyle.copy(color = color) of a TextStyleSpec, as a TextStyleSpec; the other arguments are left at their defaults by the callers. */
+        @JvmStatic fun copy(style: TextStyleSpec, color: Long, @Suppress("UNUSED_PARAMETER") fontSize: Long, @Suppress("UNUSED_PARAMETER") fontWeight: Any?, @Suppress("UNUSED_PARAMETER") fontStyle: Any?, @Suppress("UNUSED_PARAMETER") letterSpacing: Long, @Suppress("UNUSED_PARAMETER") lineHeight: Long, @Suppress("UNUSED_PARAMETER") lineHeightStyle: Any?, @Suppress("UNUSED_PARAMETER") defaults: Int): TextStyleSpec =
+            TextStyleSpec(style.style, color)
     }
+    /** A copy of a TextStyleSpec in another colour (the callers' copy with only the colour set). */
+    constructor(style: TextStyle, color: Long) : this(color, style.fontSize.packedValue, style.fontWeight, style.fontFamily, style.letterSpacing.packedValue, null, style.textAlign.value, style.lineHeight.packedValue, null, 0)
 }

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.TextUnit
 /** Java callers' name for material3 Text in its shrunk form; the slots the callers leave at 0/false/null keep Text's defaults. */
 object Texts {
     @JvmStatic
-    fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+    fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: Any?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         ComposableCalls.get(composer) {
-            Text(text, modifier ?: Modifier, Color(color.toULong()), fontSize = TextUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily, letterSpacing = TextUnit(letterSpacing), textDecoration = textDecoration, textAlign = (textAlign as? TextAlignment)?.textAlign ?: textAlign as TextAlign?, lineHeight = TextUnit(lineHeight), softWrap = softWrap || maxLines == 0, maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines, minLines = if (minLines == 0) 1 else minLines, style = style ?: LocalTextStyle.current)
+            Text(text, modifier ?: Modifier, Color(color.toULong()), fontSize = TextUnit(fontSize), fontWeight = fontWeight, fontFamily = (fontFamily as? TextWeight)?.fontFamily ?: fontFamily as FontFamily?, letterSpacing = TextUnit(letterSpacing), textDecoration = textDecoration, textAlign = (textAlign as? TextAlignment)?.textAlign ?: textAlign as TextAlign?, lineHeight = TextUnit(lineHeight), softWrap = softWrap || maxLines == 0, maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines, minLines = if (minLines == 0) 1 else minLines, style = style ?: LocalTextStyle.current)
         }
 }

@@ -33,4 +33,7 @@ public class UiComposerImpl extends ComposerHandle implements UiComposer {
 
     @Override
     public LocalValuesMap currentCompositionLocalMap() { return new LocalValuesMap(delegate.getCurrentCompositionLocalMap()); }
+
+    /** The composer's current CompositionLocalMap under the callers' type. */
+    public LocalsMap currentLocals() { return new LocalsMap(delegate.getCurrentCompositionLocalMap()); }
 }

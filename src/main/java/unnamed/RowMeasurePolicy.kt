@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+/** Callers' type for a row's measure policy: the policy it wraps, equal when that policy is. */
+class RowMeasurePolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy {
+    override fun equals(other: Any?): Boolean = other is RowMeasurePolicy && other.policy == policy
+    override fun hashCode(): Int = policy.hashCode()
+}
