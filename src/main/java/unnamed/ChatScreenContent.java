@@ -86,12 +86,12 @@ public final class ChatScreenContent implements ComposeLambda3 {
         int flags = intValue & 1;
         UiComposerImpl composer = (UiComposerImpl) uiComposer;
         if (composer.shouldExecute(flags, changed)) {
-            ImagePainter gridPainter = PainterResources.painterResource(R.drawable.bg_grid, composer, 0);
-            FillModifier fillSize = SizeModifiers.fillMaxSize;
+            androidx.compose.ui.graphics.painter.Painter gridPainter = PainterResources.painterResource(R.drawable.bg_grid, composer, 0);
+            FillModifier fillSize = new FillModifier(SizeModifiers.fillMaxSize);
             // The layer lambda is stored in the slot table on first composition, so graphicsLayer
             // receives the same instance on every recomposition.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (remembered == empty) {
                 remembered = new LayerConfigLambda(1);
                 composer.updateRememberedValue(remembered);
@@ -100,9 +100,9 @@ public final class ChatScreenContent implements ComposeLambda3 {
                     ContentScaleDefaults.crop, 0.0f, null, composer, 25016, 104);
             DecorComposables.backdrop(fillSize, false, false, 0.0f, 0.0f, composer, 54, 28);
             UiModifier columnModifier = LayoutHelpers.padding(fillSize, 0.0f, 30.0f, 0.0f, 0.0f, 13);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            VerticalArrangement top = LayoutHelpers.arrangementTop;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+            HorizontalAlignment centerHorizontally = new HorizontalAlignment(Alignments.centerHorizontally);
+            VerticalArrangement top = new VerticalArrangement(LayoutHelpers.arrangementTop);
+            ColumnPolicy columnPolicy = new ColumnPolicy(ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48));
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ComposedModifiers.materialize(composer, columnModifier);
@@ -131,8 +131,8 @@ public final class ChatScreenContent implements ComposeLambda3 {
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0f));
             UiModifier innerModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f,
                     0.0f, 30.0f, 7);
-            ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.startHorizontally, composer,
-                    48);
+            ColumnPolicy innerPolicy = new ColumnPolicy(ColumnPolicies.columnMeasurePolicy(top, Alignments.startHorizontally, composer,
+                    48));
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap innerLocalMap = composer.currentLocalMap();
             UiModifier innerMaterialized = ComposedModifiers.materialize(composer, innerModifier);
@@ -249,8 +249,8 @@ public final class ChatScreenContent implements ComposeLambda3 {
             composer.end(true);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             UiModifier rowModifier = LayoutHelpers.padding(modifier, 0.0f, 0.0f, 0.0f, 50.0f, 7);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutHelpers.arrangementStart, centerVertically,
-                    composer, 48);
+            RowPolicy rowPolicy = new RowPolicy(RowPolicies.rowMeasurePolicy(LayoutHelpers.arrangementStart, centerVertically,
+                    composer, 48));
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocalMap = composer.currentLocalMap();
             UiModifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);

@@ -15,4 +15,7 @@ object Colors {
     // the app accent has no value in the code: a plain readable orange
     @JvmField val ACCENT: Long = Color(0xFFE08A3C).value.toLong()
     @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
+    /** The chat result screen's text colour (no value in the code: plain white, readable on its dark grid). */
+    @JvmField val textColor: Long = Color.White.value.toLong()
+    @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = ColorValue.withAlpha(alpha, color)
 }

@@ -11,4 +11,5 @@ object ComposableLambdas {
     /** Modifier.clickable without a label or role; [mask] marks the omitted ones. */
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
         modifier.clickable(enabled, onClickLabel) { onClick.invoke() }
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda = ComposeUiHelpers.rememberComposableLambda(key, block, composer)
 }

@@ -72,4 +72,6 @@ object ComposeUtils {
     /** The node setters under the callers' NodeSetter type. */
     @JvmStatic fun applySetter(composer: Composer, block: NodeSetter, value: Any?) = Updater<Any?>(composer).set(if (value is LocalsMap) value.map else value) { v -> block.invoke(this, v) }
     @JvmStatic fun setCompositeKey(composer: Composer, value: Int, block: NodeSetter) = Updater<Any?>(composer).set(value) { v -> block.invoke(this, v) }
+    @JvmStatic fun updateKeyHash(composer: Composer, value: Int, setter: NodeSetter) = Updater<Any?>(composer).set(value) { v -> setter.invoke(this, v) }
+    @JvmStatic fun runAction(composer: Composer, action: NodeAction) = Updater<Any?>(composer).reconcile { action.invoke(this) }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontFamily
 import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.compose.foundation.layout.RowScope
@@ -53,8 +54,15 @@ class ViewClickLambda(private val view: View, private val onRetry: Function0Call
 
 /** Kind 3: the retry button's label in the history font. */
 class ButtonLabelLambda(private val fonts: AppFonts, private val kind: Int) : Function3<RowScope, Composer, Int, Unit> {
+	/** A button label of its own text in the font a TextFont carries (ChatScreenContent's buttons). */
+	constructor(label: String, font: TextFont, kind: Int) : this(font.family.let { AppFonts(it, it, it, it, it) }, kind) {
+		this.label = label
+	}
+
+	private var label: String? = null
+
 	private val body: @Composable () -> Unit = {
-		Text(stringResource(R.string.history_retry_button), color = Color.White, fontSize = 15.sp, fontFamily = fonts.fontFamily)
+		Text(label ?: stringResource(R.string.history_retry_button), color = Color.White, fontSize = 15.sp, fontFamily = fonts.fontFamily)
 	}
 
 	@Suppress("UNCHECKED_CAST")

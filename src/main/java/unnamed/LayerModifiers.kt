@@ -29,4 +29,5 @@ object LayerModifiers {
     @JvmStatic fun A(modifier: Modifier, block: Function1<GraphicsLayerScope, Any?>): Modifier = modifier.graphicsLayer { block.invoke(this) }
     @JvmStatic fun layout(modifier: Modifier, measure: Function3<MeasureScope, Measurable, Constraints, MeasureResult>): Modifier =
         modifier.layout { measurable, constraints -> measure.invoke(this, measurable, constraints) }
+    @JvmStatic fun graphicsLayer(modifier: Modifier, block: Lambda1): Modifier = modifier.graphicsLayer { block.invoke(this) }
 }

@@ -36,4 +36,9 @@ object LayoutHelpers {
     /** Symmetric padding (horizontal, vertical) under the callers' modifier type. */
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): UiModifier = UiModifier(modifier.padding(horizontal.dp, vertical.dp))
     @JvmStatic fun paddingAxis(modifier: EmptyModifier, horizontal: Float, vertical: Float, defaults: Int): UiModifier = UiModifier(LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, defaults))
+    /** Padding on each side with the callers' default mask (a set bit leaves that side at 0), under their modifier type. */
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): UiModifier = UiModifier(LayoutHelpers.paddingEach(modifier, start, top, end, bottom, defaults))
+    /** material3 Button: onClick, modifier, enabled (bit 2 of defaults keeps it true), the label content. */
+    @JvmStatic fun button(onClick: Lambda0, modifier: Modifier, enabled: Boolean, @Suppress("UNUSED_PARAMETER") shape: Any?, @Suppress("UNUSED_PARAMETER") colors: Any?, @Suppress("UNUSED_PARAMETER") elevation: Any?, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int, defaults: Int) =
+        ComposableCalls.run(composer) { androidx.compose.material3.Button({ onClick.invoke() }, modifier, enabled = defaults and 4 != 0 || enabled) { ComposableCalls.invoke3(content, this, androidx.compose.runtime.currentComposer) } }
 }

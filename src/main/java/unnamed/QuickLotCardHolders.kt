@@ -159,6 +159,8 @@ object ComposeHelpers {
     /** androidx.compose.runtime.saveable.Saver(save, restore). */
     @JvmStatic fun O(save: (androidx.compose.runtime.saveable.SaverScope, Any?) -> Any?, restore: (Any) -> Any?): androidx.compose.runtime.saveable.Saver<Any?, Any> =
         androidx.compose.runtime.saveable.Saver(save = { save(this, it) }, restore = restore)
+    /** Sets the node's key hash, then runs its attach action (ChatScreenContent's name and argument order). */
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setKeyHash: NodeSetter, initComposer: Composer, action: NodeAction) = updateKeyHashAndApply(hash, composer, setKeyHash, initComposer, action)
 }
 
 /** Java callers' names for clickable with an interaction source, and rememberComposableLambda. */

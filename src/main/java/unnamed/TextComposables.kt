@@ -37,6 +37,10 @@ object TextComposables {
     @JvmStatic @JvmName("text")
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) =
         TextViews.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+    /** The older 15-value order with the font as a TextFont and the style as a TextStyling or TextStyleSpec; typed Any? so calls with null for both keep the overload above. */
+    @JvmStatic @JvmName("text")
+    fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, font: Any?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) =
+        TextViews.text(text, modifier, color, fontSize, fontWeight, (font as TextFont?)?.family, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, (style as? TextStyling)?.style ?: (style as TextStyleSpec?)?.style, composer, changed, changed1, defaults)
 }
 
 /** A text alignment by its raw value (1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end), as Java callers build it. */

@@ -36,4 +36,10 @@ public class UiComposerImpl extends ComposerHandle implements UiComposer {
 
     /** The composer's current CompositionLocalMap under the callers' type. */
     public LocalsMap currentLocals() { return new LocalsMap(delegate.getCurrentCompositionLocalMap()); }
+
+    /** The composer's current CompositionLocalMap as a LocalMap. */
+    public LocalMap currentLocalMap() { return new LocalMap(delegate.getCurrentCompositionLocalMap()); }
+
+    /** Closes the innermost node (true) or replace group (false). */
+    public void end(boolean node) { endGroup(node); }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Callers' name for kotlin.jvm.functions.Function0; any of its instances passes as a Function0. */
+fun interface Lambda0 : Function0<Any?>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Callers' name for the receiver scope a layout's content lambda gets (a BoxScope or ColumnScope). */
+interface LayoutScope
