@@ -98,9 +98,12 @@ class SelectorContent(private val detected: Boolean, private val weight: TextWei
 }
 
 /** A row's value text (birth date, birth time), or the relationship field's decoration: the placeholder while empty, then the field. */
-class ProfileValueContent private constructor(private val text: String?, private val style: TextStyleSpec, private val color: Long, private val field: MutableStateValue?) : Function3<Any?, Any?, Any?, Any?>, Function2<Composer, Int, Any?> {
+class ProfileValueContent private constructor(private val text: String?, private val style: TextStyleSpec, private val color: Long, private val field: MutableStateValue?) : Function3<Any?, Any?, Any?, Any?>, Function2<Composer, Int, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
     constructor(text: String, style: TextStyleSpec, color: Long, @Suppress("UNUSED_PARAMETER") id: Int) : this(text, style, color, null)
     constructor(style: TextStyleSpec, color: Long, field: MutableStateValue) : this(null, style, color, field)
+
+    /** A row value is a (composer, changed) body; the relationship field's decoration takes the inner field first. */
+    override val arity: Int get() = if (this.field != null) 3 else 2
 
     override fun invoke(composer: Composer, changed: Int): Any? {
         ComposableCalls.run(composer) { Text(text ?: "", style = TextStyleSpec(style.style, color).style) }
