@@ -57,4 +57,5 @@ object ComposeStatics {
     /** Modifier.offset by x and y dp; bit 1 of mask leaves x at 0. */
     @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier =
         modifier.offset((if (mask and 1 != 0) 0.0f else x).dp, y.dp)
+    @JvmStatic fun fillMaxWidth(modifier: EmptyModifier, fraction: Float): UiModifier = UiModifier(modifier.fillMaxWidth(fraction))
 }

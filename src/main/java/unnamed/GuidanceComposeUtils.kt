@@ -127,4 +127,10 @@ object GuidanceComposeUtils {
     suspend fun collectFlowSuspend(flow: kotlinx.coroutines.flow.Flow<Any?>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) = flow.collect(collector)
     /** A box placement centred top to bottom (ListItemComposable's image boxes read its vertical part). */
     @JvmField val verticalCenter: androidx.compose.ui.Alignment = androidx.compose.ui.Alignment.Center
+    /** material3 Button with a border and the default elevation; [defaults] by Button's parameter positions (2 enabled, 5 elevation, 8 interactionSource). */
+    @JvmStatic fun FlipCardWithBorder(onClick: Function0Callback, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        FlipCardContainer(onClick, modifier, enabled, shape, colors, null, border, contentPadding, content, composer, changed, defaults)
+    /** FlipCardWithBorder with its parts as ChatScreenLambda holds them. */
+    @JvmStatic fun FlipCardWithBorder(onClick: Function0Callback, modifier: Modifier?, enabled: Boolean, shape: FlipCardFront, colors: FlipCardBorder, border: FlipCardBack, contentPadding: FlipCardShape, content: FlipCardContent, composer: Composer, changed: Int, defaults: Int) =
+        FlipCardWithBorder(onClick, modifier, enabled, shape.shape, colors.colors, border.stroke, contentPadding.padding, content.content, composer, changed, defaults)
 }

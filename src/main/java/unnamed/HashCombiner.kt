@@ -40,4 +40,6 @@ object HashCombiner {
     @JvmStatic fun unreachableError(composer: androidx.compose.runtime.Composer, key: Int, unused: Boolean): RuntimeException = unmatchedBranch(composer, key, unused)
     /** A mutable copy of a repeated field's list (protobuf's mutableCopyWithCapacity). */
     @JvmStatic fun mutableCopy(list: ProtoList): ProtoList = ProtoArrayList(ArrayList(list), true)
+    /** Ends the open nodes (true) or replace groups (false), innermost first. */
+    @JvmStatic fun endNodes(composer: androidx.compose.runtime.Composer, first: Boolean, second: Boolean, third: Boolean) = s(composer, first, second, third)
 }

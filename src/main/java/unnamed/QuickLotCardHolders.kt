@@ -72,6 +72,9 @@ object UiDefaults {
 object RowLayout {
     @Composable @JvmStatic
     fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): MeasurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment)
+    /** The same under the callers' types (RelationshipProfileContent's banner row). */
+    @Composable @JvmStatic
+    fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: VerticalAlignment): RowMeasurePolicy = RowMeasurePolicy(androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment))
 }
 
 /** Java callers' name for the layout node companion. */
@@ -168,6 +171,8 @@ object ComposeHelpers {
     @JvmStatic fun <T> applyKeyHashAndInit(hash: Int, composer: Composer, setKeyHash: Function2<T, Int, kotlin.Unit>, initComposer: Composer, init: Function1<T, kotlin.Unit>) =
         applyHashAndInit(hash, composer, setKeyHash, initComposer, init)
     @JvmStatic fun concat(first: String, second: String): String = first + second
+    /** Sets the node's key hash, then runs its attach action (ChatScreenContent's name and argument order). */
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setKeyHash: NodeSetter, initComposer: Composer, action: NodeAction) = updateKeyHashAndApply(hash, composer, setKeyHash, initComposer, action)
 }
 
 /** Java callers' names for clickable with an interaction source, and rememberComposableLambda. */

@@ -35,4 +35,5 @@ object fw {
     /** Brush.horizontalGradient(colors) over boxed colours. */
     @JvmStatic fun n(colors: List<ya0>): of2 = of2(colors, null, 0L, androidx.compose.ui.geometry.Offset(Float.POSITIVE_INFINITY, 0f).packedValue)
     @JvmField val h: ss = ss(Alignment.CenterEnd)
+    @JvmField val d: Alignment = Alignment.TopCenter
 }
