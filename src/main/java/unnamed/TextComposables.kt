@@ -37,18 +37,22 @@ object TextComposables {
     @JvmStatic @JvmName("text")
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) =
         TextViews.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
-    /** The older 15-value order with the font as a TextFont and the style as a TextStyleSpec (its brush, when it has one, over the style); typed Any? so calls with null for both keep the overload above. */
+    /** The older 15-value order with the font as a TextFont and the style as a TextStyling, TextStyleSpec (its brush, when it has one, over the style) or DirectionalIndicator; typed Any? so calls with null for both keep the overload above. */
     @JvmStatic @JvmName("text")
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, font: Any?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextViews.text(text, modifier, color, fontSize, fontWeight, (font as TextFont?)?.family, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, (style as TextStyleSpec?)?.let { spec -> spec.brush?.let { spec.style.copy(brush = it) } ?: spec.style }, composer, changed, changed1, defaults)
-    /** The older 15-value order with the style as a DirectionalIndicator (its TextStyle); a TextStyle or null style goes to the overload above. */
+        TextViews.text(text, modifier, color, fontSize, fontWeight, (font as? TextFont)?.family ?: font as FontFamily?, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, styleOf(style), composer, changed, changed1, defaults)
+    /** The older 15-value order with a FontFamily and the style as one of the callers' style values (a DirectionalIndicator, TextStyling, TextStyleSpec or TextStyle). */
     @JvmStatic @JvmName("text")
     fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextViews.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, (style as? DirectionalIndicator)?.style ?: style as TextStyle?, composer, changed, changed1, defaults)
-    /** The older 15-value order with the font as a TextFont and the style as a TextStyling or TextStyleSpec; typed Any? so calls with null for both keep the overload above. */
-    @JvmStatic @JvmName("text")
-    fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, font: Any?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) =
-        TextViews.text(text, modifier, color, fontSize, fontWeight, (font as TextFont?)?.family, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, (style as? TextStyling)?.style ?: (style as TextStyleSpec?)?.style, composer, changed, changed1, defaults)
+        TextViews.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, styleOf(style), composer, changed, changed1, defaults)
+
+    /** A decompiled caller's style value as the TextStyle it stands for. */
+    private fun styleOf(style: Any?): TextStyle? = when (style) {
+        is TextStyling -> style.style
+        is TextStyleSpec -> style.brush?.let { style.style.copy(brush = it) } ?: style.style
+        is DirectionalIndicator -> style.style
+        else -> style as TextStyle?
+    }
 }
 
 /** A text alignment by its raw value (1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end), as Java callers build it. */

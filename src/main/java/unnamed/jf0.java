@@ -52,6 +52,5 @@ public class jf0 extends ComposerHandle implements bf0 {
         refresh();
         return scope == null ? null : new wk3(scope);
     }
-    public Object j(androidx.compose.runtime.CompositionLocal<?> local) { return consume(local); }
     public <T> T j(androidx.compose.runtime.CompositionLocal<T> local) { return consume(local); }
 }

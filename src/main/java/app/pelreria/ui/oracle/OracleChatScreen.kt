@@ -490,6 +490,9 @@ fun retryMessageContent(message: String, onRetry: unnamed.Function0Callback, mod
 fun dailyLimitContent(info: DailyLimitInfo, onAction: unnamed.Function0Callback, modifier: Modifier, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
     composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") restartChanged: Int): Any {
     unnamed.ComposableCalls.run(composer) { dailyLimitContent(info, { onAction.invoke() }, modifier) }
+    return Unit
+}
+
 /**
  * The chat's quick-tag bar, as ChatScreenLambda's restart calls it and returns its result: one chip per
  * quick action, in the order of the empty state's quick actions (reading, relationship, auspicious day,
