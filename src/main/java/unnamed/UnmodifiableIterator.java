@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/** An iterator whose remove always throws. */
+public abstract class UnmodifiableIterator implements Iterator {
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
+}
