@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl2 {
     public Lambda1 callback;
     public ValueRef firstRef;
     public EventSource source;
