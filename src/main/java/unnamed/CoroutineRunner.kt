@@ -27,4 +27,6 @@ object CoroutineRunner {
     /** A horizontally scrolling row of items (androidx LazyRow): content fills the row's LazyListScope. */
     @JvmStatic fun flowRow(modifier: Modifier, @Suppress("UNUSED_PARAMETER") state: Any?, @Suppress("UNUSED_PARAMETER") contentPadding: Any?, horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, @Suppress("UNUSED_PARAMETER") verticalAlignment: Any?, @Suppress("UNUSED_PARAMETER") flingBehavior: Any?, @Suppress("UNUSED_PARAMETER") reverseLayout: Boolean, @Suppress("UNUSED_PARAMETER") overscroll: Any?, content: Callback1, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) =
         ComposableCalls.run(composer) { androidx.compose.foundation.lazy.LazyRow(modifier, horizontalArrangement = horizontalArrangement) { content.invoke(this) } }
+    /** Runs ValueRunner's effect: one seek of its selection controller. */
+    suspend fun execute(effect: SelectionSyncEffect) = effect.sync()
 }
