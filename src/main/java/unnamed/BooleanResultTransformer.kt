@@ -19,7 +19,7 @@ class BooleanResultTransformer(
                 }
                 FailureResult(code, error)
             }
-            return ToggleAction(result, flag)
+            return Pair(result, flag)
         }
         val value = owner.load()
         if (flag) {

@@ -174,7 +174,14 @@ abstract class DispatchedTaskBase {
 }
 
 /** A failed result (kotlin.Result.Failure) under the callers' name. */
-class FailureResult(@JvmField val exception: Throwable)
+class FailureResult(@JvmField val exception: Throwable) {
+    /** The version a failed read was taken at (0 for a plain failure). */
+    @JvmField var version: Int = 0
+
+    constructor(version: Int, exception: Throwable) : this(exception) {
+        this.version = version
+    }
+}
 
 /** A coroutine resumed in place that restores its thread context itself when asked. */
 class UndispatchedScope(@JvmField val context: ContextChain, @JvmField val oldValue: Any?) {
