@@ -74,4 +74,15 @@ open class SyncController {
     }
     /** What the manager calls to report back to its text field node (a ManagerCallback). */
     @JvmField var callback: (() -> Unit)? = null
+
+    /** Where runSyncStep records the synced value; null where nothing records it. */
+    @JvmField var recorder: SelectionRecorder? = null
+    /** Set once runSyncStep has recorded the synced value. */
+    @JvmField var completed: Boolean = false
+
+    /** Lets value changes already queued on the caller's dispatcher land first. */
+    suspend fun awaitSync() = kotlinx.coroutines.yield()
+
+    /** The field's text and packed selection to record. */
+    fun lookupPending(): Pair<String, Long>? = Pair(fieldValue.content.text, fieldValue.selection)
 }
