@@ -99,27 +99,8 @@ class ExtensionLookup
 interface RepeatedList : MutableList<Any?>
 
 /** A repeated field's list over an ArrayList; [EMPTY] is the shared, frozen empty one. */
-class RepeatedArrayList(private val items: ArrayList<Any?>, @JvmField var isMutable: Boolean) : java.util.AbstractList<Any?>(), RepeatedList {
-    override val size: Int get() = items.size
-
-    override fun get(index: Int): Any? = items[index]
-
-    override fun set(index: Int, element: Any?): Any? {
-        if (!isMutable) throw UnsupportedOperationException()
-        return items.set(index, element)
-    }
-
-    override fun add(index: Int, element: Any?) {
-        if (!isMutable) throw UnsupportedOperationException()
-        items.add(index, element)
-        modCount++
-    }
-
-    override fun removeAt(index: Int): Any? {
-        if (!isMutable) throw UnsupportedOperationException()
-        modCount++
-        return items.removeAt(index)
-    }
+class RepeatedArrayList(items: ArrayList<Any?>, @JvmField var isMutable: Boolean) : ArrayBackedList(items), RepeatedList {
+    override fun isWritable(): Boolean = isMutable
 
     companion object {
         @JvmField val EMPTY = RepeatedArrayList(ArrayList(0), false)

@@ -58,35 +58,12 @@ class j75(@JvmField val defaultInstance: c65, @JvmField val info: String, @JvmFi
 interface m65 : MutableList<Any?>
 
 /** A list that can be frozen: [a] says whether it may still change (protobuf's AbstractProtobufList). */
-abstract class h55(@JvmField var a: Boolean) : java.util.AbstractList<Any?>() {
-    protected fun ensureMutable() {
-        if (!a) throw UnsupportedOperationException()
-    }
+abstract class h55(items: ArrayList<Any?>, @JvmField var a: Boolean) : ArrayBackedList(items) {
+    override fun isWritable(): Boolean = a
 }
 
 /** A repeated field's list over an ArrayList (protobuf's ProtobufArrayList); [e] is the shared empty, frozen one. */
-class i75(private val items: ArrayList<Any?>, mutable: Boolean) : h55(mutable), m65 {
-    override val size: Int get() = items.size
-
-    override fun get(index: Int): Any? = items[index]
-
-    override fun set(index: Int, element: Any?): Any? {
-        ensureMutable()
-        return items.set(index, element)
-    }
-
-    override fun add(index: Int, element: Any?) {
-        ensureMutable()
-        items.add(index, element)
-        modCount++
-    }
-
-    override fun removeAt(index: Int): Any? {
-        ensureMutable()
-        modCount++
-        return items.removeAt(index)
-    }
-
+class i75(items: ArrayList<Any?>, mutable: Boolean) : h55(items, mutable), m65 {
     companion object {
         @JvmField val e = i75(ArrayList(0), false)
     }
