@@ -48,3 +48,33 @@ class ProtoArrayList(items: ArrayList<Any?>, mutable: Boolean) : AbstractProtoLi
         @JvmField val EMPTY = ProtoArrayList(ArrayList(0), false)
     }
 }
+
+object ProtoCollections {
+    /** Adds [values] to the repeated field [list]; a null value throws, naming its index (protobuf's addAll). */
+    @JvmStatic fun addAll(values: Iterable<*>, list: ProtoList) {
+        values.forEachIndexed { index, value ->
+            if (value == null) throw NullPointerException("Element at index $index is null.")
+            list.add(value)
+        }
+    }
+}
+
+/** A message parser (protobuf's Parser). */
+interface ProtoParser {
+    @Throws(InvalidMessageException::class)
+    fun parse(data: ByteArray): LiteMessage
+}
+
+/** The parser built on a default instance: parses into new instances of its type. */
+class DefaultProtoParser(private val defaultInstance: LiteMessage) : ProtoParser {
+    override fun parse(data: ByteArray): LiteMessage = LiteMessage.parseFrom(defaultInstance, data, null)
+}
+
+/** A message's schema as generated code gives it: its default instance, field info and field objects. */
+class RawMessageInfo(@JvmField val defaultInstance: LiteMessage, @JvmField val info: String, @JvmField val objects: Array<Any?>)
+
+/** RepeatedFieldMessage's builder. */
+class RepeatedFieldMessageBuilder(defaultInstance: LiteMessage) : ProtoBuilder(defaultInstance)
+
+/** An entry of RepeatedFieldMessage's repeated items field. */
+class RepeatedFieldItem
