@@ -63,7 +63,10 @@ class LifecycleObserverEffect(
 	}
 }
 
-/** Kind 28: the home load, run again for each refresh key; a failure shows in the snackbar. */
+/**
+ * Kind 28: the home load, run again for each refresh key; a failure shows in the snackbar.
+ * Kind 23: the history screen's effect, run again for each pending share; a failure shows in the snackbar.
+ */
 class CoroutineLambdas(
 	private val snackbarState: SnackbarHostState,
 	private val viewModel: Any,
@@ -78,6 +81,13 @@ class CoroutineLambdas(
 				home.loadGuidance()
 				home.uiState.value.errorMessage?.let {
 					home.clearError()
+					snackbarState.showSnackbar(it)
+				}
+			}
+			23 -> {
+				val history = viewModel as HistoryViewModel
+				history.uiState.value.errorMessage?.let {
+					history.clearError()
 					snackbarState.showSnackbar(it)
 				}
 			}

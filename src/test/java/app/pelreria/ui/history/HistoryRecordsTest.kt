@@ -1,6 +1,14 @@
 package app.pelreria.ui.history
 
+import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.pelreria.MainActivity
+import app.pelreria.R
 import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
 import app.pelreria.stub.LocalBackend
@@ -14,11 +22,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.HistoryViewModel
 import unnamed.HistoryViewModelFactory
+import app.pelreria.ui.findRoot
+import app.pelreria.ui.semanticsRoot
+import app.pelreria.ui.texts
 import app.pelreria.ui.waitFor
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J34/J35 history: the reading asked before shows in the history list the screen's view model
- * loads, and deleting it removes it there and on the server.
+ * loads and the history screen shows, and deleting it removes it there and on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
@@ -71,5 +85,31 @@ class HistoryRecordsTest {
 		assertEquals(null, vm.uiState.value.errorMessage)
 		val server = runBlocking { app.container.historyRepository.getQuestionRecords(null) }
 		assertTrue(server.data!!.records.isEmpty())
+	}
+
+	/** The node whose description or text is [label], climbed to the first ancestor that takes a click. */
+	private fun clickTarget(node: SemanticsNode, label: String): SemanticsNode? {
+		val own = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+			node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+		if (label !in own) return node.children.firstNotNullOfOrNull { clickTarget(it, label) }
+		var target: SemanticsNode? = node
+		while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+		return target
+	}
+
+	@Test
+	fun theHistoryScreenOpenedFromHomeShowsTheAskedReading() {
+		askQuestion("+8613900000003", "我下个月的工作会有变动吗？")
+		Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+		val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+		val decor = controller.get().window.decorView
+		val root = { findRoot(decor)!!.measureAndLayoutForTest(); semanticsRoot(decor) }
+
+		val history = waitFor { clickTarget(root(), app.getString(R.string.home_header_history_cd)) }
+		history.config[SemanticsActions.OnClick].action!!.invoke()
+
+		waitFor { texts(root()).takeIf { "我下个月的工作会有变动吗？" in it } }
+		controller.pause().stop().destroy()
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 	}
 }
