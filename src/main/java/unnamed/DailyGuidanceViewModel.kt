@@ -38,7 +38,7 @@ class DailyGuidanceViewModel(
 	 * An access token is required before the disk snapshot is used, so the first state shows
 	 * cached records without a spinner only for a signed-in session.
 	 */
-	private val _uiState = MutableStateFlow(
+	private val _uiState = StateFlowImpl<DailyGuidanceState>(
 		if (tokenStore.hasAccessToken()) {
 			val cached = diskCache.loadSnapshot()
 			if (cached != null) {
@@ -52,7 +52,7 @@ class DailyGuidanceViewModel(
 	)
 	val uiState: StateFlow<DailyGuidanceState> = _uiState.asStateFlow()
 	/** The same state flow, under the name DivinationFetcher.fetchDailyGuidance and the Java callers use. */
-	@JvmField internal val state: MutableStateFlow<DailyGuidanceState> = _uiState
+	@JvmField internal val state: StateFlowImpl<DailyGuidanceState> = _uiState
 	internal val dailyGuidanceRepository: DailyGuidanceRepository get() = repository
 
 	/** Loads the drawn gua's pictures and reveals the draw once all are in (see the companion's uploadGuaImages). */
@@ -216,6 +216,7 @@ class DailyGuidanceViewModel(
 	}
 
 	companion object {
+		@JvmStatic
 		fun todayDateString(): String {
 			val calendar = Calendar.getInstance(TimeZone.getDefault())
 			val year = calendar.get(Calendar.YEAR)

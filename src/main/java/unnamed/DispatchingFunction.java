@@ -5,6 +5,10 @@ import kotlin.Unit;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import app.pelreria.ui.flow.RelationshipProfile;
+
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -636,14 +640,14 @@ public final class DispatchingFunction extends BoundFunctionReference implements
                     // Starts as handled; the dispatcher can clear it while running the action.
                     resultHolder.value = true;
                     CallbackDispatcher dispatcher = new CallbackDispatcher(editAction, editorController, resultHolder, 23);
-                    EditorValue current = editorController.value;
+                    TextFieldValue current = editorController.value;
                     PreparedEdit preparedEdit = new PreparedEdit(current, editorController.offsetMapping, editorController.fieldState.getLayout(), editorController.selection);
                     dispatcher.invoke(preparedEdit);
-                    boolean sameSelection = SelectionRange.sameRange(preparedEdit.selection, current.selection);
-                    StyledText editedText = preparedEdit.text;
+                    boolean sameSelection = SelectionRange.sameRange(preparedEdit.selection, TextValues.selectionOf(current));
+                    EditText editedText = preparedEdit.content;
                     // Only report a new value when the text or the selection changed
-                    if (!sameSelection || !Intrinsics.areEqual(editedText, current.text)) {
-                        editorController.onValueChange.invoke(EditorValue.copy$default(current, editedText, preparedEdit.selection, 4));
+                    if (!sameSelection || !Intrinsics.areEqual(editedText.text, current.getText())) {
+                        editorController.onValueChange.invoke(TextValues.copy(current, editedText, preparedEdit.selection, 4));
                     }
                     // Marked for a snapshot after every run action, even one that changed neither
                     // text nor selection.

@@ -143,6 +143,9 @@ data class DivinationFlowUiState(
 ) {
     val dualPressPhase: DualPressPhase get() = divPress
 
+    /** situationSelectedRebuttals under the name DispatchingFunction reads (the state is immutable, so both agree). */
+    @JvmField val selectedRebuttals: Set<String> = situationSelectedRebuttals
+
     // The names the surviving coroutine bodies use for fields above.
 
     val pressState: DualPressPhase get() = divPress

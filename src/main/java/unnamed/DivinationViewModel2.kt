@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import app.pelreria.data.remote.dto.CompleteReportDto
 import app.pelreria.data.remote.dto.DivinationResultDto
 
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The divination flow's view model under the name its decompiled Java callers use
@@ -14,8 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 abstract class DivinationViewModel2 : ViewModel() {
 
+    /** A StateFlowImpl, as the Java callers (DispatchingFunction) hold it. */
     @JvmField
-    val stateFlow = MutableStateFlow(DivinationFlowUiState())
+    val stateFlow = StateFlowImpl<DivinationFlowUiState>(DivinationFlowUiState())
 
     /** The reading whose casting has started, or null before it. */
     @JvmField

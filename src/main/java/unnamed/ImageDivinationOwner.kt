@@ -22,7 +22,8 @@ class ImageDivinationOwner(
     internal val isPremium: Boolean
 ) : AndroidViewModel(application) {
 
-    internal val state = MutableStateFlow(ImageDivinationState())
+    /** A StateFlowImpl field, as the Java callers (DispatchingFunction) read it. */
+    @JvmField internal val state = StateFlowImpl<ImageDivinationState>(ImageDivinationState())
     val uiState: StateFlow<ImageDivinationState> = state.asStateFlow()
 
     private var divineJob: Job? = null

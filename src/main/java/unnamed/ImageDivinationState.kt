@@ -33,7 +33,33 @@ data class ImageDivinationState(
     @JvmField val error: Boolean = false,
     @JvmField val latest: String? = null,
     @JvmField val isUploading: Boolean = false,
-)
+) {
+    companion object {
+        /** Java's copy of the decompiled callers: the fields in constructor order and a mask; a set bit keeps the field of [state]. */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(
+            state: ImageDivinationState, previewBitmap: Bitmap?, showPaywall: Boolean, decisionStep: DecisionStep?, divinationStateFlag: Boolean,
+            resultReady: Boolean, imageDivId: String?, calculationProcess: CalculationProcessDto?, result: DivineImageDivinationDataDto?,
+            errorMessage: String?, isLoading: Boolean, credits: Pair<Int, Int>?, error: Boolean, latest: String?, isUploading: Boolean, mask: Int,
+        ): ImageDivinationState = ImageDivinationState(
+            if (mask and 1 != 0) state.previewBitmap else previewBitmap,
+            if (mask and 2 != 0) state.showPaywall else showPaywall,
+            if (mask and 4 != 0) state.decisionStep else decisionStep,
+            if (mask and 8 != 0) state.divinationStateFlag else divinationStateFlag,
+            if (mask and 16 != 0) state.resultReady else resultReady,
+            if (mask and 32 != 0) state.imageDivId else imageDivId,
+            if (mask and 64 != 0) state.calculationProcess else calculationProcess,
+            if (mask and 128 != 0) state.result else result,
+            if (mask and 256 != 0) state.errorMessage else errorMessage,
+            if (mask and 512 != 0) state.isLoading else isLoading,
+            if (mask and 1024 != 0) state.credits else credits,
+            if (mask and 2048 != 0) state.error else error,
+            if (mask and 4096 != 0) state.latest else latest,
+            if (mask and 8192 != 0) state.isUploading else isUploading,
+        )
+    }
+}
 
 /** Longest side of the picture that is shown and uploaded. */
 private const val MAX_SIDE = 1280

@@ -9,6 +9,9 @@ object Intrinsics {
 
     @JvmStatic fun y(first: Any?, second: Any?): Boolean = first == second
 
+    /** A timeline's attribute under [key] (DispatchingFunction's selector 13), null when it has none. */
+    @JvmStatic fun getAttribute(timeline: Timeline, key: Any): Any? = timeline.attributes[key]
+
     @JvmStatic fun throwUninitializedPropertyAccessException(propertyName: String) =
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName)
 

@@ -11,4 +11,4 @@ data class LoginUiState(
 	@JvmField val isSendingCode: Boolean = false,
 	@JvmField val isSubmitting: Boolean = false,
 	@JvmField val errorMessage: String? = null
-)
+) : InputState()

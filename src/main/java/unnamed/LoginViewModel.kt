@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 
 class LoginViewModel(
 	val authRepository: AuthRepository
-) : ViewModel() {
+) : InputViewModel() {
 
-	private val _uiState = MutableStateFlow(LoginUiState())
+	private val _uiState: MutableStateFlow<LoginUiState> = state
 	@JvmField
 	val uiState: StateFlow<LoginUiState> = _uiState.asStateFlow()
 

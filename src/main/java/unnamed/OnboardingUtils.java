@@ -396,6 +396,11 @@ public abstract class OnboardingUtils {
         return firstEditableText != null ? firstEditableText : text;
     }
 
+    /** A view model outside ViewModelBase keeps its own androidx viewModelScope. */
+    public static final kotlinx.coroutines.CoroutineScope getViewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+
     /**
      * The lock makes sure a view model gets only one scope, even when several threads ask for it
      * at once. The key string must match the one used to register the closeable, or a second scope

@@ -13,6 +13,16 @@ import androidx.compose.ui.unit.dp
 /** Java callers' names for androidx.compose.material.icons. */
 object SearchScreenHost {
     @JvmStatic fun getCloseIcon(): ImageVector = Icons.Filled.Close
+
+    /** The event's KeyEventType as its value: 2 key down, 1 key up, 0 anything else. */
+    @JvmStatic fun keyType(event: android.view.KeyEvent): Int = when (event.action) {
+        android.view.KeyEvent.ACTION_DOWN -> 2
+        android.view.KeyEvent.ACTION_UP -> 1
+        else -> 0
+    }
+
+    /** The event's key as Compose's Key value. */
+    @JvmStatic fun keyOf(event: android.view.KeyEvent): Long = androidx.compose.ui.input.key.Key(event.keyCode).keyCode
     @JvmStatic fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = modifier.border(width.dp, brush, shape)
     @JvmStatic @androidx.compose.runtime.Composable fun SearchScreen(application: app.pelreria.PelreriaApplication, onBack: () -> Any?, modifier: Modifier, handOver: Boolean = false, onPictureTaken: ((String, Long, Int, android.graphics.Bitmap) -> Unit)? = null, startWithCamera: Boolean = false) = ImageDivinationCameraScreen(application, onBack, modifier, handOver, onPictureTaken, startWithCamera)
     @JvmStatic @androidx.compose.runtime.Composable fun OverlayToggle(checked: Boolean, dark: Boolean, scale: Float, onToggle: () -> Any?, modifier: Modifier) = ImageDivinationOverlayToggle(checked, dark, scale, onToggle, modifier)

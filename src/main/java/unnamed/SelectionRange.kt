@@ -12,6 +12,8 @@ class SelectionRange(@JvmField val packed: Long) {
 
         @JvmStatic fun isCollapsed(packed: Long): Boolean = range(packed).collapsed
 
+        @JvmStatic fun sameRange(first: Long, second: Long): Boolean = range(first) == range(second)
+
         /** The lower end of the range (TextRange.min), where a highlight path starts. */
         @JvmStatic fun start(packed: Long): Int = range(packed).min
 

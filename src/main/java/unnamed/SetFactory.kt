@@ -3,6 +3,10 @@ package unnamed
 /** Java callers' name for kotlin.collections.setOf. */
 object SetFactory {
     @JvmStatic fun setOf(vararg elements: String): Set<String> = kotlin.collections.setOf(*elements)
+
+    @JvmStatic fun <T> minus(set: Set<T>, element: T): Set<T> = set - element
+
+    @JvmStatic fun <T> plus(set: Set<T>, element: T): Set<T> = set + element
     /** The report's input bar (ReportInputBar); height is the bar's measured height kept by the screen, which the bar does not read. */
     @JvmStatic fun inputBar(fonts: FollowupItemState, text: String, onTextChange: Callback1, hint: String, blocked: Boolean,
         focusRequester: androidx.compose.ui.focus.FocusRequester, @Suppress("UNUSED_PARAMETER") height: Int, onSend: Function0Callback,

@@ -10,7 +10,7 @@ import java.text.BreakIterator
  * lines or pages from an offset in that layout, lineStartOf and lineEndOf the ends of an offset's line (by default
  * the text between line breaks).
  */
-class TextEditorState(
+open class TextEditorState(
     @JvmField val initialValue: TextFieldValue,
     @JvmField val layout: LineLayout?,
     @JvmField val pageLayout: ParagraphLayout?,
@@ -19,13 +19,17 @@ class TextEditorState(
     private val pageMover: (Int, Int) -> Int,
     private val lineStartOf: (Int) -> Int = { offset -> initialValue.text.lastIndexOf('\n', offset - 1) + 1 },
     private val lineEndOf: (Int) -> Int = { offset -> initialValue.text.indexOf('\n', offset).let { if (it < 0) initialValue.text.length else it } },
+    selectionMemory: SelectionMemory = SelectionMemory(),
 ) {
     /** The horizontal position vertical moves keep; horizontal moves clear it. */
     class SelectionMemory {
         @JvmField var cachedX: Float? = null
+
+        /** What the key handler clears when a typed character is committed (DispatchingFunction selector 15). */
+        @JvmField var composingRange: Float? = null
     }
 
-    @JvmField val selectionMemory = SelectionMemory()
+    @JvmField val selectionMemory = selectionMemory
     @JvmField var content = EditText(initialValue.text)
     @JvmField var selection: Long = EditValue.pack(initialValue.selection.start, initialValue.selection.end)
 

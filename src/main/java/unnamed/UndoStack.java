@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
  * undo chain holds. A snapshot of a new text pushes it and clears the redo chain; one that changes only the
  * selection replaces the top. Past maxStoredChars the oldest states are dropped.
  */
-public final class UndoStack {
+public final class UndoStack extends UndoTracker {
     public UndoEntry undoTop;
     public UndoEntry redoTop;
     public int storedChars;
@@ -22,10 +22,12 @@ public final class UndoStack {
         if (top != null && value.equals(top.item)) {
             return;
         }
-        if (top != null && value.getText().equals(((TextFieldValue) top.item).getText())) {
+        // A pending snapshot (after a key command) is pushed even when only the selection changed.
+        if (top != null && !snapshotPending && value.getText().equals(((TextFieldValue) top.item).getText())) {
             undoTop = new UndoEntry(top.next, 13, value);
             return;
         }
+        snapshotPending = false;
         undoTop = new UndoEntry(top, 13, value);
         redoTop = null;
         storedChars += value.getText().length();

@@ -22,4 +22,4 @@ data class PersonDetectedLocalInput(
     @JvmField val birthDate: String? = null,
     @JvmField val birthHour: Int? = null,
     @JvmField val birthMinute: Int? = null,
-)
+) : unnamed.InputEvent(nickname)
