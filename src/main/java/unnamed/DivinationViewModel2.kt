@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import app.pelreria.data.remote.dto.CompleteReportDto
 import app.pelreria.data.remote.dto.DivinationResultDto
 
-
 /**
  * The divination flow's view model under the name its decompiled Java callers use
  * (FlowActionFunction): the state they read and write as fields, and the actions they call.
