@@ -5,6 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.pelreria.R;
+import app.pelreria.ui.onboarding.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -28,7 +35,7 @@ public final class ComposeScreenContent implements Function2 {
      * Payment constructor, tag 0. invoke casts uiState to sb4, so the as2 passed here must also be
      * an sb4 or composition fails with a ClassCastException.
      */
-    public ComposeScreenContent(Modifier modifier, Function0 onBack, ThemeColors themeColors, Function0 onAction, PaymentViewModel paymentViewModel, as2 paymentUiState, PurchaseReason purchaseReason) {
+    public ComposeScreenContent(Modifier modifier, Function0 onBack, ThemeColors themeColors, Function0 onAction, PaymentViewModel paymentViewModel, MutableState paymentUiState, PurchaseReason purchaseReason) {
         this.tag = 0;
         this.modifier = modifier;
         this.onBack = onBack;
@@ -43,7 +50,7 @@ public final class ComposeScreenContent implements Function2 {
      * Guidance constructor, tag 1. The flags argument is never stored; invoke computes its own
      * flags.
      */
-    public ComposeScreenContent(GuidanceDisplayState displayState, Function1 listener, Function0 onBack, Function0 onAction, Function1 secondListener, Function1 thirdListener, Modifier modifier, int flags) {
+    public ComposeScreenContent(DailyGuidanceState displayState, Function1 listener, Function0 onBack, Function0 onAction, Function1 secondListener, Function1 thirdListener, Modifier modifier, int flags) {
         this.tag = 1;
         this.state = displayState;
         this.viewModel = listener;
@@ -67,7 +74,7 @@ public final class ComposeScreenContent implements Function2 {
                 {
                     ThemeColors themeColors = (ThemeColors) state;
                     PaymentViewModel paymentViewModel = (PaymentViewModel) viewModel;
-                    sb4 mutableStateVar = (sb4) uiState;
+                    State mutableStateVar = (State) uiState;
                     PurchaseReason purchaseReason = (PurchaseReason) extra;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
@@ -82,7 +89,7 @@ public final class ComposeScreenContent implements Function2 {
                     // Composes the content only when the inputs require it.
                     if (composerImpl.T(changedBit, hasChanges)) {
                         wa1 fillModifier = p74.c;
-                        Modifier rootModifier = this.modifier.f(fillModifier);
+                        Modifier rootModifier = cp2.of(this.modifier).f(fillModifier);
                         ss centerAlignment = fw.c;
                         bm2 boxPolicy = qu.d(centerAlignment, false);
                         int hashCode = Long.hashCode(composerImpl.T);
@@ -140,7 +147,7 @@ public final class ComposeScreenContent implements Function2 {
                         // down repeats the same PaidState test.
                         boolean isPaid = ((PaymentUiState) mutableStateVar.getValue()).result instanceof PaidState;
                         Function0 onBack = this.onBack;
-                        tn1 empty = ze0.a;
+                        Object empty = ze0.a;
                         if (!isPaid) {
                             // Each startReplaceGroup key must differ from its sibling branch so
                             // the composer tells the branches apart. Every such group is closed by
@@ -196,10 +203,10 @@ public final class ComposeScreenContent implements Function2 {
                                     title = "\u4f1a\u5458\u4e13\u4eab";
                                 }
                             }
-                            bg1 titleFont = themeColors.fontFamily;
-                            bg1 font = themeColors.fontFamily;
+                            FontFamily titleFont = themeColors.fontFamily;
+                            FontFamily font = themeColors.fontFamily;
                             long titleSize = yn3.e(20);
-                            xg1 titleWeight = xg1.h;
+                            FontWeight titleWeight = xg1.h;
                             long textColor = ya0.e;
                             dl4.b(title, null, textColor, titleSize, titleWeight, titleFont, 0L, null, new xh4(3), 0L, 0, false, 0, 0, null, composerImpl, 1597824,
                                     0, 260906);
@@ -549,7 +556,7 @@ public final class ComposeScreenContent implements Function2 {
             // Covers tag 1 and any other non-zero tag.
             default:
                 {
-                    GuidanceDisplayState displayState = (GuidanceDisplayState) state;
+                    DailyGuidanceState displayState = (DailyGuidanceState) state;
                     Function1 listener = (Function1) viewModel;
                     Function1 secondListener = (Function1) uiState;
                     Function1 thirdListener = (Function1) extra;

@@ -60,6 +60,12 @@ object GuidanceComposeUtils {
     @JvmStatic @androidx.compose.runtime.Composable fun PlanSummary(plans: List<PaymentProductItem>, planText: String?, themeColors: ThemeColors) = PurchasePlanSummary(plans, planText, themeColors)
     @JvmStatic @androidx.compose.runtime.Composable fun PurchaseFooter(themeColors: ThemeColors) = PurchaseLinks(themeColors)
     @JvmStatic @androidx.compose.runtime.Composable fun PaidView(balance: Int, themeColors: ThemeColors, onContinue: () -> Unit) = PurchasePaidView(balance, themeColors, onContinue)
+    @JvmStatic @androidx.compose.runtime.Composable fun ModeTabs(tab: MembershipTier, onSelect: (MembershipTier) -> Unit, themeColors: ThemeColors, modifier: Modifier) = PurchaseModeTabs(tab, onSelect, themeColors, modifier)
+    @JvmStatic @androidx.compose.runtime.Composable fun PaymentOptions(outcome: PaymentOutcome?, selectedId: String?, products: List<PaymentProductItem>, themeColors: ThemeColors, onPay: () -> Unit) = PurchasePaymentOptions(outcome, selectedId, products, themeColors, onPay)
+    @JvmStatic @androidx.compose.runtime.Composable fun RenewToggle(renewEnabled: Boolean, planText: String?, themeColors: ThemeColors, onToggle: () -> Unit) = PurchaseRenewToggle(renewEnabled, planText, themeColors, onToggle)
+    @JvmStatic @androidx.compose.runtime.Composable fun LinkRow(text: String, url: String, themeColors: ThemeColors) = PurchaseLink(text, url, themeColors)
+    @JvmStatic @androidx.compose.runtime.Composable fun ProductFooter(themeColors: ThemeColors) = PurchaseProductFooter(themeColors)
+    @JvmStatic fun painterResource(id: Int, composer: Composer, changed: Int): x43 = nk2.D0(id, composer, changed)
     @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val rowArrangement: Arrangement.Horizontal = Arrangement.Start
     @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = paddingEach(modifier, start, top, end, bottom, defaults)

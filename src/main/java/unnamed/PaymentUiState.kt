@@ -20,7 +20,10 @@ data class PaymentProductItem(
     @JvmField val priceCny: String,
     @JvmField val popular: Boolean,
     @JvmField val description: String?,
-)
+) {
+    /** The product id under the name the purchase sheet's list reads. */
+    @JvmField val id: String = productId
+}
 
 /** Where a WeChat payment stands: paying, paid on the client and being verified, paid, or failed. */
 sealed interface PaymentOutcome
@@ -56,4 +59,16 @@ data class PaymentUiState(
     @JvmField val retryCount: Int = 0,
     @JvmField val renewEnabled: Boolean = false,
     @JvmField val notice: String? = null,
-)
+) {
+    /** payStatus under the name the purchase sheet reads. */
+    @JvmField val result: PaymentOutcome? = payStatus
+
+    /** subscriptionExpiresAt under the name the member plan's detail reads. */
+    @JvmField val memberDetail: String? = subscriptionExpiresAt
+
+    /** The membership plans among the products (the monthly package). */
+    @JvmField val plans: List<PaymentProductItem> = products.filter { it.productId == PaymentViewModel.MONTHLY_PACKAGE }
+
+    /** The membership plan's text: the monthly package's description as the server gives it. */
+    @JvmField val planText: String? = plans.firstOrNull()?.description
+}

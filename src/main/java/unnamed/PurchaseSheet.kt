@@ -16,6 +16,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -67,13 +69,7 @@ fun PurchaseSheet(application: PelreriaApplication, reason: PurchaseReason, onDi
         }
         Text(title, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = theme.fontFamily)
         Spacer(Modifier.height(12.dp))
-        Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-            listOf(MembershipTier.CREDITS to "积分", MembershipTier.MEMBER to "会员").forEach { (tier, label) ->
-                TextButton(onClick = { viewModel.selectMode(tier) }) {
-                    Text(label, color = if (state.mode == tier) SheetAccent else Color.White.copy(alpha = 0.6f), fontSize = 16.sp, fontFamily = theme.fontFamily)
-                }
-            }
-        }
+        PurchaseModeTabs(state.mode, viewModel::selectMode, theme, Modifier)
         Spacer(Modifier.height(16.dp))
         if (state.isLoading) {
             CircularProgressIndicator(color = SheetAccent)
@@ -180,4 +176,53 @@ internal fun PurchasePaidView(balance: Int, theme: ThemeColors, onContinue: () -
             Text("继续", color = SheetSurface, fontFamily = theme.fontFamily)
         }
     }
+}
+
+/** The purchase sheet's tabs: credit packs and the membership; the selected one in the accent. */
+@Composable
+internal fun PurchaseModeTabs(mode: MembershipTier, onSelect: (MembershipTier) -> Unit, theme: ThemeColors, modifier: Modifier) {
+    Row(modifier, horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+        listOf(MembershipTier.CREDITS to "积分", MembershipTier.MEMBER to "会员").forEach { (tier, label) ->
+            TextButton(onClick = { onSelect(tier) }) {
+                Text(label, color = if (mode == tier) SheetAccent else Color.White.copy(alpha = 0.6f), fontSize = 16.sp, fontFamily = theme.fontFamily)
+            }
+        }
+    }
+}
+
+/** Pays the selected credit pack through WeChat Pay (its price on the button); a spinner while paying or verifying. */
+@Composable
+internal fun PurchasePaymentOptions(outcome: PaymentOutcome?, selectedId: String?, products: List<PaymentProductItem>, theme: ThemeColors, onPay: () -> Unit) {
+    if (outcome == PayingState || outcome == SuccessMessageState) {
+        CircularProgressIndicator(color = SheetAccent, modifier = Modifier.size(24.dp))
+        return
+    }
+    val selected = products.firstOrNull { it.productId == selectedId }
+    Button(
+        onClick = onPay,
+        enabled = selected != null,
+        colors = ButtonDefaults.buttonColors(containerColor = SheetAccent),
+        modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+    ) { Text(if (selected == null) "微信支付" else "微信支付 ¥${selected.priceCny}", color = SheetSurface, fontFamily = theme.fontFamily) }
+}
+
+/** The membership's auto-renewal: a check mark that turns it on or off, beside the plan's text. */
+@Composable
+internal fun PurchaseRenewToggle(renewEnabled: Boolean, planText: String?, theme: ThemeColors, onToggle: () -> Unit) {
+    Row(Modifier.clickable(onClick = onToggle).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked = renewEnabled, onCheckedChange = { onToggle() }, colors = CheckboxDefaults.colors(checkedColor = SheetAccent, uncheckedColor = Color.White.copy(alpha = 0.6f)))
+        Text(listOfNotNull("自动续费", planText).joinToString("  "), color = Color.White.copy(alpha = 0.8f), fontSize = 13.sp, fontFamily = theme.fontFamily)
+    }
+}
+
+/** Below the credit packs: credits bought are added to the balance at once. */
+@Composable
+internal fun PurchaseProductFooter(theme: ThemeColors) {
+    Text("支付成功后次数立即到账", color = Color.White.copy(alpha = 0.6f), fontSize = 12.sp, fontFamily = theme.fontFamily)
+}
+
+/** The label of the retry button after a failed payment. */
+@Composable
+internal fun PurchaseRetryLabel(theme: ThemeColors) {
+    Text(stringResource(R.string.divination_retry), color = SheetAccent, fontFamily = theme.fontFamily)
 }

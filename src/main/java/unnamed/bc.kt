@@ -2,12 +2,19 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.layout.ContentScale
 
-/** Shrinker name for androidx.compose.foundation.Image(bitmap) without a description, with its content scale. */
+/** Shrinker names for androidx.compose.foundation.Image (bitmap or painter), and the close icon content c. */
 object bc {
+    /** The close button's icon content (an IconButton on a white circle). */
+    @JvmField val c: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = null, tint = Color.Black) }
     @JvmStatic fun c(bitmap: ImageBitmap, modifier: Modifier, contentScale: ContentScale, composer: Composer, changed: Int) =
         ComposableCalls.run(composer) { Image(bitmap, null, modifier, contentScale = contentScale) }
     /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter); mask bit 3 keeps the centre alignment, bit 5 full alpha. */

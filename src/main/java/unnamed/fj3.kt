@@ -19,9 +19,10 @@ import java.util.Locale
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.aspectRatio
 
-/** Shrinker name for androidx.compose.ui.res.stringResource. */
+/** Shrinker name for androidx.compose.ui.res.stringResource (m plain, l with format arguments). */
 object fj3 {
     @JvmStatic fun m(composer: Composer, id: Int): String = StringResources.m(composer, id)
+    @JvmStatic fun l(id: Int, args: Array<Any>, composer: Composer): String = ComposeResources.formattedStringResource(id, args, composer)
     /** Modifier.aspectRatio(ratio) */
     @JvmStatic fun n(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
 }

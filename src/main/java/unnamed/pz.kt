@@ -31,6 +31,8 @@ object pz {
 
     /** A Spacer of the given height (dp), then a string resource. */
     @JvmStatic fun j(modifier: Modifier, height: Float, composer: Composer, id: Int, composer2: Composer): String = ComposeHelpers.spacedString(modifier, height, composer, id, composer2)
+    /** Closes the open node, then a Spacer of the given height (dp). */
+    @JvmStatic fun x(composer: Composer, node: Boolean, modifier: Modifier, height: Float, composer2: Composer) = ComposeInlineHelpers.endNodeThenSpacer(composer, node, modifier, height, composer2)
     @JvmStatic fun q(locale: Locale, text: String, locale2: Locale): String = text.lowercase(locale)
     /** A new MutableInteractionSource stored in the composer's current remembered slot (the caller read it empty). */
     @JvmStatic fun c(composer: Composer): wq2 {

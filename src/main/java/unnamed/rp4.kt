@@ -24,6 +24,10 @@ object rp4 {
     @JvmStatic fun c0(modifier: Modifier, horizontal: Float, vertical: Float): cp2 = cp2.of(modifier.padding(horizontal.dp, vertical.dp))
     @JvmStatic fun b0(modifier: Modifier, all: Float): cp2 = cp2.of(modifier.padding(all.dp))
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    /** The daily guidance dock's card (DailyGuidanceDockCard). */
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun DailyGuidanceCard(state: DailyGuidanceState, onSelectDate: (String) -> Unit, onBack: () -> Unit, onDraw: () -> Unit, onAsk: (app.pelreria.data.remote.dto.DailyGuidanceDataDto) -> Unit, onShare: (app.pelreria.data.remote.dto.DailyGuidanceDataDto) -> Unit, modifier: Modifier) =
+        DailyGuidanceDockCard(state, onSelectDate, onBack, onDraw, onAsk, onShare, modifier)
     @JvmField val c: nl = nl(Arrangement.Top)
     /** PaddingValues(horizontal, vertical); mask bits default either to 0. */
     @JvmStatic fun r(horizontal: Float, vertical: Float, mask: Int): PaddingValues = PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)

@@ -3,12 +3,10 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
-/** Shrinker name for the composition locals a node takes: the composer's map, read through. */
-public final class s73 implements CompositionLocalMap {
-    public final CompositionLocalMap map;
-
+/** Shrinker name for the composition locals a node takes: the composer's map, read through (a LocalValues too). */
+public final class s73 extends LocalValues implements CompositionLocalMap {
     public s73(CompositionLocalMap map) {
-        this.map = map;
+        super(map);
     }
 
     @Override public <T> T get(CompositionLocal<T> key) { return map.get(key); }

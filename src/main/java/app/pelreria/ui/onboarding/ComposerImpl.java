@@ -12,7 +12,8 @@ import unnamed.LocalValue;
  * The destiny gua sheet's name for the composer in its bodies: a ComposerHandle under the sheet files' shrunk
  * names (e0 startRestartGroup, f changed, h changedInstance, T shouldExecute in the callers' argument order,
  * W skipToGroupEnd, j consume, u endRestartGroup, l the composition locals, g0/k/p0 the node calls, p the group
- * end), with the fields S (inserting) and T (compound key hash) read again after each of those calls.
+ * end), with the fields S (inserting) and T (compound key hash) read again after each of those calls and after
+ * every ComposerHandle call that moves the composer.
  */
 public final class ComposerImpl extends ComposerHandle {
     public boolean S;
@@ -27,6 +28,16 @@ public final class ComposerImpl extends ComposerHandle {
     public static ComposerImpl of(Composer composer) {
         return composer instanceof ComposerImpl ? (ComposerImpl) composer : new ComposerImpl(composer);
     }
+
+    @Override
+    protected void refresh() {
+        super.refresh();
+        read();
+    }
+
+    /** The composer's current CompositionLocalMap as the payment sheet's body types it. */
+    @Override
+    public unnamed.s73 currentCompositionLocalMap() { return new unnamed.s73(delegate.getCurrentCompositionLocalMap()); }
 
     private void read() {
         this.S = delegate.getInserting();
