@@ -47,4 +47,7 @@ object Alignments {
     @JvmStatic fun gradient(colors: List<*>): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.horizontalGradient(colors.map { it as androidx.compose.ui.graphics.Color })
     /** The across placement ListItemComposable's image boxes take (centred, as the images sit in their column). */
     @JvmField val boxAlignment: HorizontalAlignment = HorizontalAlignment(Alignment.CenterHorizontally)
+    /** The home dock's chrome sits at the top centre of the dock, its check-in button at the bottom end. */
+    @JvmField val chromeAlignment: Alignment = Alignment.TopCenter
+    @JvmField val checkInAlignment: Alignment = Alignment.BottomEnd
 }

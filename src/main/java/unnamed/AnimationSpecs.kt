@@ -10,7 +10,10 @@ import androidx.compose.ui.Modifier
 
 /** Java callers' names for androidx.compose.animation.core specs; `defaults` marks the parameters left at their defaults (tween: bit 1, the delay; infiniteRepeatable: bit 2, the start offset). */
 object AnimationSpecs {
-    @JvmStatic fun tween(durationMillis: Int, defaults: Int, easing: Easing): TweenSpec<Float> = androidx.compose.animation.core.tween(durationMillis, easing = easing)
+    @JvmStatic fun tween(durationMillis: Int, defaults: Int, easing: Easing?): TweenSpec<Float> = androidx.compose.animation.core.tween(durationMillis, easing = easing ?: androidx.compose.animation.core.FastOutSlowInEasing)
+    /** spring(dampingRatio, stiffness, visibilityThreshold); defaults bit 4 leaves the threshold at the library's. */
+    @JvmStatic fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float?, defaults: Int): androidx.compose.animation.core.SpringSpec<Float> =
+        androidx.compose.animation.core.spring(dampingRatio, stiffness, visibilityThreshold)
     @JvmStatic fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, repeatMode: RepeatMode, defaults: Int): InfiniteRepeatableSpec<Float> = androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)
     /** material3 IconButton; [defaults] bits 2 to 5 (enabled, colours, interaction source, shape) stand for omitted arguments. */
     @Suppress("UNCHECKED_CAST")

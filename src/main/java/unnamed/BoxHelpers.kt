@@ -13,4 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 internal object BoxHelpers {
     @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
     @Composable @JvmStatic fun box(modifier: Modifier) = Box(modifier)
+    /** A box policy for an across placement alone: the children sit at the top, placed across as it says. */
+    @JvmStatic fun maybeCachedBoxMeasurePolicy(alignment: HorizontalAlignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.BiasAlignment((alignment.alignment as androidx.compose.ui.BiasAlignment.Horizontal).bias, -1f), propagateMinConstraints)
 }

@@ -12,4 +12,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 internal object ColumnHelpers {
     @Composable @JvmStatic
     fun measurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal): MeasurePolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment)
+    @JvmStatic fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int): ColumnMeasurePolicy =
+        ColumnMeasurePolicy(ComposableCalls.get(composer) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) })
 }

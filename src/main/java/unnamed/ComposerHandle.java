@@ -16,6 +16,8 @@ public class ComposerHandle implements ComposerApi {
     public long compoundKeyHash;
     /** The compound key hash again, under the name ListItemComposable reads. */
     public long compoundKey;
+    /** The composite key hash again, under the name HomeDockContent reads. */
+    public long compositeKeyHashCode;
 
     public ComposerHandle(Composer delegate) {
         this.delegate = delegate;
@@ -31,6 +33,7 @@ public class ComposerHandle implements ComposerApi {
         this.inserting = delegate.getInserting();
         this.compoundKeyHash = delegate.getCompositeKeyHashCode();
         this.compoundKey = this.compoundKeyHash;
+        this.compositeKeyHashCode = this.compoundKeyHash;
     }
 
     // A called composable ends its restart group on the composer this returns, so the group is

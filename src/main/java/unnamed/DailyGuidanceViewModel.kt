@@ -66,6 +66,12 @@ class DailyGuidanceViewModel(
 		}
 	}
 
+	/** The date strip's preload: the recent records, unless some are loaded or a load is running. */
+	fun preloadGuidance() {
+		val state = _uiState.value
+		if (state.recordsByDate.isEmpty() && !state.isLoading) viewModelScope.launch { loadRecentRecords() }
+	}
+
 	init {
 		viewModelScope.launch { loadRecentRecords(clearError = false, forceRefresh = false) }
 		viewModelScope.launch { authRepository.getCreditsBalance() }

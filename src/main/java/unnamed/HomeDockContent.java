@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -7,12 +8,26 @@ import kotlin.Unit;
 import android.content.res.Configuration;
 import android.view.View;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.pelreria.PelreriaApplication;
 import app.pelreria.data.local.HomeUiPreferences;
 import app.pelreria.data.remote.dto.DailyGuidanceDataDto;
+import app.pelreria.ui.onboarding.ComposerImpl;
 
 public final class HomeDockContent implements Function3 {
     public final View $view;
@@ -86,13 +101,13 @@ public final class HomeDockContent implements Function3 {
         // A zero in bits 1-2 means the caller did not say whether the scope argument changed, so
         // it is compared here: 4 records "changed" and 2 records "same".
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((ComposerImpl) composer).changed(contentWithOverlay) ? 4 : 2;
+            changedFlags |= ComposerImpl.of(composer).changed(contentWithOverlay) ? 4 : 2;
         }
         // 0x13 keeps the force bit and the scope's change bits. Only 18 means "same and not
         // forced", so the body may be skipped only then, and any other value recomposes.
         boolean parametersChanged = (changedFlags & 0x13) != 18;
         int lowestFlag = changedFlags & 1;
-        ComposerImpl $composer = (ComposerImpl) composer;
+        ComposerImpl $composer = ComposerImpl.of(composer);
         boolean shouldExecute = $composer.shouldExecute(lowestFlag, parametersChanged);
         Unit unit = Unit.INSTANCE;
         if (shouldExecute) {
@@ -103,7 +118,7 @@ public final class HomeDockContent implements Function3 {
             float totalHeight = density.toPx(scope.getMaxHeight());
             boolean heightChanged = $composer.changed(totalHeight);
             Object rememberedDragOffset = $composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // This remember is keyed on the pixel height, so a resize or a density change
             // recomputes the offset. For example, 800 dp at density 2 gives 1600 - 144 = 1456 px.
             if (heightChanged || rememberedDragOffset == empty) {
@@ -293,7 +308,7 @@ public final class HomeDockContent implements Function3 {
             boolean loading = (Boolean) $isLoading.getValue();
             EnterTransition enterTransition = TransitionHelpers.fadeIn(AnimationSpecs.tween(200, 6, null), 2);
             ExitTransition exitTransition = TransitionHelpers.fadeOut(AnimationSpecs.tween(200, 6, null), 2);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             VisibilityHelpers.AnimatedVisibility(loading, ZIndexHelpers.zIndex(modifierCompanion, 0.0F), enterTransition,
                     exitTransition, null,
                     HomeComposables.rememberComposableLambda(473662416,
@@ -465,7 +480,7 @@ public final class HomeDockContent implements Function3 {
                     null, null, false, null, chromeLabel, labelAction, shadeAlpha, touchSlopArrowRotation,
                     touchSlopArrowRotation, $composer, 54, 960);
             // Extra bottom padding on wide screens
-            float extraBottomPadding = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).smallestScreenWidthDp >= 600
+            float extraBottomPadding = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).smallestScreenWidthDp >= 600
                     ? 56.0F : 0.0F;
             // The check-in button shows only at rest: not expanded and not scrolled. The else
             // branch reuses the group key of the overlay's empty branch.

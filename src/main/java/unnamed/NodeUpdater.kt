@@ -18,4 +18,9 @@ object NodeUpdater {
     @JvmStatic fun <T> runInitializer(composer: Composer, block: Function1<T, kotlin.Unit>) = Updater<T>(composer).init(block)
     /** A text unit of [value] in the packed unit [type] (the sp or em bits of TextUnit). */
     @JvmStatic fun textUnit(value: Float, type: Long): Long = if (type == 8589934592L) value.em.packedValue else value.sp.packedValue
+    /** The same set for a setter typed as a NodeSetter (HomeDockContent's node setters). */
+    @JvmStatic fun set(composer: Composer, setter: NodeSetter, value: Any?) = Updater<Any?>(composer).set(value) { setter.invoke(this, it) }
+    @JvmStatic fun setCompositeKeyHash(composer: Composer, value: Int, setter: NodeSetter) = Updater<Any?>(composer).set(value) { setter.invoke(this, it) }
+    /** Runs a node check (NodeAssertion) on the node being emitted. */
+    @JvmStatic fun applyAssertion(composer: Composer, assertion: NodeAssertion) = Updater<Any?>(composer).reconcile { assertion.invoke(this) }
 }

@@ -180,6 +180,7 @@ object ScreenScaffold {
 /** The modifier a composer's node gets (Composer.materialize). */
 object ModifierMaterializer {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): UiModifier = UiModifier(composer.materialize(modifier))
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
 
 /** The click action of a retry text: calls onRetry. */

@@ -11,4 +11,5 @@ internal object SpacerHelpers {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = ComposeUiHelpers.invoke3(spacerBody, modifier, composer, 0)
+    @JvmStatic fun Spacer(composer: Composer, modifier: Modifier) = ComposeUiHelpers.invoke3(spacerBody, modifier, composer, 0)
 }

@@ -64,4 +64,15 @@ public final class ComposerImpl extends ComposerHandle {
 
     /** Closes the innermost node (true) or replace group (false). */
     public void end(boolean node) { p(node); }
+
+    /** Reads a composition local; the density comes as the home dock's Density, which takes dp as plain floats. */
+    @SuppressWarnings("unchecked")
+    @Override public <V> V consume(CompositionLocal<V> key) {
+        Object value = delegate.consume(key);
+        if (key == androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity() && value instanceof androidx.compose.ui.unit.Density
+                && !(value instanceof unnamed.Density)) {
+            value = new unnamed.Density((androidx.compose.ui.unit.Density) value);
+        }
+        return (V) value;
+    }
 }
