@@ -2,6 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.TextStyle;
+import coil.request.ImageRequest;
 
 import app.pelreria.R;
 import app.pelreria.ui.onboarding.OnboardingTypography;
@@ -27,7 +34,7 @@ public final class CardDrawContent implements hj1 {
      * Builds kind 0, the card-draw body. Here content is the title, label the card id, sheet the
      * rotation state, scale the image height and model the card info.
      */
-    public CardDrawContent(String stage, boolean flipping, String cardId, float imageHeight, sb4 rotation, View view, as2 showMeaning, Context context, CardInfo cardInfo) {
+    public CardDrawContent(String stage, boolean flipping, String cardId, float imageHeight, State rotation, View view, MutableState showMeaning, Context context, CardInfo cardInfo) {
         this.kind = 0;
         this.content = stage;
         this.flag = flipping;
@@ -68,8 +75,8 @@ public final class CardDrawContent implements hj1 {
                 pi1 onCloseHint = (pi1) this.callback;
                 pi1 onDismiss = (pi1) this.context;
                 ef1 overText = (ef1) this.model;
-                ji innerBoxScope = (ji) obj;
-                bf0 composer = (bf0) obj2;
+                Object innerBoxScope = obj;
+                bf0 composer = jf0.of((Composer) obj2);
                 ((Integer) obj3).intValue();
                 // Every layout node below follows the same order. Policy, local map and modifier
                 // are read first. Then g0 starts the node: k creates it while S reports inserting,
@@ -112,7 +119,7 @@ public final class CardDrawContent implements hj1 {
                 // The offset lambdas take no inputs, so each is created once, stored with m0 and
                 // reused on every recomposition.
                 Object enterOffset = composerImpl.Q();
-                tn1 empty = ze0.a;
+                Object empty = ze0.a;
                 if (enterOffset == empty) {
                     enterOffset = new OffsetLambda(20);
                     composerImpl.m0(enterOffset);
@@ -126,7 +133,7 @@ public final class CardDrawContent implements hj1 {
                     composerImpl.m0(exitOffset);
                 }
                 // The content is visible only while no flip is running.
-                cu.c(!flipping, null, enterTransition, exitFade.a(u61.k(exitSlideSpec, (ri1) exitOffset)), null, gm.l0(-1154058573, new DivinationContent(state, onCardAction, onCloseHint, onDismiss, typography, overText), composer), composer, 1572870, 18);
+                cu.c(!flipping, null, enterTransition, exitFade.a(u61.k(exitSlideSpec, (ri1) exitOffset)), null, gm.l0(-1154058573, new CardDivinationContent(state, onCardAction, onCloseHint, onDismiss, typography, overText), composer), composer, 1572870, 18);
                 composerImpl.p(true);
                 return js4.a;
             }
@@ -134,19 +141,19 @@ public final class CardDrawContent implements hj1 {
             default: {
                 String titleText = (String) this.content;
                 String cardId = (String) this.label;
-                sb4 cardRotateY = (sb4) this.sheet;
+                State cardRotateY = (State) this.sheet;
                 View drawView = (View) this.view;
-                as2 showMeaning = (as2) this.callback;
+                MutableState showMeaning = (MutableState) this.callback;
                 Context drawContext = (Context) this.context;
                 CardInfo cardInfo = (CardInfo) this.model;
                 boolean flipping = this.flag;
                 float imageHeight = this.scale;
                 String imageUrl = cardInfo.imageUrl;
-                yu scope = (yu) obj;
-                bf0 composer = (bf0) obj2;
+                BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
+                bf0 composer = jf0.of((Composer) obj2);
                 int changed = (Integer) obj3;
                 Integer placeholder = R.drawable.gua_placeholder_front;
-                tn1 empty = ze0.a;
+                Object empty = ze0.a;
                 // When the caller left the scope bits at 0, they are filled in from whether the
                 // scope changed: 4 if it did, 2 if not.
                 if ((changed & 6) == 0) {
@@ -157,7 +164,7 @@ public final class CardDrawContent implements hj1 {
                 boolean shouldCompose = (changed & 0x13) != 18;
                 jf0 composerImpl = (jf0) composer;
                 if (composerImpl.T(changed & 1, shouldCompose)) {
-                    zu boxScope = (zu) scope;
+                    zu boxScope = new zu(scope);
                     float rawWidth = boxScope.c();
                     // A width below 1 is treated as 1 before scaling.
                     float widthScale = gg3.A(rawWidth < 1.0f ? 1.0f : rawWidth);
@@ -169,8 +176,8 @@ public final class CardDrawContent implements hj1 {
                     float titleSpacing = widthScale * 15.0f;
                     float titleBottomPadding = widthScale * 5.0f;
                     float hintTopPadding = widthScale * 30.0f;
-                    zl4 titleBase = textStyles.c;
-                    zl4 bodyBase = textStyles.d;
+                    TextStyle titleBase = textStyles.c;
+                    TextStyle bodyBase = textStyles.d;
                     // This value also serves as the title font size and the label line height, so
                     // changing it changes all three.
                     float shadowElevation = widthScale * 20.0f;
@@ -178,12 +185,12 @@ public final class CardDrawContent implements hj1 {
                     float hintSpacing = widthScale * 8.0f;
                     long titleLineHeight = yn3.g(widthScale * 24.0f, 4294967296L);
                     long textColor = ya0.e;
-                    zl4 titleStyle = zl4.a(titleBase, textColor, titleFontSize, null, null, 0L, titleLineHeight, null, 16646140);
+                    TextStyle titleStyle = zl4.a(titleBase, textColor, titleFontSize, null, null, 0L, titleLineHeight, null, 16646140);
                     long labelFontSize = yn3.g(16.0f * widthScale, 4294967296L);
                     long labelLineHeight = yn3.g(shadowElevation, 4294967296L);
                     // Label text uses the text color at 85% alpha.
-                    zl4 labelStyle = zl4.a(bodyBase, ya0.b(0.85f, textColor), labelFontSize, null, null, 0L, labelLineHeight, null, 16646140);
-                    zl4 hintStyle = zl4.a(bodyBase, textColor, yn3.g(widthScale * 18.0f, 4294967296L), null, null, 0L, yn3.g(22.0f * widthScale, 4294967296L), null, 16646140);
+                    TextStyle labelStyle = zl4.a(bodyBase, ya0.b(0.85f, textColor), labelFontSize, null, null, 0L, labelLineHeight, null, 16646140);
+                    TextStyle hintStyle = zl4.a(bodyBase, textColor, yn3.g(widthScale * 18.0f, 4294967296L), null, null, 0L, yn3.g(22.0f * widthScale, 4294967296L), null, 16646140);
                     float boxHeight = boxScope.b();
                     // The icon side is 15% of the box width, so 400 gives 60.
                     float iconSize = boxScope.c() * 0.15f;
@@ -321,7 +328,7 @@ public final class CardDrawContent implements hj1 {
                     yn3.k(composerImpl, setModifier, cardMaterialized);
                     // The face is chosen from the current rotation on each composition.
                     float rotation = ((Number) cardRotateY.getValue()).floatValue();
-                    m90 contentScale = th0.b;
+                    ContentScale contentScale = th0.b;
                     // Past 90 degrees the back side is shown, mirrored
                     if (rotation <= 90.0f) {
                         composerImpl.c0(2112162917);
@@ -339,7 +346,7 @@ public final class CardDrawContent implements hj1 {
                         requestBuilder.c = reversedImageUrl == null ? imageUrl : reversedImageUrl;
                         requestBuilder.d(R.drawable.gua_placeholder_front);
                         requestBuilder.o = placeholder;
-                        ax1 request = requestBuilder.a();
+                        ImageRequest request = requestBuilder.a();
                         cp2 imageModifier = p74.f(emptyModifier, 1.0f);
                         // The mirror layer takes no inputs, so it is remembered once.
                         Object mirrorLayer = composerImpl.Q();

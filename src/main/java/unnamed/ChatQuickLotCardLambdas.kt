@@ -1,5 +1,7 @@
 package unnamed
 
+import android.view.View
+
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -8,8 +10,21 @@ import app.pelreria.ui.oracle.ChatQuickLotCardViewKt
 import app.pelreria.ui.oracle.QuickLotCardData
 
 /** The card's tap: opens the detail dialog when the card has a front image. */
-class CardClickLambda(private val data: QuickLotCardData, private val id: Int, private val flipped: MutableState<Any?>) : Function0Callback {
-    override fun invoke(): Any? = ChatQuickLotCardViewKt.openDetailDialog(data, flipped)
+class CardClickLambda private constructor(
+    private val data: QuickLotCardData?, private val id: Int, private val flipped: MutableState<Any?>?,
+    private val view: View?, private val showMeaning: MutableState<Any?>?,
+) : Function0Callback, pi1 {
+    constructor(data: QuickLotCardData, id: Int, flipped: MutableState<Any?>) : this(data, id, flipped, null, null)
+
+    /** The card-draw card's tap (variant 0 the card, 1 the flip icon): a haptic tick, then the meaning side shown or hidden. */
+    constructor(view: View, showMeaning: MutableState<Any?>, variant: Int) : this(null, variant, null, view, showMeaning)
+
+    override fun invoke(): Any? {
+        if (data != null) return ChatQuickLotCardViewKt.openDetailDialog(data, flipped!!)
+        view!!.performHapticFeedback(1)
+        showMeaning!!.value = showMeaning.value != true
+        return Unit
+    }
 }
 
 /** State flips of the quick-lot card: id 23 hides the detail dialog, 24 turns the card in it over. */

@@ -18,7 +18,11 @@ data class CardInfo(
 	@JvmField val totalObtainCount: Int,
 	@JvmField val source: String,
 	@JvmField val obtainedAt: String
-)
+) {
+	/** The card-draw body's names for the two faces: the front image, and the reversed (back) one. */
+	@JvmField val imageUrl: String? = frontUrl
+	@JvmField val reversedImageUrl: String? = backUrl
+}
 
 /** The collection screen's state: the positions with cards, the counts and the open card. */
 data class ChatViewState(

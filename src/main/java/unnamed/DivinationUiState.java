@@ -83,6 +83,10 @@ public final class DivinationUiState {
     public final boolean showPurchaseSheet;
     public final int purchaseCurrentBalance;
     public final int purchaseRequiredCredits;
+    /** The entries the card-draw body (CardDrawContent kind 1) lists above its content; no step of the flow fills them yet. */
+    public final List entries = java.util.Collections.emptyList();
+    /** That list's scroll state (null: the list remembers its own). */
+    public final androidx.compose.foundation.lazy.LazyListState entryState = null;
 
     /**
      * Stores every argument by reference, with no copying and no null checks. hashCode

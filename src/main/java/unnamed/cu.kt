@@ -35,6 +35,17 @@ object cu {
     /** The info icon of the empty and error states. */
     @JvmStatic fun r(): ImageVector = Icons.Filled.Info
 
+    /**
+     * AnimatedVisibility(visible, modifier, enter, exit, label, content); mask bits 1 and 4 keep the modifier
+     * and the label at their defaults. content is the scope's composable body.
+     */
+    @JvmStatic fun c(visible: Boolean, modifier: Modifier?, enter: d71, exit: e91, label: String?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        ComposableCalls.run(composer) {
+            androidx.compose.animation.AnimatedVisibility(visible, modifier ?: Modifier, enter.transition, exit.transition, label ?: "AnimatedVisibility") {
+                ComposableCalls.invoke3(content, this, currentComposer)
+            }
+        }
+
     /** The back button's content: the back arrow in the dark text colour. */
     @JvmField val c: Function2<Composer, Int, kotlin.Unit> = object : Function2<Composer, Int, kotlin.Unit> {
         override fun invoke(composer: Composer, changed: Int) =

@@ -25,7 +25,7 @@ object fw {
     @JvmField val f0: rs = rs(Alignment.Top)
     @JvmField val g0: rs = rs(Alignment.CenterVertically)
     @JvmField val i0: qs = qs(Alignment.Start)
-    @JvmField val j0: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val j0: qs = qs(Alignment.CenterHorizontally)
     @JvmField val h0: Alignment.Vertical = Alignment.Bottom
     @JvmField val k0: Alignment.Horizontal = Alignment.End
     @JvmStatic fun j(colors: List<androidx.compose.ui.graphics.Color>): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.verticalGradient(colors)

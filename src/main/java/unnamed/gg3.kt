@@ -26,4 +26,10 @@ object gg3 {
     @JvmStatic fun z(modifier: Modifier): Modifier = modifier.imePadding()
     /** The system bars' padding. */
     @JvmStatic fun E(modifier: Modifier): Modifier = modifier.systemBarsPadding()
+    /** The scale of a width against the 375dp design width (WidthScaling). */
+    @JvmStatic fun A(widthDp: Float): Float = WidthScaling.factorFor(widthDp)
+    /** Dp's constructor: the value itself. */
+    @JvmStatic fun m(value: Float): Float = value
+    /** MaterialTheme.typography. */
+    @JvmStatic fun G(composer: Composer): hr1 = hr1(ComposableCalls.get(composer) { androidx.compose.material3.MaterialTheme.typography })
 }

@@ -22,8 +22,8 @@ object gm {
     fun i0(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
 
     /** Modifier.clickable(enabled, onClick); mask bit 0 defaults enabled to true. */
-    @JvmStatic fun H(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
-        modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = onClickLabel) { onClick.invoke() }
+    @JvmStatic fun H(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): cp2 =
+        cp2.of(modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = onClickLabel) { onClick.invoke() })
 
     /** rememberComposableLambda(key, tracked = true, block). */
     @JvmStatic fun l0(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableHelpers.composableLambda(key, block, composer)

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.foundation.BorderStroke
@@ -26,5 +27,8 @@ object nk2 {
     @JvmStatic fun D0(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): x43 =
         x43(ComposableCalls.get(composer) { androidx.compose.ui.res.painterResource(id) })
     /** Modifier.offset(x dp, y dp). */
+    /** Modifier.padding(horizontal, vertical); mask bit 0 keeps horizontal at 0. */
+    @JvmStatic fun B0(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp, vertical = if (mask and 2 != 0) 0.dp else vertical.dp)
     @JvmStatic fun A0(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
 }

@@ -21,6 +21,10 @@ import androidx.compose.ui.Modifier
 
 /** Shrinker name for material3's IconButton (onClick, modifier, enabled, colors, interaction source, content). */
 object xm0 {
+    /** tween(durationMillis, delayMillis, easing); mask bit 1 keeps the delay at 0. */
+    @JvmStatic fun Z(durationMillis: Int, mask: Int, easing: androidx.compose.animation.core.Easing): pp4 =
+        pp4(androidx.compose.animation.core.tween(durationMillis, 0, easing))
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun g(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
         ComposableCalls.run(composer) {
