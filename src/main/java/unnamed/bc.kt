@@ -10,13 +10,13 @@ import androidx.compose.ui.layout.ContentScale
 object bc {
     @JvmStatic fun c(bitmap: ImageBitmap, modifier: Modifier, contentScale: ContentScale, composer: Composer, changed: Int) =
         ComposableCalls.run(composer) { Image(bitmap, null, modifier, contentScale = contentScale) }
-    /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter); mask bit 3 keeps the centre alignment, bit 4 ContentScale.Fit, bit 5 full alpha. */
+    /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter); mask bit 3 keeps the centre alignment, bit 5 full alpha; a null content scale is Fit. */
     @JvmStatic fun b(painter: x43, contentDescription: String?, modifier: Modifier, alignment: androidx.compose.ui.Alignment?, contentScale: ContentScale?, alpha: Float, colorFilter: at?, composer: Composer, changed: Int, defaults: Int) =
         ComposableCalls.run(composer) {
             Image(
                 painter, contentDescription, modifier,
                 if (defaults and 8 != 0 || alignment == null) androidx.compose.ui.Alignment.Center else alignment,
-                if (defaults and 16 != 0 || contentScale == null) ContentScale.Fit else contentScale,
+                contentScale ?: ContentScale.Fit,
                 if (defaults and 32 != 0) 1f else alpha,
                 colorFilter?.toColorFilter()
             )
