@@ -44,9 +44,15 @@ object zl4 {
             lineHeight = TextUnit(lineHeight),
         )
 
-    /** style.copy(color = color); the mask keeps every other value. */
+    /** style.copy(color, fontSize, fontWeight, letterSpacing, lineHeight) by copy's default mask (bit 0 colour, 1 size, 2 weight, 7 letter spacing, 17 line height): a set bit keeps the style's value. */
     @JvmStatic fun a(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long, lineHeight: Long, textAlign: Any?, mask: Int): TextStyle =
-        style.copy(color = if (mask and 1 != 0) style.color else Color(color.toULong()))
+        style.copy(
+            color = if (mask and 1 != 0) style.color else Color(color.toULong()),
+            fontSize = if (mask and 2 != 0) style.fontSize else TextUnit(fontSize),
+            fontWeight = if (mask and 4 != 0) style.fontWeight else fontWeight,
+            letterSpacing = if (mask and 128 != 0) style.letterSpacing else TextUnit(letterSpacing),
+            lineHeight = if (mask and (1 shl 17) != 0) style.lineHeight else TextUnit(lineHeight),
+        )
 
     private fun lf2.toStyle(): androidx.compose.ui.text.style.LineHeightStyle =
         androidx.compose.ui.text.style.LineHeightStyle(
