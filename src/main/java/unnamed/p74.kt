@@ -19,7 +19,7 @@ object p74 {
     @JvmField val c: wa1 = wa1(Modifier.fillMaxSize())
     @JvmStatic fun o(modifier: Modifier, size: Float): cp2 = cp2.of(modifier.size(size.dp))
     @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = SizeModifiers.widthIn(modifier, min, max, mask)
-    @JvmStatic fun u(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
+    @JvmStatic fun u(modifier: Modifier, mask: Int): cp2 = cp2.of(modifier.wrapContentHeight())
     @JvmStatic fun p(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
     @JvmStatic fun s(modifier: Modifier, width: Float): cp2 = cp2.of(modifier.width(width.dp))
 }
