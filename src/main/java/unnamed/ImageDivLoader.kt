@@ -3,12 +3,25 @@ package unnamed
 import android.app.Application
 import app.pelreria.R
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ImageDivLoader(
     private val kind: Int, // 0 = check the text first, other values start at once
     private val viewModel: ImageDivinationOwner,
     private val request: DecisionStep,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ImageSaveAction builds it in: (owner, step, continuation, kind). */
+    constructor(
+        viewModel: ImageDivinationOwner,
+        request: DecisionStep,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+        kind: Int,
+    ) : this(kind, viewModel, request)
+
+    /** Launched as a coroutine block (ImageSaveAction). */
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (kind) {
             0 -> loadIdentify()

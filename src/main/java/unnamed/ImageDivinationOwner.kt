@@ -19,14 +19,18 @@ import androidx.lifecycle.viewModelScope
 class ImageDivinationOwner(
     application: Application,
     internal val repository: ImageDivinationRepository,
-    internal val isPremium: Boolean
+    @JvmField internal val isPremium: Boolean
 ) : AndroidViewModel(application) {
 
-    internal val state = MutableStateFlow(ImageDivinationState())
+    @JvmField
+    internal val state = MutableStateFlow(ImageDivinationState(isPremium = isPremium))
     val uiState: StateFlow<ImageDivinationState> = state.asStateFlow()
 
     private var divineJob: Job? = null
-    private var sideJob: Job? = null
+    @JvmField internal var sideJob: Job? = null
+
+    /** Premium data loaded before a premium divination (ImageDivLoader); none is given here, so the step only shows premiumLoading. */
+    internal var premiumRepository: PremiumDataLoader? = null
 
     fun startDivination() {
         // With no selected step, nothing is launched.
@@ -60,12 +64,13 @@ class ImageDivinationOwner(
         sideJob = null
         // A fresh state drops the image path, selected step and any result.
         state.value = ImageDivinationState()
+        state.update { it.copy(isPremium = isPremium) }
     }
 
     /**
      * 发送占卜请求，通过 repository.divineImage
      */
-    private suspend fun runDivination(step: DecisionStep) {
+    internal suspend fun runDivination(step: DecisionStep) {
         // With no image path it returns without a request and leaves the state unchanged.
         val imagePath = state.value.imageDivId ?: return
         // Each step maps to a fixed question that is sent with the image.
@@ -125,4 +130,9 @@ class ImageDivinationOwner(
                 ImageDivinationOwner(app, app.getContainer().imageDivinationRepository, false) as T
         }
     }
+}
+
+/** What ImageDivLoader loads for a premium owner before it divines (its premiumRepository.load()). */
+interface PremiumDataLoader {
+    suspend fun load()
 }

@@ -33,6 +33,88 @@ data class ImageDivinationState(
     @JvmField val error: Boolean = false,
     @JvmField val latest: String? = null,
     @JvmField val isUploading: Boolean = false,
+    /** The owner's isPremium, as ImageDivLoader reads it from the state. */
+    @JvmField val isPremium: Boolean = false,
+    /** Premium data is being loaded before a premium divination (ImageDivLoader). */
+    @JvmField val premiumLoading: Boolean = false,
+    /** The result was saved; a new divination clears it (ImageDivLoader). */
+    @JvmField val resultSaved: Boolean = false,
+    /** The result's detail; the code only ever clears it (ImageDivLoader), so its type is not known. */
+    @JvmField val resultDetail: Any? = null,
+    /** The result's detail is shown; a new divination hides it (ImageDivLoader). */
+    @JvmField val detailVisible: Boolean = false,
+) {
+    /** ImageSaveAction's name for previewBitmap: the picture that is shown and saved. */
+    @JvmField val bitmap: Bitmap? = previewBitmap
+
+    /** ImageSaveAction's name for decisionStep: the question quadrant to divine on. */
+    @JvmField val questionType: DecisionStep? = decisionStep
+
+    /** ImageDivLoader's name for imageDivId: the identified picture's id, without which it shows the identify error. */
+    val txt: String? get() = imageDivId
+
+    companion object {
+        /**
+         * copy$default in the form ImageSaveAction calls it: a set bit i of [mask] keeps field i of
+         * [state], a clear bit takes the value given. The fields after isUploading are kept.
+         */
+        @JvmStatic
+        fun copy(
+            state: ImageDivinationState,
+            previewBitmap: Bitmap?,
+            showPaywall: Boolean,
+            decisionStep: DecisionStep?,
+            divinationStateFlag: Boolean,
+            resultReady: Boolean,
+            imageDivId: String?,
+            calculationProcess: CalculationProcessDto?,
+            result: DivineImageDivinationDataDto?,
+            errorMessage: String?,
+            isLoading: Boolean,
+            credits: Pair<Int, Int>?,
+            error: Boolean,
+            latest: String?,
+            isUploading: Boolean,
+            mask: Int,
+        ): ImageDivinationState = state.copy(
+            previewBitmap = if (mask and 1 != 0) state.previewBitmap else previewBitmap,
+            showPaywall = if (mask and 2 != 0) state.showPaywall else showPaywall,
+            decisionStep = if (mask and 4 != 0) state.decisionStep else decisionStep,
+            divinationStateFlag = if (mask and 8 != 0) state.divinationStateFlag else divinationStateFlag,
+            resultReady = if (mask and 16 != 0) state.resultReady else resultReady,
+            imageDivId = if (mask and 32 != 0) state.imageDivId else imageDivId,
+            calculationProcess = if (mask and 64 != 0) state.calculationProcess else calculationProcess,
+            result = if (mask and 128 != 0) state.result else result,
+            errorMessage = if (mask and 256 != 0) state.errorMessage else errorMessage,
+            isLoading = if (mask and 512 != 0) state.isLoading else isLoading,
+            credits = if (mask and 1024 != 0) state.credits else credits,
+            error = if (mask and 2048 != 0) state.error else error,
+            latest = if (mask and 4096 != 0) state.latest else latest,
+            isUploading = if (mask and 8192 != 0) state.isUploading else isUploading,
+        )
+    }
+}
+
+/**
+ * copy under the names ImageDivLoader sets: resultVisible, loading and error (the message text)
+ * are resultReady, isLoading and errorMessage.
+ */
+fun ImageDivinationState.copy(
+    resultVisible: Boolean = resultReady,
+    loading: Boolean = isLoading,
+    result: DivineImageDivinationDataDto? = this.result,
+    resultSaved: Boolean = this.resultSaved,
+    resultDetail: Any? = this.resultDetail,
+    detailVisible: Boolean = this.detailVisible,
+    error: String? = errorMessage,
+): ImageDivinationState = copy(
+    resultReady = resultVisible,
+    isLoading = loading,
+    result = result,
+    resultSaved = resultSaved,
+    resultDetail = resultDetail,
+    detailVisible = detailVisible,
+    errorMessage = error,
 )
 
 /** Longest side of the picture that is shown and uploaded. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import android.graphics.Bitmap;
 import android.util.Base64;
 
@@ -73,7 +74,7 @@ public final class ImageSaveAction implements Function0Callback {
                             value = stateFlow.getValue();
                         } while (!stateFlow.compareAndSet(value, ImageDivinationState.copy((ImageDivinationState) value, null, false, null, false, false, null, null, null, owner.getApplication().getString(R.string.image_div_error_select_question_type), false, null, false, null, false, 65279)));
                     } else {
-                        JobHandle sideJob = owner.sideJob;
+                        Job sideJob = owner.sideJob;
                         // Any earlier loader job is cancelled first, so a new request replaces it.
                         if (sideJob != null) {
                             sideJob.cancel(null);
