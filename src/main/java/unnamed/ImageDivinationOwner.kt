@@ -119,9 +119,10 @@ class ImageDivinationOwner(
 
     companion object {
         /**
-         * isPremium is false: the premium path (ImageDivLoader.kt, which skips the upload) does not
-         * build, and without the upload there is no imagediv id to divine on, so every picture is
-         * identified first. The divination's credit check is the server's, for everyone.
+         * isPremium is false: the premium path skips the upload (ImageIdentifyContinuation), and
+         * without the upload there is no imagediv id to divine on (ImageDivLoader then shows the
+         * identify error), so every picture is identified first. The divination's credit check is
+         * the server's, for everyone.
          */
         @JvmStatic
         fun factory(app: PelreriaApplication): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
