@@ -19,15 +19,20 @@ import androidx.lifecycle.viewModelScope
 class ImageDivinationOwner(
     application: Application,
     internal val repository: ImageDivinationRepository,
-    internal val isPremium: Boolean
+    @JvmField internal val isPremium: Boolean
 ) : AndroidViewModel(application) {
 
     /** A StateFlowImpl field, as the Java callers (DispatchingFunction) read it. */
     @JvmField internal val state = StateFlowImpl<ImageDivinationState>(ImageDivinationState())
+    @JvmField
+    internal val state = MutableStateFlow(ImageDivinationState(isPremium = isPremium))
     val uiState: StateFlow<ImageDivinationState> = state.asStateFlow()
 
     private var divineJob: Job? = null
-    private var sideJob: Job? = null
+    @JvmField internal var sideJob: Job? = null
+
+    /** Premium data loaded before a premium divination (ImageDivLoader); none is given here, so the step only shows premiumLoading. */
+    internal var premiumRepository: PremiumDataLoader? = null
 
     fun startDivination() {
         // With no selected step, nothing is launched.
@@ -61,12 +66,13 @@ class ImageDivinationOwner(
         sideJob = null
         // A fresh state drops the image path, selected step and any result.
         state.value = ImageDivinationState()
+        state.update { it.copy(isPremium = isPremium) }
     }
 
     /**
      * 发送占卜请求，通过 repository.divineImage
      */
-    private suspend fun runDivination(step: DecisionStep) {
+    internal suspend fun runDivination(step: DecisionStep) {
         // With no image path it returns without a request and leaves the state unchanged.
         val imagePath = state.value.imageDivId ?: return
         // Each step maps to a fixed question that is sent with the image.
@@ -115,9 +121,10 @@ class ImageDivinationOwner(
 
     companion object {
         /**
-         * isPremium is false: the premium path (ImageDivLoader.kt, which skips the upload) does not
-         * build, and without the upload there is no imagediv id to divine on, so every picture is
-         * identified first. The divination's credit check is the server's, for everyone.
+         * isPremium is false: the premium path skips the upload (ImageIdentifyContinuation), and
+         * without the upload there is no imagediv id to divine on (ImageDivLoader then shows the
+         * identify error), so every picture is identified first. The divination's credit check is
+         * the server's, for everyone.
          */
         @JvmStatic
         fun factory(app: PelreriaApplication): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
@@ -126,4 +133,9 @@ class ImageDivinationOwner(
                 ImageDivinationOwner(app, app.getContainer().imageDivinationRepository, false) as T
         }
     }
+}
+
+/** What ImageDivLoader loads for a premium owner before it divines (its premiumRepository.load()). */
+interface PremiumDataLoader {
+    suspend fun load()
 }
