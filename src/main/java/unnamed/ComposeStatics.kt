@@ -10,7 +10,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import app.pelreria.ui.onboarding.OnboardingParticleFieldKt
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -58,4 +65,14 @@ object ComposeStatics {
     @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float, mask: Int): Modifier =
         modifier.offset((if (mask and 1 != 0) 0.0f else x).dp, y.dp)
     @JvmStatic fun fillMaxWidth(modifier: EmptyModifier, fraction: Float): UiModifier = UiModifier(modifier.fillMaxWidth(fraction))
+
+    /**
+     * The divination screens' backdrop: a dark field with the onboarding particles drifting over it, shifted by
+     * offsetX and offsetY dp (the callers pass 0, with those bits set in defaults); gathering to the text field fades them.
+     */
+    @JvmStatic fun drawBackdrop(modifier: Modifier, gatherParticles: Boolean, offsetX: Float, offsetY: Float, composer: Composer, changed: Int, defaults: Int) = ComposableCalls.run(composer) {
+        Box(modifier.fillMaxSize().background(Color(0xFF0E0E14))) {
+            OnboardingParticleFieldKt.OnboardingParticleField(Modifier.fillMaxSize().offset(offsetX.dp, offsetY.dp).alpha(if (gatherParticles) 0.3f else 1f), currentComposer, 0, 0)
+        }
+    }
 }

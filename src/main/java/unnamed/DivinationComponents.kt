@@ -1,6 +1,15 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
@@ -92,5 +101,92 @@ object DivinationComponents {
     /** The gua image at url (coil's AsyncImage), size dp square, in the caller's modifier (its shadow and layer). */
     @JvmStatic fun drawCoinShadow(url: String, modifier: Modifier?, size: Dp, composer: Composer, changed: Int, defaults: Int) = ComposableCalls.run(composer) {
         coil.compose.AsyncImage(url, null, (modifier ?: Modifier).size(size.value.dp))
+    }
+
+    /** A step's text button: its label in the step's font, white. */
+    @Composable private fun StepButton(label: String, font: FontFamily?, onClick: () -> Unit) {
+        TextButton(onClick = onClick) { Text(label, color = Color.White, fontSize = 15.sp, fontFamily = font, maxLines = 1) }
+    }
+
+    /**
+     * The question step: the title a tenth of the screen down, the question typed so far, and back (handed the
+     * question), next and analyze buttons. palette and callbacks (the question field's text-field internals) are
+     * not read by this plain step.
+     */
+    @JvmStatic fun questionStep(state: DivinationFlowUiState, title: String, palette: ColorPalette?, callbacks: Callback1?, font: FontFamily?, onBack: Function1Callback, onNext: Function0Callback, onAnalyze: Function0Callback, screenHeightDp: Float, composer: Composer, changed: Int) = ComposableCalls.run(composer) {
+        Column(Modifier.fillMaxSize().padding(start = 24.dp, end = 24.dp, top = (screenHeightDp * 0.1f).dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(title, color = Color.White, fontSize = 20.sp, fontFamily = font, textAlign = TextAlign.Center)
+            Spacer(Modifier.height(24.dp))
+            Text(state.questionText, color = Color.White.copy(alpha = 0.85f), fontSize = 16.sp, fontFamily = font, textAlign = TextAlign.Center)
+            Spacer(Modifier.height(24.dp))
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                StepButton("\u8fd4\u56de", font) { onBack.invoke(state.questionText) }
+                StepButton("\u4e0b\u4e00\u6b65", font) { onNext.invoke() }
+                StepButton("\u5f00\u59cb\u89e3\u8bfb", font) { onAnalyze.invoke() }
+            }
+        }
+    }
+
+    /**
+     * The casting step: the title, the six yao rows from the top line down (the current one enabled, revealed ones
+     * selected; a tap hands its index to onYaoTap), then the two flip buttons (each handed the current step and true),
+     * submit once six steps are done (handed the yao states), retry while the calculation failed (handed its error)
+     * and restart. palette and callbacks are not read by this plain step.
+     */
+    @JvmStatic fun castingStep(state: DivinationFlowUiState, title: String, screenHeightDp: Float, font: FontFamily?, palette: ColorPalette?, callbacks: Callback1?, onRestart: Function0Callback, onYaoTap: Function1Callback, onFirstFlip: Function2Callback, onSecondFlip: Function2Callback, onSubmit: Function1Callback, onRetry: Function1Callback, composer: Composer, changed: Int) = ComposableCalls.run(composer) {
+        Column(Modifier.fillMaxSize().padding(start = 24.dp, end = 24.dp, top = (screenHeightDp * 0.1f).dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(title, color = Color.White, fontSize = 20.sp, fontFamily = font, textAlign = TextAlign.Center)
+            Spacer(Modifier.height(24.dp))
+            for (index in 5 downTo 0) {
+                Box(Modifier.fillMaxWidth().clickable { onYaoTap.invoke(index) }) {
+                    drawYaoRow(index, state.divYaoStates.getOrElse(index) { "" }, index == state.divCurrentStep, state.divYaoRevealed.getOrElse(index) { false }, 1f, currentComposer, 0)
+                }
+            }
+            Spacer(Modifier.height(24.dp))
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                StepButton("\u5de6", font) { onFirstFlip.invoke(state.divCurrentStep, true) }
+                StepButton("\u53f3", font) { onSecondFlip.invoke(state.divCurrentStep, true) }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                if (state.divCompletedSteps.size >= 6) StepButton(stringResource(R.string.divination_submit_question_cd), font) { onSubmit.invoke(state.divYaoStates) }
+                if (state.divCalculate == DivCalculateState.ERROR) StepButton(stringResource(R.string.divination_retry), font) { onRetry.invoke(state.divCalculationError) }
+                StepButton(stringResource(R.string.divination_retry_button), font) { onRestart.invoke() }
+            }
+        }
+    }
+
+    /** The hint over the question step: the calm-question line on a dim screen a third of the way down; a tap dismisses it. */
+    @JvmStatic fun hintOverlay(screenHeightDp: Float, font: FontFamily?, onDismiss: Function0Callback, composer: Composer, changed: Int) = ComposableCalls.run(composer) {
+        Box(Modifier.fillMaxSize().background(Color(0x99000000)).clickable { onDismiss.invoke() }, contentAlignment = Alignment.TopCenter) {
+            Text(stringResource(R.string.divination_title_calm), Modifier.padding(top = (screenHeightDp / 3f).dp, start = 32.dp, end = 32.dp), color = Color.White, fontSize = 18.sp, fontFamily = font, textAlign = TextAlign.Center)
+        }
+    }
+
+    /**
+     * An error line near the bottom of the screen (a sixth of its height up) with a retry button under it, whose label is
+     * the string retryLabel (defaults bit 32: divination_retry).
+     */
+    @JvmStatic fun errorMessage(message: String, screenHeightDp: Float, font: FontFamily?, onRetry: Function0Callback, modifier: Modifier, retryLabel: Int, composer: Composer, changed: Int, defaults: Int) = ComposableCalls.run(composer) {
+        val label = if (defaults and 32 != 0) R.string.divination_retry else retryLabel
+        Box(modifier.fillMaxSize().padding(bottom = (screenHeightDp / 6f).dp), contentAlignment = Alignment.BottomCenter) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(message, Modifier.padding(horizontal = 32.dp), color = Color(0xFFFF8A80), fontSize = 14.sp, fontFamily = font, textAlign = TextAlign.Center)
+                StepButton(stringResource(label), font) { onRetry.invoke() }
+            }
+        }
+    }
+
+    /** The sheet asking whether the reading matches: its title, match and mismatch (handed to onSelectOption as a MatchStatus) and skip. */
+    @JvmStatic fun optionSheet(font: FontFamily?, onSkip: Function0Callback, onSelectOption: Function1Callback, modifier: Modifier, composer: Composer, changed: Int) = ComposableCalls.run(composer) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+            Column(modifier.fillMaxWidth().background(Color(0xF0202020), RoundedCornerShape(16.dp)).padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(stringResource(R.string.situation_match_section_title), color = Color.White, fontSize = 16.sp, fontFamily = font)
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    StepButton(stringResource(R.string.situation_match_option_match), font) { onSelectOption.invoke(MatchStatus.Match) }
+                    StepButton(stringResource(R.string.situation_match_option_mismatch), font) { onSelectOption.invoke(MatchStatus.Mismatch) }
+                }
+                StepButton(stringResource(R.string.chat_skip), font) { onSkip.invoke() }
+            }
+        }
     }
 }

@@ -140,6 +140,8 @@ data class DivinationFlowUiState(
     @JvmField val isWaitNoticeVisible: Boolean = false,
     /** The overlay over a situation analysis being retried. */
     @JvmField val showRetryOverlay: Boolean = false,
+    /** The hint shown over the question step until dismissed. */
+    @JvmField val divHintVisible: Boolean = false,
 ) {
     val dualPressPhase: DualPressPhase get() = divPress
 

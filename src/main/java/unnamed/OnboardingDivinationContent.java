@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
 
 import app.pelreria.R;
 import app.pelreria.ui.onboarding.OnboardingTypography;
@@ -17,7 +18,7 @@ public final class OnboardingDivinationContent implements ComposeLambda3 {
     public final boolean isLoading;
     public final String title;
     public final ColorPalette palette;
-    public final ScreenCallbacks callbacks;
+    public final Callback1 callbacks;
     public final OnboardingTypography typography;
     public final Function1Callback onBack;
     public final Function0Callback onNext;
@@ -38,7 +39,7 @@ public final class OnboardingDivinationContent implements ComposeLambda3 {
     public final Function0Callback onRetryClick;
 
     public OnboardingDivinationContent(DivinationFlowUiState state, boolean isLoading,
-                                       String title, ColorPalette palette, ScreenCallbacks callbacks,
+                                       String title, ColorPalette palette, Callback1 callbacks,
                                        OnboardingTypography typography, Function1Callback onBack,
                                        Function0Callback onNext, Function0Callback onAnalyze,
                                        Function0Callback onRestart, Function1Callback onYaoTap,
@@ -88,7 +89,7 @@ public final class OnboardingDivinationContent implements ComposeLambda3 {
         ComposerHandleImpl composerImpl = (ComposerHandleImpl) composerHandle;
         if (composerImpl.shouldExecute(skipBit, changed)) {
             // Screen height in dp is read once and passed to every step for sizing.
-            float f = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenHeightDp;
+            float f = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
             BaseModifier modifier = BaseModifiers.EMPTY;
             DivinationFlowUiState state = this.state;
             boolean gatherParticles = state.divGatherParticlesToTextField;
@@ -97,7 +98,7 @@ public final class OnboardingDivinationContent implements ComposeLambda3 {
             boolean z = this.isLoading;
             String title = this.title;
             ColorPalette palette = this.palette;
-            ScreenCallbacks callbacks = this.callbacks;
+            Callback1 callbacks = this.callbacks;
             OnboardingTypography typography = this.typography;
             // isLoading picks between the question step and the casting step. Each has its own
             // group key, so slot state of one is never reused for the other.
@@ -165,7 +166,7 @@ public final class OnboardingDivinationContent implements ComposeLambda3 {
             composerImpl.endGroup(false);
             if (this.showResult) {
                 composerImpl.startReplaceGroup(-2083750211);
-                FontSpec bodyFont = typography.getBodyFont();
+                FontFamily bodyFont = typography.getBodyFont();
                 // The option sheet is inset by 25 on all sides of the empty modifier.
                 ModifierSpec sheetModifier = LayoutModifiers.padded(modifier, 25.0f);
                 DivinationComponents.optionSheet(bodyFont, this.onSkip, this.onSelectOption, sheetModifier, composerImpl, 3072);

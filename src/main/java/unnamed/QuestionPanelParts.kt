@@ -109,6 +109,9 @@ object LayoutModifiers {
     /** padding(start, top, end, bottom) in dp; defaults bits 1, 2, 4, 8 leave that side 0. */
     @JvmStatic fun f0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         LayoutHelpers.paddingEach(modifier, start, top, end, bottom, defaults)
+
+    /** padding(all) in dp, as a ModifierSpec. */
+    @JvmStatic fun padded(modifier: Modifier, all: Float): ModifierSpec = ModifierSpecOf(modifier.padding(all.dp))
 }
 
 
