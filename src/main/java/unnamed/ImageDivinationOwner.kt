@@ -23,9 +23,7 @@ class ImageDivinationOwner(
 ) : AndroidViewModel(application) {
 
     /** A StateFlowImpl field, as the Java callers (DispatchingFunction) read it. */
-    @JvmField internal val state = StateFlowImpl<ImageDivinationState>(ImageDivinationState())
-    @JvmField
-    internal val state = MutableStateFlow(ImageDivinationState(isPremium = isPremium))
+    @JvmField internal val state = StateFlowImpl<ImageDivinationState>(ImageDivinationState(isPremium = isPremium))
     val uiState: StateFlow<ImageDivinationState> = state.asStateFlow()
 
     private var divineJob: Job? = null

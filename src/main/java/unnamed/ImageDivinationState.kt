@@ -33,33 +33,6 @@ data class ImageDivinationState(
     @JvmField val error: Boolean = false,
     @JvmField val latest: String? = null,
     @JvmField val isUploading: Boolean = false,
-) {
-    companion object {
-        /** Java's copy of the decompiled callers: the fields in constructor order and a mask; a set bit keeps the field of [state]. */
-        @JvmStatic
-        @JvmName("copy\$default")
-        fun copyDefault(
-            state: ImageDivinationState, previewBitmap: Bitmap?, showPaywall: Boolean, decisionStep: DecisionStep?, divinationStateFlag: Boolean,
-            resultReady: Boolean, imageDivId: String?, calculationProcess: CalculationProcessDto?, result: DivineImageDivinationDataDto?,
-            errorMessage: String?, isLoading: Boolean, credits: Pair<Int, Int>?, error: Boolean, latest: String?, isUploading: Boolean, mask: Int,
-        ): ImageDivinationState = ImageDivinationState(
-            if (mask and 1 != 0) state.previewBitmap else previewBitmap,
-            if (mask and 2 != 0) state.showPaywall else showPaywall,
-            if (mask and 4 != 0) state.decisionStep else decisionStep,
-            if (mask and 8 != 0) state.divinationStateFlag else divinationStateFlag,
-            if (mask and 16 != 0) state.resultReady else resultReady,
-            if (mask and 32 != 0) state.imageDivId else imageDivId,
-            if (mask and 64 != 0) state.calculationProcess else calculationProcess,
-            if (mask and 128 != 0) state.result else result,
-            if (mask and 256 != 0) state.errorMessage else errorMessage,
-            if (mask and 512 != 0) state.isLoading else isLoading,
-            if (mask and 1024 != 0) state.credits else credits,
-            if (mask and 2048 != 0) state.error else error,
-            if (mask and 4096 != 0) state.latest else latest,
-            if (mask and 8192 != 0) state.isUploading else isUploading,
-        )
-    }
-}
     /** The owner's isPremium, as ImageDivLoader reads it from the state. */
     @JvmField val isPremium: Boolean = false,
     /** Premium data is being loaded before a premium divination (ImageDivLoader). */
@@ -119,6 +92,16 @@ data class ImageDivinationState(
             latest = if (mask and 4096 != 0) state.latest else latest,
             isUploading = if (mask and 8192 != 0) state.isUploading else isUploading,
         )
+
+        /** The same copy under the JVM name DispatchingFunction calls. */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(
+            state: ImageDivinationState, previewBitmap: Bitmap?, showPaywall: Boolean, decisionStep: DecisionStep?, divinationStateFlag: Boolean,
+            resultReady: Boolean, imageDivId: String?, calculationProcess: CalculationProcessDto?, result: DivineImageDivinationDataDto?,
+            errorMessage: String?, isLoading: Boolean, credits: Pair<Int, Int>?, error: Boolean, latest: String?, isUploading: Boolean, mask: Int,
+        ): ImageDivinationState = copy(state, previewBitmap, showPaywall, decisionStep, divinationStateFlag, resultReady, imageDivId,
+            calculationProcess, result, errorMessage, isLoading, credits, error, latest, isUploading, mask)
     }
 }
 

@@ -429,11 +429,6 @@ public abstract class OnboardingUtils {
         return coroutineScope;
     }
 
-    /** The viewModelScope of a view model that is not a ViewModelBase (ImageSaveAction's ImageDivinationOwner). */
-    public static final kotlinx.coroutines.CoroutineScope getViewModelScope(androidx.lifecycle.ViewModel viewModel) {
-        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-    }
-
     /**
      * Ordinal 0 gives a static spec, 1 a tween and 2 a spring. Any other ordinal goes to noMatch
      * and returns null.

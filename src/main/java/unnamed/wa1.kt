@@ -4,5 +4,3 @@ import androidx.compose.ui.Modifier
 
 /** Shrinker name for androidx.compose.foundation.layout.FillElement (fillMaxSize/Width/Height), as a cp2. */
 class wa1(modifier: Modifier) : cp2 by cp2.of(modifier)
-/** Shrinker name for a size element (FillElement, as p74.c): the modifier it wraps, element for element. */
-class wa1(private val modifier: Modifier) : Modifier by modifier
