@@ -1241,6 +1241,14 @@ public final class CallbackDispatcher implements OneArgFunction {
         }
     }
 
+    /** Tag 6 (a bring-into-view frame) as FlingAnimationLambda builds it, with its animation state. */
+    public CallbackDispatcher(FlingState fling, FloatAnimatable animatable, CoroutineCanceller canceller, ScrollAnimationHost animationHost) {
+        this.tag = 6;
+        this.ref2 = fling;
+        this.ref3 = canceller;
+        this.ref1 = animationHost;
+    }
+
     public CallbackDispatcher(FlingState fling, FlingConfig config, CoroutineCanceller canceller, ScrollAnimationHost animationHost) {
         this.tag = 6;
         this.ref2 = fling;

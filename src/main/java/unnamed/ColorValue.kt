@@ -4,6 +4,8 @@ import androidx.compose.ui.graphics.Color
 
 /** Java callers' names for androidx.compose.ui.graphics.Color constants and copies, as raw colour values. */
 object ColorValue {
+    /** A raw colour value as a Color (Color.box-impl). */
+    operator fun invoke(color: Long): Color = Color(color.toULong())
     @JvmField val Unspecified: Long = Color.Unspecified.value.toLong()
     @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
     @JvmField val WHITE: Long = Color.White.value.toLong()

@@ -20,6 +20,18 @@ class FloatAnimatable(animationSpec: AnimationSpec<Float>) {
     var isRunning = false
     var value = 0f
 
+    /** The distance still to animate (value, under the bring-into-view scroll's name). */
+    var target: Float
+        get() = value
+        set(distance) {
+            value = distance
+        }
+
+    /** animateToZero with the callers' frame and update callbacks. */
+    suspend fun animate(onFrame: OneArgFunction, onUpdate: Function0Callback) {
+        animateToZero({ onFrame(it) }, { onUpdate() })
+    }
+
     suspend fun animateToZero(onFrame: (Float) -> Unit, onUpdate: () -> Unit) {
         if (isRunning) {
             wz1.c("animateToZero called while previous animation is running")

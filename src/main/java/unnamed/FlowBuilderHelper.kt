@@ -9,7 +9,8 @@ import androidx.compose.runtime.mutableStateOf
 object FlowBuilderHelper {
     @JvmStatic fun mutable(value: Any?): MutableState<Any?> = mutableStateOf(value)
     @JvmStatic fun derived(calculation: Function0<Any?>): State<Any?> = derivedStateOf(calculation)
-    @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+    /** mutableStateOf(value), as a MutableStateHolder (a MutableState and a MutableStateRef, as callers type it). */
+    @JvmStatic fun mutableStateOf(value: Any?): MutableStateHolder<Any?> = MutableStateHolder(value)
     /** mutableStateOf(value), as the MutableStateHolder its callers cast it to. */
     @JvmStatic fun createState(value: Any?): MutableStateHolder<Any?> = MutableStateHolder(value)
     /** mutableStateOf(value) as a MutableStateHolder, under the name some callers use. */

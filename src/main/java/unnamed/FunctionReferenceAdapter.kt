@@ -7,6 +7,7 @@ class FunctionReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>, name
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (index) {
+            1 -> return (boundReceiver as Repository<Any?>).add(p1)
             10 -> (boundReceiver as LoginViewModel).onPhoneDigitsChange(p1 as String)
             11 -> (boundReceiver as LoginViewModel).onOtpChange(p1 as String)
             else -> throw IllegalStateException("unknown function reference $index")

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import android.graphics.drawable.Drawable
@@ -11,6 +12,9 @@ import androidx.compose.ui.input.pointer.isOutOfBounds
 
 /** Java callers' names for image-drawing modifiers. */
 object ImageBitmaps {
+    /** The root layout of [node]'s tree (LayoutCoordinates.findRootCoordinates). */
+    @JvmStatic fun rootOf(node: ViewNode): ViewNode = ViewNode(node.coordinates.findRootCoordinates())
+
     /** Modifier.graphicsLayer with the callers' layer block (the yao slots turn their images with it). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun withClickAction(modifier: Modifier, block: ri1): Modifier = modifier.graphicsLayer { block.invoke(this as GraphicsLayerScope) }

@@ -24,6 +24,8 @@ import androidx.compose.foundation.layout.padding
 
 /** Java callers' names for androidx.compose.ui modifier helpers. */
 object ImageViewerHost {
+    /** A coroutine scope over the scroll capture session's context (CoroutineScope(context)). */
+    @JvmStatic fun scopeFor(context: ScrollContext): kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.CoroutineScope(context.context)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     @JvmStatic fun M(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)

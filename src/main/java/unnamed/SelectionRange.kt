@@ -7,6 +7,12 @@ import androidx.compose.ui.text.TextRange
  * 32 bits, end in the low 32 bits. The statics read a packed range through TextRange.
  */
 class SelectionRange(@JvmField val packed: Long) {
+    constructor(start: Int, end: Int) : this((start.toLong() shl 32) or (end.toLong() and 0xffffffffL))
+
+    val packedValue: Long get() = packed
+
+    val collapsed: Boolean get() = isCollapsed(packed)
+
     companion object {
         private fun range(packed: Long): TextRange = TextRange((packed shr 32).toInt(), packed.toInt())
 
