@@ -15,6 +15,14 @@ public final class CleanupRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 2: {
+                // Finishes the action mode of an ActionModeSession (its target).
+                android.view.ActionMode mode = ((ActionModeSession) this.target).actionMode;
+                if (mode != null) {
+                    mode.finish();
+                }
+                return;
+            }
             case 7:
                 ((CaptureStage) this.target).finish();
                 return;

@@ -174,13 +174,11 @@ abstract class DispatchedTaskBase {
 }
 
 /** A failed result (kotlin.Result.Failure) under the callers' name. */
-class FailureResult(@JvmField val exception: Throwable) {
+class FailureResult(version: Int, @JvmField val exception: Throwable) : IdHolder(version) {
     /** The version a failed read was taken at (0 for a plain failure). */
-    @JvmField var version: Int = 0
+    @JvmField var version: Int = version
 
-    constructor(version: Int, exception: Throwable) : this(exception) {
-        this.version = version
-    }
+    constructor(exception: Throwable) : this(0, exception)
 }
 
 /** A coroutine resumed in place that restores its thread context itself when asked. */

@@ -9,4 +9,7 @@ class StateHolder(state: MutableState<Any?>) : MutableState<Any?> by state {
 
     /** The source this state stands for, when it stands for one (callers unwrap it). */
     @JvmField var source: StateSource? = null
+
+    /** The request this holder shows while it waits for an answer (null when none). */
+    @JvmField val currentRequest: MutableState<Any?> = mutableStateOf(null)
 }

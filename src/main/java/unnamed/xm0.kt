@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import java.util.Locale
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -21,6 +22,10 @@ import androidx.compose.ui.Modifier
 
 /** Shrinker name for material3's IconButton (onClick, modifier, enabled, colors, interaction source, content). */
 object xm0 {
+    /** Runs [block] again whenever [inputs] change, on [completion]; returns COROUTINE_SUSPENDED if it suspended. */
+    @JvmStatic fun q(inputs: v9, block: x, completion: hi0): Any? =
+        (suspend { restartOnChange(inputs) { input -> block.run(input) } }).startCoroutineUninterceptedOrReturn(completion)
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun g(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
         ComposableCalls.run(composer) {
