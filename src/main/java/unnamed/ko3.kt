@@ -6,5 +6,7 @@ import androidx.compose.ui.Modifier
 
 /** Shrinker name for androidx.compose.foundation.layout.Spacer. */
 object ko3 {
+    /** The current thread's id. */
+    @JvmStatic fun i(): Long = Thread.currentThread().id
     @JvmStatic fun h(composer: Composer, modifier: Modifier) = ComposableCalls.run(composer) { Spacer(modifier) }
 }

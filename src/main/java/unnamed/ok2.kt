@@ -6,6 +6,8 @@ import com.google.common.base.Preconditions
 
 /** Shrinker holder of Guava's Preconditions checks (message first). */
 object ok2 {
+    /** An operation a snapshot does not support: throws UnsupportedOperationException. */
+    @JvmStatic fun V(): Nothing = throw UnsupportedOperationException()
     @JvmStatic fun x(message: String, expression: Boolean) = Preconditions.checkState(expression, message)
     /** Box(modifier, contentAlignment) { content }. */
     @JvmStatic fun a(modifier: androidx.compose.ui.Modifier, contentAlignment: androidx.compose.ui.Alignment, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
