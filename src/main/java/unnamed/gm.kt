@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -18,6 +19,8 @@ import androidx.compose.ui.graphics.Color
 
 /** CoroutineContext.plus under the shrinker's merged holder name. */
 object gm {
+    /** Asks for a node's measurement again. */
+    @JvmStatic fun X(node: androidx.compose.ui.node.LayoutModifierNode) = node.invalidateMeasurement()
     @JvmStatic
     fun i0(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
 

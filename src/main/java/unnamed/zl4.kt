@@ -11,8 +11,14 @@ import androidx.compose.ui.unit.TextUnit
 /**
  * Shrinker name for androidx.compose.ui.text.TextStyle's default-mask constructor: colour, font size,
  * weight and family (raw values); a set mask bit (0 colour, 1 size, 2 weight, 5 family) keeps the default.
+ * An instance is a text style as the text node keeps it.
  */
-object zl4 {
+class zl4(@JvmField val textStyle: TextStyle) {
+companion object {
+    /** [style] with colour [color] (a text style kept as a zl4); mask 16777214 keeps every other value. */
+    @JvmStatic fun e(style: zl4, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Int, lineHeight: Long, mask: Int): zl4 =
+        zl4(style.textStyle.copy(color = if (mask and 1 != 0) style.textStyle.color else Color(color.toULong())))
+
     @JvmStatic fun style(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: Any?, textAlign: Int, lineHeight: Long, shadow: Any?, mask: Int): TextStyle =
         TextStyle(
             color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
@@ -58,4 +64,5 @@ object zl4 {
                 else -> androidx.compose.ui.text.style.LineHeightStyle.Trim.None
             }
         )
+}
 }
