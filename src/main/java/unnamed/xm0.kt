@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import java.util.Locale
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -24,6 +25,9 @@ object xm0 {
     /** tween(durationMillis, delayMillis, easing); mask bit 1 keeps the delay at 0. */
     @JvmStatic fun Z(durationMillis: Int, mask: Int, easing: androidx.compose.animation.core.Easing): pp4 =
         pp4(androidx.compose.animation.core.tween(durationMillis, 0, easing))
+    /** Runs [block] again whenever [inputs] change, on [completion]; returns COROUTINE_SUSPENDED if it suspended. */
+    @JvmStatic fun q(inputs: v9, block: x, completion: hi0): Any? =
+        (suspend { restartOnChange(inputs) { input -> block.run(input) } }).startCoroutineUninterceptedOrReturn(completion)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun g(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, mask: Int) =
