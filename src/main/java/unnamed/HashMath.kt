@@ -5,6 +5,11 @@ import java.util.UUID
 
 /** Shrinker outlines that join strings, fold hash codes and make fresh ids. */
 object HashMath {
+    /** Intrinsics.checkNotNull: throws NullPointerException for null. */
+    @JvmStatic fun verify(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
+
     @JvmStatic fun newId(): String = UUID.randomUUID().toString()
 
     @JvmStatic fun nextId(): String = UUID.randomUUID().toString()

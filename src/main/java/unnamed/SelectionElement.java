@@ -4,7 +4,7 @@ package unnamed;
  * getState builds a new node and setState pushes the same fields into an existing one. equals and
  * hashCode must cover exactly these fields.
  */
-final class SelectionElement extends AbstractStateHolder {
+final class SelectionElement extends ElementNodeElement {
     public final ErrorHandler modifier;
     public final SelectionTarget state;
     public final SelectionStyle style;

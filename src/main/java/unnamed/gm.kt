@@ -19,6 +19,8 @@ import androidx.compose.ui.graphics.Color
 
 /** CoroutineContext.plus under the shrinker's merged holder name. */
 object gm {
+    /** ViewLambda's mode 0: the view's layout direction. */
+    @JvmStatic fun D(view: mb): Any = view.layoutDirection
     /** Asks for a node's measurement again. */
     @JvmStatic fun X(node: androidx.compose.ui.node.LayoutModifierNode) = node.invalidateMeasurement()
     @JvmStatic
