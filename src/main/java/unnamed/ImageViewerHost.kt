@@ -47,6 +47,10 @@ object ImageViewerHost {
             ) { content(this) }
         }
     @JvmStatic fun padding(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+    @JvmStatic fun setInitialSurroundingText(editorInfo: android.view.inputmethod.EditorInfo, text: CharSequence) =
+        androidx.core.view.inputmethod.EditorInfoCompat.setInitialSurroundingText(editorInfo, text)
+    @JvmStatic fun setStylusHandwritingEnabled(editorInfo: android.view.inputmethod.EditorInfo, enabled: Boolean) =
+        androidx.core.view.inputmethod.EditorInfoCompat.setStylusHandwritingEnabled(editorInfo, enabled)
 
     @JvmStatic fun m(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
     @JvmStatic fun o(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)

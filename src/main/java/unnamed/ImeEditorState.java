@@ -50,7 +50,7 @@ public final class ImeEditorState {
      */
     public final InputConnectionWrapper createInputConnection(EditorInfo editorInfo) {
         Key key = this.value;
-        String text = key.annotatedString.text;
+        String text = key.annotatedString.getText();
         long selection = key.selection;
         ImeConfig imeConfig = this.imeConfig;
         int imeAction = imeConfig.imeAction;

@@ -11,6 +11,14 @@ public final class LazyHolder implements LazySupplier {
         holder = new SafeLazy(defaultHolder);
     }
 
+    /** A kotlin.Lazy held beside the default holder (OnboardingUtils.createMotionSpec(LazyMode, ...)). */
+    public kotlin.Lazy lazy;
+
+    public LazyHolder(kotlin.Lazy lazy) {
+        this();
+        this.lazy = lazy;
+    }
+
     @Override
     public final Object get() {
         // Casts holder.value to DefaultHolder; any other value throws ClassCastException.

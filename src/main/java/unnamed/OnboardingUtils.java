@@ -433,6 +433,11 @@ public abstract class OnboardingUtils {
      * Ordinal 0 gives a static spec, 1 a tween and 2 a spring. Any other ordinal goes to noMatch
      * and returns null.
      */
+    /** kotlin.LazyKt.lazy(mode, initializer), held in a LazyHolder. */
+    public static LazyHolder createMotionSpec(LazyMode mode, ViewCallback initializer) {
+        return new LazyHolder(kotlin.LazyKt.lazy(mode.getMode(), initializer));
+    }
+
     public static MotionSpec createMotionSpec(MotionSpecType type, Function0Callback from) {
         Filler filler = Filler.DEFAULT;
         int ordinal = type.ordinal();

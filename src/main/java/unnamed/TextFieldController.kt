@@ -8,7 +8,10 @@ class Key(
     @JvmField val annotatedString: AnnotatedString,
     @JvmField val selection: Long,
     @JvmField val composition: Long?,
-)
+) {
+    /** A value of plain text; the int is the decompiled default mask (the composition is left null). */
+    constructor(text: String, selection: Long, mask: Int) : this(AnnotatedString(text), selection, null)
+}
 
 /** The editing state a text field reports its new values to. */
 class TextFieldEditState(@JvmField val onValueChange: (Key) -> Unit)

@@ -4,6 +4,9 @@ package unnamed
 object TextRanges {
     @JvmField val zero: Long = 0L
 
+    /** TextRange.Companion as the IME session reads it (unused there). */
+    @JvmField val defaultIndex: Int = 0
+
     @JvmStatic fun collapsed(range: Long): Boolean = (range shr 32).toInt() == (range and 0xffffffffL).toInt()
 
     @JvmStatic fun of(start: Int, end: Int): Long = TextRangeFactory.of(start, end)
