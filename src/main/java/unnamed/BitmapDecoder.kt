@@ -141,7 +141,7 @@ internal class BitmapDecoder(
                         val inHeightSample = Integer.highestOneBit(normalizedSrcHeight / dstHeight)
                         val inSampleSize =
                             when (scaleMode) {
-                                ScaleMode.FILLING -> minOf(inWidthSample, inHeightSample)
+                                ScaleMode.FILL -> minOf(inWidthSample, inHeightSample)
                                 ScaleMode.FIT -> maxOf(inWidthSample, inHeightSample)
                             }.coerceAtLeast(1) // 至少为 1
                         opts.inSampleSize = inSampleSize
@@ -150,7 +150,7 @@ internal class BitmapDecoder(
                         val inHeightFactor = dstHeight / (normalizedSrcHeight / inSampleSize.toDouble())
                         var inScale =
                             when (scaleMode) {
-                                ScaleMode.FILLING -> maxOf(inWidthFactor, inHeightFactor)
+                                ScaleMode.FILL -> maxOf(inWidthFactor, inHeightFactor)
                                 ScaleMode.FIT -> minOf(inWidthFactor, inHeightFactor)
                             }
                         if (dOptions.downscaleOnly && inScale > 1.0) inScale = 1.0
