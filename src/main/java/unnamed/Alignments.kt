@@ -17,7 +17,7 @@ object Alignments {
     @JvmField val StartAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val startHorizontally: Alignment.Horizontal = Alignment.Start
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
-    @JvmField val CENTER_HORIZONTALLY: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val CENTER_HORIZONTALLY: HorizontalAlign = HorizontalAlign(Alignment.CenterHorizontally)
     @JvmField val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val CenterHorizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val TOP_START: Alignment = Alignment.TopStart

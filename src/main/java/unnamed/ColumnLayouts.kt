@@ -19,6 +19,9 @@ object ColumnLayouts {
     fun rememberLayout(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): MeasurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment)
     @JvmStatic fun columnPolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int): MeasurePolicy =
         ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
+    /** The column policy as the flow screen types it (its composer is a UiComposerImpl). */
+    @JvmStatic fun columnPolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: UiComposerImpl, changed: Int): ColumnPolicy =
+        ColumnPolicy(ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed))
     /** The column policy as the situation-match card types it (its composer is the onboarding ComposerImpl). */
     @JvmStatic fun columnPolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: app.pelreria.ui.onboarding.ComposerImpl, changed: Int): ColumnPolicy =
         ColumnPolicy(ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed))

@@ -10,6 +10,9 @@ internal object ComposeErrors {
         return NoWhenBranchMatchedException()
     }
 
+    /** A flow stage with no layout: the open group is closed as unexpectedBranch does, and the error given back to throw. */
+    @JvmStatic fun invalidStage(composer: Composer, key: Int, isNode: Boolean): NoWhenBranchMatchedException = unexpectedBranch(composer, key, isNode)
+
     /** Compose's runtime error: the composition is in a state it cannot go on from. */
     @JvmStatic fun reportError(message: String): Nothing = throw IllegalStateException("Compose Runtime internal error. $message")
 }

@@ -142,7 +142,7 @@ data class DivinationFlowUiState(
     @JvmField val showRetryOverlay: Boolean = false,
     /** The hint shown over the question step until dismissed. */
     @JvmField val divHintVisible: Boolean = false,
-) {
+) : FlowUiState(stage, questionText, divinationSummary, situationError, verifyError, suggestedQuestions.isNotEmpty()) {
     val dualPressPhase: DualPressPhase get() = divPress
 
     /** situationSelectedRebuttals under the name DispatchingFunction reads (the state is immutable, so both agree). */

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.font.FontFamily;
+
 import app.pelreria.R;
 import app.pelreria.PelreriaApplication;
 import app.pelreria.data.local.HomeUiPreferences;
@@ -76,7 +81,7 @@ public final class FlowScreenContent implements ComposableFunction3 {
     int variant = this.variant;
     // EMPTY marks a slot that has never been written. Each "== empty" check below is true only on
     // the first composition at that position.
-    EmptyMarker empty = ComposerConstants.EMPTY;
+    Object empty = ComposerConstants.EMPTY;
     BaseModifier baseModifier = BaseModifier.INSTANCE;
     BoxLayoutScope boxScope = BoxLayoutScope.INSTANCE;
     Object capturedApplication = this.$application;
@@ -92,7 +97,7 @@ public final class FlowScreenContent implements ComposableFunction3 {
     switch (variant) {
       case 0:
         {
-          ReadableState uiStateHolder = (MutableState) capturedUiState;
+          MutableState uiStateHolder = (MutableState) capturedUiState;
           HomeUiPreferences homePreferences = (HomeUiPreferences) capturedPreferences;
           DivinationViewModel divinationViewModel = (DivinationViewModel) capturedViewModel;
           FourArgFunction fourArgCallbacks = (FourArgFunction) capturedFlowCallbacks;
@@ -117,7 +122,7 @@ public final class FlowScreenContent implements ComposableFunction3 {
           if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
             FocusController focusController =
                 (FocusController) composerImpl.consume(LocalProviders.FOCUS_CONTROLLER);
-            FlowStage currentStage = ((FlowUiState) uiStateHolder.getValue()).stage;
+            Stage currentStage = ((FlowUiState) uiStateHolder.getValue()).stage;
             String stageResult = ((FlowUiState) uiStateHolder.getValue()).stageResult;
             int ordinal = currentStage.ordinal();
             HomeBarMode audioHistoryMode = HomeBarMode.HomeAudioHistory;
@@ -138,7 +143,7 @@ public final class FlowScreenContent implements ComposableFunction3 {
               musicState = StateFactory.mutableStateOf(homePreferences.isFlowMusicEnabled());
               composerImpl.updateRememberedValue(musicState);
             }
-            ReadableState flowMusicState = (MutableState) musicState;
+            MutableState flowMusicState = (MutableState) musicState;
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -717,7 +722,7 @@ public final class FlowScreenContent implements ComposableFunction3 {
             }
             UiModifier trackedTitleModifier = LayoutModifiers.paddingEdges(
                 LayoutCallbacks.onPositioned(titleModifier, (Callback) titlePositioned), 0.0F, 0.0F, 0.0F, maxHeight * 0.012F, 7);
-            FontSet titleFont = typography.getTitleFont();
+            FontFamily titleFont = typography.getTitleFont();
             long titleSize = NodeUpdater.textUnitSp(32);
             long titleLineHeight = NodeUpdater.textUnitSp(38);
             long titleColor = ColorValues.WHITE;
@@ -733,7 +738,7 @@ public final class FlowScreenContent implements ComposableFunction3 {
             Spacers.spacer(composerImpl, SizeModifiers.height(baseModifier, maxHeight * 0.065F - titleTopPadding));
             String questionInput = state.questionInput;
             String placeholder = StringResources.get(composerImpl, R.string.home_divination_draft_placeholder);
-            FontSet bodyFont = typography.getBodyFont();
+            FontFamily bodyFont = typography.getBodyFont();
             // The keyboard action callback has no captures, so it is built once and never rebuilt.
             Object keyboardCallback = composerImpl.rememberedValue();
             if (keyboardCallback == empty) {

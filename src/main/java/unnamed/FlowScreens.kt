@@ -56,6 +56,27 @@ private fun StageChip(label: String, onClick: () -> Unit) {
 
 /** The question input: text, @-mentions of people, suggested questions, submit. */
 object FlowScreens {
+    /** The question input as the flow screen's content (Java) calls it: its state typed FlowUiState, the composer passed along. */
+    @JvmStatic
+    fun questionInputStage(
+        state: FlowUiState, manualDivinationEnabled: Boolean, onQuestionChange: Callback, onSubmit: Function0Callback,
+        onConsumeShake: Function0Callback, onConsumeFocus: Function0Callback, onInsertProfile: Callback,
+        onRefreshSuggestions: Function0Callback, onManualDivinationToggle: Function0Callback, transitionScope: Any?,
+        visibilityScope: Any?, modifier: Modifier, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = ComposableCalls.run(composer) {
+        questionInputStage(state as DivinationFlowUiState, manualDivinationEnabled, onQuestionChange, onSubmit, onConsumeShake, onConsumeFocus,
+            onInsertProfile, onRefreshSuggestions, onManualDivinationToggle, transitionScope, visibilityScope, modifier)
+    }
+
+    /** The flow screen's top bar: ProtoComposeUtil.HomeHeader in the bar's mode, through the dock's call of it. */
+    @JvmStatic
+    fun homeBar(mode: HomeBarMode, modifier: Modifier, onAccountTap: Function0Callback?, onHistoryTap: Function0Callback?,
+            onCameraTap: Function0Callback?, onHomeTap: Function0Callback?, onAudioTap: Function0Callback?, audioActive: Boolean,
+            onManualDivinationTap: Function0Callback?, title: String?, onTitleTap: Function0Callback?, iconScale: Float,
+            accountIconFraction: Float, cameraIconFraction: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        DockChromeKt.DockChrome(mode.mode, modifier, onAccountTap, onHistoryTap, onCameraTap, onHomeTap, onAudioTap, audioActive,
+            onManualDivinationTap, title, onTitleTap, iconScale, accountIconFraction, cameraIconFraction, composer, changed, defaults)
+
     @JvmStatic
     @Composable
     fun questionInputStage(
@@ -119,6 +140,11 @@ object FlowScreens {
 
 /** While the question is checked: the question and a progress, or the error with retry. */
 object VerifyScreens {
+    /** The verify stage as the flow screen's content (Java) calls it. */
+    @JvmStatic
+    fun verifyStage(state: FlowUiState, onRetry: Function0Callback, modifier: Modifier, composer: androidx.compose.runtime.Composer,
+            @Suppress("UNUSED_PARAMETER") changed: Int) = ComposableCalls.run(composer) { verifyStage(state as DivinationFlowUiState, onRetry, modifier) }
+
     @JvmStatic
     @Composable
     fun verifyStage(state: DivinationFlowUiState, onRetry: () -> Any?, modifier: Modifier) {
@@ -140,6 +166,18 @@ object VerifyScreens {
 
 /** The verify light's outcome: continue, keep the question, name the person, or ask again. */
 object PipelineScreens {
+    /** The pipeline stage as the flow screen's content (Java) calls it. */
+    @JvmStatic
+    fun pipelineStage(
+        state: FlowUiState, onClearProfileError: Function0Callback, onClearPipelineError: Function0Callback, onContinueGreen: Function0Callback,
+        onInsistOriginal: Function0Callback, onEditPerson: Callback, onContinueYellow: Function0Callback, onCreateProfile: Callback,
+        onAttachProfile: Callback, onReturnToInput: Function0Callback, onRetryVerify: Function0Callback, onClose: Function0Callback,
+        modifier: Modifier, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = ComposableCalls.run(composer) {
+        pipelineStage(state as DivinationFlowUiState, onClearProfileError, onClearPipelineError, onContinueGreen, onInsistOriginal, onEditPerson,
+            onContinueYellow, onCreateProfile, onAttachProfile, onReturnToInput, onRetryVerify, onClose, modifier)
+    }
+
     @JvmStatic
     @Composable
     fun pipelineStage(
@@ -229,6 +267,24 @@ object PipelineScreens {
 
 /** The casting stage of the flow screen, over [DivinationScreen]. */
 object DivinationScreens {
+    /** The casting stage as the flow screen's content (Java) calls it: change bits and the defaults mask passed along. */
+    @JvmStatic
+    fun divinationStage(
+        state: FlowUiState, question: String?, transitionScope: Any?, visibilityScope: Any?, modifier: Modifier,
+        onEnsureSession: Function0Callback, onDualPressChange: Callback, onShakeCompleteEarly: Function0Callback,
+        onFallbackButtonTap: Function0Callback, onRetryCalculation: Function0Callback, onSituationIntroComplete: Function0Callback,
+        onRetrySituation: Function0Callback, onContinue: Function0Callback, onSupplementChange: Callback, onQuestionSelection: BiCallback,
+        onCustomInput: BiCallback, onMatchStatus: Callback, onToggleRebuttal: Callback, onReportProgressComplete: Function0Callback,
+        onRetryReport: Function0Callback, saveDraft: Boolean, onSaveDraftToggle: Function0Callback, onDraft: Callback,
+        composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") changed1: Int,
+        @Suppress("UNUSED_PARAMETER") changed2: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) = ComposableCalls.run(composer) {
+        divinationStage(state as DivinationFlowUiState, question, transitionScope, visibilityScope, modifier, onEnsureSession, onDualPressChange,
+            onShakeCompleteEarly, onFallbackButtonTap, onRetryCalculation, onSituationIntroComplete, onRetrySituation, onContinue,
+            onSupplementChange, onQuestionSelection, onCustomInput, onMatchStatus, onToggleRebuttal, onReportProgressComplete, onRetryReport,
+            saveDraft, onSaveDraftToggle, onDraft)
+    }
+
     @JvmStatic
     @Composable
     fun divinationStage(
@@ -288,4 +344,12 @@ object DivinationScreens {
             }
         }
     }
+}
+
+
+/** The flow screen's top bars: the home header's layouts under the flow screen's names. */
+enum class HomeBarMode(@JvmField val mode: HomeHeaderMode) {
+    HomeAudioHistory(HomeHeaderMode.Flow),
+    HomeWithManualDivination(HomeHeaderMode.ManualDivination),
+    HomeOnly(HomeHeaderMode.HomeOnly),
 }

@@ -8,6 +8,12 @@ import androidx.compose.ui.unit.dp
 
 /** Shrinker outlines of the layout-node steps: the key hash then the init block; the node's end then a spacer of the given height. */
 object NodeHelpers {
+    /** The key hash (through a NodeSetter) and then a node update on the node being emitted. */
+    @JvmStatic fun updateKeyHash(keyHash: Int, composer: Composer, setKeyHash: NodeSetter, updateComposer: Composer, update: NodeUpdate) {
+        NodeUpdater.setKeyHash(composer, keyHash, setKeyHash)
+        NodeUpdater.applyDeferred(updateComposer, update)
+    }
+
     @JvmStatic fun <T> setKeyHashAndInit(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, initComposer: Composer, init: Function1<T, Unit>) =
         ComposeHelpers.applyHashAndInit(keyHash, composer, setKeyHash, initComposer, init)
 

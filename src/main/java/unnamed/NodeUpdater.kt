@@ -19,7 +19,13 @@ object NodeUpdater {
     /** A text unit of [value] in the packed unit [type] (the sp or em bits of TextUnit). */
     @JvmStatic fun textUnit(value: Float, type: Long): Long = if (type == 8589934592L) value.em.packedValue else value.sp.packedValue
     /** The same set for a setter typed as a NodeSetter (HomeDockContent's node setters). */
-    @JvmStatic fun set(composer: Composer, setter: NodeSetter, value: Any?) = Updater<Any?>(composer).set(value) { setter.invoke(this, it) }
+    @JvmStatic fun set(composer: Composer, setter: NodeSetter, value: Any?) = Updater<Any?>(composer).set(if (value is LocalValues) value.map else value) { setter.invoke(this, it) }
+    /** The key hash set on the node being emitted through a NodeSetter (the flow screen's name). */
+    @JvmStatic fun setKeyHash(composer: Composer, value: Int, setter: NodeSetter) = Updater<Any?>(composer).set(value) { setter.invoke(this, it) }
+    /** A node update (NodeSetters.APPLY_DEFERRED) run on the node being emitted, as applyAssertion runs a node check. */
+    @JvmStatic fun applyDeferred(composer: Composer, update: NodeUpdate) = Updater<Any?>(composer).reconcile { update.invoke(this) }
+    /** [value] sp as a raw text unit. */
+    @JvmStatic fun textUnitSp(value: Int): Long = value.sp.packedValue
     @JvmStatic fun setCompositeKeyHash(composer: Composer, value: Int, setter: NodeSetter) = Updater<Any?>(composer).set(value) { setter.invoke(this, it) }
     /** Runs a node check (NodeAssertion) on the node being emitted. */
     @JvmStatic fun applyAssertion(composer: Composer, assertion: NodeAssertion) = Updater<Any?>(composer).reconcile { assertion.invoke(this) }

@@ -48,7 +48,10 @@ interface MutableFloat : MutableFloatState
 class FloatCell(initial: Float) : MutableFloat, MutableFloatState by mutableFloatStateOf(initial)
 
 /** The composition local map of a composer under the callers' name. */
-class LocalsMap(map: androidx.compose.runtime.CompositionLocalMap) : LocalValues(map)
+class LocalsMap(map: androidx.compose.runtime.CompositionLocalMap) : LocalValueMap(map)
+
+/** The composer's current locals under the flow screen's name (the type LocalsMap has). */
+open class LocalValueMap(map: androidx.compose.runtime.CompositionLocalMap) : LocalValues(map)
 
 /** Where a badge's content sits in its box. */
 open class BadgeSpec(@JvmField val alignment: Alignment)

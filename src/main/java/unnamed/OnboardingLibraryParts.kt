@@ -184,8 +184,20 @@ class TweenMotion : MotionSpec()
 class SpringMotion : MotionSpec()
 
 /** A lambda with its case number, handing on to block. */
-class IndexedLambda(@JvmField val index: Int, @JvmField val block: BiCallback) : BiCallback {
+class IndexedLambda(@JvmField val index: Int, @JvmField val block: BiCallback) : BiCallback, Callback {
     override fun invoke(p1: Any?, p2: Any?): Any? = block.invoke(p1, p2)
+
+    /**
+     * The flow screen's capture-free lambdas, by [index]: 22 the home input's keyboard action (nothing beyond the
+     * field's own handling); 23 and 25 the slide-in start, 24 and 19 the slide-out end of the suggestions and the
+     * actions: a quarter of their height below.
+     */
+    constructor(index: Int) : this(index, BiCallback { _, _ -> Unit })
+
+    override fun invoke(p1: Any?): Any? = when (index) {
+        23, 24, 25, 19 -> (p1 as Int) / 4
+        else -> Unit
+    }
 }
 
 /** A state produced by block, restarted when key changes; arity is the producer's argument count. */

@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.dp
 object Palette {
     @JvmField val FOREGROUND: Long = Color(0xFF1A1A1A).value.toLong()
     @JvmField val CONTRAST: Long = Color.Black.value.toLong()
+    /** The secondary text colour the flow screen reads through PaletteLocals: a mid grey. */
+    @JvmField val secondaryText: Long = Color(0xFF8A8A8A).value.toLong()
     /** The colour (raw value) with the given alpha. */
     @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = ColorValue.withAlpha(alpha, color)
 }

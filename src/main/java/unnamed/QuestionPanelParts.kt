@@ -54,22 +54,39 @@ class DialogDismissLambda(
     }
 }
 
-/** Kind 0: deletes the selected record from its list through the view model, then closes the dialog as its dismiss does. */
+/**
+ * Kind 0: deletes the selected record from its list through the view model, then closes the dialog as its dismiss does.
+ * Kind 1 (the flow screen's home button): clears focus, then calls onConfirm.
+ */
 class ConfirmLambda(
-    private val viewModel: HistoryViewModel,
-    private val titleState: MutableState<Any?>,
+    private val viewModel: HistoryViewModel?,
+    private val titleState: MutableState<Any?>?,
     @Suppress("unused") private val busyState: Any?,
-    private val showState: MutableState<Any?>,
-    private val selectedState: MutableState<Any?>,
+    private val showState: MutableState<Any?>?,
+    private val selectedState: MutableState<Any?>?,
     @Suppress("unused") private val tabState: Any?,
     private val kind: Int
 ) : Function0Callback {
+    private var focusManager: androidx.compose.ui.focus.FocusManager? = null
+    private var onConfirm: Function0Callback? = null
+
+    constructor(focusManager: androidx.compose.ui.focus.FocusManager?, onConfirm: Function0Callback, stateHolder: Any?, ratingState: Any?, kind: Int) :
+        this(null, null, stateHolder, null, null, ratingState, kind) {
+        this.focusManager = focusManager
+        this.onConfirm = onConfirm
+    }
+
     override fun invoke(): Any? {
+        if (kind == 1) {
+            focusManager?.clearFocus(false)
+            onConfirm?.invoke()
+            return Unit
+        }
         require(kind == 0) { "ConfirmLambda kind $kind is not written yet" }
-        val selected = selectedState.value as SelectedItem? ?: return Unit
-        viewModel.deleteRecord(selected.id, selected.kind)
-        showState.value = false
-        titleState.value = null
+        val selected = selectedState!!.value as SelectedItem? ?: return Unit
+        viewModel!!.deleteRecord(selected.id, selected.kind)
+        showState!!.value = false
+        titleState!!.value = null
         selectedState.value = null
         return Unit
     }
@@ -101,6 +118,21 @@ object VisibilityHost {
 /** Arrangements and paddings the history panel names. */
 object LayoutModifiers {
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val TOP_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
+
+    /** padding(values), the Scaffold's content padding. */
+    @JvmStatic fun padding(modifier: Modifier, values: androidx.compose.foundation.layout.PaddingValues): Modifier = modifier.padding(values)
+
+    /** padding(all) in dp. */
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(horizontal, vertical) in dp; defaults bit 1 leaves horizontal 0, bit 2 vertical. */
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, defaults)
+
+    /** padding(start, top, end, bottom) in dp; defaults bits 1, 2, 4, 8 leave that side 0. */
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): UiModifier =
+        UiModifier(LayoutHelpers.paddingEach(modifier, start, top, end, bottom, defaults))
 
     /** padding(horizontal, vertical) in dp; defaults bit 1 leaves horizontal 0, bit 2 vertical. */
     @JvmStatic fun d0(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =

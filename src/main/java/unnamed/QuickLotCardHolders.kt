@@ -93,6 +93,7 @@ internal object NodeSetters {
     @JvmField val APPLY_ON_DEACTIVATED = NodeCallback { node -> ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(node as ComposeUiNode) }
     @JvmField val SET_LOCALS = NodeSetter { node, value -> ComposeUiNode.SetResolvedCompositionLocals.invoke(node as ComposeUiNode, value as androidx.compose.runtime.CompositionLocalMap) }
     @JvmField val INIT = NodeInitializer { node -> ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(node as ComposeUiNode) }
+    @JvmField val APPLY_DEFERRED = NodeUpdate { node -> ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(node as ComposeUiNode) }
 }
 
 /** androidx.compose.runtime.Updater calls with NodeSetter/NodeCallback blocks, and sp text units as raw values. */

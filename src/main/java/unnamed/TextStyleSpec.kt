@@ -36,6 +36,7 @@ class TextStyleSpec(
         letterSpacing = if (defaults and 128 != 0) TextUnit.Unspecified else TextUnit(letterSpacing),
         textAlign = if (defaults and 32768 != 0 || textAlign !in 1..6) TextAlign.Unspecified else TextAlign.values()[textAlign - 1],
         lineHeight = if (defaults and 131072 != 0) TextUnit.Unspecified else TextUnit(lineHeight),
+        shadow = (unusedFirst as? TextShadow)?.shadow,
     )
 
     /** The brush the text is painted with, when the style was built from one (TextComposables lays it over style). */

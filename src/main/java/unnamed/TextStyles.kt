@@ -12,6 +12,9 @@ import androidx.compose.ui.unit.TextUnit
 
 /** Java callers' name for the TextStyle constructor in its shrunk form: colour, font size and family (the rest defaults). */
 object TextStyles {
+    /** The body and caption styles the flow screen reads from TypographyLocals (no values survive: plain sizes). */
+    @JvmField val bodyStyle: TextStyle = TextStyle(fontSize = androidx.compose.ui.unit.TextUnit(15f, androidx.compose.ui.unit.TextUnitType.Sp))
+    @JvmField val captionStyle: TextStyle = TextStyle(fontSize = androidx.compose.ui.unit.TextUnit(12f, androidx.compose.ui.unit.TextUnitType.Sp))
     @JvmStatic
     fun create(color: Long, fontSize: Long, fontWeight: Any?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: Any?, textAlign: Int, lineHeight: Long, shadow: Any?, defaults: Int): TextStyle =
         TextStyle(color = androidx.compose.ui.graphics.Color(color.toULong()), fontSize = TextUnit(fontSize), fontFamily = fontFamily)

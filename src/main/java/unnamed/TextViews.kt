@@ -58,11 +58,12 @@ object TextViews {
      * positions (1 modifier, 2 color, 4 fontSize, 6 fontWeight, 7 fontFamily, 8 letterSpacing, 9 textDecoration,
      * 10 textAlign, 11 lineHeight, 12 overflow, 13 softWrap, 14 maxLines, 15 minLines, 17 style).
      */
-    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         ComposableCalls.run(composer) {
             StringText(text, modifier, color, fontSize, null, fontWeight, fontFamily, letterSpacing, textDecoration,
                 when (textAlign) { is TextAlign -> textAlign; is TextAlignment -> textAlign.textAlign; else -> null }, lineHeight, overflow, softWrap, maxLines, minLines,
-                if (isDefault(defaults, 17) || style == null) androidx.compose.material3.LocalTextStyle.current else style, defaults)
+                when { isDefault(defaults, 17) || style == null -> androidx.compose.material3.LocalTextStyle.current
+                    style is TextStyleSpec -> style.style; else -> style as androidx.compose.ui.text.TextStyle }, defaults)
         }
 
     /** material3 Text over a plain string: each value, or Text's own default where its [defaults] bit is set (style is already chosen). */

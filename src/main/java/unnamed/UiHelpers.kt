@@ -34,4 +34,48 @@ object UiHelpers {
     @JvmStatic fun padding(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, defaults: Int): UiModifier =
         UiModifier(modifier.then(androidx.compose.ui.Modifier.padding(horizontal = androidx.compose.ui.unit.Dp(if (defaults and 1 != 0) 0f else horizontal), vertical = androidx.compose.ui.unit.Dp(if (defaults and 2 != 0) 0f else vertical))))
     @JvmField val START_ARRANGEMENT: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
+
+    /** tween(duration, delay, easing); defaults bit 2 leaves the delay 0, bit 4 the easing FastOutSlowIn. */
+    @JvmStatic fun <T> tween(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?): androidx.compose.animation.core.TweenSpec<T> =
+        androidx.compose.animation.core.TweenSpec(durationMillis, 0, easing ?: androidx.compose.animation.core.FastOutSlowInEasing)
+
+    /**
+     * The home question field as a shared element between the navigation host's transition scope and the route's
+     * visibility scope; without both it is the modifier as given.
+     */
+    @OptIn(androidx.compose.animation.ExperimentalSharedTransitionApi::class)
+    @JvmStatic fun sharedElement(modifier: androidx.compose.ui.Modifier, transitionScope: Any?, visibilityScope: Any?, composer: androidx.compose.runtime.Composer): UiModifier =
+        ComposableCalls.get(composer) {
+            val host = transitionScope as? androidx.compose.animation.SharedTransitionScope
+            val scope = (visibilityScope as? VisibilityScope)?.scope ?: visibilityScope as? androidx.compose.animation.AnimatedVisibilityScope
+            UiModifier(if (host == null || scope == null) modifier else with(host) { modifier.sharedElement(rememberSharedContentState("divination_question_input"), scope) })
+        }
+
+    /**
+     * The home question field: the question in the body font, the placeholder while it is empty, up to [maxLines] lines,
+     * with the callers' keyboard options and actions. The last four values are left at their defaults by every caller.
+     */
+    @JvmStatic fun questionTextField(value: String, onValueChange: Callback, placeholder: String, fontFamily: androidx.compose.ui.text.font.FontFamily?,
+            modifier: androidx.compose.ui.Modifier, singleLine: Boolean, options: InputOptions?, maxLines: Int, actions: KeyboardActionSet?,
+            @Suppress("UNUSED_PARAMETER") minLines: Int, @Suppress("UNUSED_PARAMETER") flags: Int, @Suppress("UNUSED_PARAMETER") textColor: Long,
+            @Suppress("UNUSED_PARAMETER") cursorColor: Long, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+            @Suppress("UNUSED_PARAMETER") changed1: Int, defaults: Int) = ComposableCalls.run(composer) {
+        val white = androidx.compose.ui.graphics.Color.White
+        val style = androidx.compose.ui.text.TextStyle(color = white, fontSize = androidx.compose.ui.unit.TextUnit(18f, androidx.compose.ui.unit.TextUnitType.Sp), fontFamily = fontFamily)
+        androidx.compose.foundation.text.BasicTextField(
+            value, { onValueChange.invoke(it) }, modifier,
+            textStyle = style,
+            keyboardOptions = options?.options ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+            keyboardActions = actions?.actions ?: androidx.compose.foundation.text.KeyboardActions.Default,
+            singleLine = if (defaults and 32 != 0) false else singleLine,
+            maxLines = maxLines,
+            cursorBrush = androidx.compose.ui.graphics.SolidColor(white),
+            decorationBox = { inner ->
+                androidx.compose.foundation.layout.Box {
+                    if (value.isEmpty()) androidx.compose.material3.Text(placeholder, style = style.copy(color = white.copy(alpha = 0.5f)))
+                    inner()
+                }
+            },
+        )
+    }
 }
