@@ -3,7 +3,9 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /** Java callers' names for androidx.compose.ui.graphics.Color constants and copies, as raw colour values. */
-object ColorValue {
+class ColorValue(@JvmField val value: Long) {
+    /** The packed colour a colour producer reads (SwitchCallback case 21); the companion holds the constants. */
+    companion object {
     @JvmField val Unspecified: Long = Color.Unspecified.value.toLong()
     @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
     @JvmField val WHITE: Long = Color.White.value.toLong()
@@ -61,4 +63,5 @@ object ColorValue {
     @JvmField val MUTED: Long = Color(0xFF8A8A8A).value.toLong()
     /** The gua image titles' colour; no value survives in the code: white, as baseColor. */
     @JvmField val textColor: Long = Color.White.value.toLong()
+}
 }

@@ -22,4 +22,7 @@ data class FollowupUiState(
 ) {
 	/** A question is still being answered. */
 	fun isBusy(): Boolean = items.any { it.loading }
+
+	/** isBusy under the daily guidance card's name. */
+	fun isLoading(): Boolean = isBusy()
 }

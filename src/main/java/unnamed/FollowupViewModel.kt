@@ -19,7 +19,7 @@ class FollowupViewModel(
 	private val guidance: DailyGuidanceDataDto,
 	internal val resources: Resources,
 	internal val onHistory: ((String, DailyGuidanceFollowupHistoryItemDto) -> Unit)?
-) : ViewModel() {
+) : ViewModel(), TextConsumer {
 
 	internal val state = MutableStateFlow(FollowupUiState(items = guidance.followupHistory.orEmpty().map(::itemOf)))
 	@JvmField
@@ -46,6 +46,11 @@ class FollowupViewModel(
 	}
 
 	fun ask(question: String): Job = viewModelScope.launch { AskDailyGuidanceFollowup(question, this@FollowupViewModel)() }
+
+	/** A picked suggested question is asked (the card's SwitchCallback case 9). */
+	override fun accept(text: String) {
+		ask(text)
+	}
 
 	fun dismissInsufficientCredits() {
 		pendingInsufficientCreditsDate = null

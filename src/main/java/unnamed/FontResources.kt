@@ -6,4 +6,6 @@ import androidx.compose.ui.text.font.Font
 object FontResources {
     @JvmStatic fun font(resId: Int): Font = Font(resId)
     @JvmStatic fun getFont(resId: Int): Font = Font(resId)
+    /** The typeface of a font resource (ResourcesCompat.getFont). */
+    @JvmStatic fun load(context: android.content.Context, resId: Int): android.graphics.Typeface? = androidx.core.content.res.ResourcesCompat.getFont(context, resId)
 }

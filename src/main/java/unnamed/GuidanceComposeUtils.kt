@@ -29,10 +29,10 @@ import androidx.compose.ui.graphics.Shape
 /** Java callers' names for androidx.compose.foundation.layout padding and Arrangement, lengths in dp. */
 object GuidanceComposeUtils {
     @JvmField val e: Arrangement.Horizontal = Arrangement.Start
-    @JvmStatic fun paddedFourSidesDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = LayoutHelpers.paddingEach(modifier, start, top, end, bottom, defaults)
+    @JvmStatic fun paddedFourSidesDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): cp2 = cp2.of(LayoutHelpers.paddingEach(modifier, start, top, end, bottom, defaults))
     @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = LayoutHelpers.paddingEach(modifier, start, top, end, bottom, defaults)
     @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-    @JvmStatic fun paddedDefault(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, defaults)
+    @JvmStatic fun paddedDefault(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): cp2 = cp2.of(LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, defaults))
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, defaults)
     @JvmStatic fun paddingPairDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, defaults)
     @JvmStatic fun paddingDefaults(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, defaults)
@@ -130,6 +130,15 @@ object GuidanceComposeUtils {
     /** material3 Button with a border and the default elevation; [defaults] by Button's parameter positions (2 enabled, 5 elevation, 8 interactionSource). */
     @JvmStatic fun FlipCardWithBorder(onClick: Function0Callback, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         FlipCardContainer(onClick, modifier, enabled, shape, colors, null, border, contentPadding, content, composer, changed, defaults)
+    /** The daily guidance card's header (GuidanceHeader); [cardHeight] and [category] are the card's, the header keeps its own [height]. */
+    @JvmStatic @androidx.compose.runtime.Composable fun GuaDetailHeader(guidance: app.pelreria.data.remote.dto.DailyGuidanceDataDto, @Suppress("UNUSED_PARAMETER") cardHeight: Float, height: Float, @Suppress("UNUSED_PARAMETER") category: Any?, title: String, highlighted: Boolean, onClick: pi1, onLongClick: pi1) =
+        GuidanceHeader(guidance, height, title, highlighted, { onClick.invoke() }, { onLongClick.invoke() })
+    /** The card's suggested follow-up questions (GuidanceSuggestions). */
+    @JvmStatic @androidx.compose.runtime.Composable fun SuggestedQuestions(expanded: Boolean, suggestions: List<*>, onPick: ri1, onMore: ri1, @Suppress("UNUSED_PARAMETER") category: Any?, modifier: Modifier) =
+        GuidanceSuggestions(expanded, suggestions, { onPick.invoke(it) }, { onMore.invoke(it) }, modifier)
+    /** The card's follow-up question field (GuidanceFollowupField). */
+    @JvmStatic @androidx.compose.runtime.Composable fun FollowupInputField(imageUrl: String?, loading: Boolean, onSubmit: ri1, scale: Float, modifier: Modifier) =
+        GuidanceFollowupField(imageUrl, loading, { onSubmit.invoke(it) }, scale, modifier)
     /** FlipCardWithBorder with its parts as ChatScreenLambda holds them. */
     @JvmStatic fun FlipCardWithBorder(onClick: Function0Callback, modifier: Modifier?, enabled: Boolean, shape: FlipCardFront, colors: FlipCardBorder, border: FlipCardBack, contentPadding: FlipCardShape, content: FlipCardContent, composer: Composer, changed: Int, defaults: Int) =
         FlipCardWithBorder(onClick, modifier, enabled, shape.shape, colors.colors, border.stroke, contentPadding.padding, content.content, composer, changed, defaults)

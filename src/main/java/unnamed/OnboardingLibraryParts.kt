@@ -132,7 +132,13 @@ class DensityScale(@JvmField val density: Float, @JvmField val fontScale: Float)
 }
 
 /** A font family resolver (FontFamily.Resolver) under the callers' name. */
-class FontResolver(@JvmField val resolver: FontFamily.Resolver)
+class FontResolver(@JvmField val resolver: FontFamily.Resolver) {
+    // The resolver's parts SwitchCallback case 19 reads (compose's FontFamilyResolverImpl); this one resolves through [resolver].
+    @JvmField var fontListAdapter: FontListAdapter? = null
+    @JvmField var loader: FontLoader? = null
+    @JvmField var fallback: TypefaceFallback? = null
+    @JvmField var platformAdapter: PlatformAdapter? = null
+}
 
 /** The one font family of a font, as callers pass it around. */
 class FontFamilyValue(@JvmField val family: FontFamily)

@@ -9,6 +9,9 @@ import com.google.crypto.tink.proto.RegistryConfig
  * steps of the encrypted preferences.
  */
 class Registry(@JvmField val id: Int) {
+    /** Drops a registration made with this registry (SwitchCallback case 7). */
+    fun unregister(registration: Registration) = registration.unregister()
+
     companion object {
         @JvmStatic
         fun registerConfig(config: RegistryConfig) {

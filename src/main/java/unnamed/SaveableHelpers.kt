@@ -25,7 +25,10 @@ object SaveableHelpers {
  * holder's per-key state.
  */
 class SaveableStateScope(parent: SaveableStateRegistry?, restored: Map<String, List<Any?>>?, holder: SaveableStateHolder) :
-    SaveableStateRegistry by SaveableStateRegistry(restored, { parent?.canBeSaved(it) ?: true }), SaveableStateHolder by holder
+    SaveableStateRegistry by SaveableStateRegistry(restored, { parent?.canBeSaved(it) ?: true }), SaveableStateHolder by holder {
+    /** Keys composed before and not now (foundation's previouslyComposedKeys); a key leaves while composed. */
+    @JvmField val activeKeys: MutableSet<Any?> = mutableSetOf()
+}
 
 /** Kind 2: saves a SaveableStateScope's values. */
 class SaverLambda(private val kind: Int) : Function2<SaverScope, Any?, Any?> {

@@ -3,6 +3,7 @@ package unnamed
 /** Java callers' name for kotlin.collections.setOf. */
 object SetFactory {
     @JvmStatic fun setOf(vararg elements: String): Set<String> = kotlin.collections.setOf(*elements)
+    @JvmStatic fun of(elements: Array<String>): Set<String> = kotlin.collections.setOf(*elements)
     /** The report's input bar (ReportInputBar); height is the bar's measured height kept by the screen, which the bar does not read. */
     @JvmStatic fun inputBar(fonts: FollowupItemState, text: String, onTextChange: Callback1, hint: String, blocked: Boolean,
         focusRequester: androidx.compose.ui.focus.FocusRequester, @Suppress("UNUSED_PARAMETER") height: Int, onSend: Function0Callback,

@@ -31,7 +31,7 @@ object fw {
     @JvmStatic fun j(colors: List<androidx.compose.ui.graphics.Color>): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.verticalGradient(colors)
     /** Brush.linearGradient(colors, start, end); offsets packed as two float bit patterns, x high; mask 8 leaves the tile mode. */
     @JvmStatic fun k(colors: List<androidx.compose.ui.graphics.Color>, start: Long, end: Long, defaults: Int): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.linearGradient(colors, androidx.compose.ui.geometry.Offset(Float.fromBits((start ushr 32).toInt()), Float.fromBits(start.toInt())), androidx.compose.ui.geometry.Offset(Float.fromBits((end ushr 32).toInt()), Float.fromBits(end.toInt())))
-    @JvmField val Y: Alignment = Alignment.BottomCenter
+    @JvmField val Y: ss = ss(Alignment.BottomCenter)
     /** Brush.horizontalGradient(colors) over boxed colours. */
     @JvmStatic fun n(colors: List<ya0>): of2 = of2(colors, null, 0L, androidx.compose.ui.geometry.Offset(Float.POSITIVE_INFINITY, 0f).packedValue)
     @JvmField val h: ss = ss(Alignment.CenterEnd)

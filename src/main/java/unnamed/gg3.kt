@@ -25,5 +25,5 @@ object gg3 {
     @JvmField val Q: pr1 = pr1(RectangleShape)
     @JvmStatic fun z(modifier: Modifier): Modifier = modifier.imePadding()
     /** The system bars' padding. */
-    @JvmStatic fun E(modifier: Modifier): Modifier = modifier.systemBarsPadding()
+    @JvmStatic fun E(modifier: Modifier): cp2 = cp2.of(modifier.systemBarsPadding())
 }

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 object p74 {
     @JvmStatic fun f(modifier: Modifier, fraction: Float): cp2 = cp2.of(modifier.fillMaxWidth(fraction))
     @JvmStatic fun h(modifier: Modifier, height: Float): cp2 = cp2.of(modifier.height(height.dp))
-    @JvmField val c: Modifier = Modifier.fillMaxSize()
+    @JvmField val c: wa1 = wa1(Modifier.fillMaxSize())
     @JvmStatic fun o(modifier: Modifier, size: Float): cp2 = cp2.of(modifier.size(size.dp))
     @JvmStatic fun t(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = SizeModifiers.widthIn(modifier, min, max, mask)
     @JvmStatic fun u(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
