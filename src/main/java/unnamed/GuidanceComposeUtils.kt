@@ -130,6 +130,11 @@ object GuidanceComposeUtils {
     /** material3 Button with a border and the default elevation; [defaults] by Button's parameter positions (2 enabled, 5 elevation, 8 interactionSource). */
     @JvmStatic fun FlipCardWithBorder(onClick: Function0Callback, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         FlipCardContainer(onClick, modifier, enabled, shape, colors, null, border, contentPadding, content, composer, changed, defaults)
+    /** FlipCardWithBorder and FlipCardContainer with the onClick the daily guidance card casts to pi1. */
+    @JvmStatic fun FlipCardWithBorder(onClick: pi1, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        FlipCardWithBorder(Function0Callback { onClick.invoke() }, modifier, enabled, shape, colors, border, contentPadding, content, composer, changed, defaults)
+    @JvmStatic fun FlipCardContainer(onClick: pi1, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        FlipCardContainer(Function0Callback { onClick.invoke() }, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults)
     /** The daily guidance card's header (GuidanceHeader); [cardHeight] and [category] are the card's, the header keeps its own [height]. */
     @JvmStatic @androidx.compose.runtime.Composable fun GuaDetailHeader(guidance: app.pelreria.data.remote.dto.DailyGuidanceDataDto, @Suppress("UNUSED_PARAMETER") cardHeight: Float, height: Float, @Suppress("UNUSED_PARAMETER") category: Any?, title: String, highlighted: Boolean, onClick: pi1, onLongClick: pi1) =
         GuidanceHeader(guidance, height, title, highlighted, { onClick.invoke() }, { onLongClick.invoke() })
