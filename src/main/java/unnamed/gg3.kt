@@ -25,7 +25,7 @@ object gg3 {
     @JvmField val Q: pr1 = pr1(RectangleShape)
     @JvmStatic fun z(modifier: Modifier): Modifier = modifier.imePadding()
     /** The system bars' padding. */
-    @JvmStatic fun E(modifier: Modifier): Modifier = modifier.systemBarsPadding()
+    @JvmStatic fun E(modifier: Modifier): cp2 = cp2.of(modifier.systemBarsPadding())
     /** The scale of a width against the 375dp design width (WidthScaling). */
     @JvmStatic fun A(widthDp: Float): Float = WidthScaling.factorFor(widthDp)
     /** Dp's constructor: the value itself. */
