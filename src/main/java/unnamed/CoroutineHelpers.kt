@@ -15,10 +15,3 @@ object CoroutineHelpers {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, flags: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, block = block as suspend CoroutineScope.() -> Unit)
 }
-
-/** The same launch under the name other decompiled callers use (ImageSaveAction, SwitchCallback). */
-object CoroutineLauncher {
-    @JvmStatic
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, flags: Int): Job =
-        CoroutineHelpers.launch(scope, context, block, flags)
-}

@@ -52,14 +52,13 @@ fun interface ActiveHandle { fun dispose() }
 class PendingController(@JvmField var activeHandle: ActiveHandle?)
 class ResumeSlot(@JvmField var waiter: TaskJob?)
 
-/** A coroutine Job as the callers hold it: cancelled with a cause, completed with a value when it is a CompletableDeferred. */
-class TaskJob(@JvmField val job: Job) {
-    fun cancel(cause: java.util.concurrent.CancellationException?) = job.cancel(cause)
+/** A coroutine Job as the callers hold it (a Job itself, for callers that keep a Job): completed with a value when it is a CompletableDeferred. */
+class TaskJob(@JvmField val job: Job) : Job by job {
     @Suppress("UNCHECKED_CAST")
     fun complete(value: Any?): Boolean = (job as? CompletableDeferred<Any?>)?.complete(value) ?: false
 }
 
-/** kotlinx launch for Java callers; bit 1 of [mask] is a default context, bit 2 a default start (the one call without it is the font loader, which starts undispatched). */
+/** kotlinx launch for Java callers (SwitchCallback, ImageSaveAction); bit 1 of [mask] is a default context, bit 2 a default start (the one call without it is the font loader, which starts undispatched). */
 object CoroutineLauncher {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): TaskJob {
