@@ -27,7 +27,7 @@ enum class MatchStatus(val apiValue: String?) {
 }
 
 /** The two-thumb press that reveals a pair of lines. */
-enum class DivPressState { IDLE, PRESSING, COMPLETING, CANCELLED }
+enum class DivPressState : CoinPhase { IDLE, PRESSING, COMPLETING, CANCELLED }
 
 /** The stage under the name the Kotlin flow code uses (the Java state names it Stage). */
 typealias FlowStage = Stage
@@ -35,13 +35,13 @@ typealias FlowStage = Stage
 typealias DualPressPhase = DivPressState
 
 /** The server calculation of the cast lines. */
-enum class DivCalculateState { IDLE, LOADING, SUCCESS, ERROR }
+enum class DivCalculateState : ShakePhase { IDLE, LOADING, SUCCESS, ERROR }
 
 /** How the user first cast: holding both thumbs, or the fallback button. */
-enum class FirstBehavior { NONE, MANUAL_PRESS, BUTTON_TAP }
+enum class FirstBehavior : LineHighlight { NONE, MANUAL_PRESS, BUTTON_TAP }
 
 /** The reading report behind the progress overlay. */
-sealed class ReportGenerationState {
+sealed class ReportGenerationState : DefaultOptions {
     object Idle : ReportGenerationState()
     object Generating : ReportGenerationState()
     data class Ready(val report: CompleteReportDto) : ReportGenerationState()
@@ -205,6 +205,9 @@ data class DivinationFlowUiState(
 
     // Java's copy of the decompiled callers: every field but userPersonalData in constructor order,
     // then three masks; a set bit keeps the field of [state], a clear bit takes the argument.
+    // The press, calculation, first-behaviour and report values come under the callers' names
+    // (CoinPhase, ShakePhase, LineHighlight, DefaultOptions), the completed steps as any collection
+    // (SwitchCallback case 12 passes an empty list).
     companion object {
         private fun keep(mask: Int, bit: Int): Boolean = (mask and bit) != 0
 
@@ -244,14 +247,14 @@ data class DivinationFlowUiState(
             yellowSelectFinalLoading: Boolean,
             pipelineError: String?,
             finalReport: CompleteReportDto?,
-            divPress: DualPressPhase?,
-            divCalculate: DivCalculateState?,
-            divCompletedSteps: Set<*>?,
+            divPress: CoinPhase?,
+            divCalculate: ShakePhase?,
+            divCompletedSteps: Collection<*>?,
             divCurrentStep: Int,
             divYaoStates: List<*>?,
             divYaoRevealed: List<*>?,
             divShowFallback: Boolean,
-            divFirstBehavior: FirstBehavior?,
+            divFirstBehavior: LineHighlight?,
             divTriggeredByFallback: Boolean,
             divShouldRotate: Boolean,
             divShowGuaImages: Boolean,
@@ -271,7 +274,7 @@ data class DivinationFlowUiState(
             divSituationStreaming: Boolean,
             divSituationRetrying: Boolean,
             divCalculationError: String?,
-            reportGenerationState: ReportGenerationState?,
+            reportGenerationState: DefaultOptions?,
             showReportProgressOverlay: Boolean,
             suggestedQuestions: List<*>?,
             suggestedQuestionsLoading: Boolean,
@@ -316,7 +319,7 @@ data class DivinationFlowUiState(
             finalReport = if (keep(m1, 2)) state.finalReport else finalReport,
             divPress = if (keep(m1, 4)) state.divPress else divPress as DualPressPhase,
             divCalculate = if (keep(m1, 8)) state.divCalculate else divCalculate as DivCalculateState,
-            divCompletedSteps = if (keep(m1, 16)) state.divCompletedSteps else divCompletedSteps as Set<Int>,
+            divCompletedSteps = if (keep(m1, 16)) state.divCompletedSteps else divCompletedSteps as? Set<Int> ?: (divCompletedSteps as Collection<Int>).toSet(),
             divCurrentStep = if (keep(m1, 32)) state.divCurrentStep else divCurrentStep,
             divYaoStates = if (keep(m1, 64)) state.divYaoStates else divYaoStates as List<String>,
             divYaoRevealed = if (keep(m1, 128)) state.divYaoRevealed else divYaoRevealed as List<Boolean>,
@@ -387,14 +390,14 @@ data class DivinationFlowUiState(
             yellowSelectFinalLoading: Boolean,
             pipelineError: String?,
             finalReport: CompleteReportDto?,
-            divPress: DualPressPhase?,
-            divCalculate: DivCalculateState?,
-            divCompletedSteps: Set<*>?,
+            divPress: CoinPhase?,
+            divCalculate: ShakePhase?,
+            divCompletedSteps: Collection<*>?,
             divCurrentStep: Int,
             divYaoStates: List<*>?,
             divYaoRevealed: List<*>?,
             divShowFallback: Boolean,
-            divFirstBehavior: FirstBehavior?,
+            divFirstBehavior: LineHighlight?,
             divTriggeredByFallback: Boolean,
             divShouldRotate: Boolean,
             divShowGuaImages: Boolean,
@@ -414,7 +417,7 @@ data class DivinationFlowUiState(
             divSituationStreaming: Boolean,
             divSituationRetrying: Boolean,
             divCalculationError: String?,
-            reportGenerationState: ReportGenerationState?,
+            reportGenerationState: DefaultOptions?,
             showReportProgressOverlay: Boolean,
             suggestedQuestions: List<*>?,
             suggestedQuestionsLoading: Boolean,

@@ -54,7 +54,9 @@ class DivinationViewModel(
     val homePreferences: HomeUiPreferences = container.homeUiPreferences
     val reportCache: ReportCache = container.reportCache
 
-    val uiState: StateFlow<DivinationFlowUiState> = stateFlow.asStateFlow()
+    /** The state flow; Java callers (SwitchCallback case 12) read it as a field and swap it by compareAndSet. */
+    @JvmField
+    val uiState: StateStore<DivinationFlowUiState> = StateStore(stateFlow)
 
     var verifyJob: Job? = null
     var verifyTimeoutJob: Job? = null
@@ -1093,8 +1095,31 @@ class DivinationViewModel(
         get() = pendingListener
         set(value) { pendingListener = value }
 
-    /** Bumped by each new automatic reveal of the lines, so an older one stops. */
-    var retryCount: Int = 0
+    /** Bumped by each new automatic reveal of the lines, so an older one stops (the token CountdownTask checks). */
+    var retryCount: Int
+        get() = timerToken
+        set(value) { timerToken = value }
+
+    // The draw from six typed lines (SwitchCallback case 12): its fields, and its names for
+    // cancelRevealJobs and submitYaoLines.
+
+    /** The reveal token under the case's name: each automatic reveal it launches takes the next one. */
+    @JvmField var timerToken: Int = 0
+
+    /** Counts the draws from typed lines; bumped before each state swap. */
+    @JvmField var castGeneration: Long = 0L
+
+    /** Cleared before a draw from typed lines. */
+    @JvmField var castDraft: Any? = null
+    @JvmField var castOutcome: Any? = null
+
+    /** The wait for a press (RevealTask) and the automatic reveal (CountdownTask) of the last typed draw. */
+    @JvmField var revealJob: TaskJob? = null
+    @JvmField var timerJob: TaskJob? = null
+
+    fun clearPending() = cancelRevealJobs()
+
+    fun applyLines(lines: List<String>) = submitYaoLines(lines)
 
     fun buildAnswerItems(state: DivinationFlowUiState): List<QuestionAnswerItemDto> = buildFollowUpAnswers(state)
 

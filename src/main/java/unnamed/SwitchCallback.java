@@ -187,20 +187,20 @@ public final class SwitchCallback implements Function1 {
                     }
                     // A cast happens only on the divination screen with an active reading.
                     // Otherwise the input just closes.
-                    if (((DivinationUiState) uiState.getValue()).screen == AppScreen.DIVINATION
-                            && ((DivinationUiState) uiState.getValue()).activeReading != null) {
+                    if (((DivinationFlowUiState) uiState.getValue()).stage == Stage.DIVINATION
+                            && ((DivinationFlowUiState) uiState.getValue()).readingId != null) {
                         // These fields are bumped and cleared before the state swap.
                         viewModel.castGeneration += 1L;
                         viewModel.clearPending();
                         viewModel.castDraft = null;
                         viewModel.castOutcome = null;
                         Object previous;
-                        DivinationUiState updated;
+                        DivinationFlowUiState updated;
                         // The copy is rebuilt from the latest value until compareAndSet succeeds,
                         // so a concurrent update is not overwritten by a stale copy.
                         do {
                             previous = uiState.getValue();
-                            DivinationUiState current = (DivinationUiState) previous;
+                            DivinationFlowUiState current = (DivinationFlowUiState) previous;
                             // There are six reveal flags, one per line, all starting hidden.
                             ArrayList revealed = new ArrayList<>(6);
                             for (int line = 0; line < 6; line++) {
@@ -212,7 +212,7 @@ public final class SwitchCallback implements Function1 {
                             LineHighlight highlight = LineHighlight.NONE;
                             EmptyEntries noEntries = EmptyEntries.INSTANCE;
                             EmptyValues noValues = EmptyValues.INSTANCE;
-                            updated = DivinationUiState.copy(current, null, null, null, null, null, null, null, false, false, false,
+                            updated = DivinationFlowUiState.copy(current, null, null, null, null, null, null, null, false, false, false,
                                     false, null, null, null, false, false, null, null, null, noEntries, "", null, null,
                                     null, noValues, noValues, false, null, null, false, null, null, coinPhase, shakePhase, noItems, 0, lines,
                                     revealed, false, highlight, false, false, false, 0, null, false, null, null, null,
