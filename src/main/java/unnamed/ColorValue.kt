@@ -3,7 +3,9 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /** Java callers' names for androidx.compose.ui.graphics.Color constants and copies, as raw colour values. */
-object ColorValue {
+class ColorValue private constructor(@JvmField val value: Long) {
+    /** The packed colour a colour producer reads (SwitchCallback case 21); the companion holds the constants. */
+    companion object {
     /** A raw colour value as a Color (Color.box-impl). */
     operator fun invoke(color: Long): Color = Color(color.toULong())
     @JvmField val Unspecified: Long = Color.Unspecified.value.toLong()
@@ -63,4 +65,5 @@ object ColorValue {
     @JvmField val MUTED: Long = Color(0xFF8A8A8A).value.toLong()
     /** The gua image titles' colour; no value survives in the code: white, as baseColor. */
     @JvmField val textColor: Long = Color.White.value.toLong()
+}
 }
