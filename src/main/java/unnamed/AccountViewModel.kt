@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 class AccountViewModel(
 	internal val authRepository: AuthRepository,
@@ -34,4 +36,15 @@ class AccountViewModel(
 	fun consumeToast() = state.update { it.copy(toastMessage = null) }
 
 	fun consumeError() = state.update { it.copy(errorMessage = null) }
+
+	companion object {
+		/** auth/me's user data applied to the state (AuthActions.fetchCurrentUser's success branch). */
+		@JvmStatic
+		fun applyUserData(loader: AccountViewModel, data: JsonObject?) {
+			val rawId = data?.get("id")?.jsonPrimitive?.content.orEmpty()
+			val userId = if (rawId.length >= 8) rawId.substring(0, 8) else rawId
+			val timezone = data?.get("timezone")?.jsonPrimitive?.content ?: "UTC"
+			loader.state.update { it.copy(timezoneLoading = false, userId = userId, timezone = timezone) }
+		}
+	}
 }

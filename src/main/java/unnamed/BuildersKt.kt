@@ -16,4 +16,7 @@ object MainDispatchers {
 }
 
 /** Java callers' name for kotlin.collections.EmptyMap, the empty read-only map. */
-object EmptyMap : Map<Any?, Any?> by emptyMap()
+object EmptyMap : Map<Any?, Any?> by emptyMap() {
+    /** The object under the name Kotlin callers of the compiled code read. */
+    val INSTANCE: EmptyMap get() = this
+}

@@ -215,6 +215,9 @@ class DailyGuidanceViewModel(
 		}
 	}
 
+	/** The auth repository under the name the sign-out coroutine reads (its afterLogout). */
+	internal val session: AuthRepository get() = authRepository
+
 	/** A sign-out event (GuidanceLoadLambda collects afterLogout into it): the records leave memory and disk. */
 	fun onDrawComplete(event: Any?) {
 		diskCache.clear()

@@ -22,4 +22,15 @@ data class FollowupUiState(
 ) {
 	/** A question is still being answered. */
 	fun isBusy(): Boolean = items.any { it.loading }
+
+	companion object {
+		/** copy with a mask: a set bit keeps that field (bit 0 is items). */
+		@JvmStatic
+		fun copy(state: FollowupUiState, items: List<FollowupItem>, showInsufficientCreditsDialog: Boolean, currentBalance: Int, requiredCredits: Int, mask: Int) = FollowupUiState(
+			if (mask and 1 != 0) state.items else items,
+			if (mask and 2 != 0) state.showInsufficientCreditsDialog else showInsufficientCreditsDialog,
+			if (mask and 4 != 0) state.currentBalance else currentBalance,
+			if (mask and 8 != 0) state.requiredCredits else requiredCredits
+		)
+	}
 }

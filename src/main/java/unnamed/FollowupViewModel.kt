@@ -26,6 +26,8 @@ class FollowupViewModel(
 	val uiState: StateFlow<FollowupUiState> = state.asStateFlow()
 
 	internal val recordId: String get() = guidance.id.orEmpty()
+	/** The record id under the name the history coroutine reads. */
+	internal val guidanceId: String get() = recordId
 	internal val tenGold: String get() = guidance.tenGold.orEmpty()
 	internal val guaName: String get() = guidance.guaName
 	internal val guaDailyGuidance: String get() = guidance.guaDailyGuidance.orEmpty()

@@ -16,7 +16,11 @@ data class ImageDivinationDetailState(
     val isLoading: Boolean = false,
     val errorMessage: String? = null,
     val data: ImageDivinationDetailDataDto? = null,
-)
+) {
+    /** With a mask: a set bit leaves that field at its default (bit 1 errorMessage, bit 2 data). */
+    constructor(isLoading: Boolean, errorMessage: String?, data: ImageDivinationDetailDataDto?, mask: Int) :
+        this(isLoading, if (mask and 2 != 0) null else errorMessage, if (mask and 4 != 0) null else data)
+}
 
 /** Loads a past picture divination for its detail screen (the body of CoroutineStateMachine case 9). */
 class ImageDivinationDetailLoader(

@@ -28,6 +28,9 @@ interface PointerInputNode : ScreenDensity, CompositionLocalConsumerModifierNode
     val coroutineScope: CoroutineScope
     val handlersLock: Any
     val pointerHandlers: MutableList<PointerInputHandlerCoroutine<*>>
+    /** The handler the node runs, and the pointer scope it runs it in. */
+    val pointerInputHandler: androidx.compose.ui.input.pointer.PointerInputEventHandler
+    val pointerScope: androidx.compose.ui.input.pointer.PointerInputScope
 
     /** size in pixels, packed as two float bits (width high, height low). */
     fun dpSizeToPxSize(size: DpSize): Long {

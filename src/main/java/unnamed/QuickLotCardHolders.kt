@@ -54,6 +54,8 @@ object UiDefaults {
     @JvmField val columnAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val boxDefaultAlignment: Alignment = Alignment.TopStart
     @JvmField val cornerAlignment: Alignment = Alignment.TopEnd
+    /** Read (and not used) by the blink coroutine of CoroutineStateMachine case 5. */
+    @JvmField val baseSize: Int = 0
     @JvmField val centerAlignment: Alignment = Alignment.Center
     @JvmField val Center: Alignment = Alignment.Center
     @JvmField val TopStart: Alignment = Alignment.TopStart

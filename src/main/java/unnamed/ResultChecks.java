@@ -12,6 +12,11 @@ public final class ResultChecks {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** The raw result a failed resume hands to invokeSuspend (kotlin.ResultKt.createFailure). */
+    public static Object failureOf(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
     /** What Kotlin throws after a call typed Nothing returns; the exception is internal there too. */
     public static void throwNothingValue() {
         throw new kotlin.KotlinNothingValueException();
