@@ -255,10 +255,8 @@ interface SharedEventNode {
 
 class EventStream(@JvmField val flow: Flow<Any?>)
 
-/** A slot an event collector keeps one of its last values in. */
-class ObjectRef {
-    @JvmField var element: Any? = null
-}
+/** A slot an event collector keeps one of its last values in (kotlin's Ref.ObjectRef, the app's ObjectHolder). */
+typealias ObjectRef = ObjectHolder
 
 /** Keeps the latest three events in first, second and third and hands each to the node. */
 class EventCollector(
@@ -266,9 +264,9 @@ class EventCollector(
     private val node: SharedEventNode, @Suppress("unused") private val kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        third.element = second.element
-        second.element = first.element
-        first.element = value
+        third.value = second.value
+        second.value = first.value
+        first.value = value
         node.onEvent(value)
     }
 }
