@@ -228,8 +228,9 @@ class SnapshotCollector(private val host: SnapshotFlowHost) : FlowCollector<Any?
     override suspend fun emit(value: Any?) = host.onValue(value)
 }
 
+@OptIn(kotlinx.coroutines.FlowPreview::class)
 object FlowDefaults {
-    @JvmField val defaultConcurrency: Int = 16
+    @JvmField val defaultConcurrency: Int = kotlinx.coroutines.flow.DEFAULT_CONCURRENCY
 }
 
 typealias OverflowPolicy = BufferOverflow
