@@ -62,6 +62,12 @@ class UserIdCopyAction(private val first: Any?, private val second: Any?, privat
         when (kind) {
             27 -> MatchSelectAction(first as android.view.View, second as Callback, third as Function0Callback?).invoke()
             28 -> RebuttalTapAction(first as android.view.View, second as Callback, third as String).invoke()
+            // The daily guidance card's header long press: the gua's images open in the viewer (third, its shown flag).
+            8 -> if (!(first as app.pelreria.data.remote.dto.DailyGuidanceDataDto).guaFrontImageUrl.isNullOrBlank()) {
+                (second as android.view.View).performHapticFeedback(0)
+                @Suppress("UNCHECKED_CAST")
+                (third as androidx.compose.runtime.MutableState<Any?>).value = true
+            }
         }
         return Unit
     }

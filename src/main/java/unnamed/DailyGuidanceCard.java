@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import app.pelreria.data.remote.dto.DailyGuidanceDataDto;
 
 import java.util.List;
@@ -24,20 +29,20 @@ public final class DailyGuidanceCard implements hj1 {
     public final boolean highlighted;
     public final View anchorView;
     public final pi1 onAction;
-    public final as2 pressedState;
+    public final MutableState pressedState;
     public final wj0 navigator;
     public final Context context;
     public final x33 colors;
-    public final as2 expandedState;
+    public final MutableState expandedState;
     public final zl4 contentSlot;
-    public final as2 uiStateHolder;
+    public final MutableState uiStateHolder;
 
     public DailyGuidanceCard(
             boolean z, String str, DailyGuidanceDataDto dailyGuidanceDataDto,
             FollowupViewModel followupViewModel, float f, float f2, GuidanceCategory guidanceCategory, String str2,
-            boolean z2, View view, pi1 function0Callback, as2 mutableState,
-            wj0 coroutineScope, Context context, x33 x33Var, as2 mutableState2,
-            zl4 zl4Var, as2 mutableState3) {
+            boolean z2, View view, pi1 function0Callback, MutableState mutableState,
+            wj0 coroutineScope, Context context, x33 x33Var, MutableState mutableState2,
+            zl4 zl4Var, MutableState mutableState3) {
         this.expanded = z;
         this.imageUrl = str;
         this.guidance = dailyGuidanceDataDto;
@@ -115,7 +120,7 @@ public final class DailyGuidanceCard implements hj1 {
         // stored slot still holds ze0.a. Otherwise the stored instance is reused.
         boolean zF = composerImpl.h(view) | composerImpl.f(function0Callback);
         Object objQ = composerImpl.Q();
-        tn1 emptyValue = ze0.a;
+        Object emptyValue = ze0.a;
         if (zF || objQ == emptyValue) {
             objQ = new ViewCallback(view, function0Callback, 3);
             composerImpl.m0(objQ);
@@ -173,8 +178,8 @@ public final class DailyGuidanceCard implements hj1 {
         float f3 = this.scaleFactor * 12.0f;
         ns3 ns3VarB = os3.b(f3);
         long j = ya0.e;
-        wt wtVarG = nk2.G(2.0f, j);
-        iw iwVarE = jw.e(j, 0L, composer, 13);
+        BorderStroke wtVarG = nk2.G(2.0f, j);
+        ButtonColors iwVarE = jw.e(j, 0L, composer, 13);
         wj0 coroutineScope = this.navigator;
         Context context = this.context;
         // Both card actions use the same keys and differ only in their last argument: 0 for the
@@ -185,12 +190,12 @@ public final class DailyGuidanceCard implements hj1 {
             objQ3 = new GuidanceCardAction(coroutineScope, context, dailyGuidanceDataDto, category, str, z2, this.expandedState, 0);
             composerImpl.m0(objQ3);
         }
-        kd0 frontContent = gm.l0(476337400, new GuidanceCardLabel(this.contentSlot, 0), composer);
+        ComposableLambda frontContent = gm.l0(476337400, new GuidanceCardLabel(this.contentSlot, 0), composer);
         GuidanceComposeUtils.FlipCardWithBorder((pi1) objQ3, modifierS, false, ns3VarB, iwVarE, wtVarG, this.colors, frontContent, composer, 806879232, 292);
         cp2 modifierS2 = p74.s(zo2.a, this.scaleFactor * 200.0f);
         ns3 ns3VarB2 = os3.b(f3);
         long j2 = ya0.b;
-        iw iwVarA = jw.a(j, j2, 0L, 0L, composer, 12);
+        ButtonColors iwVarA = jw.a(j, j2, 0L, 0L, composer, 12);
         boolean zF3 = composerImpl.h(coroutineScope) | composerImpl.h(context) | composerImpl.h(dailyGuidanceDataDto) | composerImpl.f(category) | composerImpl.f(str) | composerImpl.g(z2);
         Object objQ4 = composerImpl.Q();
         if (zF3 || objQ4 == emptyValue) {

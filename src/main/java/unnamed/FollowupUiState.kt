@@ -18,7 +18,9 @@ data class FollowupUiState(
 	@JvmField val items: List<FollowupItem> = emptyList(),
 	@JvmField val showInsufficientCreditsDialog: Boolean = false,
 	@JvmField val currentBalance: Int = 0,
-	@JvmField val requiredCredits: Int = 0
+	@JvmField val requiredCredits: Int = 0,
+	/** The suggested follow-up questions the daily guidance card lists: nothing fills it yet (FollowupViewModel has no source of suggestions). */
+	@JvmField val suggestions: List<Any?> = emptyList()
 ) {
 	/** A question is still being answered. */
 	fun isBusy(): Boolean = items.any { it.loading }

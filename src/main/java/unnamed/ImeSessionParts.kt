@@ -102,7 +102,20 @@ class CallbackLambda(@JvmField val tag: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = Unit
 }
 
-/** Tag 17: the IME session's base input connection over its view (BaseInputConnection(view, false)). */
-class ViewCallback(@JvmField val tag: Int, @JvmField val owner: Any?) : () -> Any? {
-    override fun invoke(): Any? = BaseInputConnection((owner as ImeEditorState).view, false)
+/**
+ * Tag 17: the IME session's base input connection over its view (BaseInputConnection(view, false)).
+ * Kind 3: the daily guidance card's header tap: haptic feedback on the view (owner), then the card's action.
+ */
+class ViewCallback private constructor(@JvmField val tag: Int, @JvmField val owner: Any?, private val action: Function0<*>?) : pi1 {
+    constructor(tag: Int, owner: Any?) : this(tag, owner, null)
+    constructor(view: android.view.View, action: Function0<*>, kind: Int) : this(kind, view, action)
+
+    override fun invoke(): Any? {
+        if (tag == 3) {
+            (owner as android.view.View).performHapticFeedback(1)
+            action?.invoke()
+            return Unit
+        }
+        return BaseInputConnection((owner as ImeEditorState).view, false)
+    }
 }

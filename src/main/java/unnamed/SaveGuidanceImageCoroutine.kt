@@ -50,3 +50,7 @@ private fun trackedSend(
         }
     }
 }
+
+/** saveGuidanceImage for the daily guidance card's save button (GuidanceCardAction kind 0). */
+internal suspend fun saveGuidanceCardImage(context: Context, guidance: DailyGuidanceDataDto, theme: CardTheme, title: String, highlighted: Boolean, status: MutableState<String>) =
+    saveGuidanceImage(context, guidance, theme, title, highlighted, status)

@@ -94,3 +94,7 @@ private class RevealAnimationLambda(
         }
     }
 }
+
+/** ShareCardLambda.saveAndShare for the daily guidance card's share button (GuidanceCardAction kind 1). */
+internal suspend fun shareGuidanceCard(context: Context, guidance: DailyGuidanceDataDto, style: CardStyle, title: String, watermark: Boolean, status: MutableState<String?>) =
+    ShareCardLambda(status, watermark).saveAndShare(context, guidance, style, title)

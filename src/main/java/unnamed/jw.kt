@@ -11,4 +11,8 @@ object jw {
     @JvmField val a = CardDefaultsType
     @JvmStatic fun a(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: Composer, mask: Int): ButtonColors =
         ComposableCalls.get(composer) { ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong())) }
+
+    /** ButtonDefaults.outlinedButtonColors(contentColor as a raw value): the daily guidance card's bordered button, its text in its border's colour. */
+    @JvmStatic fun e(contentColor: Long, @Suppress("UNUSED_PARAMETER") unused: Long, composer: Composer, @Suppress("UNUSED_PARAMETER") mask: Int): ButtonColors =
+        ComposableCalls.get(composer) { ButtonDefaults.outlinedButtonColors(contentColor = Color(contentColor.toULong())) }
 }
