@@ -50,4 +50,7 @@ object Alignments {
     /** The home dock's chrome sits at the top centre of the dock, its check-in button at the bottom end. */
     @JvmField val chromeAlignment: Alignment = Alignment.TopCenter
     @JvmField val checkInAlignment: Alignment = Alignment.BottomEnd
+    /** Coil's AsyncImage places its image at the centre; material3's PullToRefreshBox places its content at the top start. */
+    @JvmField val ImageDefault: Alignment = Alignment.Center
+    @JvmField val ContainerDefault: Alignment = Alignment.TopStart
 }

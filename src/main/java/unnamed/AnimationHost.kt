@@ -71,13 +71,14 @@ fun TextFieldColors.colorFor(enabled: Boolean, isError: Boolean, focused: Boolea
 }.value.toLong()
 
 /** The motion scheme's tokens the indicator animations use. */
-enum class MotionKey { FastEffects, FastSpatial }
+enum class MotionKey { FastEffects, FastSpatial, DefaultEffects }
 
 /** An animation spec: a motion scheme token's spec, or an instant change when [scheme] is null. */
 class IndicatorSpec internal constructor(private val scheme: MotionScheme?, private val key: MotionKey?) {
     fun <T> resolve(): FiniteAnimationSpec<T> = when {
         scheme == null -> snap()
         key == MotionKey.FastEffects -> scheme.fastEffectsSpec()
+        key == MotionKey.DefaultEffects -> scheme.defaultEffectsSpec()
         else -> scheme.fastSpatialSpec()
     }
 }

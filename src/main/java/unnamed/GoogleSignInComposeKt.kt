@@ -1,3 +1,5 @@
+@file:JvmName("GoogleSignInComposeFile")
+
 package unnamed
 
 import android.content.res.Resources
@@ -6,6 +8,32 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import java.util.concurrent.Executor
 import java.util.logging.Level
+import androidx.compose.animation.core.animateFloatAsState as animateFloat
+import androidx.compose.foundation.Canvas as DrawCanvas
+import androidx.compose.foundation.MutatePriority as ScrollPriority
+import androidx.compose.foundation.gestures.ScrollableState as ScrollTarget
+import androidx.compose.foundation.layout.Box as ContentBox
+import androidx.compose.foundation.layout.BoxScope as ContentBoxScope
+import androidx.compose.material3.pulltorefresh.PullToRefreshState as PullRefreshState
+import androidx.compose.material3.pulltorefresh.PullToRefreshState as RingState
+import androidx.compose.runtime.derivedStateOf as derivedState
+import androidx.compose.runtime.remember as rememberValue
+import androidx.compose.ui.Alignment as ContainerAlignment
+import androidx.compose.ui.Alignment as ImageAlignment
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.graphics.ColorFilter as ColorTint
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform as CanvasTransform
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
+import androidx.compose.ui.graphics.painter.Painter as ImagePainter
+import androidx.compose.ui.layout.ContentScale as ImageScale
+import coil.Coil.imageLoader as defaultImageLoader
+import coil.compose.AsyncImagePainter.Companion.DefaultTransform as unchangedImageState
+import coil.compose.DefaultModelEqualityDelegate as defaultModelEquality
+import coil.compose.LocalImageLoader
+import unnamed.ColorValue.Companion.alphaOf
+import unnamed.ColorValue.Companion.withAlpha
+import unnamed.MotionKey as MotionToken
 
 const val defaultIconSize = 64f
 

@@ -16,6 +16,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.asAndroidPath
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -89,7 +92,15 @@ class SwitchSuspendBlock(private val first: Any?, private val second: Any?, @Sup
 
 /** Cases 5, 6, 8 and 21: content drawing with a path or rect painted over it. */
 interface ContentDrawer : ContentDrawScope
-class ShapePath(@JvmField val path: Path)
+class ShapePath(@JvmField val path: Path) {
+    /** The path as the platform path it wraps. */
+    val internalPath: android.graphics.Path get() = path.asAndroidPath()
+    fun reset() = path.reset()
+    /** The fill type as its raw value (0 non-zero, 1 even-odd). */
+    fun setFillType(type: Int) { path.fillType = if (type == 1) PathFillType.EvenOdd else PathFillType.NonZero }
+    /** Moves the path by a packed offset (x in the high 32 bits, y in the low). */
+    fun translate(offset: Long) = path.translate(Offset(offset))
+}
 class FillBrush(@JvmField val brush: Brush)
 class OutlineNode(@JvmField val path: ShapePath)
 class HighlightNode(@JvmField val pressed: State<Any?>, @JvmField val focused: State<Any?>)
