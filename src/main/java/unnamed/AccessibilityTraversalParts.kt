@@ -73,9 +73,35 @@ class NodeKindSet {
     fun has(kind: Int): Boolean = kindSet and kind != 0
 }
 
-/** A layout node as the accessibility delegate walks it: its parent, its node kinds and its semantics id. */
+/**
+ * A layout node as the accessibility delegate walks it: its parent, its node kinds and its semantics id; as the
+ * layout pass (LayoutPassLambda) walks it: its children, layout [state], coordinators ([lookahead]) and [owner].
+ */
 open class LayoutNode(private val parent: LayoutNode?, @JvmField val semanticsId: Int) {
     @JvmField val nodes = NodeKindSet()
+    private val children = Repository(arrayOfNulls<LayoutNode>(16))
+    @JvmField val state = unnamed.layout.NodeState(this)
+    @JvmField val lookahead = CoordinatorChain()
+    @JvmField var owner: OwnerView? = null
+    @JvmField var zSortValid = true
+    @JvmField var layerValid = true
 
     fun getParent(): LayoutNode? = parent
+
+    fun children(): Repository<LayoutNode> = children
+
+    fun nodeList(): NodeCollection = NodeCollection(children)
+
+    /** The node's place order in its parent's current pass. */
+    fun passIndex(): Int = state.measurer.pass
+
+    /** Invalidates the children's z-order. */
+    fun resetSort() {
+        zSortValid = false
+    }
+
+    /** Invalidates the layer the children draw into. */
+    fun refreshList() {
+        layerValid = false
+    }
 }

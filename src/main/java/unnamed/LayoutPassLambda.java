@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import unnamed.layout.NodeState;
 
 public final class LayoutPassLambda extends Lambda implements Function0Callback {
     public final int caseIndex;

@@ -2,9 +2,25 @@ package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
 
-/** A measure result as SizedMeasurePolicy hands it on: placing it places what it holds. */
+/**
+ * A measure result as SizedMeasurePolicy hands it on: placing it places what it holds. As a node's coordinator
+ * (LayoutPassLambda) it is also placed itself: [placeAt] records the position, shifted by [apparentToRealOffset]
+ * at the call site, and [placedUnderMotionFrame] is set from the placement scope (PlacementScope.beginPlacement).
+ */
 open class Placeable {
     open fun placeChildren() {}
+
+    @JvmField var apparentToRealOffset = 0L
+    @JvmField var placedUnderMotionFrame = false
+    @JvmField var position = 0L
+    @JvmField var zIndex = 0f
+    @JvmField var layerBlock: ((Any?) -> Unit)? = null
+
+    open fun placeAt(position: Long, zIndex: Float, layerBlock: ((Any?) -> Unit)?) {
+        this.position = position
+        this.zIndex = zIndex
+        this.layerBlock = layerBlock
+    }
 }
 
 /** The scope a subcomposing measure block runs in: direction, density and font scale of the current pass. */
