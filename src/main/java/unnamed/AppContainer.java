@@ -84,6 +84,18 @@ public final class AppContainer {
     public final AtomicReference<MingliYellowLightRequest> pendingMingliYellowLight = new AtomicReference<>(null);
     /** The user's bazi as CSV for the ten-gold reading, once loaded. */
     public final AtomicReference<String> userBaziCsv = new AtomicReference<>(null);
+    /** The token store under the name the sign-out action clears (clearAll). */
+    public final TokenStore sessionStore;
+    /** The account snapshot on disk (the profile hub's cached account), under the sign-out action's name. */
+    public final AccountSnapshotStore profileCache;
+    /** The daily guidance history on disk, under the sign-out action's name. */
+    public final DailyGuidanceHistoryDiskCache guidanceCache;
+    /** The history lists on disk, under the sign-out action's name. */
+    public final HistoryListsDiskCache historyCache;
+    /** The card collection on disk, the fourth per-user disk cache the sign-out action clears. */
+    public final CollectionDiskCache messageCache;
+    /** The signed-in user's data held in memory (the bazi CSV from auth/me), under the sign-out action's name. */
+    public final AtomicReference<String> currentUser;
 
     /**
      * The API base URL. The system property pelreria.baseUrl, read once here, points the app at
@@ -161,6 +173,12 @@ public final class AppContainer {
         this.json = this.jsonHolder;
         this.sessionManager = this.tokenStore;
         this.divinationDraftStore = this.homeUiPreferences;
+        this.sessionStore = this.tokenStore;
+        this.profileCache = this.accountSnapshotStore;
+        this.guidanceCache = this.dailyGuidanceHistoryDiskCache;
+        this.historyCache = this.historyListsDiskCache;
+        this.messageCache = this.collectionDiskCache;
+        this.currentUser = this.userBaziCsv;
     }
 
     public final mx2 createPlainClientBuilder() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import android.os.SystemClock;
+import androidx.compose.runtime.MutableState;
 
 import app.pelreria.PelreriaApplication;
 
@@ -69,7 +70,7 @@ public final class DeferredAction implements pi1 {
             }
             default: {
                 final tt2 vs = (tt2) obj2;
-                final as2 lastClickAt = (as2) obj;
+                final MutableState lastClickAt = (MutableState) obj;
                 long l = SystemClock.elapsedRealtime();
                 // ignore repeated taps within 400 ms
                 if (l - ((Number) lastClickAt.getValue()).longValue() >= 400L) {

@@ -38,8 +38,14 @@ class TitleWithSubtitleUpdate(
         ProfileScreenHost.TitleWithSubtitle(title, typography, modifier, ComposerHandle.of(composer), restart(changed))
 }
 
-/** SpacedDivider's update block. */
+/**
+ * SpacedDivider's update block. Built with one int (kind 11) it stands for the pull-to-refresh state
+ * saver's save (SchedulerHolder.PIPELINE), whose result (the state's Animatable value) this class, typed
+ * as a composable update block, cannot return; nothing saves through that saver.
+ */
 class BooleanSource(private val changed: Int, private val kind: Int) : Function2<Composer, Int, Unit> {
+    constructor(kind: Int) : this(0, kind)
+
     override fun invoke(composer: Composer, force: Int) = ProfileScreenHost.SpacedDivider(ComposerHandle.of(composer), restart(changed))
 }
 

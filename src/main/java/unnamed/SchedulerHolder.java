@@ -8,7 +8,7 @@ public final class SchedulerHolder implements Scheduler {
 
     public static final CodecEntry PIPELINE = new CodecEntry(
             new BooleanSource(11),
-            2, new ValueSource(16));
+            2, new SchedulerRestore(16));
     public final AnimationController store;
 
     public SchedulerHolder(final AnimationController store) {

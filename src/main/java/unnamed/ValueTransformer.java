@@ -7,4 +7,9 @@ public interface ValueTransformer {
     Object decode(DecodeContext decodeContext, Object value);
 
     Object transform(Object value);
+
+    /** decode under the name the savers' save helper (CodecRegistry.decodeOrDefault) calls. */
+    default Object applyWith(DecodeContext decodeContext, Object value) {
+        return decode(decodeContext, value);
+    }
 }

@@ -12,9 +12,10 @@ import androidx.navigation.compose.DialogNavigator
 
 /**
  * The app's navigator: a navigation-compose NavHostController (the one rememberNavController builds,
- * with the compose and dialog navigators) that the routes and their callbacks hand around.
+ * with the compose and dialog navigators) that the routes and their callbacks hand around. Its parent tt2
+ * is the NavHostController under the name Java callers (DeferredAction) type it.
  */
-class ViewScope(context: Context) : NavHostController(context) {
+class ViewScope(context: Context) : tt2(context) {
     init {
         navigatorProvider.addNavigator(ComposeNavigator())
         navigatorProvider.addNavigator(DialogNavigator())
