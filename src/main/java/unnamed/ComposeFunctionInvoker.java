@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Two-argument callback that re-invokes one content function with its captured arguments; kind 0
  * selects showContent, any other kind showLayout.
@@ -28,7 +30,7 @@ public final class ComposeFunctionInvoker extends ArityLambda implements Callbac
       Callback2 content = this.content;
       Object second = this.second;
       Object first = this.first;
-      RecomposeContext composer = (RecomposeContext)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)flagsArg).intValue();
       switch(kind) {
       case 0:

@@ -34,4 +34,8 @@ object SearchScreenHost {
     @JvmStatic fun clearIcon(): ImageVector = Icons.Filled.Clear
     /** A key event's key as Compose packs it: the key code in the high 32 bits. */
     @JvmStatic fun packedKey(event: android.view.KeyEvent): Long = event.keyCode.toLong() shl 32
+    /** The host ContentLambda restarts: a box with the modifier (nothing in the app calls it with content). */
+    @JvmStatic fun render(modifier: Modifier, @Suppress("UNUSED_PARAMETER") state: SearchHostState, @Suppress("UNUSED_PARAMETER") config: SearchHostConfig, @Suppress("UNUSED_PARAMETER") insets: SearchHostInsets, @Suppress("UNUSED_PARAMETER") callbacks: SearchHostCallbacks, @Suppress("UNUSED_PARAMETER") enabled: Boolean, @Suppress("UNUSED_PARAMETER") colors: SearchHostColors, @Suppress("UNUSED_PARAMETER") style: SearchHostStyle, @Suppress("UNUSED_PARAMETER") content: SearchHostContent, @Suppress("UNUSED_PARAMETER") onEvent: Function1<*, *>?, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") changed1: Int) {
+        ComposableCalls.run(composer) { androidx.compose.foundation.layout.Box(modifier) }
+    }
 }
