@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.pelreria.ui.onboarding.ComposerImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

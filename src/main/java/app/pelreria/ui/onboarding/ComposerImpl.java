@@ -49,6 +49,8 @@ public final class ComposerImpl extends ComposerHandle {
     public boolean h(Object value) { return delegate.changedInstance(value); }
     public boolean T(int flags, boolean parametersChanged) { boolean execute = delegate.shouldExecute(parametersChanged, flags); read(); return execute; }
     public void W() { delegate.skipToGroupEnd(); read(); }
+    public Object Q() { return delegate.rememberedValue(); }
+    public void m0(Object value) { delegate.updateRememberedValue(value); }
     public <V> V j(CompositionLocal<V> local) { return delegate.consume(local); }
     public Object j(LocalValue local) { return delegate.consume(local.local); }
 
