@@ -75,6 +75,14 @@ object DrawKit {
 /** Java callers' names for coil's AsyncImage and material3's pull-to-refresh box. */
 @OptIn(ExperimentalMaterial3Api::class)
 object ComposeWidgets {
+    /** tween(durationMillis) with the other values left at their defaults (the mask). */
+    @JvmStatic fun tween(durationMillis: Int, @Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?): androidx.compose.animation.core.TweenSpec<Float> =
+        androidx.compose.animation.core.tween(durationMillis)
+    /** The question field (UiHelpers.questionTextField) with its value callback a Function1Callback (the divination screen's). */
+    @JvmStatic fun renderTextField(value: String, onValueChange: Function1Callback, placeholder: String, fontFamily: androidx.compose.ui.text.font.FontFamily?, modifier: Modifier, singleLine: Boolean,
+        options: InputOptions?, maxLines: Int, actions: KeyboardActionSet?, minLines: Int, flags: Int, textColor: Long, cursorColor: Long,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) =
+        UiHelpers.questionTextField(value, Callback { onValueChange.invoke(it) }, placeholder, fontFamily, modifier, singleLine, options, maxLines, actions, minLines, flags, textColor, cursorColor, composer, changed, changed1, defaults)
     /** The two null arguments (painters the callers never set) and the default mask leave coil's defaults. */
     @JvmStatic fun asyncImage(model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Any?, contentScale: ContentScale,
         colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int) =

@@ -6,6 +6,8 @@ import androidx.compose.ui.unit.dp
 
 /** Java callers' name for kotlin.collections.sortedWith. */
 object CollectionUtils {
+    /** list + elements, as a new ArrayList. */
+    @JvmStatic fun plus(list: List<*>, elements: Iterable<*>): java.util.ArrayList<Any?> = java.util.ArrayList<Any?>(list + elements)
     @JvmStatic fun <T> sortedWith(iterable: Iterable<T>, comparator: Comparator<in T>): List<T> = iterable.sortedWith(comparator)
     @JvmStatic fun <T> first(list: List<T>): T = list.first()
     @JvmStatic fun <T> take(iterable: Iterable<T>, n: Int): List<T> = iterable.take(n)

@@ -9,6 +9,9 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 /** Java callers' name for androidx.compose.foundation.layout.columnMeasurePolicy. */
 object ColumnLayouts {
+    /** The column policy as the divination screen types it. */
+    @JvmStatic fun columnMeasurePolicy(verticalArrangement: VerticalArrangement, horizontalAlignment: Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int): ColumnMeasurePolicy =
+        ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
     @Composable @JvmStatic
     fun a(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal): MeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(verticalArrangement, horizontalAlignment)
     @Composable @JvmStatic

@@ -12,7 +12,7 @@ internal object ComposeNodeFactories {
     @JvmField val constructor = ComposeUiNode.Constructor
     @JvmField val Constructor = ComposeUiNode.Constructor
     @JvmField val CONSTRUCTOR = ComposeUiNode.Constructor
-    @JvmField val nodeFactory = ComposeUiNode.Constructor
+    @JvmField val nodeFactory: NodeFactory = NodeFactory { ComposeUiNode.Constructor.invoke() }
     @JvmField val nodeConstructor = ComposeUiNode.Constructor
     @JvmField val createNode = ComposeNodeFactory(ComposeUiNode.Constructor)
     @JvmField val b = ComposeUiNode.Constructor
@@ -56,7 +56,7 @@ internal object ComposeNodeFactories {
     @JvmField val setNodeInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     @JvmField val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     @JvmField val initBlock = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
-    @JvmField val applyOnUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+    @JvmField val applyOnUpdate: NodeUnitSetter = NodeUnitSetter { ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(it as ComposeUiNode) }
     @JvmField val ATTACH: NodeAttacher = NodeAttacher { node -> ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(node as ComposeUiNode) }
     @JvmField val ON_ATTACH = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
     @JvmField val APPLY_ON_DEACTIVATED = ComposeUiNode.ApplyOnDeactivatedNodeAssertion

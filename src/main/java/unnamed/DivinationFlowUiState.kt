@@ -145,6 +145,19 @@ data class DivinationFlowUiState(
 ) : FlowUiState(stage, questionText, divinationSummary, situationError, verifyError, suggestedQuestions.isNotEmpty()) {
     val dualPressPhase: DualPressPhase get() = divPress
 
+    // Second names the divination screen (DivinationScreenContent) reads.
+    @JvmField val inputText: String = questionText
+    /** The verify light, whose ordinal picks the divination screen's stage panel and badge offset. */
+    @JvmField val badgeState: DivinationBadgeState = DivinationBadgeState(verifyUi)
+    @JvmField val questionVerifyData: QuestionVerifyDataDto? = verifyResult
+    @JvmField val optionList: List<RelationshipProfile> = relationshipProfilesRemote
+    @JvmField val optionMap: Map<String, RelationshipProfile> = selectedProfilesMap
+    @JvmField val nicknameBusy: Boolean = relationshipProfileSaving
+    @JvmField val nicknameMessage: String? = relationshipProfileError
+    @JvmField val errorMessage: String? = verifyError
+    @JvmField val pipelineErrorDetail: String? = pipelineError
+    @JvmField val similarLoading: Boolean = yellowSelectFinalLoading
+
     /** situationSelectedRebuttals under the name DispatchingFunction reads (the state is immutable, so both agree). */
     @JvmField val selectedRebuttals: Set<String> = situationSelectedRebuttals
 

@@ -1,6 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+import app.pelreria.ui.onboarding.ComposerImpl;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
@@ -104,13 +110,13 @@ public final class DivinationScreenContent implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         switch (this.state) {
             case 0:
                 {
                     Configuration configuration = (Configuration) screenInput;
                     DailyGuidanceDataDto dto = (DailyGuidanceDataDto) payload;
-                    ValueState loadingState = (MutableStateHolder) this.typography;
+                    MutableStateHolder loadingState = (MutableStateHolder) this.typography;
                     FollowupActions followup = (FollowupActions) followupActions;
                     String textB = (String) callbackB;
                     FollowupViewModel viewModel = (FollowupViewModel) actionD;
@@ -327,16 +333,16 @@ public final class DivinationScreenContent implements ComposableFunction3 {
                             } else {
                                 items.useNode();
                             }
-                            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                            ValueSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
                             ComposeUtils.setNodeProperty(items, setMeasurePolicy, columnPolicy);
-                            NodeSetter setLocalMap = ComposeNodeFactories.setLocalMap;
+                            ValueSetter setLocalMap = ComposeNodeFactories.setLocalMap;
                             ComposeUtils.setNodeProperty(items, setLocalMap, localMap);
                             Integer keyHashValue = keyHash;
-                            NodeSetter setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                            kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                             ComposeUtils.updateCompositeKeyHash(items, keyHashValue, setKeyHash);
                             NodeUnitSetter applyUpdate = ComposeNodeFactories.applyOnUpdate;
                             ComposeUtils.runNodeUpdate(items, applyUpdate);
-                            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+                            ValueSetter setModifier = ComposeNodeFactories.setModifier;
                             ComposeUtils.setNodeProperty(items, setModifier, columnMaterialized);
                             FollowupComposables.spacer(items, ComposeStatics.height(base, contentHeight * 0.22F));
                             FollowupComposables.spacer(items, ComposeStatics.height(base, contentHeight2));
@@ -403,16 +409,16 @@ public final class DivinationScreenContent implements ComposableFunction3 {
                             } else {
                                 items.useNode();
                             }
-                            NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                            ValueSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
                             ComposeUtils.setNodeProperty(items, setMeasurePolicy, columnPolicy);
-                            NodeSetter setLocalMap = ComposeNodeFactories.setLocalMap;
+                            ValueSetter setLocalMap = ComposeNodeFactories.setLocalMap;
                             ComposeUtils.setNodeProperty(items, setLocalMap, localMap);
                             Integer keyHashValue = keyHash;
-                            NodeSetter setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                            kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                             ComposeUtils.updateCompositeKeyHash(items, keyHashValue, setKeyHash);
                             NodeUnitSetter applyUpdate = ComposeNodeFactories.applyOnUpdate;
                             ComposeUtils.runNodeUpdate(items, applyUpdate);
-                            NodeSetter setModifier = ComposeNodeFactories.setModifier;
+                            ValueSetter setModifier = ComposeNodeFactories.setModifier;
                             ComposeUtils.setNodeProperty(items, setModifier, columnMaterialized);
                             FollowupComposables.spacer(items, ComposeStatics.height(base, contentHeight * topRatio));
                             Modifier contentModifier = ComposeStatics.fillMaxWidth(QualifierHelpers.fillWeight(base), 1.0F);

@@ -61,6 +61,9 @@ class InputOptions(@JvmField val options: KeyboardOptions)
 /** KeyboardActions with only onDone given ([defaults] marks the other five as left out); onDone gets the action scope. */
 class KeyboardActionSet(onDone: Callback?, @Suppress("UNUSED_PARAMETER") onGo: Any?, @Suppress("UNUSED_PARAMETER") defaults: Int) {
     @JvmField val actions: KeyboardActions = KeyboardActions(onDone = { onDone?.invoke(this) })
+
+    /** The same set with its done action a Function1Callback (the divination screen's question field). */
+    constructor(onDone: Function1Callback?, onGo: Any?, defaults: Int) : this(onDone?.let { f -> Callback { f.invoke(it) } }, onGo, defaults)
 }
 
 /** The safe drawing insets the home input keeps clear of, in dp. */
@@ -97,13 +100,15 @@ class TextShadow(color: Long, blurRadius: Float, @Suppress("UNUSED_PARAMETER") d
 class AlignModifier(alignment: Alignment.Horizontal) : UiModifier(with(ColumnScopeInstance) { Modifier.align(alignment) })
 
 /** An enter transition under the callers' name; plus another keeps the name, plus a plain one gives a plain one. */
-class EnterAnimation(@JvmField val transition: EnterTransition) {
+class EnterAnimation(@JvmField val transition: EnterTransition) : EnterSpec {
+    override fun enterTransition(): EnterTransition = transition
     operator fun plus(other: EnterAnimation): EnterAnimation = EnterAnimation(transition + other.transition)
     operator fun plus(other: EnterTransition): EnterTransition = transition + other
 }
 
 /** An exit transition under the callers' name; plus another keeps the name, plus a plain one gives a plain one. */
-class ExitAnimation(@JvmField val transition: ExitTransition) {
+class ExitAnimation(@JvmField val transition: ExitTransition) : ExitSpec {
+    override fun exitTransition(): ExitTransition = transition
     operator fun plus(other: ExitAnimation): ExitAnimation = ExitAnimation(transition + other.transition)
     operator fun plus(other: ExitTransition): ExitTransition = transition + other
 }

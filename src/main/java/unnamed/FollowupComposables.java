@@ -55,6 +55,11 @@ public abstract class FollowupComposables {
      * whose content depends on the message status. With screenWidthDp 360, the question is capped
      * at 252 and the answer at 288.
      */
+    /** Spacer(modifier), as the divination screen calls it. */
+    public static final void spacer(Composer composer, Modifier modifier) {
+        SpacerHost.spacer(composer, modifier);
+    }
+
     public static final void renderFollowupItem(FollowupItemState itemState, float fontScale, FollowupMessage message, Function1 callback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1627218269);

@@ -41,7 +41,16 @@ object GuidanceComposeUtils {
     @JvmStatic fun paddedAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
+    @JvmField val arrangementTop: VerticalArrangement = VerticalArrangement(Arrangement.Top)
+    @JvmField val arrangementCenter: VerticalArrangement = VerticalArrangement(Arrangement.Center)
+    @JvmStatic fun paddingPair(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+    /** material3 TextButton; shape, colours and border are the defaults. */
+    @androidx.compose.runtime.Composable @JvmStatic
+    fun textButton(onClick: Function0Callback, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null, colors: Any? = null, border: Any? = null, content: Any) =
+        plainTextButton(onClick, modifier, enabled, content)
+    /** The daily guidance's gua images, full screen (DivinationScreenContent, while the viewer is open). */
+    @androidx.compose.runtime.Composable @JvmStatic
+    fun guaImageViewer(frontUrl: String?, backUrl: String?, size: Float, onDismiss: Function0Callback) = guaImageViewerBody(frontUrl, backUrl, size, onDismiss)
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val verticalArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val spacedByFour: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(4.dp)

@@ -45,6 +45,8 @@ public abstract class OnboardingUtils {
     public static SharedHolder holder;
     public static final TextStyleToken defaultTextStyle = TextStyleToken.TitleLarge;
     public static final ComposableBlock defaultFlowSpec;
+    /** The empty side of the daily guidance crossfade (DivinationScreenContent). */
+    public static final Object placeholderContent = DivinationPlaceholders.content;
     public static final Sentinel CLOSED_SYMBOL;
     public static final MarkerValue DEFAULT_MARKER;
     public static final Sentinel COMPLETING_ALREADY;

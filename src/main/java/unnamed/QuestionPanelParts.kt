@@ -112,6 +112,9 @@ class ViewPointerHandler(private val view: View, private val kind: Int, private 
 
 /** Modifier.pointerInput(key, handler). */
 object VisibilityHost {
+    /** AnimatedVisibility with the transitions as the divination screen holds them. */
+    @JvmStatic fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: EnterSpec, exit: ExitSpec, label: String?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        AnimatedVisibilityHost.animatedVisibility(visible, modifier, enter.enterTransition(), exit.exitTransition(), label, content, composer, changed, defaults)
     @JvmStatic fun onPan(modifier: Modifier, key: Any?, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(key, handler)
 }
 

@@ -10,6 +10,8 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 /** Java callers' name for androidx.compose.foundation.layout.rowMeasurePolicy. */
 object RowLayouts {
+    /** The Box measure policy (BoxKt's rememberBoxMeasurePolicy without the remember). */
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = BoxKit.boxMeasurePolicy(alignment, propagateMinConstraints)
     @Composable @JvmStatic
     fun a(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): MeasurePolicy = androidx.compose.foundation.layout.rowMeasurePolicy(horizontalArrangement, verticalAlignment)
     @JvmStatic fun rowPolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int): MeasurePolicy =

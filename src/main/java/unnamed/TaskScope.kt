@@ -3,4 +3,4 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /** Callers' name for a composable's remembered CoroutineScope, where its actions launch their work. */
-interface TaskScope : CoroutineScope
+interface TaskScope : CoroutineScope, wj0

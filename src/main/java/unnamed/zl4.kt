@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.TextUnit
  * weight and family (raw values); a set mask bit (0 colour, 1 size, 2 weight, 5 family) keeps the default.
  * An instance is a text style as the text node keeps it.
  */
-class zl4(@JvmField val textStyle: TextStyle) {
+open class zl4(@JvmField val textStyle: TextStyle) {
 companion object {
     /** [style] with colour [color] (a text style kept as a zl4); mask 16777214 keeps every other value. */
     @JvmStatic fun e(style: zl4, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Int, lineHeight: Long, mask: Int): zl4 =

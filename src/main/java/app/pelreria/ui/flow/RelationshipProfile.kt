@@ -7,7 +7,7 @@ data class RelationshipProfile(
     @JvmField val id: String,
     @JvmField val name: String,
     @JvmField val relationship: String? = null,
-) {
+) : unnamed.OptionItem(id) {
     companion object {
         @JvmStatic
         fun from(dto: RelationshipProfileItemDto): RelationshipProfile = RelationshipProfile(dto.id, dto.nickname, dto.relationship)
