@@ -35,6 +35,10 @@ public final class ToggleAction implements Function0Callback {
             case 19:
                 state.setValue(!((Boolean) state.getValue()));
                 return Unit.INSTANCE;
+            case 27:
+                // Kind 27: the daily guidance image viewer's close (DivinationScreenContent shows it while the flag is true).
+                state.setValue(false);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ToggleAction " + kind);
         }
