@@ -38,11 +38,14 @@ class AccountViewModel(
 	fun consumeError() = state.update { it.copy(errorMessage = null) }
 
 	companion object {
-		/** auth/me's user data applied to the state (AuthActions.fetchCurrentUser's success branch). */
+		/** auth/me's user data applied to the state (the success of AuthActions.fetchCurrentUser and of CoroutineStateMachine's account load). */
 		@JvmStatic
 		fun applyUserData(loader: AccountViewModel, data: JsonObject?) {
+			// A missing id or missing data yields an empty string, which becomes the stored user id.
 			val rawId = data?.get("id")?.jsonPrimitive?.content.orEmpty()
+			// Show only the first 8 characters of the id
 			val userId = if (rawId.length >= 8) rawId.substring(0, 8) else rawId
+			// Falls back to "UTC" when the timezone field is absent or the response carries no data.
 			val timezone = data?.get("timezone")?.jsonPrimitive?.content ?: "UTC"
 			loader.state.update { it.copy(timezoneLoading = false, userId = userId, timezone = timezone) }
 		}

@@ -5,7 +5,6 @@ import app.pelreria.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.jsonPrimitive
 
 internal class AuthActions(private val host: AccountViewModel) {
 
@@ -15,18 +14,7 @@ internal class AuthActions(private val host: AccountViewModel) {
             // fetch shows only its own error.
             host.state.update { it.copy(timezoneLoading = true, errorMessage = null) }
             when (val result = host.authRepository.fetchCurrentUser()) {
-                is ApiResponse.Success -> {
-                    val data = result.data.data
-                    // A missing id or missing data yields an empty string, which becomes the
-                    // stored user id.
-                    val rawId = data?.get("id")?.jsonPrimitive?.content.orEmpty()
-                    // Show only the first 8 characters of the id
-                    val fullId = if (rawId.length >= 8) rawId.substring(startIndex = 0, endIndex = 8) else rawId
-                    // Falls back to "UTC" when the timezone field is absent or the response
-                    // carries no data.
-                    val tz = data?.get("timezone")?.jsonPrimitive?.content ?: "UTC"
-                    host.state.update { it.copy(timezoneLoading = false, userId = fullId, timezone = tz) }
-                }
+                is ApiResponse.Success -> AccountViewModel.applyUserData(host, result.data.data)
                 is ApiResponse.Error -> {
                     host.state.update { it.copy(timezoneLoading = false, errorMessage = result.message) }
                 }
