@@ -36,11 +36,11 @@ val FollowupViewModel.submitFollowup: (
             // the item in state.
             val result = repository.askDailyGuidanceFollowup(
                 DailyGuidanceFollowupRequestDto(
-                    guidanceId = guidanceId,
-                    questionId = questionId,
-                    userId = userId,
-                    sessionToken = sessionToken,
-                    locale = locale
+                    recordId = guidanceId,
+                    userQuestion = questionId,
+                    tenGold = tenGold,
+                    guaName = guaName,
+                    guaDailyGuidance = guaDailyGuidance
                 )
             )
             when (result) {

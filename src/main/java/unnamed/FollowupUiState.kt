@@ -11,7 +11,14 @@ data class FollowupItem(
 	@JvmField val status: FollowupStatus,
 	@JvmField val error: String?,
 	@JvmField val loading: Boolean
-)
+) {
+	/** FollowupSubmitter's name for id: the key the item is found by. */
+	val key: String get() = id
+
+	/** copy under FollowupSubmitter's names: followupId is id, errorMessage error, isStreaming loading. */
+	fun copy(answer: String = this.answer, status: FollowupStatus = this.status, followupId: String = id, questionRefined: String = this.questionRefined, errorMessage: String? = error, isStreaming: Boolean) =
+		copy(id = followupId, answer = answer, questionRefined = questionRefined, status = status, error = errorMessage, loading = isStreaming)
+}
 
 /** The follow-ups of one daily guidance and the insufficient-credits dialog. */
 data class FollowupUiState(
@@ -27,6 +34,10 @@ data class FollowupUiState(
 
 	/** isBusy under the daily guidance card's name. */
 	fun isLoading(): Boolean = isBusy()
+
+	/** copy under FollowupSubmitter's name for showInsufficientCreditsDialog. */
+	fun copy(showInsufficientCredits: Boolean, currentBalance: Int = this.currentBalance, requiredCredits: Int = this.requiredCredits) =
+		copy(showInsufficientCreditsDialog = showInsufficientCredits, currentBalance = currentBalance, requiredCredits = requiredCredits)
 	companion object {
 		/** copy with a mask: a set bit keeps that field (bit 0 is items). */
 		@JvmStatic

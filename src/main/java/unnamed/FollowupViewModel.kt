@@ -35,6 +35,14 @@ class FollowupViewModel(
 	/** The question that ran short of credits, asked again after a purchase. */
 	internal var pendingInsufficientCreditsDate: String? = null
 
+	/** The state, resources, answer callback and pending question under FollowupSubmitter's names. */
+	internal val _state get() = state
+	internal val context: Resources get() = resources
+	internal val onFollowupAnswered get() = onHistory
+	internal var pendingQuestionId: String?
+		get() = pendingInsufficientCreditsDate
+		set(value) { pendingInsufficientCreditsDate = value }
+
 	/**
 	 * The card's history effect: the server's history replaces the list unless a question is being
 	 * answered; a failure keeps it. Until then the list is the record's own history.
