@@ -1,0 +1,139 @@
+package app.pelreria.ui.flow
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.pelreria.BackendRule
+import app.pelreria.MainActivity
+import app.pelreria.PelreriaApplication
+import app.pelreria.R
+import app.pelreria.stub.LocalBackend
+import app.pelreria.ui.click
+import app.pelreria.ui.clickTarget
+import app.pelreria.ui.findRoot
+import app.pelreria.ui.semanticsRoot
+import app.pelreria.ui.textField
+import app.pelreria.ui.texts
+import app.pelreria.ui.type
+import app.pelreria.ui.waitTimed
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import unnamed.ApiResponse
+import java.time.Duration
+
+/**
+ * The divination flow's steps as the user takes them from MainActivity (home's question card, then the
+ * flow route's screens) against the local backend: the verify lights (J14), a detected person kept as
+ * a relationship profile (J15), and the answer to the situation analysis (J17).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelreriaApplication::class)
+class DivinationStepsTest {
+	companion object {
+		private val backend = LocalBackend()
+
+		@JvmField @ClassRule val backendRule = BackendRule(backend)
+	}
+
+	private val app: PelreriaApplication
+		get() = ApplicationProvider.getApplicationContext()
+
+	private lateinit var controller: ActivityController<MainActivity>
+
+	/** The activity's semantics, laid out afresh. */
+	private val root: SemanticsNode
+		get() {
+			val decor = controller.get().window.decorView
+			findRoot(decor)!!.measureAndLayoutForTest()
+			return semanticsRoot(decor)
+		}
+
+	/** Signs [phone] in, starts the app on home and opens the divination flow from its question card. */
+	private fun openFlow(phone: String) {
+		runBlocking { backendRule.signIn(app.container, phone) }
+		Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+		controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+		// The card's text is a read-only field under a clickable overlay (the card's last child), which takes the tap.
+		val field = waitTimed { clickTarget(root, app.getString(R.string.home_divination_draft_placeholder)) }
+		field.parent!!.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.click()
+	}
+
+	/** Taps the enabled control showing [label], once it shows. */
+	private fun tap(label: String) =
+		waitTimed { clickTarget(root, label)?.takeIf { it.config.getOrNull(SemanticsProperties.Disabled) == null } }.click()
+
+	/** Types [question] into the flow's question input and submits it. */
+	private fun ask(question: String) {
+		waitTimed { textField(root) }.type(question)
+		tap(app.getString(R.string.divination_submit_question_cd))
+	}
+
+	/** Waits until the casting stage's press area shows. */
+	private fun awaitCasting() = waitTimed { texts(root).takeIf { "\u6309\u4f4f" in it } }
+
+	@After
+	fun close() {
+		controller.pause().stop().destroy()
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+	}
+
+	@Test
+	fun aRedLightAsksAgainAndAYellowQuestionKeptAsItIsGoesOnToTheCast() {
+		openFlow("+8613700000001")
+		ask("换工")
+		tap(app.getString(R.string.divination_title_red_retry))
+		// Back at the input, emptied.
+		waitTimed { textField(root)?.takeIf { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" } }
+
+		ask("想换工作")
+		tap("\u5c31\u95ee\u8fd9\u4e2a\u95ee\u9898")
+		awaitCasting()
+		val records = runBlocking { app.container.historyRepository.getQuestionRecords(null) }.data!!.records
+		assertEquals("想换工作", records.single { it.question == "想换工作" }.final_question)
+	}
+
+	@Test
+	fun aDetectedPersonIsKeptAsAProfileAndTheCastFollows() {
+		openFlow("+8613700000002")
+		ask("我男朋友下个月会换工作吗？")
+		tap("\u8bb0\u4e0b\u8fd9\u4f4d\u5e76\u7ee7\u7eed")
+		awaitCasting()
+		val profiles = runBlocking { app.container.relationshipProfileRepository.listProfiles() }
+		assertEquals(listOf("男朋友"), (profiles as ApiResponse.Success).data.map { it.nickname })
+	}
+
+	@Test
+	fun aMismatchedSituationIsAnsweredAndTheAnswerIsSavedOnTheServer() {
+		openFlow("+8613700000003")
+		ask("我近期的工作会有变动吗？")
+		tap("\u5f00\u59cb\u8d77\u5366")
+		// No press within 5 s: the fallback button casts.
+		tap(app.getString(R.string.divination_retry_button))
+		tap(app.getString(R.string.situation_match_option_mismatch))
+		tap("情况不是这样，我还没有开始")
+		tap("几个月")
+		waitTimed { textField(root) }.type("上周刚换了部门")
+		tap(app.getString(R.string.divination_submit_question_cd))
+
+		val saved = waitTimed(stepMillis = 200) {
+			runBlocking { app.container.historyRepository.getQuestionRecords(null) }.data!!.records.single().situation_supplement
+		}
+		for (part in listOf("上周刚换了部门", "几个月", "mismatch", "情况不是这样，我还没有开始")) {
+			assertTrue("$part in $saved", part in saved)
+		}
+	}
+}
