@@ -37,3 +37,45 @@ internal fun <T> waitFor(tries: Int = 500, get: () -> T?): T {
     }
     throw AssertionError("timed out")
 }
+
+/** The node whose text or content description is [label], climbed to its first ancestor that takes a click. */
+internal fun clickTarget(node: SemanticsNode, label: String): SemanticsNode? {
+    val own = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    if (label !in own) return node.children.firstNotNullOfOrNull { clickTarget(it, label) }
+    var target: SemanticsNode? = node
+    while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+    return target
+}
+
+/** Waits for the click target labelled [label] under [root] and clicks it. */
+internal fun tap(root: () -> SemanticsNode, label: String) {
+    waitFor { clickTarget(root(), label) }.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/**
+ * MainActivity launched with animations off (the login title's endless glow would keep the looper busy); [root]
+ * lays the current route out (Robolectric never draws) and reads its semantics. [finish] ends it and runs its last frames.
+ */
+internal class MainActivityRun {
+    init {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
+
+    /** The running activity's controller. */
+    val controller = org.robolectric.Robolectric.buildActivity(app.pelreria.MainActivity::class.java).setup()
+
+    /** The current screen's semantics root, laid out first. */
+    val root: () -> SemanticsNode = {
+        val decor = controller.get().window.decorView
+        findRoot(decor)!!.measureAndLayoutForTest()
+        semanticsRoot(decor)
+    }
+
+    /** Ends the activity: Compose work left pending on the main looper would stall later tests. */
+    fun finish() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
+}

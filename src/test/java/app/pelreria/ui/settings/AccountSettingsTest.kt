@@ -25,8 +25,22 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.AccountSettingsScreenKt
 import app.pelreria.ui.texts
 import app.pelreria.ui.semanticsRoot
+import app.pelreria.ui.MainActivityRun
+import app.pelreria.ui.tap
+import app.pelreria.R
+import android.content.ClipboardManager
+import android.provider.Settings
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
+import unnamed.ApiResponse
 
-/** The settings screen shows the account's short id; deleting the account there removes it on the server and leaves the screen. */
+/**
+ * The settings screen shows the account's short id; deleting the account there removes it on the server and leaves
+ * the screen. J47/J48 from MainActivity (home, profile hub, settings): the id is copied, the timezone and version
+ * show, language opens the system's language settings, feedback its dialog; signing out goes back to login.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
 class AccountSettingsTest {
@@ -56,6 +70,49 @@ class AccountSettingsTest {
         // The server no longer knows the account: the same phone signs in as a new one.
         val again = runBlocking { backendRule.signIn(app.container, phone) }
         assertTrue(again != userId)
+    }
+
+    private val app: PelreriaApplication
+        get() = ApplicationProvider.getApplicationContext()
+
+    /** Signs [phone] in, starts MainActivity on home and goes through the profile hub to the settings; returns the account id. */
+    private fun openSettings(phone: String, run: (String, MainActivityRun) -> Unit) {
+        val userId = runBlocking { backendRule.signIn(app.container, phone) }
+        val main = MainActivityRun()
+        try {
+            tap(main.root, app.getString(R.string.home_header_account_cd))
+            tap(main.root, app.getString(R.string.account_language_settings))
+            waitFor { texts(main.root()).contains(userId.take(8)) }
+            run(userId, main)
+        } finally {
+            main.finish()
+        }
+    }
+
+    @Test
+    fun settingsCopyTheIdShowTimezoneAndVersionAndOpenLanguageAndFeedback() = openSettings("+8613800000043") { userId, main ->
+        val me = runBlocking { app.container.authRepository.fetchCurrentUser() } as ApiResponse.Success
+        val timezone = me.data.data!!["timezone"]!!.jsonPrimitive.content
+        waitFor { texts(main.root()).containsAll(listOf(timezone, "1.0")) }
+
+        tap(main.root, app.getString(R.string.account_user_id_label))
+        val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip
+        assertEquals(userId.take(8), clip?.getItemAt(0)?.text?.toString())
+        assertEquals(app.getString(R.string.account_user_id_copied), ShadowToast.getTextOfLatestToast())
+
+        tap(main.root, app.getString(R.string.account_language_setting))
+        val started = shadowOf(app).nextStartedActivity
+        assertTrue("${started?.action}", started?.action in listOf(Settings.ACTION_APP_LOCALE_SETTINGS, Settings.ACTION_LOCALE_SETTINGS))
+
+        tap(main.root, app.getString(R.string.account_feedback))
+        waitFor { ShadowDialog.getLatestDialog()?.let { app.getString(R.string.customer_service_save_to_photos) in texts(semanticsRoot(it.window!!.decorView)) } == true }
+    }
+
+    @Test
+    fun signingOutFromSettingsClearsTheSessionAndShowsLogin() = openSettings("+8613800000045") { _, main ->
+        tap(main.root, app.getString(R.string.account_sign_out))
+        waitFor { app.getString(R.string.login_title) in texts(main.root()) }
+        assertFalse(app.container.tokenStore.hasAccessToken())
     }
 
     private fun waitFor(condition: () -> Boolean) {
