@@ -37,3 +37,20 @@ internal fun <T> waitFor(tries: Int = 500, get: () -> T?): T {
     }
     throw AssertionError("timed out")
 }
+
+/**
+ * The node whose content description or text is [label], climbed to its first ancestor (or itself) that has
+ * [action] (a click unless told); null when no node shows [label].
+ */
+internal fun actionTarget(
+    node: SemanticsNode,
+    label: String,
+    action: androidx.compose.ui.semantics.SemanticsPropertyKey<*> = SemanticsActions.OnClick,
+): SemanticsNode? {
+    val own = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    if (label !in own) return node.children.firstNotNullOfOrNull { actionTarget(it, label, action) }
+    var target: SemanticsNode? = node
+    while (target != null && !target.config.contains(action)) target = target.parent
+    return target
+}

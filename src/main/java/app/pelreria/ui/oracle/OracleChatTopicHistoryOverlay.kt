@@ -100,7 +100,7 @@ fun OracleChatTopicHistoryOverlay(
     var deleteScrimVisible by remember { mutableStateOf(false) }
     var highlightBounds by remember { mutableStateOf<Rect?>(null) }
     var containerCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
-    val canDelete = deletingFactId != null
+    val canDelete = deletingFactId == null
     val currentOnClose by rememberUpdatedState(onClose)
     val currentOnDeleteFact by rememberUpdatedState(onDeleteFact)
 

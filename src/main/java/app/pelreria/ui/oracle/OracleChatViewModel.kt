@@ -2527,8 +2527,7 @@ class OracleChatViewModel(
         // after the delete call returns.
         val conversationId = _state.value.historyDeleteConversationId ?: return
         viewModelScope.launch {
-            repository.deleteConversation(conversationId)
-            dismissHistoryDeleteOverlay()
+            confirmDeleteHistoryConversation(conversationId)
         }
     }
 
@@ -3538,6 +3537,7 @@ class OracleChatViewModel(
         _state.update {
             it.copy(
                 conversationId = id,
+                showHistoryPanel = false,
                 input = "",
                 oracleDivinationPayload = null,
                 oracleTrainingSessionMeta = null,

@@ -1,0 +1,179 @@
+package app.pelreria.ui.oracle
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.test.core.app.ApplicationProvider
+import app.pelreria.BackendRule
+import app.pelreria.MainActivity
+import app.pelreria.PelreriaApplication
+import app.pelreria.R
+import app.pelreria.data.remote.dto.OracleChatMessageItemDto
+import app.pelreria.stub.LocalBackend
+import app.pelreria.ui.actionTarget
+import app.pelreria.ui.findRoot
+import app.pelreria.ui.semanticsRoot
+import app.pelreria.ui.texts
+import app.pelreria.ui.waitFor
+import java.time.Duration
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * J22-J24, J31: the oracle chat's conversations, opened from MainActivity's home screen (its topic-space chip),
+ * against the local backend: the history panel switches to a past conversation and "new" starts afresh, a
+ * conversation is deleted from the panel, the topic history shows and deletes a remembered fact; and, through the
+ * view model, a send past the daily limit brings the limit the daily-limit sheet shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelreriaApplication::class)
+class OracleConversationsTest {
+    companion object {
+        private val backend = LocalBackend()
+
+        @JvmField @ClassRule val backendRule = BackendRule(backend)
+    }
+
+    private val app: PelreriaApplication
+        get() = ApplicationProvider.getApplicationContext()
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** Ends the activity and runs its last frames, as StartTest does. */
+    @After
+    fun finish() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** A conversation on the server in which [question] was asked through the chat stream; returns its id. */
+    private fun conversationAsking(question: String): String = runBlocking {
+        val repo = app.container.oracleRepository
+        val id = repo.createConversation().getOrThrow()!!.id!!
+        repo.streamOracleChat(id, listOf(OracleChatMessageItemDto("user", question))).toList()
+        id
+    }
+
+    /** Starts MainActivity signed in and opens the topic space from home; returns the window's semantics root. */
+    private fun openChat(): () -> SemanticsNode {
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = c
+        val decor = c.get().window.decorView
+        val root = { findRoot(decor)!!.measureAndLayoutForTest(); semanticsRoot(decor) }
+        tap(root, app.getString(R.string.home_topic_space_cd))
+        find(root, app.getString(R.string.oracle_chat_history_cd), SemanticsActions.OnClick)
+        return root
+    }
+
+    /** Waits for the node labelled [label] to take [action]; a timeout tells what was shown. */
+    private fun find(root: () -> SemanticsNode, label: String, action: SemanticsPropertyKey<*>): SemanticsNode =
+        runCatching { waitFor { actionTarget(root(), label, action) } }.getOrElse { throw AssertionError("no $label in ${texts(root())}") }
+
+    /** Waits for the node labelled [label] to take a click, then clicks it. */
+    private fun tap(root: () -> SemanticsNode, label: String) {
+        find(root, label, SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Waits for the node labelled [label] to take a long click (it needs its laid-out bounds), then long-clicks it. */
+    private fun longPress(root: () -> SemanticsNode, label: String) {
+        find(root, label, SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!.invoke()
+    }
+
+    /** Waits until the window's texts meet [done] and returns them; a timeout tells what was shown last. */
+    private fun shows(root: () -> SemanticsNode, done: (List<String>) -> Boolean): List<String> {
+        var last = emptyList<String>()
+        return runCatching { waitFor { texts(root()).also { last = it }.takeIf(done) } }.getOrElse { throw AssertionError("shown: $last") }
+    }
+
+    @Test
+    fun theHistoryPanelSwitchesToAPastConversationAndNewStartsAfresh() {
+        runBlocking { backendRule.signIn(app.container, "+8613800002201") }
+        conversationAsking("下个月换工作合适吗")
+        conversationAsking("今年适合搬家吗")
+        val root = openChat()
+        val panelTitle = app.getString(R.string.chat_conversation_history_title)
+
+        tap(root, app.getString(R.string.oracle_chat_history_cd))
+        tap(root, "下个月换工作合适吗")
+
+        val shown = shows(root) { t -> t.any { it.startsWith("你说「下个月换工作合适吗」") } && panelTitle !in t }
+        assertTrue(shown.toString(), "今年适合搬家吗" !in shown)
+
+        tap(root, app.getString(R.string.oracle_chat_new))
+        shows(root) { t -> t.none { it.startsWith("你说「") } && app.getString(R.string.oracle_chat_empty_action_lingqian) in t }
+        assertEquals(null, app.container.oracleSessionStore.lastConversationId)
+    }
+
+    @Test
+    fun aConversationDeletedFromThePanelLeavesItAndTheServer() {
+        runBlocking { backendRule.signIn(app.container, "+8613800002301") }
+        val gone = conversationAsking("下个月换工作合适吗")
+        conversationAsking("今年适合搬家吗")
+        val root = openChat()
+
+        tap(root, app.getString(R.string.oracle_chat_history_cd))
+        longPress(root, "下个月换工作合适吗")
+        tap(root, app.getString(R.string.history_delete_record))
+
+        shows(root) { "下个月换工作合适吗" !in it && "今年适合搬家吗" in it }
+        val server = runBlocking { app.container.oracleRepository.listConversations().getOrThrow() }
+        assertEquals(listOf("今年适合搬家吗"), server.map { it.title })
+        assertFalse(server.any { it.id == gone })
+    }
+
+    @Test
+    fun aRememberedTopicFactIsShownAndDeleted() {
+        runBlocking { backendRule.signIn(app.container, "+8613800002401") }
+        val id = conversationAsking("下个月换工作合适吗")
+        runBlocking { app.container.oracleRepository.createOracleDivinationReading("换工作的时机", emptyList(), "", id).getOrThrow() }
+        // The chat reopens the conversation it last showed.
+        app.container.oracleSessionStore.lastConversationId = id
+        val root = openChat()
+
+        tap(root, app.getString(R.string.chat_topic_history_title))
+        shows(root) { app.getString(R.string.chat_topic_history_page_title) in it && "换工作的时机" in it }
+        longPress(root, "换工作的时机")
+        tap(root, app.getString(R.string.chat_topic_delete))
+
+        shows(root) { app.getString(R.string.chat_topic_history_empty) in it }
+        val facts = runBlocking { app.container.oracleRepository.getConversationFacts(id).getOrThrow() }
+        assertTrue(facts.toString(), facts.isEmpty())
+    }
+
+    /** J31 goes through the view model: the daily-limit ModalBottomSheet's popup keeps Robolectric's idle loop running forever. */
+    @Test
+    fun aSendPastTheDailyLimitBringsTheDailyLimitSheet() {
+        runBlocking { backendRule.signIn(app.container, "+8613800003101") }
+        val used = conversationAsking("第1问")
+        runBlocking {
+            repeat(LocalBackend.DAILY_CHAT_LIMIT - 1) {
+                app.container.oracleRepository.streamOracleChat(used, listOf(OracleChatMessageItemDto("user", "第${it + 2}问"))).toList()
+            }
+        }
+        val vm = OracleChatViewModel.factory(app).create(OracleChatViewModel::class.java)
+
+        vm.onInputChange("今天还能再问吗")
+        vm.send()
+
+        val limit = waitFor { vm.state.value.takeIf { !it.sending }?.dailyLimit }
+        assertEquals(DailyLimitInfo(false, true, limit.secondsUntilReset, LocalBackend.FOLLOWUP_COST), limit)
+        assertTrue(limit.secondsUntilReset in 1..86_400)
+        assertEquals(null, vm.state.value.chatError)
+        assertTrue(vm.state.value.rows.none { it.role == OracleChatRowRole.Assistant })
+    }
+}
