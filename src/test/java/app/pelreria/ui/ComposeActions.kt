@@ -3,21 +3,10 @@ package app.pelreria.ui
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-
-/** The node whose text or description is [label], climbed to the first ancestor that takes a click. */
-internal fun clickTarget(node: SemanticsNode, label: String): SemanticsNode? {
-	val own = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
-		node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-	if (label !in own) return node.children.firstNotNullOfOrNull { clickTarget(it, label) }
-	var target: SemanticsNode? = node
-	while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-	return target
-}
 
 /** The first node at or under [node] that takes typed text (a text field). */
 internal fun textField(node: SemanticsNode): SemanticsNode? =
