@@ -2317,8 +2317,8 @@ class OracleChatViewModel(
                 _state.update { current ->
                     current.copy(
                         isShowingLoadingSheet = false,
-                        showOracleResult = true,
-                        oracleResultNarrative = narrative,
+                        oracleDivinationSheetVisible = true,
+                        oracleDivinationReadingId = narrative,
                     )
                 }
             }.onFailure { error ->
@@ -3158,7 +3158,7 @@ class OracleChatViewModel(
             args["granularity"] = JsonPrimitive("day")
             state.copy(
                 auspiciousSheetVisible = true,
-                auspiciousDayFromEmptyQuick = true,
+                auspiciousCreateSessionOnCommit = true,
                 auspiciousDayArgs = JsonObject(args),
                 auspiciousDayAutoSubmit = true,
                 auspiciousDayResult = null,
@@ -3305,13 +3305,13 @@ class OracleChatViewModel(
 
     fun openQuickLotFromEmptyQuick() {
         _state.update {
-            // Clear the previous result and drawing flag so the sheet opens for a fresh automatic
-            // draw.
+            // Clear the previous result and drawing flag so the sheet opens for a fresh draw; the
+            // empty chat has no conversation yet, so the drawn card creates one.
             it.copy(
                 quickLotResult = null,
                 quickLotSheetVisible = true,
                 quickLotEntrySource = QuickLotEntrySource.QuickTag,
-                quickLotAutoDraw = true,
+                quickLotCreateSessionOnCommit = true,
                 isQuickLotDrawing = false,
             )
         }
