@@ -1551,7 +1551,7 @@ class OracleChatViewModel(
             it.copy(
                 pictureDivinationSheetVisible = true,
                 pictureDivinationEntrySource = PictureDivinationEntrySource.QuickTag,
-                quickTagSendFollowUp = sendFollowUp,
+                pictureDivinationCreateSessionOnCommit = sendFollowUp,
             )
         }
     }

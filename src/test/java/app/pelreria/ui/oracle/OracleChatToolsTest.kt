@@ -26,9 +26,9 @@ import unnamed.ApiSuccess
 import java.time.Duration
 
 /**
- * The oracle chat's tools (J25-J28, J30) through OracleChatViewModel as its factory builds it, against the
+ * The oracle chat's tools (J25-J30) through OracleChatViewModel as its factory builds it, against the
  * local backend: the associate sheet, the auspicious-day sheet, the in-chat six-line divination, the fortune
- * lot and the bazi chart.
+ * lot, the picture divination and the bazi chart.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
@@ -157,6 +157,23 @@ class OracleChatToolsTest {
         assertEquals(12, (rows[1].messageType as OracleChatMessageType.QuickLotCard).data.position)
         assertTrue(rows[2].text, rows[2].text.startsWith("你抽到第12签${drawn.guaName}"))
         assertEquals(listOf("user", "system", "assistant"), vm.serverMessages().map { it.substringBefore(':') })
+    }
+
+    @Test
+    fun aPictureTakenFromTheEmptyChatIsDivinedInIt() {
+        val vm = chat("+8613800000291")
+
+        // The empty state's picture row, then the capture sheet's result (a picture in base64).
+        vm.openPictureDivinationFromEmptyQuick()
+        until { vm.state.value.pictureDivinationSheetVisible }
+        val picture = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+        val base64 = java.util.Base64.getEncoder().encodeToString(ByteArray(64) { it.toByte() })
+        vm.onPictureDivinationCaptureComplete(base64, System.currentTimeMillis(), 480, picture)
+        until { vm.state.value.rows.any { it.messageType is OracleChatMessageType.ImageDivCard } }
+
+        assertNull(vm.state.value.chatError)
+        assertTrue(vm.state.value.rows.first().messageType is OracleChatMessageType.ImageDivUserImage)
+        assertTrue(vm.state.value.conversationId!!.isNotEmpty())
     }
 
     @Test
