@@ -71,6 +71,7 @@ import app.pelreria.PelreriaApplication
 import app.pelreria.R
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import unnamed.LoginViewModel
 import unnamed.ScreenViewModelFactory
 import java.time.LocalTime
@@ -87,8 +88,8 @@ private val HintColor = Color.White.copy(alpha = 0.6f)
 @Composable
 fun OnboardingScreen(
     application: PelreriaApplication,
-    onBack: () -> Unit,
     onLoginSuccess: () -> Unit,
+    onBack: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val vm: OnboardingViewModel = viewModel(factory = OnboardingViewModel.factory(application))
@@ -209,7 +210,7 @@ private fun LocationStep(
     val pressing = remember { mutableStateOf(false) }
     // Suggestions follow the search text: the preset cities that match, then the system geocoder's.
     LaunchedEffect(vm) {
-        snapshotFlow { vm.state.value.citySearchText.trim() }.distinctUntilChanged().debounce(300L).collect { query ->
+        vm.state.map { it.citySearchText.trim() }.distinctUntilChanged().debounce(300L).collect { query ->
             if (query.isEmpty() || query == vm.state.value.selectedCity?.displayName) {
                 filtered.value = emptyList()
                 return@collect

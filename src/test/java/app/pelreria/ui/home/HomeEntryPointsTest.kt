@@ -1,0 +1,80 @@
+package app.pelreria.ui.home
+
+import androidx.test.core.app.ApplicationProvider
+import app.pelreria.BackendRule
+import app.pelreria.PelreriaApplication
+import app.pelreria.R
+import app.pelreria.stub.LocalBackend
+import app.pelreria.ui.MainActivityRun
+import app.pelreria.ui.click
+import app.pelreria.ui.labelled
+import app.pelreria.ui.shownTexts
+import app.pelreria.ui.waitTicking
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * J12 and J13 from the home screen MainActivity opens for a stored session: the question draft card starts
+ * a divination with the kept question, and the header's account and camera buttons open the profile hub
+ * and picture divination.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelreriaApplication::class)
+class HomeEntryPointsTest {
+	companion object {
+		private val backend = LocalBackend()
+
+		@JvmField @ClassRule val backendRule = BackendRule(backend)
+	}
+
+	private val app: PelreriaApplication
+		get() = ApplicationProvider.getApplicationContext()
+
+	private var run: MainActivityRun? = null
+
+	@After
+	fun close() {
+		run?.close()
+	}
+
+	/** Signs [phone] in, launches MainActivity and taps the home control labelled [label] once home shows it. */
+	private fun tapOnHome(phone: String, label: String): MainActivityRun {
+		runBlocking { backendRule.signIn(app.container, phone) }
+		val main = MainActivityRun(app).also { run = it }
+		click(waitTicking { labelled(main.root(), label) })
+		return main
+	}
+
+	@Test
+	fun theDraftCardStartsADivinationWithTheKeptQuestion() {
+		val question = "我下个月的工作会有变动吗？"
+		app.container.homeUiPreferences.setDivinationDraftQuestion(question)
+
+		val main = tapOnHome("+8613600000001", app.getString(R.string.home_divination_draft_content_desc))
+
+		val shown = waitTicking { shownTexts(main.root()).takeIf { app.getString(R.string.home_header_history_cd) !in it } }
+		assertTrue("shown: $shown", question in shown)
+		assertFalse(app.getString(R.string.home_divination_draft_content_desc) in shown)
+	}
+
+	@Test
+	fun theAccountButtonOpensTheProfileHub() {
+		val main = tapOnHome("+8613600000002", app.getString(R.string.home_header_account_cd))
+
+		waitTicking { shownTexts(main.root()).firstOrNull { it.startsWith("ID ") } }
+	}
+
+	@Test
+	fun theCameraButtonOpensPictureDivination() {
+		val main = tapOnHome("+8613600000003", app.getString(R.string.home_header_camera_cd))
+
+		waitTicking { shownTexts(main.root()).takeIf { app.getString(R.string.image_div_camera_permission) in it } }
+	}
+}

@@ -1,0 +1,140 @@
+package app.pelreria.ui.onboarding
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.test.core.app.ApplicationProvider
+import app.pelreria.BackendRule
+import app.pelreria.PelreriaApplication
+import app.pelreria.R
+import app.pelreria.stub.LocalBackend
+import app.pelreria.ui.MainActivityRun
+import app.pelreria.ui.click
+import app.pelreria.ui.labelled
+import app.pelreria.ui.shownTexts
+import app.pelreria.ui.typeInto
+import app.pelreria.ui.waitTicking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.LoginViewModel
+import unnamed.ScreenViewModelFactory
+import java.time.LocalDate
+import java.time.LocalTime
+
+/**
+ * J4, J5 and J7 from the welcome screen: "start" opens onboarding (and its back returns to the welcome
+ * screen), the profile typed in its steps is kept in the onboarding draft, and signing in from the result
+ * carries the birth data to the account and finishes onboarding.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PelreriaApplication::class, qualifiers = "zh-rCN")
+class OnboardingSignUpTest {
+    companion object {
+        private val backend = LocalBackend()
+
+        @JvmField @ClassRule val backendRule = BackendRule(backend)
+    }
+
+    private val app: PelreriaApplication
+        get() = ApplicationProvider.getApplicationContext()
+
+    private var run: MainActivityRun? = null
+
+    @After
+    fun close() {
+        run?.close()
+    }
+
+    /** Launches MainActivity signed out and taps the welcome screen's "start"; returns the run on the name step. */
+    private fun startOnboarding(): MainActivityRun {
+        val main = MainActivityRun(app).also { run = it }
+        click(waitTicking { labelled(main.root(), app.getString(R.string.welcome_start_button)) })
+        waitTicking { main.root().takeIf { app.getString(R.string.personal_info_name) in shownTexts(it) } }
+        return main
+    }
+
+    /** Taps the step's "next" and waits for the next step's title. */
+    private fun next(main: MainActivityRun, title: Int) {
+        click(labelled(main.root(), app.getString(R.string.onboarding_next))!!)
+        waitTicking { main.root().takeIf { app.getString(title) in shownTexts(it) } }
+    }
+
+    @Test
+    fun startOpensOnboardingAndItsBackReturnsToTheWelcomeScreen() {
+        val main = startOnboarding()
+        assertTrue(app.getString(R.string.onboarding_gender_female) in shownTexts(main.root()))
+
+        click(labelled(main.root(), app.getString(R.string.onboarding_back))!!)
+
+        val shown = waitTicking { shownTexts(main.root()).takeIf { app.getString(R.string.welcome_start_button) in it } }
+        assertFalse(app.getString(R.string.home_header_history_cd) in shown)
+    }
+
+    @Test
+    fun theProfileTypedInTheStepsIsKeptInTheDraft() {
+        val main = startOnboarding()
+        typeInto(main.root(), "小林")
+        click(labelled(main.root(), app.getString(R.string.onboarding_gender_female))!!)
+        next(main, R.string.personal_info_birth_date)
+        next(main, R.string.personal_info_birth_time)
+        next(main, R.string.personal_info_birth_city)
+        typeInto(main.root(), "北京")
+        click(waitTicking { labelled(main.root(), "北京") })
+
+        val draft = waitTicking { app.container.onboardingDraftStore.load()?.takeIf { it.cityId != null } }
+        assertEquals(OnboardingStage.LocationSelection, draft.stage)
+        assertEquals("小林", draft.userName)
+        assertEquals("female", draft.gender)
+        assertEquals("cn_beijing", draft.cityId)
+        assertEquals("Asia/Shanghai", draft.birthZoneId)
+        assertTrue(draft.dateConfirmed && draft.timeConfirmed)
+        assertEquals(12 * 60, draft.birthTimeMinuteOfDay)
+    }
+
+    @Test
+    fun signingInFromTheResultCarriesTheBirthDataToTheAccount() {
+        val vm = ViewModelProvider(ViewModelStore(), OnboardingViewModel.factory(app))[OnboardingViewModel::class.java]
+        vm.updateUserName("小林")
+        vm.updateGender("female")
+        vm.moveNext()
+        vm.updateBirthDate(LocalDate.of(1990, 5, 1))
+        vm.moveNext()
+        vm.updateBirthTime(LocalTime.of(8, 30))
+        vm.moveNext()
+        vm.selectCity(OnboardingPresetCities.INSTANCE.all.first { it.id == "cn_beijing" })
+        vm.saveDraftNow()
+        // The result page's sign-in sheet: its login model takes the birth data, and its collector finishes onboarding.
+        val login = ViewModelProvider(ViewModelStore(), ScreenViewModelFactory(app, 2))[LoginViewModel::class.java]
+        login.pendingDestinyFields = vm.buildAuthLoginDestinyFields()
+        val sheetVisible = mutableStateOf(true)
+        var signedIn = false
+        CoroutineScope(Dispatchers.Unconfined).launch { login.events.collect(HeluoAuthLoginCollector(vm, { signedIn = true }, sheetVisible)) }
+
+        login.onPhoneDigitsChange("13800000071")
+        login.sendOtp()
+        login.onOtpChange(waitTicking { backend.otpFor("+8613800000071") })
+        login.verifyOtp()
+        waitTicking { signedIn.takeIf { it } }
+
+        assertFalse(sheetVisible.value)
+        assertNull(app.container.onboardingDraftStore.load())
+        val me = runBlocking { app.container.authRepository.fetchCurrentUser() }.let { (it as unnamed.ApiResponse.Success).data.data!! }
+        assertEquals("庚午,庚辰,丙寅,壬辰", me["bazi"]!!.jsonPrimitive.content)
+        assertEquals("1990-05-01", me["birth_date"]!!.jsonPrimitive.content)
+        assertEquals("小林", me["display_name"]!!.jsonPrimitive.content)
+        assertEquals("北京", me["birthplace"]!!.jsonPrimitive.content)
+    }
+}
