@@ -4,7 +4,11 @@ import android.graphics.Bitmap
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.pelreria.data.remote.dto.DailyGuidanceDataDto
-import kotlinx.coroutines.runBlocking
+import app.pelreria.ui.waitTicking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +20,7 @@ import unnamed.CardTheme
 import unnamed.GuidanceCardRenderer
 
 /** J11: the daily guidance card is rendered off screen into the bitmap that is saved and shared. */
+@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GuidanceCardRendererTest {
@@ -31,7 +36,9 @@ class GuidanceCardRendererTest {
 		)
 		val picture = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888)
 
-		val card = runBlocking { GuidanceCardRenderer(activity, 300f, picture, guidance, CardTheme.Paper, "今日指引", false).invoke(this) }
+		// Rendered on the main looper as the app does: blocking the main thread would leave Compose's frame dispatch stuck for later tests.
+		val rendering = CoroutineScope(Dispatchers.Main).async { GuidanceCardRenderer(activity, 300f, picture, guidance, CardTheme.Paper, "今日指引", false).invoke(this) }
+		val card = waitTicking { rendering.takeIf { it.isCompleted } }.getCompleted()
 
 		val density = activity.resources.displayMetrics.density
 		assertEquals(((300f + 20f) * density).toInt(), card!!.width)
