@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 
 /** The Compose root inside [view]'s tree (an activity's or a dialog's decor view), for reading its semantics. */
@@ -88,4 +89,38 @@ internal class MainActivityRun {
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
+}
+
+/** Every text at and under [node] as the user reads it: shown texts, text-field contents and content descriptions. */
+internal fun shownTexts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap { shownTexts(it) }
+
+/**
+ * The innermost node showing [label] (text or description), climbed to its first ancestor that takes a click,
+ * else (a labelled card with a tap layer on top) its last descendant that does; null if none shows it.
+ */
+internal fun labelled(node: SemanticsNode, label: String): SemanticsNode? {
+    node.children.firstNotNullOfOrNull { labelled(it, label) }?.let { return it }
+    val own = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    if (label !in own) return null
+    var target: SemanticsNode? = node
+    while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+    fun lastClickable(n: SemanticsNode): SemanticsNode? = n.children.asReversed().firstNotNullOfOrNull { lastClickable(it) }
+        ?: n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    return target ?: lastClickable(node)
+}
+
+/** Clicks [node] (found by [labelled]) and runs the main looper. */
+internal fun click(node: SemanticsNode) {
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Types [value] into the first text field at or under [node], as the keyboard would replace its text. */
+internal fun typeInto(node: SemanticsNode, value: String) {
+    textField(node)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    shadowOf(Looper.getMainLooper()).idle()
 }
