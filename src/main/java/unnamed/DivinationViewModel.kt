@@ -553,7 +553,6 @@ class DivinationViewModel(
                 divinationResult = result
                 pendingKey = null
                 applyDivinationResult(result)
-                stateFlow.update { it.copy(divinationSummary = "${result.geju_name} · ${result.ben_gua_name}") }
             } else {
                 pendingKey = response.message ?: "起卦计算失败"
                 divinationResult = null

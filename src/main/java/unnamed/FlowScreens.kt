@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,6 +29,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -265,8 +268,15 @@ object PipelineScreens {
     }
 }
 
-/** The casting stage of the flow screen, over [DivinationScreen]. */
+/**
+ * The casting stage of the flow screen, over [DivinationScreen]; below it, while [divinationStage]'s manualEntryOpen
+ * holds, the manual entry card (YaoTabsContent), whose submit hands its six lines to onManualLines (onManualEntryToggle
+ * flips manualEntryOpen; the flow screen's casting header opens it).
+ */
 object DivinationScreens {
+    /** The manual entry's line labels, in the order a line slot steps through them. */
+    private val YaoLabels = listOf("\u8001\u9634", "\u8001\u9633", "\u5c11\u9634", "\u5c11\u9633")
+
     /** The casting stage as the flow screen's content (Java) calls it: change bits and the defaults mask passed along. */
     @JvmStatic
     fun divinationStage(
@@ -275,14 +285,14 @@ object DivinationScreens {
         onFallbackButtonTap: Function0Callback, onRetryCalculation: Function0Callback, onSituationIntroComplete: Function0Callback,
         onRetrySituation: Function0Callback, onContinue: Function0Callback, onSupplementChange: Callback, onQuestionSelection: BiCallback,
         onCustomInput: BiCallback, onMatchStatus: Callback, onToggleRebuttal: Callback, onReportProgressComplete: Function0Callback,
-        onRetryReport: Function0Callback, saveDraft: Boolean, onSaveDraftToggle: Function0Callback, onDraft: Callback,
+        onRetryReport: Function0Callback, manualEntryOpen: Boolean, onManualEntryToggle: Function0Callback, onManualLines: Callback,
         composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") changed1: Int,
         @Suppress("UNUSED_PARAMETER") changed2: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
     ) = ComposableCalls.run(composer) {
         divinationStage(state as DivinationFlowUiState, question, transitionScope, visibilityScope, modifier, onEnsureSession, onDualPressChange,
             onShakeCompleteEarly, onFallbackButtonTap, onRetryCalculation, onSituationIntroComplete, onRetrySituation, onContinue,
             onSupplementChange, onQuestionSelection, onCustomInput, onMatchStatus, onToggleRebuttal, onReportProgressComplete, onRetryReport,
-            saveDraft, onSaveDraftToggle, onDraft)
+            manualEntryOpen, onManualEntryToggle, onManualLines)
     }
 
     @JvmStatic
@@ -308,9 +318,9 @@ object DivinationScreens {
         onToggleRebuttal: (Any?) -> Any?,
         onReportProgressComplete: () -> Any?,
         onRetryReport: () -> Any?,
-        saveDraft: Boolean,
-        onSaveDraftToggle: () -> Any?,
-        onDraft: (Any?) -> Any?,
+        manualEntryOpen: Boolean,
+        @Suppress("UNUSED_PARAMETER") onManualEntryToggle: () -> Any?,
+        onManualLines: (Any?) -> Any?,
     ) {
         Column(modifier) {
             DivinationScreen(
@@ -335,14 +345,20 @@ object DivinationScreens {
                 { onReportProgressComplete() },
                 { onRetryReport() },
             )
-            // Whether the question is kept as a draft for the next time.
-            Row(
-                Modifier.fillMaxWidth().clickable { onSaveDraftToggle() }.padding(12.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Text(if (saveDraft) "\u2611 \u4fdd\u5b58\u95ee\u9898\u8349\u7a3f" else "\u2610 \u4fdd\u5b58\u95ee\u9898\u8349\u7a3f", color = StageMuted, fontSize = 13.sp)
-            }
+            if (manualEntryOpen) ManualEntry(onManualLines)
         }
+    }
+
+    /** The manual entry card over its own state: the six-line tab first, no line set, no message, three empty numbers. */
+    @Composable
+    private fun ManualEntry(onLines: (Any?) -> Any?) {
+        val mode = remember { MutableStateHolder<Any?>(YaoMode.SixYao) }
+        val message = remember { MutableStateHolder<Any?>(null) }
+        val lines = remember { MutableStateHolder<Any?>(IntArray(6) { -1 }) }
+        val readOnly = remember { MutableStateHolder<Any?>(false) }
+        val numbers = remember { List(3) { MutableStateHolder<Any?>("") } }
+        YaoTabsContent(DivinationHost(null), true, YaoLabels, LocalContext.current, ri1 { onLines(it) }, LocalView.current,
+            mode, message, lines, readOnly, numbers[0], numbers[1], numbers[2]).invoke(jf0.of(currentComposer), 0)
     }
 }
 

@@ -38,7 +38,8 @@ import java.time.Duration
 /**
  * The divination flow's steps as the user takes them from MainActivity (home's question card, then the
  * flow route's screens) against the local backend: the verify lights (J14), a detected person kept as
- * a relationship profile (J15), and the answer to the situation analysis (J17).
+ * a relationship profile (J15), the cast from manually entered lines (J16), and the answer to the situation
+ * analysis (J17).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
@@ -114,6 +115,29 @@ class DivinationStepsTest {
 		awaitCasting()
 		val profiles = runBlocking { app.container.relationshipProfileRepository.listProfiles() }
 		assertEquals(listOf("男朋友"), (profiles as ApiResponse.Success).data.map { it.nickname })
+	}
+
+	@Test
+	fun manuallyEnteredLinesAreCastAndTheirHexagramShows() {
+		openFlow("+8613700000004")
+		ask("我近期的工作会有变动吗？")
+		tap("\u5f00\u59cb\u8d77\u5366")
+		// No press within 5 s: the fallback button shows (the drawn lines are calculated by then); the manual entry opens instead.
+		waitTimed { clickTarget(root, app.getString(R.string.divination_retry_button)) }
+		tap(app.getString(R.string.home_header_manual_div_cd))
+		// A tap steps a line through 老阴, 老阳, 少阴, 少阳: the first line is made 老阳 (moving yang), the others 少阴.
+		val lines = listOf(R.string.manual_yao_line_1, R.string.manual_yao_line_2, R.string.manual_yao_line_3,
+			R.string.manual_yao_line_4, R.string.manual_yao_line_5, R.string.manual_yao_line_6)
+		lines.forEachIndexed { index, line -> repeat(if (index == 0) 2 else 3) { tap(app.getString(line)) } }
+		tap(app.getString(R.string.manual_yao_submit))
+
+		// Once the lines are revealed, the hexagram and its changed one show.
+		val shown = waitTimed(stepMillis = 200) { texts(root).firstOrNull { "  \u2192  " in it } }
+		val readingId = runBlocking { app.container.historyRepository.getQuestionRecords(null) }.data!!.records.single().reading_id
+		val result = runBlocking { app.container.divinationFlowRepository.getDivinationResult(readingId) }.data!!.divination_result
+		assertEquals("100000", result.ben_gua_binary)
+		assertEquals(listOf(1), result.bian_yao_positions)
+		assertTrue(shown, shown.startsWith(result.ben_gua_title))
 	}
 
 	@Test
