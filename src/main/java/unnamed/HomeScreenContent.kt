@@ -30,7 +30,21 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.view.View
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.pelreria.PelreriaApplication
+import app.pelreria.R
+import kotlinx.coroutines.launch
 import app.pelreria.data.local.HomeUiPreferences
 import app.pelreria.data.remote.dto.DailyGuidanceDataDto
 import app.pelreria.ui.onboarding.OnboardingTypographyKt
@@ -133,6 +147,35 @@ class HomeScreenContent(
 			)
 			ComposeUiHelpersKt.topicSpaceChip(
 				onOpenTopicSpace, Modifier.align(Alignment.BottomCenter).padding(bottom = 32.dp), currentComposer, 0
+			)
+			GuidanceCheckIn(view)
+		}
+	}
+
+	/**
+	 * The check-in control at the bottom end (CheckInClickAction over onCheckIn); it opens the daily
+	 * guidance card (ComposeScreenContent tag 1) over the daily guidance view model, whose draw
+	 * runs the draw request (DivinationFetcher) and its reveal (drawDailyGuidance) and then
+	 * refreshes home.
+	 */
+	@Composable
+	private fun BoxWithConstraintsScope.GuidanceCheckIn(view: View) {
+		val guidance: DailyGuidanceViewModel = viewModel(factory = HomeViewModelFactory(application, 0) { homeViewModel.refresh() })
+		val state by guidance.uiState.collectAsState()
+		var open by remember { mutableStateOf(false) }
+		if (open) {
+			val onDraw = Function0Callback {
+				guidance.viewModelScope.launch { DivinationFetcher(guidance, null).invoke(this) }
+				guidance.viewModelScope.launch { guidance.drawDailyGuidance() }
+			}
+			ComposeScreenContent(state, { date: String -> guidance.selectDate(date) }, Function0Callback { open = false }, onDraw,
+				{ _: Any? -> }, { _: Any? -> }, Modifier.align(Alignment.Center), 0).invoke(currentComposer, 0)
+		} else {
+			val label = stringResource(R.string.collection_source_daily_guidance)
+			HomeComposables.CheckInButton(
+				CheckInClickAction(view, Function0Callback { open = true }, 18),
+				Modifier.align(Alignment.BottomEnd).padding(end = 16.dp, bottom = 24.dp).semantics { contentDescription = label },
+				currentComposer, 0
 			)
 		}
 	}

@@ -12,6 +12,7 @@ import app.pelreria.ui.shownTexts
 import app.pelreria.ui.waitTimed
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -19,11 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.ApiResponse
+import unnamed.DailyGuidanceViewModel
 
 /**
- * J12 and J13 from the home screen MainActivity opens for a stored session: the question draft card starts
- * a divination with the kept question, and the header's account and camera buttons open the profile hub
- * and picture divination.
+ * J9, J12 and J13 from the home screen MainActivity opens for a stored session: the check-in control draws
+ * today's guidance card, the question draft card starts a divination with the kept question, and the header's
+ * account and camera buttons open the profile hub and picture divination.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
@@ -50,6 +53,18 @@ class HomeEntryPointsTest {
 		val main = MainActivityRun().also { run = it }
 		click(waitTimed { labelled(main.root(), label) })
 		return main
+	}
+
+	@Test
+	fun theCheckInDrawsTodaysGuidanceCard() {
+		val main = tapOnHome("+8613600000004", app.getString(R.string.collection_source_daily_guidance))
+		click(waitTimed { labelled(main.root(), "抽取今日指引") })
+
+		val held = waitTimed {
+			runBlocking { app.container.dailyGuidanceRepository.fetchRecentRecords() as ApiResponse.Success }.data.records.singleOrNull()
+		}
+		assertEquals(DailyGuidanceViewModel.todayDateString(), held.drawDate)
+		waitTimed { shownTexts(main.root()).takeIf { held.guaCardTitle in it } }
 	}
 
 	@Test
