@@ -5,9 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.provider.MediaStore
-import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
@@ -17,10 +15,9 @@ import app.pelreria.R
 import app.pelreria.data.repository.DivineOutcome
 import app.pelreria.data.repository.IdentifyOutcome
 import app.pelreria.stub.LocalBackend
+import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
 import app.pelreria.ui.clickTarget
-import app.pelreria.ui.findRoot
-import app.pelreria.ui.semanticsRoot
 import app.pelreria.ui.texts
 import app.pelreria.ui.waitTimed
 import kotlinx.coroutines.runBlocking
@@ -32,9 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.time.Duration
 import java.util.Base64
 
 /**
@@ -54,21 +49,16 @@ class ImageDivinationTest {
 	private val app: PelreriaApplication
 		get() = ApplicationProvider.getApplicationContext()
 
-	private lateinit var controller: ActivityController<MainActivity>
+	private lateinit var main: MainActivityRun
 
 	/** The activity's semantics, laid out afresh. */
 	private val root: SemanticsNode
-		get() {
-			val decor = controller.get().window.decorView
-			findRoot(decor)!!.measureAndLayoutForTest()
-			return semanticsRoot(decor)
-		}
+		get() = main.root()
 
 	/** Signs [phone] in and starts the app (on home). */
 	private fun start(phone: String) {
 		runBlocking { backendRule.signIn(app.container, phone) }
-		Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-		controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+		main = MainActivityRun()
 	}
 
 	/** Taps the control showing [label], once it shows. */
@@ -76,8 +66,7 @@ class ImageDivinationTest {
 
 	@After
 	fun close() {
-		controller.pause().stop().destroy()
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+		main.finish()
 	}
 
 	@Test
@@ -87,7 +76,7 @@ class ImageDivinationTest {
 		tap(app.getString(R.string.home_header_camera_cd))
 		tap("拍照")
 
-		val camera = shadowOf(controller.get())
+		val camera = shadowOf(main.controller.get())
 		val request = waitTimed { camera.nextStartedActivityForResult }
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
 		val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(120, 80, 40)) }

@@ -1,7 +1,5 @@
 package app.pelreria.ui.flow
 
-import android.os.Looper
-import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,10 +10,9 @@ import app.pelreria.MainActivity
 import app.pelreria.PelreriaApplication
 import app.pelreria.R
 import app.pelreria.stub.LocalBackend
+import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
 import app.pelreria.ui.clickTarget
-import app.pelreria.ui.findRoot
-import app.pelreria.ui.semanticsRoot
 import app.pelreria.ui.textField
 import app.pelreria.ui.texts
 import app.pelreria.ui.type
@@ -27,13 +24,9 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import unnamed.ApiResponse
-import java.time.Duration
 
 /**
  * The divination flow's steps as the user takes them from MainActivity (home's question card, then the
@@ -53,21 +46,16 @@ class DivinationStepsTest {
 	private val app: PelreriaApplication
 		get() = ApplicationProvider.getApplicationContext()
 
-	private lateinit var controller: ActivityController<MainActivity>
+	private lateinit var main: MainActivityRun
 
 	/** The activity's semantics, laid out afresh. */
 	private val root: SemanticsNode
-		get() {
-			val decor = controller.get().window.decorView
-			findRoot(decor)!!.measureAndLayoutForTest()
-			return semanticsRoot(decor)
-		}
+		get() = main.root()
 
 	/** Signs [phone] in, starts the app on home and opens the divination flow from its question card. */
 	private fun openFlow(phone: String) {
 		runBlocking { backendRule.signIn(app.container, phone) }
-		Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-		controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+		main = MainActivityRun()
 		// The card's text is a read-only field under a clickable overlay (the card's last child), which takes the tap.
 		val field = waitTimed { clickTarget(root, app.getString(R.string.home_divination_draft_placeholder)) }
 		field.parent!!.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.click()
@@ -88,8 +76,7 @@ class DivinationStepsTest {
 
 	@After
 	fun close() {
-		controller.pause().stop().destroy()
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+		main.finish()
 	}
 
 	@Test
