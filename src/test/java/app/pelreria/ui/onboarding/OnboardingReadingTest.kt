@@ -41,16 +41,7 @@ class OnboardingReadingTest {
             val phone = "+8613800000005"
             backendRule.signIn(app.container, phone)
         }
-        val vm = ViewModelProvider(ViewModelStore(), OnboardingViewModel.factory(app))[OnboardingViewModel::class.java]
-
-        vm.updateUserName("小林")
-        vm.updateGender("female")
-        vm.moveNext()
-        vm.updateBirthDate(LocalDate.of(1990, 5, 1))
-        vm.moveNext()
-        vm.updateBirthTime(LocalTime.of(8, 30))
-        vm.moveNext()
-        vm.selectCity(OnboardingPresetCities.INSTANCE.all.first { it.id == "cn_beijing" })
+        val vm = onboardingToThePlaceStep(app)
         assertEquals(OnboardingStage.LocationSelection, vm.state.value.stage)
         assertTrue(vm.canSubmitLocationLongPress())
 
@@ -76,4 +67,18 @@ class OnboardingReadingTest {
         }
         throw AssertionError("timed out")
     }
+}
+
+/** The onboarding view model as its factory builds it, taken through the steps to 小林, female, 1990-05-01 08:30, 北京. */
+internal fun onboardingToThePlaceStep(app: PelreriaApplication): OnboardingViewModel {
+    val vm = ViewModelProvider(ViewModelStore(), OnboardingViewModel.factory(app))[OnboardingViewModel::class.java]
+    vm.updateUserName("小林")
+    vm.updateGender("female")
+    vm.moveNext()
+    vm.updateBirthDate(LocalDate.of(1990, 5, 1))
+    vm.moveNext()
+    vm.updateBirthTime(LocalTime.of(8, 30))
+    vm.moveNext()
+    vm.selectCity(OnboardingPresetCities.INSTANCE.all.first { it.id == "cn_beijing" })
+    return vm
 }

@@ -31,8 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.LoginViewModel
 import unnamed.ScreenViewModelFactory
-import java.time.LocalDate
-import java.time.LocalTime
 
 /**
  * J4, J5 and J7 from the welcome screen: "start" opens onboarding (and its back returns to the welcome
@@ -106,15 +104,7 @@ class OnboardingSignUpTest {
 
     @Test
     fun signingInFromTheResultCarriesTheBirthDataToTheAccount() {
-        val vm = ViewModelProvider(ViewModelStore(), OnboardingViewModel.factory(app))[OnboardingViewModel::class.java]
-        vm.updateUserName("小林")
-        vm.updateGender("female")
-        vm.moveNext()
-        vm.updateBirthDate(LocalDate.of(1990, 5, 1))
-        vm.moveNext()
-        vm.updateBirthTime(LocalTime.of(8, 30))
-        vm.moveNext()
-        vm.selectCity(OnboardingPresetCities.INSTANCE.all.first { it.id == "cn_beijing" })
+        val vm = onboardingToThePlaceStep(app)
         vm.saveDraftNow()
         // The result page's sign-in sheet: its login model takes the birth data, and its collector finishes onboarding.
         val login = ViewModelProvider(ViewModelStore(), ScreenViewModelFactory(app, 2))[LoginViewModel::class.java]
