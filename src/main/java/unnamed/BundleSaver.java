@@ -3,6 +3,9 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 import java.util.ArrayList;
@@ -32,9 +35,9 @@ public final class BundleSaver implements StateSaver {
         Object obj = this.source;
         switch (i) {
             case 0:
-                ContextHolder contextHolder = (ContextHolder) obj;
+                ComponentActivity contextHolder = (ComponentActivity) obj;
                 Bundle bundle = new Bundle();
-                ResultRegistry registry = contextHolder.resultRegistry;
+                ResultRegistry registry = new ResultRegistry(contextHolder.getActivityResultRegistry());
                 registry.getClass();
                 HashMap map = registry.rcByKey;
                 // Request codes and keys come from values() and keySet() of the same HashMap, so
@@ -46,8 +49,8 @@ public final class BundleSaver implements StateSaver {
                 bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", (Bundle) registry.pendingResults.clone());
                 return bundle;
             case 1:
-                ParcelableListStore store = (ParcelableListStore) obj;
-                Map mapE = store.snapshot();
+                SaveableStateRegistry store = (SaveableStateRegistry) obj;
+                Map mapE = store.performSave();
                 Bundle bundle2 = new Bundle();
                 for (Map.Entry entry : (Set<Map.Entry>) mapE.entrySet()) {
                     String str = (String) entry.getKey();
@@ -60,11 +63,11 @@ public final class BundleSaver implements StateSaver {
             case 2:
                 SignInHubActivity signInHubActivity = (SignInHubActivity) obj;
                 // repeat until no fragment state changes remain
-                while (SignInHubActivity.markState(((FragmentHostCallbacks) signInHubActivity.mFragments.mHost).mFragmentManager)) {
+                while (FragmentHostState.markState(signInHubActivity.getSupportFragmentManager())) {
                 }
                 // ON_STOP is dispatched only after the fragment loop ends. This kind saves no data
                 // and returns an empty bundle.
-                signInHubActivity.mFragmentLifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                FragmentHostState.lifecycleRegistry(signInHubActivity).handleLifecycleEvent(LifecycleEvent.ON_STOP);
                 return new Bundle();
             case 3:
                 return ((StateBundleSource) obj).saveAllState();
