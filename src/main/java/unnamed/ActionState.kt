@@ -20,10 +20,14 @@ import java.time.LocalDate
 class ActionState(
     @JvmField val profileRepository: RelationshipProfileRepository,
 ) : ViewModel() {
-    private val state = MutableStateFlow(ProfileFormState())
+    /** The state flow the view model writes (the earlier save, SuspendCaseLambda kind 4, updates it directly). */
+    val state = MutableStateFlow(ProfileFormState())
 
     @JvmField
     val uiState: StateFlow<ProfileFormState> = state.asStateFlow()
+
+    /** The profile repository under the earlier save's name. */
+    val repository: RelationshipProfileRepository get() = profileRepository
 
     init {
         refreshProfiles()
@@ -159,3 +163,6 @@ class ActionState(
         state.update { it.copy(errorEvent = null) }
     }
 }
+
+/** The relationship profile view model under the name of its earlier save (SuspendCaseLambda kind 4). */
+typealias Store = ActionState

@@ -26,6 +26,16 @@ open class CoordinateSource(
 
     val orientation: Orientation get() = if (horizontal) Orientation.Horizontal else Orientation.Vertical
 
+    /** The scroll scope a scroll of this axis runs in, under ScrollingLogic's scroll's name (scrollScope). */
+    var outerScope: CoordinateScope?
+        get() = scrollScope
+        set(value) {
+            scrollScope = value
+        }
+
+    /** The scope ScrollingLogic's scroll hands its block: this axis, whose performScroll scrolls [outerScope]. */
+    val actionState: CoordinateSource get() = this
+
     /** The fling behaviour a fling on this axis runs; the scroll's owner sets it before flinging. */
     lateinit var flingBehavior: FlingBehavior
 
@@ -62,6 +72,9 @@ open class CoordinateSource(
         return PackedVelocity.of(if (horizontal) left else 0f, if (horizontal) 0f else left)
     }
 }
+
+/** The scroll scope an axis's scroll runs in, under the name SuspendCaseLambda kind 6 uses. */
+typealias CoordinateScope = ScrollScope
 
 /** A scrollable state as a nested scroll drives it: isDone() while it scrolls already, poll() a raw scroll by a delta. */
 class ScrollDispatch(@JvmField val state: androidx.compose.foundation.gestures.ScrollableState) {

@@ -48,6 +48,12 @@ sealed class ReportGenerationState : DefaultOptions {
     data class Failed(val message: String) : ReportGenerationState()
 }
 
+/** A generated report waiting to be delivered, and whether its progress overlay still shows. */
+data class ReportCompletion(
+    @JvmField val pendingCompletion: CompleteReportDto?,
+    @JvmField val isCompleting: Boolean,
+)
+
 /** One line card shown while the report is generated (front and back image, title). */
 data class YaoCard(
     @JvmField val frontUrl: String?,
@@ -214,6 +220,23 @@ data class DivinationFlowUiState(
             is ReportStatus.Error -> ReportGenerationState.Failed(reportStatus.message)
         }
         return copy(finalReport = situationAnalysisFull, reportGenerationState = generation, showReportProgressOverlay = showReportProgressOverlay)
+    }
+
+    /** The report's completion as the earlier report delivery (SuspendCaseLambda kind 13) reads it. */
+    val report: ReportCompletion
+        get() = ReportCompletion((reportGenerationState as? ReportGenerationState.Ready)?.report, showReportProgressOverlay)
+
+    /**
+     * The report's completion under the earlier delivery's names: a pending report is ready to deliver, none
+     * leaves a ready report delivered (idle); isCompleting is the progress overlay.
+     */
+    fun copy(report: ReportCompletion): DivinationFlowUiState {
+        val generation = when {
+            report.pendingCompletion != null -> ReportGenerationState.Ready(report.pendingCompletion)
+            reportGenerationState is ReportGenerationState.Ready -> ReportGenerationState.Idle
+            else -> reportGenerationState
+        }
+        return copy(reportGenerationState = generation, showReportProgressOverlay = report.isCompleting)
     }
 
     // Java's copy of the decompiled callers: every field but userPersonalData in constructor order,

@@ -10,6 +10,7 @@ import app.pelreria.data.remote.dto.CompleteReportDto
 import app.pelreria.data.remote.dto.CreateRelationshipProfileRequestDto
 import app.pelreria.data.remote.dto.DivinationResultDto
 import app.pelreria.data.remote.dto.QuestionAnswerItemDto
+import app.pelreria.data.remote.dto.QuestionRecordDto
 import app.pelreria.data.remote.dto.QuestionVerifyDataDto
 import app.pelreria.data.remote.dto.SituationAnalysisDataDto
 import app.pelreria.data.repository.DivinationFlowRepository
@@ -24,6 +25,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,6 +39,9 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 import retrofit2.HttpException
+
+/** A completed report of a reading, handed to the report callback. */
+data class CompleteReportEvent(val readingId: String, val report: CompleteReportDto)
 
 /**
  * 占卜流程 ViewModel：问题验证、摇卦、卦象展示、现状分析与解读报告。
@@ -1167,6 +1172,20 @@ class DivinationViewModel(
     }
 
     suspend fun fetchCompleteReport(readingId: String): CompleteReportDto = awaitCompleteReport(readingId)
+
+    // The earlier report delivery and record load (SuspendCaseLambda kinds 12 and 13).
+
+    /** Delivers a completed report to the report callback of [openReport], once, as [deliverReadyReport] does. */
+    val events: FlowCollector<CompleteReportEvent> = FlowCollector { event ->
+        val callback = onReportReady ?: return@FlowCollector
+        onReportReady = null
+        callback(event.readingId, event.report, true, false)
+    }
+
+    /** Takes a history record as the flow's reading: its id becomes the reading id, its pictures show (RecordTask kind 15). */
+    fun saveQuestionRecord(readingId: String, record: QuestionRecordDto) {
+        stateFlow.update { ParcelUtils.applyQuestionRecord(it, record).copy(readingId = readingId) }
+    }
 
     // The names FlowActionFunction's cases call; each is the member of the same dispatch id.
 

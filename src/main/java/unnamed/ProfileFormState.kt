@@ -25,4 +25,17 @@ data class ProfileFormState(
     @JvmField val birthDate: LocalDate? = null,
     @JvmField val birthHour: Int? = null,
     @JvmField val birthMinute: Int? = null,
-)
+) {
+    /**
+     * The state after a save under the earlier save's names (SuspendCaseLambda kind 4): isSaved is the saved
+     * event, showForm the editor sheet, validationError the error event.
+     */
+    fun copy(
+        profiles: List<RelationshipProfileItemDto>,
+        isSaving: Boolean,
+        isSaved: Boolean,
+        showForm: Boolean,
+        validationError: String?,
+    ): ProfileFormState =
+        copy(profiles = profiles, isSaving = isSaving, resultEvent = isSaved, showEditor = showForm, errorEvent = validationError)
+}

@@ -13,6 +13,15 @@ data class ReportUiState @JvmOverloads constructor(
     @JvmField val report: CompleteReportDto? = null,
     @JvmField val flowState: DivinationFlowUiState? = null,
 ) {
+    /** The report's status: loading, failed with the error text, complete with a report, or idle. */
+    val status: ReportStatus
+        get() = when {
+            loading -> ReportStatus.Loading
+            error != null -> ReportStatus.Error(error)
+            report != null -> ReportStatus.Complete
+            else -> ReportStatus.Idle
+        }
+
     companion object {
         /** Java's copy of DispatchingFunction: bit 1 of [mask] keeps flowState; its other arguments are kept. */
         @JvmStatic
@@ -22,3 +31,6 @@ data class ReportUiState @JvmOverloads constructor(
             if (mask and 1 != 0) state else state.copy(flowState = flowState)
     }
 }
+
+/** The report screen's state under the name the typewriter (SuspendCaseLambda kind 2) and ReportScreenKt use. */
+typealias ReportState = ReportUiState

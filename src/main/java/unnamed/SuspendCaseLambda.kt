@@ -88,7 +88,7 @@ class SuspendCaseLambda : suspend (Any?) -> Unit {
             }
             3 -> (second as suspend (Any?, Any?) -> Unit).invoke(receiver, third)
             4 -> {
-                val form = second as ReportUiState
+                val form = second as ProfileFormState
                 val store = first as Store
                 val state = store.state
                 // Marks saving and clears any earlier error before the request, so a stale message
@@ -160,7 +160,7 @@ class SuspendCaseLambda : suspend (Any?) -> Unit {
             }
             11 -> {
                 val transition = third as SessionViewModel
-                StoreKeys.stateStore.observeReads(transition, StoreKeys.onStateChanged, transition.recalculateDuration)
+                SeekableTransitions.observeTotalDuration(transition)
                 val mutex = transition.continuationMutex
                 // The composed state and the continuation are updated as one step under the lock.
                 mutex.lock()
