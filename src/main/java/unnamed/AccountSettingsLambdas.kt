@@ -62,6 +62,12 @@ class UserIdCopyAction(private val first: Any?, private val second: Any?, privat
         when (kind) {
             27 -> MatchSelectAction(first as android.view.View, second as Callback, third as Function0Callback?).invoke()
             28 -> RebuttalTapAction(first as android.view.View, second as Callback, third as String).invoke()
+            // The question field's submit arrow: click feedback, the keyboard (second) hidden, then submit (third).
+            22 -> {
+                (first as android.view.View).performHapticFeedback(android.view.HapticFeedbackConstants.CONTEXT_CLICK)
+                (second as androidx.compose.ui.platform.SoftwareKeyboardController?)?.hide()
+                (third as Function0<*>).invoke()
+            }
             // The daily guidance card's header long press: the gua's images open in the viewer (third, its shown flag).
             8 -> if (!(first as app.pelreria.data.remote.dto.DailyGuidanceDataDto).guaFrontImageUrl.isNullOrBlank()) {
                 (second as android.view.View).performHapticFeedback(0)

@@ -2,6 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import android.view.View;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import app.pelreria.R;
 import app.pelreria.PelreriaApplication;
@@ -49,7 +59,7 @@ public final class ComposableLambdaWrapper2 implements hj1 {
         zo2 modifierCompanion = zo2.a;
         // Each remember step below compares Q's result with this value to decide whether to build
         // a new object and store it with m0.
-        tn1 emptyValue = ze0.a;
+        Object emptyValue = ze0.a;
         Unit unit = js4.a;
         boolean fallback = false;
         Object second = this.second;
@@ -61,8 +71,8 @@ public final class ComposableLambdaWrapper2 implements hj1 {
                 {
                     PelreriaApplication application = (PelreriaApplication) payload;
                     InvitationBinder invitationBinder = (InvitationBinder) first;
-                    as2 state = (as2) second;
-                    ji scope = (ji) arg0;
+                    MutableState state = (MutableState) second;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) arg0;
                     bf0 composer = (bf0) arg1;
                     ((Integer) arg2).getClass();
                     scope.getClass();
@@ -134,12 +144,12 @@ public final class ComposableLambdaWrapper2 implements hj1 {
                         yn3.k(composerImpl, ve0.d, materialized);
                         ko3.h(composerImpl, p74.h(modifierCompanion, topSpace));
                         long textColor = ya0.e;
-                        zl4 titleStyle = typography.a;
+                        TextStyle titleStyle = typography.a;
                         dl4.b(title, p74.f(modifierCompanion, 1.0F), textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, titleStyle, composerImpl, 432,
                                 24576, 114680);
                         ko3.h(composerImpl, p74.h(modifierCompanion, 33.0F));
                         long subtitleColor = ya0.b(0.85F, textColor);
-                        zl4 subtitleStyle = typography.b;
+                        TextStyle subtitleStyle = typography.b;
                         dl4.b(subtitle, p74.f(modifierCompanion, 1.0F), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 432,
                                 0, 131064);
                         composerImpl.p(true);
@@ -168,7 +178,7 @@ public final class ComposableLambdaWrapper2 implements hj1 {
                         // wide layouts get a centered, height-limited content area
                         if (j01.b(((zu) constraints).c(), 600.0F) >= 0 && !w22.y(screenKey, "main_image_divination")) {
                             cp2 limited = p74.t(modifierCompanion, 0.0F, 560.0F, 1);
-                            ss alignment = fw.d;
+                            Alignment alignment = fw.d;
                             contentModifier = p74.c(vu.a.a(limited, alignment), 1.0F);
                         } else {
                             contentModifier = p74.c;
@@ -217,9 +227,9 @@ public final class ComposableLambdaWrapper2 implements hj1 {
                         yn3.h(composerImpl, ve0.h);
                         yn3.k(composerImpl, ve0.d, materialized);
                         String text = message.b;
-                        zl4 baseStyle = typography.d;
+                        TextStyle baseStyle = typography.d;
                         long fontSize = yn3.e(15);
-                        zl4 textStyle = zl4.a(baseStyle, ya0.e, fontSize, null, null, 0L, yn3.e(19), null, 16646140);
+                        TextStyle textStyle = zl4.a(baseStyle, ya0.e, fontSize, null, null, 0L, yn3.e(19), null, 16646140);
                         dl4.b(text, rp4.b0(z55.k(v22.o(p74.t(modifierCompanion, 0.0F, maxHeight, 1), shape), z35.e(4283324252L), gg3.Q), 12.0F), 0L,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131068);
                         composerImpl.p(true);
@@ -232,8 +242,8 @@ public final class ComposableLambdaWrapper2 implements hj1 {
                 {
                     View view = (View) payload;
                     pi1 action = (pi1) first;
-                    xf1 appearance = (xf1) second;
-                    ji scope = (ji) arg0;
+                    FontFamily appearance = (FontFamily) second;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) arg0;
                     bf0 composer = (bf0) arg1;
                     ((Integer) arg2).getClass();
                     scope.getClass();
@@ -243,7 +253,7 @@ public final class ComposableLambdaWrapper2 implements hj1 {
                     boolean changed = composerImpl.h(view) | composerImpl.f(action);
                     Object remembered = composerImpl.Q();
                     if (changed || remembered == emptyValue) {
-                        remembered = new ViewCallbackLambda(view, action, 4);
+                        remembered = new ViewActionLambda(view, action::invoke, 4);
                         composerImpl.m0(remembered);
                     }
                     rp4.w((pi1) remembered, null, false, null, null, null, gm.l0(-985368237, new AppearanceContentLambda(1, appearance), composerImpl), composerImpl, 805306368,
@@ -256,14 +266,14 @@ public final class ComposableLambdaWrapper2 implements hj1 {
                 return HeluoPersonalInfoCardsKt.destinyGuaContent((DestinyGuaDto) payload, (List) first, (OnboardingTypography) second, (yu) arg0,
                         (bf0) arg1, (Integer) arg2);
             case 6:
-                return OracleChatScreenKt.divinationPayloadContent((OracleChatDivinationPayload) payload, (OracleChatViewModel) first, (sb4) second, (kb2) arg0,
+                return OracleChatScreenKt.divinationPayloadContent((OracleChatDivinationPayload) payload, (OracleChatViewModel) first, (State) second, (LazyItemScope) arg0,
                         (bf0) arg1, (Integer) arg2);
             case 7:
                 {
                     View view = (View) payload;
-                    te1 inputController = (te1) first;
+                    SoftwareKeyboardController inputController = (SoftwareKeyboardController) first;
                     pi1 onSubmit = (pi1) second;
-                    ji scope = (ji) arg0;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) arg0;
                     bf0 composer = (bf0) arg1;
                     ((Integer) arg2).getClass();
                     scope.getClass();
@@ -284,9 +294,9 @@ public final class ComposableLambdaWrapper2 implements hj1 {
             case 8:
                 {
                     List questions = (List) payload;
-                    xf1 appearance = (xf1) first;
+                    FontFamily appearance = (FontFamily) first;
                     ri1 onQuestionClick = (ri1) second;
-                    ji scope = (ji) arg0;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) arg0;
                     bf0 composer = (bf0) arg1;
                     ((Integer) arg2).getClass();
                     scope.getClass();
@@ -394,9 +404,9 @@ public final class ComposableLambdaWrapper2 implements hj1 {
             case 9:
                 {
                     pi1 action = (pi1) payload;
-                    bg1 config = (bg1) first;
-                    as2 state = (as2) second;
-                    qb0 scope = (qb0) arg0;
+                    FontFamily config = (FontFamily) first;
+                    MutableState state = (MutableState) second;
+                    ColumnScope scope = (ColumnScope) arg0;
                     bf0 composer = (bf0) arg1;
                     int intValue = (Integer) arg2;
                     scope.getClass();
@@ -406,7 +416,7 @@ public final class ComposableLambdaWrapper2 implements hj1 {
                     int forceFlag = intValue & 1;
                     jf0 composerImpl = (jf0) composer;
                     if (composerImpl.T(forceFlag, shouldRun)) {
-                        kd0 content = gm.l0(1121477698, new LabelContentLambda(config, 8), composerImpl);
+                        ComposableLambda content = gm.l0(1121477698, new LabelContentLambda(config, 8), composerImpl);
                         boolean changed = composerImpl.f(action);
                         Object remembered = composerImpl.Q();
                         if (changed || remembered == emptyValue) {
@@ -421,10 +431,10 @@ public final class ComposableLambdaWrapper2 implements hj1 {
                 }
             default:
                 {
-                    bg1 config = (bg1) payload;
-                    ProfileFormHandler handler = (ProfileFormHandler) first;
-                    sb4 state = (as2) second;
-                    qb0 scope = (qb0) arg0;
+                    FontFamily config = (FontFamily) payload;
+                    ActionState handler = (ActionState) first;
+                    State state = (State) second;
+                    ColumnScope scope = (ColumnScope) arg0;
                     bf0 composer = (bf0) arg1;
                     int intValue = (Integer) arg2;
                     scope.getClass();

@@ -104,4 +104,14 @@ object StringFormatter {
     @JvmStatic fun newErrorHandler(composer: Composer): ErrorHandler = createErrorHandler(composer)
     /** A new Int held in snapshot state (mutableIntStateOf), remembered in the composer's current slot. */
     @JvmStatic fun newIntState(value: Int, composer: androidx.compose.runtime.Composer): IntCell = IntCell(value).also { composer.updateRememberedValue(it) }
+    /**
+     * A string resource read inside its own replace group: starts group [key], reads [resId] through
+     * [stringComposer], then ends the group ([node] false: a plain group).
+     */
+    @JvmStatic fun resolve(composer: jf0, key: Int, resId: Int, stringComposer: jf0, node: Boolean): String {
+        composer.c0(key)
+        val text = fj3.m(stringComposer, resId)
+        composer.p(node)
+        return text
+    }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -50,5 +51,11 @@ object cu {
     @JvmField val c: Function2<Composer, Int, kotlin.Unit> = object : Function2<Composer, Int, kotlin.Unit> {
         override fun invoke(composer: Composer, changed: Int) =
             ComposableCalls.run(composer) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = Color(0xFF1A1A1A)) }
+    }
+
+    /** The delete menu item's leading icon: the delete glyph in the accent red of its label. */
+    @JvmField val d: Function2<Composer, Int, kotlin.Unit> = object : Function2<Composer, Int, kotlin.Unit> {
+        override fun invoke(composer: Composer, changed: Int) =
+            ComposableCalls.run(composer) { Icon(Icons.Filled.Delete, null, tint = Color(0xFFE83434)) }
     }
 }

@@ -24,6 +24,8 @@ object rp4 {
     @JvmStatic fun c0(modifier: Modifier, horizontal: Float, vertical: Float): cp2 = cp2.of(modifier.padding(horizontal.dp, vertical.dp))
     @JvmStatic fun b0(modifier: Modifier, all: Float): cp2 = cp2.of(modifier.padding(all.dp))
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    /** Arrangement.End (a message row's bubble at its end). */
+    @JvmField val b: Arrangement.Horizontal = Arrangement.End
     /** The daily guidance dock's card (DailyGuidanceDockCard). */
     @JvmStatic @androidx.compose.runtime.Composable
     fun DailyGuidanceCard(state: DailyGuidanceState, onSelectDate: (String) -> Unit, onBack: () -> Unit, onDraw: () -> Unit, onAsk: (app.pelreria.data.remote.dto.DailyGuidanceDataDto) -> Unit, onShare: (app.pelreria.data.remote.dto.DailyGuidanceDataDto) -> Unit, modifier: Modifier) =

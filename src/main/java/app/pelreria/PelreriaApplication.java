@@ -25,6 +25,8 @@ import unnamed.TooltipWindow;
 
 public final class PelreriaApplication extends Application {
     public static final int DEFAULT_VERSION = 0;
+    /** The Compose compiler's stability mark for this class, as its callers read it: unstable (8), its container is mutable. */
+    public static final int $stable = 8;
     public AppContainer container;
 
     /**

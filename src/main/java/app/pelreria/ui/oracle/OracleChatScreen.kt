@@ -453,6 +453,34 @@ fun chatScreenSubmitAction(vm: OracleChatViewModel, readingId: String): Any = vm
 
 fun chatScreenTagAction(vm: OracleChatViewModel, profileId: String): Any = vm.toggleAssociateDraftPerson(profileId)
 
+/**
+ * A divination payload's item in the chat list, as ComposableLambdaWrapper2 (kind 6) hands it on: the payload's
+ * inquiry questions in the question card, with the answers, per-question inputs and supplement read from [state]
+ * and written through [vm].
+ */
+fun divinationPayloadContent(
+    payload: OracleChatDivinationPayload,
+    vm: OracleChatViewModel,
+    state: androidx.compose.runtime.State<OracleChatUiState>,
+    @Suppress("UNUSED_PARAMETER") scope: androidx.compose.foundation.lazy.LazyItemScope,
+    composer: androidx.compose.runtime.Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+): Any {
+    unnamed.ComposableCalls.run(composer) {
+        val current = state.value
+        ChatDivinationQuestionCardView(
+            questions = payload.inquiryQuestions.map { DivinationInquiryQuestion(it.question, it.options) },
+            answers = current.oracleDivinationSelectedAnswers,
+            onAnswerChange = { refId, value -> vm.setOracleDivinationAnswer(refId, value) },
+            supplements = current.oracleDivinationCustomInputTexts,
+            onSupplementChange = { refId, text -> vm.setOracleDivinationCustomInput(refId, text) },
+            title = current.oracleDivinationSupplementText,
+            onSubmit = { vm.setOracleDivinationSupplement(it) },
+        )
+    }
+    return Unit
+}
+
 /** The reply the oracle is still writing (its text so far and the tool at work), as OracleChatScreenLambda restarts it. */
 fun discardReplyPreview(app: PelreriaApplication, vm: OracleChatViewModel, composer: UiComposer, changed: Int): Any =
     ComposableCalls.run(composer) {
