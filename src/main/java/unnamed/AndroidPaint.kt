@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 
 /** androidx.compose.ui.graphics's Paint under the decompiled brushes' names: y sets alpha, A the colour, E the shader (kept in d). */
-class AndroidPaint(@JvmField val paint: Paint = Paint()) {
+open class AndroidPaint(@JvmField val paint: Paint = Paint()) {
     @JvmField var d: Shader? = null
 
     fun y(alpha: Float) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Path
 
@@ -8,6 +9,9 @@ class Canvas2(@JvmField val canvas: Canvas) {
     fun drawPath(path: Path, paint: PaintHandle) = canvas.drawPath(path, paint.paint)
 
     fun save() = canvas.save()
+
+    /** A line from [start] to [end], packed Offsets. */
+    fun drawLine(start: Long, end: Long, paint: PaintWrapper) = canvas.drawLine(Offset(start), Offset(end), paint.paint)
 
     fun restore() = canvas.restore()
 

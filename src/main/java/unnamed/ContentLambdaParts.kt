@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /** A two-argument function (composer, changed) as ComposeFunctionInvoker and its content are typed. */
 interface Callback2 {
@@ -42,6 +44,10 @@ interface ItemScope
 
 /** showContent as ComposeFunctionInvoker calls it: composes its content. */
 object UiFunctions {
+    /** kotlinx launch of [block] in [scope], by CoroutineLauncher.launch's mask (3: default context, default start). */
+    @JvmStatic fun startJob(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): TaskJob =
+        CoroutineLauncher.launch(scope, context, block, mask)
+
     @JvmStatic fun showContent(@Suppress("UNUSED_PARAMETER") host: ContentHost, @Suppress("UNUSED_PARAMETER") options: ContentOptions, content: ContentLambda, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
         content.invoke(composer, 0)
     }
@@ -49,6 +55,9 @@ object UiFunctions {
 
 /** showLayout as ComposeFunctionInvoker calls it: its content in a box with the modifier. */
 object UiToolkit {
+    /** A new stroke-ready paint for a draw pass. */
+    @JvmStatic fun newPaint(): PaintWrapper = PaintWrapper()
+
     @JvmStatic fun showLayout(@Suppress("UNUSED_PARAMETER") scope: ItemScope, modifier: NodeModifier, content: Callback2, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
         ComposableCalls.run(composer) { Box(Modifier.then(modifier)) { content.invoke(androidx.compose.runtime.currentComposer, 0) } }
     }

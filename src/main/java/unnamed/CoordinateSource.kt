@@ -20,6 +20,12 @@ open class CoordinateSource(
 
     fun toAxisValue(offset: Long): Float = if (horizontal) Offset(offset).x else Offset(offset).y
 
+    /** The axis value of a packed offset, under the drag's name (toAxisValue). */
+    fun toAxis(offset: Long): Float = toAxisValue(offset)
+
+    /** The offset flipped when the direction is reversed, under the drag's name (reverseIfNeeded). */
+    fun project(offset: Long): Long = reverseIfNeeded(offset)
+
     /** Scrolls the scope by the offset's axis value; no scope consumes nothing. The source is not read. */
     fun performScroll(scope: ScrollScope?, delta: Long, source: Int): Long =
         toOffset(scope?.scrollBy(toAxisValue(delta)) ?: 0f)

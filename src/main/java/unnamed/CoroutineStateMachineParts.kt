@@ -182,6 +182,9 @@ object Lookups {
 
 object Locals {
     @JvmField val viewConfiguration: CompositionLocal<ViewConfig> = LocalViewConfiguration
+
+    /** The view configuration a text input node reads, under the IME request's name. */
+    @JvmField val SETTING: CompositionLocal<ViewConfig> = LocalViewConfiguration
 }
 
 /** A node that calls onLongPress after the long-press timeout. */

@@ -29,6 +29,18 @@ public final class ImeEditorState {
     public SyncController syncController;
     public CursorHandle cursorHandle;
     public Rect focusedRect;
+    /** The IME request's keyboard options, set when a field starts input. */
+    public InputOptions options;
+    /** What the field does on an IME action, set when a field starts input. */
+    public InputHandler handler;
+    /** Where the field's edits go, set when a field starts input. */
+    public Function1 onValueChange;
+    /** The input node's text field state, or null when no node is attached. */
+    public Object nodeState;
+    /** The input node's selection manager, or null when no node is attached. */
+    public Object nodeScope;
+    /** The view configuration the input node reads, or null when no node is attached. */
+    public LocalSetting localSetting;
 
     public ImeEditorState(View view, ConnectionHost connectionHost, EditorCallbacks editorCallbacks) {
         this.view = view;

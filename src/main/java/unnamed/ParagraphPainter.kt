@@ -5,6 +5,9 @@ import androidx.compose.ui.text.MultiParagraph
 
 /** Java callers' name for an androidx.compose.ui.text.MultiParagraph, painted with a brush or a colour. */
 class ParagraphPainter(@JvmField val paragraphs: MultiParagraph) {
+    /** The cursor's rectangle at [offset] (MultiParagraph.getCursorRect). */
+    fun cursorBounds(offset: Int): Bounds = paragraphs.getCursorRect(offset).let { Bounds(it.left, it.top, it.right, it.bottom) }
+
     companion object {
         @JvmStatic fun paintWithBrush(painter: ParagraphPainter, canvas: Canvas2, brush: BrushSpec, alpha: Float,
                 decoration: DecorationSpec, shadow: ShadowSpec, drawStyle: DrawStyleSpec) =

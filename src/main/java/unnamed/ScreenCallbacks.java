@@ -86,8 +86,8 @@ public final class ScreenCallbacks implements Callback1 {
         Object recompose;
         switch(this.tag) {
         case 0: {
-            EditorValue value = (EditorValue) first;
-            NodeRef nodeRef = (NodeRef) second;
+            Key value = (Key) first;
+            InputNodeHolder nodeRef = (InputNodeHolder) second;
             InputOptions options = (InputOptions) third;
             InputHandler handler = (InputHandler) fourth;
             Callback1 onValueChange = (Callback1) fifth;
@@ -133,7 +133,7 @@ public final class ScreenCallbacks implements Callback1 {
             } else if (IntParser.matches(record.getStatus(), "uninterpreted", true)) {
                 pending.setValue(record);
             } else {
-                UiFunctions.startJob(scope, null, new SuspendBlock(store, application, null, 27), 3);
+                UiFunctions.startJob(scope, null, new RecordStatusJob(store, application, null, 27), 3);
             }
             recompose = done;
             break;
@@ -172,7 +172,7 @@ public final class ScreenCallbacks implements Callback1 {
         default: {
             CursorBlink blink = (CursorBlink) second;
             OffsetMapper mapper = (OffsetMapper) third;
-            EditorValue value = (EditorValue) first;
+            Key value = (Key) first;
             CursorHandle handle = (CursorHandle) fourth;
             BrushFill brush = (BrushFill) fifth;
             DrawScope2 scope = (DrawScope2) p1;

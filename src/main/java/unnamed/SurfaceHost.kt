@@ -18,6 +18,8 @@ import androidx.compose.ui.graphics.Shape
 
 /** Java callers' names for androidx.compose.foundation.background; a null shape is the default rectangle. */
 object SurfaceHost {
+    /** Whether a float is exactly zero. */
+    @JvmStatic fun isZero(value: Float): Boolean = value == 0f
     @JvmStatic fun background(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier = modifier.background(brush, shape ?: RectangleShape)
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
     @JvmStatic fun <T> collectState(flow: StateFlow<T>, composer: Composer): State<T> = ComposableCalls.get(composer) { flow.collectAsState() }

@@ -8,7 +8,7 @@ class Key(
     @JvmField val annotatedString: AnnotatedString,
     @JvmField val selection: Long,
     @JvmField val composition: Long?,
-) {
+) : EditorValue {
     /** A value of plain text; the int is the decompiled default mask (the composition is left null). */
     constructor(text: String, selection: Long, mask: Int) : this(AnnotatedString(text), selection, null)
 }

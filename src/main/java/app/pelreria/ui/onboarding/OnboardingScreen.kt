@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -250,9 +251,7 @@ private fun LocationStep(
         if (filtered.value.isNotEmpty()) {
             val items = filtered.value
             LazyColumn(Modifier.heightIn(max = 240.dp).fillMaxWidth()) {
-                items(items.size, key = CityListKeyAdapter({ it.dedupeKey }, items)) { index ->
-                    CityListItemContent(items, index, vm, focusManager, keyboard, filtered, bodyStyle)
-                }
+                cityListItems(items, vm, focusManager, keyboard, filtered, bodyStyle)
             }
         } else if (query.isNotEmpty() && state.selectedCity == null) {
             Text(stringResource(R.string.onboarding_location_no_results), style = bodyStyle.copy(color = HintColor, fontSize = 13.sp))
@@ -442,5 +441,34 @@ fun dateStepHapticTap(view: android.view.View, action: unnamed.Function0Callback
 fun timeStepNextTap(view: android.view.View, action: unnamed.Function0Callback): Any {
     performOnboardingNextTap(view)
     action.invoke()
+    return Unit
+}
+
+/** The city suggestions' list body: one row per city of [items], keyed by its dedupe key. */
+private fun LazyListScope.cityListItems(
+    items: List<OnboardingCity>,
+    vm: OnboardingViewModel,
+    focusManager: FocusManager,
+    keyboard: SoftwareKeyboardController?,
+    filtered: MutableState<List<OnboardingCity>>,
+    bodyStyle: TextStyle,
+) {
+    items(items.size, key = CityListKeyAdapter({ it.dedupeKey }, items)) { index ->
+        CityListItemContent(items, index, vm, focusManager, keyboard, filtered, bodyStyle)
+    }
+}
+
+/** The city suggestions' list body as Java callers build it (ScreenCallbacks tag 4): the cities are [filtered]'s value. */
+fun n(
+    filtered: unnamed.ObservableValue,
+    vm: OnboardingViewModel,
+    focusManager: unnamed.ScreenSupport,
+    keyboard: unnamed.ScreenSettings,
+    bodyStyle: unnamed.ScreenStyle,
+    scope: unnamed.ItemListScope,
+): Any {
+    @Suppress("UNCHECKED_CAST")
+    val cities = filtered as MutableState<List<OnboardingCity>>
+    scope.cityListItems(cities.value, vm, focusManager, keyboard, cities, bodyStyle.style)
     return Unit
 }

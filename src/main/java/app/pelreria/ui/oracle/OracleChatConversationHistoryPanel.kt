@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ChatBubbleOutline
@@ -80,6 +81,10 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.delay
+import unnamed.Callback1
+import unnamed.Callback2
+import unnamed.ComposableFunction3
+import unnamed.ItemListScope
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -215,37 +220,7 @@ fun OracleChatConversationHistoryPanel(
                                 LazyColumn(
                                     Modifier.fillMaxSize().padding(horizontal = 16.dp).padding(top = 10.dp, bottom = 24.dp)
                                 ) {
-                                    groups.forEachIndexed { gIdx, gp ->
-                                        if (gp.header.isNotBlank()) {
-                                            item (key = "h_${gIdx}_${gp.header}") {
-                                                Text(
-                                                    gp.header, color = PrimaryTextForHistory.copy(alpha = 0.6f),
-                                                    fontSize = 14.sp, fontFamily = getOracleChatBodyFontFamily(),
-                                                    modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp))
-                                            }
-                                        }
-                                        // Keys are item ids, which LazyColumn requires to be
-                                        // unique across the whole list, not just within a group.
-                                        // Header keys carry the group index for the same reason.
-                                        items(gp.items.size, key = { gp.items[it].id }) { i2 ->
-                                            OracleConversationHistoryCard(
-                                                item = gp.items[i2],
-                                                activePersonNameById = activePersonNameById,
-                                                onClick = { onSelect(gp.items[i2]) },
-                                                onLongClick = { rect ->
-                                                    view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                                                    onRequestDelete(gp.items[i2], rect)
-                                                }
-                                            )
-                                        }
-                                        // Spacers go between groups only, never after the last
-                                        // one.
-                                        if (gIdx < groups.size - 1) {
-                                            item(key = "gsp_$gIdx") {
-                                                groupSpacer.invoke(this, currentComposer, 0)
-                                            }
-                                        }
-                                    }
+                                    conversationHistoryItems(groups, activePersonNameById, view, onSelect, onRequestDelete, groupSpacer)
                                 }
                             }
                         }
@@ -541,5 +516,68 @@ fun cancelDeleteOverlayOnTap(onCancel: () -> Any?): Any {
 fun historyPullHapticTap(view: android.view.View, action: unnamed.Function0Callback): Any {
     view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
     action.invoke()
+    return Unit
+}
+
+/** The history list's body: per date group its header (when it has one), its cards, and a spacer before the next group. */
+private fun LazyListScope.conversationHistoryItems(
+    groups: List<ConversationHistoryGroup>,
+    activePersonNameById: Map<String, String>,
+    view: android.view.View,
+    onSelect: (OracleConversationItem) -> Unit,
+    onRequestDelete: (OracleConversationItem, RectF) -> Unit,
+    groupSpacer: ComposableFunction3,
+) {
+    groups.forEachIndexed { gIdx, gp ->
+        if (gp.header.isNotBlank()) {
+            item (key = "h_${gIdx}_${gp.header}") {
+                Text(
+                    gp.header, color = PrimaryTextForHistory.copy(alpha = 0.6f),
+                    fontSize = 14.sp, fontFamily = getOracleChatBodyFontFamily(),
+                    modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp))
+            }
+        }
+        // Keys are item ids, which LazyColumn requires to be
+        // unique across the whole list, not just within a group.
+        // Header keys carry the group index for the same reason.
+        items(gp.items.size, key = { gp.items[it].id }) { i2 ->
+            OracleConversationHistoryCard(
+                item = gp.items[i2],
+                activePersonNameById = activePersonNameById,
+                onClick = { onSelect(gp.items[i2]) },
+                onLongClick = { rect ->
+                    view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+                    onRequestDelete(gp.items[i2], rect)
+                }
+            )
+        }
+        // Spacers go between groups only, never after the last
+        // one.
+        if (gIdx < groups.size - 1) {
+            item(key = "gsp_$gIdx") {
+                groupSpacer.invoke(this, currentComposer, 0)
+            }
+        }
+    }
+}
+
+/** The history list's body as Java callers build it (ScreenCallbacks tag 5): [onRequestDelete] gets the card and its RectF. */
+fun r(
+    groups: List<*>,
+    activePersonNameById: Map<*, *>,
+    view: android.view.View,
+    onSelect: Callback1,
+    onRequestDelete: Callback2,
+    scope: ItemListScope,
+): Any {
+    @Suppress("UNCHECKED_CAST")
+    scope.conversationHistoryItems(
+        groups as List<ConversationHistoryGroup>,
+        activePersonNameById as Map<String, String>,
+        view,
+        { onSelect.invoke(it) },
+        { item, rect -> onRequestDelete.invoke(item, rect) },
+        `ComposableSingletons$OracleChatConversationHistoryPanelKt`.INSTANCE.`getLambda$_1972898703$app`(),
+    )
     return Unit
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.items
@@ -140,25 +141,7 @@ fun OracleChatScreen(
                         verticalArrangement = Arrangement.spacedBy(12.dp),
                         contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
                     ) {
-                        items(state.rows, key = { it.stableId }) { row ->
-                            OracleChatRowView(
-                                row,
-                                state.relationshipProfiles,
-                                app.container.authRepository,
-                                { onOpenReport.invoke(it) },
-                                { onOpenProfile.invoke(it) },
-                            )
-                        }
-                        if (state.streamingAssistantText.isNotEmpty()) {
-                            item(key = "streaming") {
-                                ChatBubble(OracleChatRowRole.Assistant, state.streamingAssistantText)
-                            }
-                        }
-                        state.toolProgress?.let { progress ->
-                            item(key = "tool_progress") {
-                                Text(progress, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.outline)
-                            }
-                        }
+                        chatRowItems(state, app, { onOpenReport.invoke(it) }, { onOpenProfile.invoke(it) })
                     }
                 }
                 if (state.loadingHistory) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
@@ -529,5 +512,52 @@ fun chatQuickTagsBar(
             }
         }
     }
+    return Unit
+}
+
+/**
+ * The chat list's body: the rows by message type, then the reply being streamed and the tool progress when
+ * there are; without [onOpenProfile] a profile card has no link.
+ */
+private fun LazyListScope.chatRowItems(
+    state: OracleChatUiState,
+    app: PelreriaApplication,
+    onOpenReport: (String) -> Unit,
+    onOpenProfile: ((String) -> Unit)?,
+) {
+    items(state.rows, key = { it.stableId }) { row ->
+        OracleChatRowView(
+            row,
+            state.relationshipProfiles,
+            app.container.authRepository,
+            onOpenReport,
+            onOpenProfile,
+        )
+    }
+    if (state.streamingAssistantText.isNotEmpty()) {
+        item(key = "streaming") {
+            ChatBubble(OracleChatRowRole.Assistant, state.streamingAssistantText)
+        }
+    }
+    state.toolProgress?.let { progress ->
+        item(key = "tool_progress") {
+            Text(progress, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.outline)
+        }
+    }
+}
+
+/**
+ * The chat list's body as Java callers build it (ScreenCallbacks tag 6), from the screen's state [ui]: rows open no
+ * image detail ([imageDetailOverlayId] is not written) and profile cards have no link, as in OracleChatMessageView.
+ */
+fun h(
+    ui: unnamed.FloatStateHolder,
+    onOpenReport: unnamed.Callback1,
+    app: PelreriaApplication,
+    @Suppress("UNUSED_PARAMETER") imageDetailOverlayId: unnamed.ObservableValue,
+    @Suppress("UNUSED_PARAMETER") vm: OracleChatViewModel,
+    scope: unnamed.ItemListScope,
+): Any {
+    scope.chatRowItems(ui.value as OracleChatUiState, app, { onOpenReport.invoke(it) }, null)
     return Unit
 }
