@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.WeakHashMap;
 
@@ -26,10 +37,10 @@ public abstract class AppBarKt {
 
     public static final void TopAppBar(Modifier modifier, ComposableLambda title, TextStyle titleTextStyle,
             TextStyle subtitleTextStyle, ComposableLambda navigationIcon, ComposableFunction3 actions,
-            float expandedHeight, WindowInsetsValue windowInsets, TextRange colors, Composer composer, int changed,
+            float expandedHeight, WindowInsetsValue windowInsets, TopAppBarColors colors, Composer composer, int changed,
             int changed1) {
         AlignmentSpec alignment = ComposeDefaults.i0;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        jf0 composerImpl = jf0.of(composer);
         composerImpl.e0(-2033800111);
         int changedFlag = 4;
         int dirty;
@@ -87,13 +98,13 @@ public abstract class AppBarKt {
             // the content.
             AppBarContentLambda content = new AppBarContentLambda(modifier, title, titleTextStyle, subtitleTextStyle,
                     navigationIcon, actions, expandedHeight, windowInsets, colors);
-            ((ContentContainer) composerImpl.j(defaultStyle)).a(content, composerImpl, 0);
+            ((SingleRowAppBarOverride) composerImpl.j(defaultStyle)).a(content, composerImpl, 0);
         } else {
             composerImpl.W();
         }
         // The scope stores the original arguments and flag words so this call can be repeated
         // without the caller.
-        ScopeUpdateScope scope = composerImpl.u();
+        wk3 scope = composerImpl.u();
         if (scope != null) {
             scope.d = new TopAppBarUpdate(modifier, title, titleTextStyle, subtitleTextStyle, navigationIcon, actions,
                     expandedHeight, windowInsets, colors, changed, changed1);
@@ -102,8 +113,8 @@ public abstract class AppBarKt {
 
     public static final void TopAppBarWithDefaults(ComposableLambda title, Modifier modifier,
             ComposableLambda navigationIcon, ComposableFunction3 actions, float expandedHeight,
-            WindowInsetsValue windowInsets, TextRange colors, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+            WindowInsetsValue windowInsets, TopAppBarColors colors, Composer composer, int changed) {
+        jf0 composerImpl = jf0.of(composer);
         composerImpl.e0(1784421840);
         // No argument is compared here. The constant sets bits in every slot but 0 and 2, so
         // skipping depends only on bit 0 and on the caller supplying bits 2 and 128.
@@ -111,7 +122,7 @@ public abstract class AppBarKt {
         Modifier resolvedModifier;
         ComposableFunction3 resolvedActions;
         WindowInsetsValue resolvedInsets;
-        TextRange resolvedColors;
+        TopAppBarColors resolvedColors;
         if (composerImpl.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
             composerImpl.Y();
             // Bit 0 of changed with C() false keeps the passed arguments. Otherwise the branch
@@ -123,21 +134,21 @@ public abstract class AppBarKt {
                 resolvedInsets = windowInsets;
                 resolvedColors = colors;
             } else {
-                ComposableLambda emptyActions = ComposeLambdaHolder.a;
+                ComposableFunction3 emptyActions = ComposeLambdaHolder.a;
                 WeakHashMap insetsCache = WindowInsetsRegistry.w;
                 InsetsEntry firstInsets = InsetsLookup.q(composerImpl).g;
                 InsetsEntry secondInsets = InsetsLookup.q(composerImpl).b;
                 GradientStops unionInsets = new GradientStops(firstInsets, secondInsets);
                 ColorGradient limitedInsets = new ColorGradient(unionInsets, 0xf | 0x10);
-                ColorPalette palette = (ColorPalette) composerImpl.j(ColorPaletteKt.a);
-                resolvedColors = palette.Z;
+                ColorScheme palette = composerImpl.j(ColorPaletteKt.a);
+                resolvedColors = palette.getDefaultTopAppBarColorsCached$material3();
                 if (resolvedColors == null) {
                     // built once per palette and cached on it
-                    resolvedColors = new TextRange(ColorPaletteKt.c(palette, ColorRole.a),
+                    resolvedColors = AppBarColors.of(ColorPaletteKt.c(palette, ColorRole.a),
                             ColorPaletteKt.c(palette, ColorRole.c), ColorPaletteKt.c(palette, ColorRole.b),
                             ColorPaletteKt.c(palette, ColorRole.e), ColorPaletteKt.c(palette, ColorRole.f),
                             ColorPaletteKt.c(palette, ColorRole.d));
-                    palette.Z = resolvedColors;
+                    palette.setDefaultTopAppBarColorsCached$material3(resolvedColors);
                 }
                 EmptyModifier emptyModifier = EmptyModifier.a;
                 resolvedActions = emptyActions;
@@ -162,7 +173,7 @@ public abstract class AppBarKt {
             resolvedColors = colors;
         }
         // The resolved values are stored, not the originals, so a repeated call sees the defaults.
-        ScopeUpdateScope scope = composerImpl.u();
+        wk3 scope = composerImpl.u();
         if (scope != null) {
             scope.d = new TopAppBarWithDefaultsUpdate(title, resolvedModifier, navigationIcon, resolvedActions,
                     expandedHeight, resolvedInsets, resolvedColors, changed);
@@ -174,7 +185,7 @@ public abstract class AppBarKt {
             TextStyle titleTextStyle, TextStyle subtitleTextStyle, Function0Callback titleProvider,
             ComposableLambda navigationIcon, ComposableLambda actions, float height, Composer composer, int changed) {
         AlignmentSpec alignment = ComposeDefaults.i0;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        jf0 composerImpl = jf0.of(composer);
         composerImpl.e0(126395868);
         // Unlike TopAppBar, every argument is compared regardless of changed, and the result is
         // ORed onto it.
@@ -196,7 +207,7 @@ public abstract class AppBarKt {
             int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty1 & 0x380) == 256 ? 1 : 0)
                     | ((0x1c00000 & dirty1) == 8388608 ? 1 : 0);
             Object remembered = composerImpl.Q();
-            EmptySlot emptySlot = SlotDefaults.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (invalid != 0 || remembered == emptySlot) {
                 remembered = new AppBarState(colorHolder, height);
                 composerImpl.m0(remembered);
@@ -205,7 +216,7 @@ public abstract class AppBarKt {
             int keyHash = CompositionKeys.s(composerImpl);
             LocalMapSnapshot localMap = composerImpl.l();
             Modifier materialized = ImageViewerHost.M(composerImpl, modifier);
-            NodeFactory nodeFactory = ComposeNodeFactories.b;
+            Function0<ComposeUiNode> nodeFactory = ComposeNodeFactories.b;
             // The outer node and the three child boxes each repeat the same order: g0, create or
             // reuse, measure policy, locals, key hash, modifier, content, then p(true).
             composerImpl.g0();
@@ -214,16 +225,16 @@ public abstract class AppBarKt {
             } else {
                 composerImpl.p0();
             }
-            NodeUpdater setMeasurePolicy = ComposeNodeFactories.f;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeNodeFactories.f;
             ComposeUtils.k(composerImpl, setMeasurePolicy, appBarState);
-            NodeUpdater setLocalMap = ComposeNodeFactories.e;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeNodeFactories.e;
             ComposeUtils.k(composerImpl, setLocalMap, localMap);
-            NodeUpdater setKeyHash = ComposeNodeFactories.g;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeNodeFactories.g;
             // The key hash is written only on insert or when the stored value differs.
             if (composerImpl.S || !Intrinsics.areEqual(composerImpl.Q(), keyHash)) {
                 ComposeNodeHelpers.t(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            NodeUpdater setModifier = ComposeNodeFactories.d;
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeFactories.d;
             ComposeUtils.k(composerImpl, setModifier, materialized);
             EmptyModifier emptyModifier = EmptyModifier.a;
             // Each child is tagged with a string id before its padding is applied.
@@ -259,7 +270,7 @@ public abstract class AppBarKt {
                     0.0F, 2);
             composerImpl.c0(510340109);
             composerImpl.p(false);
-            Modifier titleChain = titlePadding.f(emptyModifier);
+            Modifier titleChain = titlePadding.then(emptyModifier);
             // The callback is created once per slot. A different titleProvider on a later pass
             // does not replace it.
             Object rememberedTitle = composerImpl.Q();
@@ -317,7 +328,7 @@ public abstract class AppBarKt {
         } else {
             composerImpl.W();
         }
-        ScopeUpdateScope scope = composerImpl.u();
+        wk3 scope = composerImpl.u();
         if (scope != null) {
             scope.d = new AppBarContentUpdate(modifier, colorHolder, navigationIconColor, titleColor, subtitleColor,
                     actionIconColor, title, titleTextStyle, subtitleTextStyle, titleProvider, navigationIcon, actions,

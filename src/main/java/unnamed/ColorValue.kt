@@ -2,8 +2,12 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Java callers' names for androidx.compose.ui.graphics.Color constants and copies, as raw colour values. */
-class ColorValue private constructor(@JvmField val value: Long) {
+/**
+ * Java callers' names for androidx.compose.ui.graphics.Color constants and copies, as raw colour values. An
+ * instance is a packed colour boxed as an object (`new ColorValue(x)`, Color.box-impl as Java writes it);
+ * Kotlin callers write ColorValue.invoke(x) for the Color itself.
+ */
+class ColorValue(@JvmField val value: Long) {
     /** The packed colour a colour producer reads (SwitchCallback case 21); the companion holds the constants. */
     companion object {
     /** A raw colour value as a Color (Color.box-impl). */

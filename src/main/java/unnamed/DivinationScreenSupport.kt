@@ -94,9 +94,17 @@ interface EnterSpec { fun enterTransition(): androidx.compose.animation.EnterTra
 interface ExitSpec { fun exitTransition(): androidx.compose.animation.ExitTransition }
 
 /** A TextStyle built by the constructor's default mask, kept as a zl4 (bit 0 colour, 1 size, 2 weight, 5 family). */
-class TextStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Int, lineHeight: Long, shadow: Any?, mask: Int) :
-    zl4(zl4.style(color, fontSize, fontWeight, familyOf(fontFamily), letterSpacing, textDecoration, textAlign, lineHeight, shadow, mask)) {
+class TextStyle private constructor(style: androidx.compose.ui.text.TextStyle) : zl4(style) {
+    constructor(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Int, lineHeight: Long, shadow: Any?, mask: Int) :
+        this(zl4.style(color, fontSize, fontWeight, familyOf(fontFamily), letterSpacing, textDecoration, textAlign, lineHeight, shadow, mask))
+
     companion object {
+        /** TextStyle.Default (every value unspecified), under the name AppBarKt reads. */
+        @JvmField val d: TextStyle = TextStyle(androidx.compose.ui.text.TextStyle.Default)
+
+        /** A real text style kept as this type (AppBarKt's typography lookups). */
+        @JvmStatic fun of(style: androidx.compose.ui.text.TextStyle): TextStyle = TextStyle(style)
+
         private fun familyOf(family: Any?): FontFamily? = when (family) {
             is FontFamily -> family
             is FontListFamily -> FontFamily(family.fonts as List<Font>)

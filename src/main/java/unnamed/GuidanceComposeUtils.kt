@@ -28,6 +28,12 @@ import androidx.compose.ui.graphics.Shape
 
 /** Java callers' names for androidx.compose.foundation.layout padding and Arrangement, lengths in dp. */
 object GuidanceComposeUtils {
+    /** layoutId(id), the top app bar's slot tags. */
+    @JvmStatic fun V(modifier: Modifier, id: Any): Modifier = modifier.layoutId(id)
+    /** padding(start, top, end, bottom) in dp; set bits of defaults leave a side at 0. */
+    @JvmStatic fun f0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = LayoutHelpers.paddingEach(modifier, start, top, end, bottom, defaults)
+    /** padding(horizontal, vertical) in dp; set bits of defaults leave a direction at 0. */
+    @JvmStatic fun d0(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, defaults)
     @JvmField val e: Arrangement.Horizontal = Arrangement.Start
     @JvmStatic fun paddedFourSidesDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): cp2 = cp2.of(LayoutHelpers.paddingEach(modifier, start, top, end, bottom, defaults))
     @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = LayoutHelpers.paddingEach(modifier, start, top, end, bottom, defaults)

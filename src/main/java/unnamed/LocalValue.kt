@@ -3,4 +3,4 @@ package unnamed
 import androidx.compose.runtime.CompositionLocal
 
 /** Callers' name for a composition local they read through the composer (ComposerImpl.j): the real CompositionLocal. */
-class LocalValue(@JvmField val local: CompositionLocal<*>)
+open class LocalValue(@JvmField val local: CompositionLocal<*>)

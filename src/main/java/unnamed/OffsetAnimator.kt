@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.offsetAnimatorPosition(controller: Animation
         controller.currentValueOf(LocalToneSettings)
     )
     val togglePos = fromVec.colorFor(controller.enabled, false, controller.selected)
-    val fadeAnim = ColorValue(togglePos)
+    val fadeAnim = ColorValue.invoke(togglePos)
 
     // When disabled, the change is applied instantly rather than animated.
     val spec = if (controller.enabled) {

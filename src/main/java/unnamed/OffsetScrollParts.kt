@@ -21,6 +21,10 @@ class AnimatableFloatState(initial: Float) : MutableFloatState by mutableFloatSt
 class ComposeDefaults private constructor() : SnapshotMutationPolicy<Any?> by structuralEqualityPolicy() {
     companion object {
         @JvmField val A0 = ComposeDefaults()
+        /** Alignment.TopStart as the top app bar's slot boxes take it (AppBarKt reads it under this name). */
+        @JvmField val c: BoxAlignment = BoxAlignment(androidx.compose.ui.Alignment.TopStart)
+        /** Alignment.Start, the top app bar's title alignment (AppBarKt reads it under this name). */
+        @JvmField val i0: AlignmentSpec = AlignmentSpec(androidx.compose.ui.Alignment.Start)
     }
 }
 

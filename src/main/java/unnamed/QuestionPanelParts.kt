@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.toArgb
@@ -120,6 +121,8 @@ object VisibilityHost {
 
 /** Arrangements and paddings the history panel names. */
 object LayoutModifiers {
+    /** graphicsLayer { block(this) }: [block] gets the GraphicsLayerScope (the top app bar's title alpha). */
+    @JvmStatic fun A(modifier: Modifier, block: ResultCallback): Modifier = modifier.graphicsLayer { block.onResult(this) }
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val TOP_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
 

@@ -117,6 +117,8 @@ object NodeUpdates {
 
 /** Shrinker outlines of the node open sequence, and remembered interaction sources. */
 object ComposeHelpers {
+    /** The small top app bar's title font token (titleLarge), as AppBarKt hands it to TypographyResolver. */
+    @JvmField val b: Any = TypographyResolver.titleFont
     @JvmStatic fun updateKeyHashAndApply(hash: Int, composer: Composer, setKeyHash: NodeSetter, initComposer: Composer, apply: NodeCallback) {
         NodeUpdates.updateKeyHash(composer, hash, setKeyHash)
         NodeUpdates.applyNodeCallback(initComposer, apply)

@@ -12,6 +12,9 @@ import androidx.compose.ui.unit.dp
 
 /** Java callers' names for androidx.compose.material.icons. */
 object SearchScreenHost {
+    /** CompositionLocalProvider(value, content), as the top app bar's icon slots call it. */
+    @JvmStatic @androidx.compose.runtime.Composable fun J(value: androidx.compose.runtime.ProvidedValue<*>, content: ComposableLambda) =
+        androidx.compose.runtime.CompositionLocalProvider(value) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
     @JvmStatic fun getCloseIcon(): ImageVector = Icons.Filled.Close
 
     /** The event's KeyEventType as its value: 2 key down, 1 key up, 0 anything else. */

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
  * field S is inserting and field T the composite key hash (both kept current after every call),
  * T(flags, changed) shouldExecute, W skipToGroupEnd, Q rememberedValue, m0 updateRememberedValue,
  * l the current composition locals, g0 startReusableNode, k createNode, p0 useNode, c0
- * startReplaceGroup, p(true) endNode, p(false) endReplaceGroup, f/g/d changed, h changedInstance.
+ * startReplaceGroup, p(true) endNode, p(false) endReplaceGroup, f/g/d/e changed, h changedInstance,
+ * Y/q start/endDefaults, C defaultsInvalid.
  */
 public class jf0 extends ComposerHandle implements bf0 {
     public boolean S;
@@ -53,4 +54,11 @@ public class jf0 extends ComposerHandle implements bf0 {
         return scope == null ? null : new wk3(scope);
     }
     public <T> T j(androidx.compose.runtime.CompositionLocal<T> local) { return consume(local); }
+    /** Reads the composition local a LocalValue names. */
+    public Object j(LocalValue local) { return consume(local.local); }
+    public boolean e(long value) { return changed(value); }
+    /** Y startDefaults, C defaultsInvalid, q endDefaults. */
+    public void Y() { startDefaults(); }
+    public boolean C() { return getDefaultsInvalid(); }
+    public void q() { endDefaults(); }
 }

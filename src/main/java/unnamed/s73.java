@@ -4,7 +4,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /** Shrinker name for the composition locals a node takes: the composer's map, read through (a LocalValues too). */
-public final class s73 extends LocalValues implements CompositionLocalMap {
+public final class s73 extends LocalValues implements LocalMapSnapshot {
     public s73(CompositionLocalMap map) {
         super(map);
     }
