@@ -9,4 +9,6 @@ object ContentScales {
     @JvmField val fit: ContentScale = ContentScale.Fit
     @JvmField val Crop: ContentScale = ContentScale.Crop
     @JvmField val Fit: ContentScale = ContentScale.Fit
+    /** Image's default content scale (Fit). */
+    @JvmField val defaultScale: ContentScale = ContentScale.Fit
 }

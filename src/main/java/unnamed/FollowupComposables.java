@@ -60,6 +60,11 @@ public abstract class FollowupComposables {
         SpacerHost.spacer(composer, modifier);
     }
 
+    /** Spacer(modifier), as the picture divination calls it. */
+    public static final void Spacer(Composer composer, Modifier modifier) {
+        SpacerHost.spacer(composer, modifier);
+    }
+
     public static final void renderFollowupItem(FollowupItemState itemState, float fontScale, FollowupMessage message, Function1 callback, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1627218269);

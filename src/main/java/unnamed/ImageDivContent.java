@@ -4,6 +4,11 @@ import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
 import app.pelreria.R;
 
 import java.util.Calendar;
@@ -83,13 +88,13 @@ public final class ImageDivContent implements ComposeLambda3 {
         // The bits under 6 are unset when the caller did not know whether contentScope changed, so
         // it is compared here. 4 means changed and 2 means same.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(contentScope) ? 4 : 2;
+            changed |= composer.changed(contentScope) ? 4 : 2;
         }
         // z is false only when the masked bits equal 18, meaning the scope is unchanged and bit 0
         // is clear, so skipping is allowed.
         boolean z = (changed & 0x13) != 18;
         int i = changed & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        UiComposerImpl impl = UiComposerImpl.of(composer);
         if (impl.shouldExecute(i, z)) {
             float scale = this.scale;
             // All sizes scale linearly. With scale 1 and maxWidth 360, the corner radius is 20,
@@ -99,8 +104,8 @@ public final class ImageDivContent implements ComposeLambda3 {
             float previewHeight = 1.32F * previewWidth;
             FillModifier fillMaxSize = ComposeStatics.fillMaxSize;
             Modifier columnModifier = LayoutModifiers.insetPadding(fillMaxSize);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(GuidanceComposeUtils.spacedByFour,
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(GuidanceComposeUtils.spacedByFour,
                     centerHorizontally, impl, 48);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             LocalMap localMap = impl.currentLocalMap();
@@ -130,7 +135,7 @@ public final class ImageDivContent implements ComposeLambda3 {
             // Remembered values are read back in call order. Adding, removing or reordering a
             // rememberedValue read shifts every later slot.
             Object toggle = impl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (toggle == empty) {
                 toggle = new StateLambda(overlayToggleState, 15);
                 impl.updateRememberedValue(toggle);
@@ -154,7 +159,7 @@ public final class ImageDivContent implements ComposeLambda3 {
                 impl.updateRememberedValue(positioned);
             }
             Modifier previewModifier = PreviewComposables.onPositioned(bordered, (Function1Callback) positioned);
-            BoxAlignment topStart = Alignments.topStart;
+            Alignment topStart = Alignments.topStart;
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
             int previewKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalMap previewLocalMap = impl.currentLocalMap();
@@ -175,14 +180,14 @@ public final class ImageDivContent implements ComposeLambda3 {
             boolean liveMode = this.liveMode;
             MutableStateHolder imageCaptureState = this.imageCaptureState;
             MutableStateHolder cameraReadyState = this.cameraReadyState;
-            FloatStateHolder readyState;
+            MutableStateHolder readyState;
             ImageDivinationOwner selectedOwner;
             // The three branches are exclusive. Each has its own replace group key, so switching
             // between bitmap, camera and message replaces the content instead of reusing it.
             if (bitmap != null) {
                 // A captured image is shown, with the question overlay fading in over it
                 impl.startReplaceGroup(-989406);
-                RoundedShape shape = Shapes.rounded(cornerRadius);
+                RoundedCornerShape shape = Shapes.rounded(cornerRadius);
                 readyState = cameraReadyState;
                 Modifier clipped = ModifierOps.clip(fillMaxSize, shape);
                 LayoutPolicy imagePolicy = BoxPolicies.boxPolicy(topStart, false);
@@ -220,7 +225,7 @@ public final class ImageDivContent implements ComposeLambda3 {
                     boolean secondFlag = (Boolean) this.secondOverlayFlag.getValue();
                     boolean thirdFlag = (Boolean) thirdOverlayFlag.getValue();
                     boolean fourthFlag = (Boolean) fourthOverlayFlag.getValue();
-                    QuestionChoice selectedQuestion = ((ImageDivinationState) divinationState.getValue()).selectedQuestion;
+                    DecisionStep selectedQuestion = ((ImageDivinationState) divinationState.getValue()).selectedQuestion;
                     boolean processing = ((ImageDivinationState) divinationState.getValue()).processing;
                     boolean ownerChanged = impl.changedInstance(owner);
                     Object onSelect = impl.rememberedValue();
@@ -236,7 +241,7 @@ public final class ImageDivContent implements ComposeLambda3 {
                         impl.updateRememberedValue(onSelect);
                     }
                     SearchScreenHost.QuestionOverlay(liveMode, firstFlag, secondFlag, thirdFlag, fourthFlag,
-                            selectedQuestion, processing, scale, (Function1Callback) (FunctionRef) onSelect,
+                            selectedQuestion, processing, scale, (DispatchingFunction) onSelect,
                             ModifierOps.alpha(ModifierOps.clip(fillMaxSize, Shapes.rounded(cornerRadius)),
                                     ((Number) overlayAlpha.getValue()).floatValue()),
                             impl, 0);

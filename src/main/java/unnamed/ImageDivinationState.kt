@@ -50,6 +50,18 @@ data class ImageDivinationState(
     /** ImageSaveAction's name for decisionStep: the question quadrant to divine on. */
     @JvmField val questionType: DecisionStep? = decisionStep
 
+    /**
+     * ImageDivContent's name for divinationStateFlag: set once a picture is taken (ImageIdentifyContinuation),
+     * cleared by a failed identification or a reset; the question overlay shows over the picture while it is set.
+     */
+    @JvmField val showOverlay: Boolean = divinationStateFlag
+
+    /** ImageDivContent's name for decisionStep: the question quadrant chosen on the overlay. */
+    @JvmField val selectedQuestion: DecisionStep? = decisionStep
+
+    /** ImageDivContent's name for isLoading: a divination is running, so no other question can be chosen. */
+    @JvmField val processing: Boolean = isLoading
+
     /** ImageDivLoader's name for imageDivId: the identified picture's id, without which it shows the identify error. */
     val txt: String? get() = imageDivId
 

@@ -14,6 +14,11 @@ object NodeHelpers {
         NodeUpdater.applyDeferred(updateComposer, update)
     }
 
+    /** The key hash and then a node check (NodeAction) on the node being emitted (ImageDivContent's name). */
+    @JvmStatic fun setHashAndApply(keyHash: Int, composer: Composer, setKeyHash: NodeSetter, applyComposer: Composer, action: NodeAction) {
+        NodeUpdater.setKeyHash(composer, keyHash, setKeyHash)
+        NodeUpdater.apply(applyComposer, action)
+    }
     @JvmStatic fun <T> setKeyHashAndInit(keyHash: Int, composer: Composer, setKeyHash: Function2<T, Int, Unit>, initComposer: Composer, init: Function1<T, Unit>) =
         ComposeHelpers.applyHashAndInit(keyHash, composer, setKeyHash, initComposer, init)
 

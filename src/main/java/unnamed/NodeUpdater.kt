@@ -27,6 +27,10 @@ object NodeUpdater {
     /** [value] sp as a raw text unit. */
     @JvmStatic fun textUnitSp(value: Int): Long = value.sp.packedValue
     @JvmStatic fun setCompositeKeyHash(composer: Composer, value: Int, setter: NodeSetter) = Updater<Any?>(composer).set(value) { setter.invoke(this, it) }
+    /** The key hash set on the node being emitted through a NodeSetter (ImageDivContent's name). */
+    @JvmStatic fun update(composer: Composer, value: Int, setter: NodeSetter) = setKeyHash(composer, value, setter)
+    /** Runs a node check (NodeAction) on the node being emitted (ImageDivContent's name). */
+    @JvmStatic fun apply(composer: Composer, action: NodeAction) = Updater<Any?>(composer).reconcile { action.invoke(this) }
     /** Runs a node check (NodeAssertion) on the node being emitted. */
     @JvmStatic fun applyAssertion(composer: Composer, assertion: NodeAssertion) = Updater<Any?>(composer).reconcile { assertion.invoke(this) }
 }

@@ -70,6 +70,8 @@ class MeasurePolicyValue(@JvmField val alignment: Alignment, @JvmField val propa
 object BoxPolicies {
     @JvmStatic fun create(alignment: Any?, propagateMinConstraints: Boolean): MeasurePolicyValue =
         MeasurePolicyValue(if (alignment is BadgeSpec) alignment.alignment else alignment as? Alignment ?: Alignment.TopStart, propagateMinConstraints)
+    /** The box policy typed LayoutPolicy, as the picture divination's boxes hold it. */
+    @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy = BoxLayouts.boxPolicy(alignment, propagateMinConstraints)
 }
 
 /** The content of a credit badge box: content placed by policy in a Box. */

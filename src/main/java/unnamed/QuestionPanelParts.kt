@@ -8,7 +8,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -147,6 +149,15 @@ object LayoutModifiers {
 
     /** padding(all) in dp, as a ModifierSpec. */
     @JvmStatic fun padded(modifier: Modifier, all: Float): ModifierSpec = ModifierSpecOf(modifier.padding(all.dp))
+
+    /** statusBarsPadding(): the top inset, which the picture divination's column keeps clear. */
+    @JvmStatic fun insetPadding(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+
+    /** navigationBarsPadding(): the bottom inset, under the picture divination's last spacer. */
+    @JvmStatic fun bottomInsetPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+    /** RectangleShape. */
+    @JvmField val rectShape: Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 

@@ -96,6 +96,13 @@ internal object NodeSetters {
     @JvmField val SET_LOCALS = NodeSetter { node, value -> ComposeUiNode.SetResolvedCompositionLocals.invoke(node as ComposeUiNode, value as androidx.compose.runtime.CompositionLocalMap) }
     @JvmField val INIT = NodeInitializer { node -> ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(node as ComposeUiNode) }
     @JvmField val APPLY_DEFERRED = NodeUpdate { node -> ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(node as ComposeUiNode) }
+    // The same factory and setters under the names ImageDivContent reads.
+    @JvmField val `constructor` = NodeFactory { ComposeUiNode.Constructor.invoke() }
+    @JvmField val setMeasurePolicy = SET_MEASURE_POLICY
+    @JvmField val setLocalMap = SET_LOCAL_MAP
+    @JvmField val setKeyHash = SET_KEY_HASH
+    @JvmField val setModifier = SET_MODIFIER
+    @JvmField val applyCheck = NodeAction { node -> ComposeUiNode.ApplyOnDeactivatedNodeAssertion.invoke(node as ComposeUiNode) }
 }
 
 /** androidx.compose.runtime.Updater calls with NodeSetter/NodeCallback blocks, and sp text units as raw values. */

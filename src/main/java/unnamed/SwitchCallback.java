@@ -24,10 +24,12 @@ import java.util.Set;
  * invoke argument hold depends on the case, and each case casts them to its own types. A
  * mismatched pairing throws ClassCastException.
  */
-public final class SwitchCallback implements Function1 {
+public final class SwitchCallback implements Function1<Object, Object>, Function0Callback {
     public final int caseId;
     public final Object first;
     public final Object second;
+    /** The hand-over flag of the no-argument kinds (kind 0: the picture divination's start). */
+    public boolean flag;
 
     /**
      * The argument order is first, then the case id, then second. It differs from the field order.
@@ -36,6 +38,39 @@ public final class SwitchCallback implements Function1 {
         this.caseId = i;
         this.first = obj;
         this.second = obj2;
+    }
+
+    /**
+     * The no-argument kinds, run by invoke(). Kind 0 is the picture divination's start button
+     * (ImageDivContent): with liveMode (the picture is handed over) and an onModeChange, the
+     * picture shown goes to onModeChange as ImageDivinationCameraScreen hands it over (a
+     * quality-50 JPEG in Base64, the time, the UTC offset in minutes, the bitmap); otherwise the
+     * owner starts the divination.
+     */
+    public SwitchCallback(boolean liveMode, FourArgFunction onModeChange, ImageDivinationOwner owner, int kind) {
+        this.caseId = kind;
+        this.first = onModeChange;
+        this.second = owner;
+        this.flag = liveMode;
+    }
+
+    @Override
+    public final Object invoke() {
+        FourArgFunction onModeChange = (FourArgFunction) this.first;
+        ImageDivinationOwner owner = (ImageDivinationOwner) this.second;
+        if (!this.flag || onModeChange == null) {
+            owner.startDivination();
+            return Unit.INSTANCE;
+        }
+        android.graphics.Bitmap bitmap = ((ImageDivinationState) owner.state.getValue()).bitmap;
+        if (bitmap != null) {
+            java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 50, jpeg);
+            long now = System.currentTimeMillis();
+            onModeChange.invoke(android.util.Base64.encodeToString(jpeg.toByteArray(), android.util.Base64.NO_WRAP), now,
+                    -java.util.TimeZone.getDefault().getOffset(now) / 60000, bitmap);
+        }
+        return Unit.INSTANCE;
     }
 
     @Override
