@@ -7,8 +7,6 @@ import app.pelreria.data.remote.dto.RelationshipProfileItemDto
 import app.pelreria.data.remote.dto.UpdateRelationshipProfileRequestDto
 import app.pelreria.data.repository.RelationshipProfileRepository
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.time.LocalDate
@@ -23,8 +21,9 @@ class ActionState(
     /** The state flow the view model writes (the earlier save, SuspendCaseLambda kind 4, updates it directly). */
     val state = MutableStateFlow(ProfileFormState())
 
+    /** The state flow itself: the list's delete body (CoroutineBody 14) writes it through this name. */
     @JvmField
-    val uiState: StateFlow<ProfileFormState> = state.asStateFlow()
+    val uiState: MutableStateFlow<ProfileFormState> = state
 
     /** The profile repository under the earlier save's name. */
     val repository: RelationshipProfileRepository get() = profileRepository

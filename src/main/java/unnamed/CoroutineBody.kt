@@ -766,7 +766,7 @@ class CoroutineBody private constructor(
                 val reportId = second as String
                 val viewModel = first as AnswerReportViewModel
                 val cache = viewModel.reportCache
-                val uiState = viewModel.uiState
+                val uiState = viewModel.state
                 val state = label
                 // Only Exception is caught here. Other Throwables propagate out of the body. Any
                 // caught failure ends in an error state carrying its message.

@@ -9,6 +9,9 @@ object PackedOffset {
     @JvmStatic fun isEqual(first: Long, second: Long): Boolean = unpack(first) == unpack(second)
 
     @JvmStatic fun asString(packed: Long): String = unpack(packed).toString()
+
+    /** The Offset a packed value stands for (PackedOffset(0L) is the zero offset). */
+    operator fun invoke(packed: Long): Offset = unpack(packed)
     /** Read by callers and not used. */
     @JvmField val SENTINEL: Int = 0
 }

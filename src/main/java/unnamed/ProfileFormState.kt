@@ -38,4 +38,32 @@ data class ProfileFormState(
         validationError: String?,
     ): ProfileFormState =
         copy(profiles = profiles, isSaving = isSaving, resultEvent = isSaved, showEditor = showForm, errorEvent = validationError)
+
+    companion object {
+        /** copy in the fields' order for the list's delete body (CoroutineBody 14); a set bit of mask keeps that field (bit 0 is isLoading). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copyWith(
+            state: ProfileFormState, isLoading: Boolean, profiles: List<*>?, error: String?, isSaving: Boolean,
+            resultEvent: Boolean?, messageEvent: String?, errorEvent: String?, showEditor: Boolean,
+            editingProfile: RelationshipProfileItemDto?, name: String?, note: String?, gender: String?,
+            birthDate: LocalDate?, birthHour: Int?, birthMinute: Int?, mask: Int,
+        ): ProfileFormState = ProfileFormState(
+            if (mask and 1 != 0) state.isLoading else isLoading,
+            if (mask and 2 != 0) state.profiles else profiles as List<RelationshipProfileItemDto>,
+            if (mask and 4 != 0) state.error else error,
+            if (mask and 8 != 0) state.isSaving else isSaving,
+            if (mask and 16 != 0) state.resultEvent else resultEvent,
+            if (mask and 32 != 0) state.messageEvent else messageEvent,
+            if (mask and 64 != 0) state.errorEvent else errorEvent,
+            if (mask and 128 != 0) state.showEditor else showEditor,
+            if (mask and 256 != 0) state.editingProfile else editingProfile,
+            if (mask and 512 != 0) state.name else name!!,
+            if (mask and 1024 != 0) state.note else note!!,
+            if (mask and 2048 != 0) state.gender else gender,
+            if (mask and 4096 != 0) state.birthDate else birthDate,
+            if (mask and 8192 != 0) state.birthHour else birthHour,
+            if (mask and 16384 != 0) state.birthMinute else birthMinute,
+        )
+    }
 }

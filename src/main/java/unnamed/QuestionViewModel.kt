@@ -39,6 +39,18 @@ data class QuestionState(
 ) : PairUiState {
     /** A question is being answered, so no other can be sent. */
     fun isBlocked(): Boolean = messages.any { it.status == FollowupStatus.Generating }
+
+    companion object {
+        /**
+         * copy in the earlier take's order (messages, insufficientCredits, currentBalance,
+         * requiredCredits, two more) for the history body (CoroutineBody 16). Only messages is
+         * ever given (mask 62); a new list counts one more generation. The other bits keep their fields.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copyWith(state: QuestionState, messages: List<*>, insufficientCredits: Boolean, v2: Int, v3: Int, v4: Any?, v5: Int, mask: Int): QuestionState =
+            if (mask and 1 != 0) state else state.copy(messages = messages as List<FollowupMessage>, generation = state.generation + 1)
+    }
 }
 
 /**
@@ -50,6 +62,10 @@ class QuestionViewModel(
 
     val _uiState = b
     @JvmField val state: StateFlow<QuestionState> = _uiState.asStateFlow()
+
+    /** The state flow and repository under the history body's names (CoroutineBody 16). */
+    val uiState: MutableStateFlow<QuestionState> get() = _uiState
+    val reportRepository: ReportRepository get() = repository
 
     /** The question and reading of a follow-up refused for credits, asked again after a purchase. */
     var pendingQuestion: String?

@@ -47,5 +47,21 @@ data class RelationshipProfileState(
             nickname = if (mask and 8 != 0 || nickname == null) state.nickname else nickname,
             useTrueSolarTime = if (mask and 256 != 0) state.useTrueSolarTime else useTrueSolarTime,
         )
+
+        /**
+         * The copy of the delete and reload bodies (CoroutineBody 12, 13), in the same take's order.
+         * That take has a 14th field these callers never pass, so from there on value k is bit k:
+         * the 13th value (bit 12) is deleting, the 14th a flag this state does not hold (bit 14),
+         * the 15th the toast message (bit 15). A set bit of mask keeps that field.
+         */
+        @JvmStatic
+        fun copyWith(
+            state: RelationshipProfileState, v0: Any?, v1: Any?, v2: Any?, v3: Any?, v4: Any?, v5: Any?,
+            v6: Any?, v7: Any?, v8: Boolean, v9: Any?, v10: Boolean, v11: Boolean, deleting: Boolean,
+            v13: Boolean, toastMessage: String?, v15: Any?, mask: Int,
+        ): RelationshipProfileState = state.copy(
+            deleting = if (mask and 4096 != 0) state.deleting else deleting,
+            toastMessage = if (mask and 32768 != 0) state.toastMessage else toastMessage,
+        )
     }
 }

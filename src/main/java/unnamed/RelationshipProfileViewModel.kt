@@ -51,7 +51,11 @@ class RelationshipProfileViewModel(
         ),
     )
 
-    @JvmField val uiState = state.asStateFlow()
+    /** The state flow itself: the delete and reload bodies (CoroutineBody 12, 13) write it through this name. */
+    @JvmField val uiState: MutableStateFlow<RelationshipProfileState> = state
+
+    /** The repository under the delete and reload bodies' name. */
+    val profileRepository: RelationshipProfileRepository get() = repository
 
     init {
         viewModelScope.launch {
@@ -116,6 +120,9 @@ class RelationshipProfileViewModel(
             is ApiError -> Unit
         }
     }
+
+    /** applyProfile under the reload body's name (CoroutineBody 13): shows the profile picked from the list. */
+    fun selectProfile(profile: RelationshipProfileItemDto) = applyProfile(profile)
 
     private fun applyProfile(profile: RelationshipProfileItemDto) {
         val date = profile.birthDate?.let {

@@ -20,4 +20,14 @@ public final class ReportViewModel extends ViewModel {
         this.state = GuidanceComposeUtils.createNullSafeWrapper(new ReportUiState(true, null, null));
         uiState = new UiStateHolder(this.state);
     }
+
+    /** The repository under the report body's name (CoroutineBody 15). */
+    public ReportRepository getReportRepository() {
+        return repository;
+    }
+
+    /** The report cache under the report body's name (CoroutineBody 15). */
+    public ReportCache getReportCache() {
+        return scope;
+    }
 }

@@ -146,7 +146,10 @@ interface LayerProperties : GraphicsLayerScope {
 
 /** Case 16: a drag stopped with a velocity, sent to the draggable's channel. */
 class VelocityValue(@JvmField val packed: Long)
-class ScrollNode(@JvmField val orientation: Axis)
+class ScrollNode(@JvmField val orientation: Axis) {
+    /** The node's scrolling logic, which the step scroll (CoroutineBody 18) scrolls through. */
+    lateinit var scrollController: ScrollController
+}
 class DraggableState(@JvmField val channel: MutableChannel) {
     /** The velocity along the axis, as the event the channel carries. */
     fun toDelta(velocity: Float): Any = velocity
