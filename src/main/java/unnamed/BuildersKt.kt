@@ -13,6 +13,9 @@ object BuildersKt {
 /** The main dispatcher as DispatchingFunction passes it to launch. */
 object MainDispatchers {
     @JvmField val dispatcher: CoroutineContext = kotlinx.coroutines.Dispatchers.Main
+
+    /** The same dispatcher under the name CoroutineBody reads. */
+    @JvmField val MAIN: CoroutineContext = dispatcher
 }
 
 /** Java callers' name for kotlin.collections.EmptyMap, the empty read-only map. */

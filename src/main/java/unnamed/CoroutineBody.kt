@@ -1186,7 +1186,7 @@ class CoroutineBody private constructor(
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val animator = (first as ProgressOwner).animator as Animator
+                    val animator = (first as ProgressOwner).animator
                     val spec = second as FloatAnimationSpec
                     label = 1
                     // The progress animates to 0.
