@@ -28,6 +28,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.AnyContinuation as CoroutineContinuation
 
 /**
  * Several suspend lambdas sharing one class: [caseId] selects the body, [label] holds the
