@@ -29,6 +29,7 @@ import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import unnamed.AnyContinuation as CoroutineContinuation
+import unnamed.WheelScrollDelta as InputEvent
 
 /**
  * Several suspend lambdas sharing one class: [caseId] selects the body, [label] holds the
@@ -171,7 +172,7 @@ class CoroutineBody private constructor(
             }
             1 -> {
                 val viewModel = first as LoginViewModel
-                val uiState = viewModel.uiState
+                val uiState = viewModel._uiState
                 val state = label
                 val response: Any?
                 if (state != 0) {
@@ -224,7 +225,7 @@ class CoroutineBody private constructor(
                         LoginUiState.copyWith(value as LoginUiState, null, null, 0, false, false, false, null, 119)))
                 // The success event is emitted only after the state update, so collectors of the
                 // event see the finished state.
-                val events = viewModel.events
+                val events = viewModel._events
                 label = 2
                 if (events.emit(unit, this) !== suspended) {
                     return unit
@@ -563,7 +564,7 @@ class CoroutineBody private constructor(
                 }
                 val dto = (if (outcome !is CaughtFailure) outcome else null) as CreditBalanceResponseDto?
                 if (dto != null && dto.success) {
-                    val uiState = viewModel.uiState
+                    val uiState = viewModel.state
                     do {
                         val value = uiState.value
                         val data: CreditBalanceDataDto? = dto.data

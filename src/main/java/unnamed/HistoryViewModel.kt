@@ -21,6 +21,9 @@ class HistoryViewModel(
 	/** The delete path names the same disk cache localStore. */
 	internal val localStore: HistoryListsDiskCache get() = diskCache
 
+	/** The balance body (CoroutineBody case 9) names the repository historyRepository. */
+	internal val historyRepository: HistoryRepository get() = repository
+
 	/** Signed in, the lists on disk show at once; the loads then replace them. */
 	internal val state = MutableStateFlow(
 		if (session.hasAccessToken()) {

@@ -19,12 +19,13 @@ class LoginViewModel(
 	val authRepository: AuthRepository
 ) : InputViewModel() {
 
-	private val _uiState: MutableStateFlow<LoginUiState> = state
+	/** Internal, not private: CoroutineBody's sign-in body (case 1) updates it. */
+	internal val _uiState: MutableStateFlow<LoginUiState> = state
 	@JvmField
 	val uiState: StateFlow<LoginUiState> = _uiState.asStateFlow()
 
 	/** Emits once per finished sign-in, after the state update. */
-	private val _events = MutableSharedFlow<Unit>()
+	internal val _events = MutableSharedFlow<Unit>()
 	val events: SharedFlow<Unit> = _events.asSharedFlow()
 
 	/** Sent with the next login only, then cleared. */

@@ -129,6 +129,9 @@ interface DensityInfo {
 class DensityScale(@JvmField val density: Float, @JvmField val fontScale: Float) : DensityInfo {
     override fun density(): Float = density
     override fun fontScale(): Float = fontScale
+
+    /** Dp to pixels at this density (Density.toPx). */
+    fun dpToPx(dp: Float): Float = dp * density
 }
 
 /** A font family resolver (FontFamily.Resolver) under the callers' name. */

@@ -23,6 +23,10 @@ object CoroutineBuilders {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+
+    /** launch as compiled code calls launch$default, answering the job as a TaskJob. */
+    @JvmStatic fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): TaskJob =
+        CoroutineLauncher.launch(scope, context, block, mask)
 }
 
 /** Callers' name for androidx.lifecycle's viewModelScope. */

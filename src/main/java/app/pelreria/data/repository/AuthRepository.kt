@@ -16,6 +16,7 @@ import app.pelreria.data.remote.dto.UpdateUserProfileResponseDto
 import retrofit2.HttpException
 import unnamed.ApiResponse
 import java.util.TimeZone
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class AuthRepository(
     private val api: PelreriaApi,
@@ -269,4 +270,29 @@ class AuthRepository(
 
     /** One event per sign-out (the token store's afterLogout); the daily guidance clears its records on it. */
     val afterLogout: kotlinx.coroutines.flow.Flow<*> get() = tokenStore.afterLogout
+
+    companion object {
+        /**
+         * updateUserProfile as compiled code calls it with its defaults: a set bit i of [mask] leaves
+         * parameter i at its default (null); the result or COROUTINE_SUSPENDED is answered.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        fun `updateUserProfile$default`(
+            repository: AuthRepository,
+            allowLocationTracking: Boolean?,
+            analyticsEnabled: Boolean?,
+            displayName: String?,
+            timezone: String?,
+            continuation: kotlin.coroutines.Continuation<Any?>,
+            mask: Int,
+            marker: Any?,
+        ): Any? = (suspend {
+            repository.updateUserProfile(
+                if (mask and 1 != 0) null else allowLocationTracking,
+                if (mask and 2 != 0) null else analyticsEnabled,
+                if (mask and 4 != 0) null else displayName,
+                if (mask and 8 != 0) null else timezone,
+            )
+        }).startCoroutineUninterceptedOrReturn(continuation)
+    }
 }
