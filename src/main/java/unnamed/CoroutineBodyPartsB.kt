@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.geometry.Offset
@@ -112,6 +113,12 @@ object Offsets {
 interface ScrollController {
     /** Scrolls by [delta] (a fling when [isFling]) and answers the consumed offset, or COROUTINE_SUSPENDED. */
     fun dispatchScroll(delta: Offset, isFling: Boolean, continuation: Continuation<Any?>): Any?
+
+    /**
+     * Runs [block] (a suspend lambda over the scroll scope, in its compiled form) as one scroll at
+     * [priority], as ScrollableState.scroll does; answers COROUTINE_SUSPENDED or its end.
+     */
+    fun scroll(priority: MutatePriority, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any?
 }
 
 /** Case 19: something whose offset animates, with the animation that moves it. */
