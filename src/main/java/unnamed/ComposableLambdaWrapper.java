@@ -4,10 +4,15 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.WindowInfo;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.pelreria.R;
+import app.pelreria.ui.onboarding.ComposerImpl;
 import app.pelreria.ui.oracle.OracleChatQuickLotSheetKt;
 
 /**
@@ -43,7 +48,7 @@ public final class ComposableLambdaWrapper implements ComposeLambda3 {
     @Override // unnamed.ComposeLambda3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         PrefetchScheduler cachedScheduler = null;
-        EmptyValue emptyValue = ComposerConstants.EMPTY;
+        Object emptyValue = ComposerConstants.EMPTY;
         switch (this.kind) {
             case 0: {
                 PrefetchState prefetchState = (PrefetchState) this.first;
@@ -63,7 +68,7 @@ public final class ComposableLambdaWrapper implements ComposeLambda3 {
                 ScopedState scopedState = (ScopedState) scopedValue;
                 Object retained = composerImpl.rememberedValue();
                 if (retained == emptyValue) {
-                    retained = new RetainedValue(new ReportCache(scopedState));
+                    retained = new RetainedValue(new ItemReusePolicy(scopedState));
                     composerImpl.updateRememberedValue(retained);
                 }
                 RetainedValue retainedValue = (RetainedValue) retained;
@@ -80,7 +85,7 @@ public final class ComposableLambdaWrapper implements ComposeLambda3 {
                         composerImpl.endGroup(false);
                     } else {
                         composerImpl.startReplaceGroup(1345603457);
-                        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+                        View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
                         boolean viewChanged = composerImpl.changed(view);
                         Object schedulerValue = composerImpl.rememberedValue();
                         // The scheduler is looked up again only when the view changes or nothing

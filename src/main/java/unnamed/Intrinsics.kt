@@ -27,4 +27,14 @@ object Intrinsics {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun o(key1: Any?, key2: Any?, key3: Any?, block: Function2<*, *, *>, composer: androidx.compose.runtime.Composer) =
         ComposableCalls.run(composer) { androidx.compose.runtime.LaunchedEffect(key1, key2, key3, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
+
+    /** LaunchedEffect(key1, key2) { block }, under the name the cursor body calls. */
+    @JvmStatic fun launchedEffect(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: androidx.compose.runtime.Composer) = n(key1, key2, block, composer)
+
+    /** DisposableEffect(*keys) whose effect returns its DisposableEffectResult. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun disposableEffect(keys: Array<Any?>, effect: Function1<*, *>, composer: androidx.compose.runtime.Composer) =
+        ComposableCalls.run(composer) {
+            androidx.compose.runtime.DisposableEffect(*keys) { (effect as Function1<androidx.compose.runtime.DisposableEffectScope, androidx.compose.runtime.DisposableEffectResult>).invoke(this) }
+        }
 }

@@ -4,13 +4,16 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.border
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
-/** Java callers' names for androidx.compose.material.icons. */
+/** Java callers' names for androidx.compose.material.icons, and a few composables of the screens around search. */
 object SearchScreenHost {
     @JvmStatic fun getCloseIcon(): ImageVector = Icons.Filled.Close
 
@@ -38,4 +41,25 @@ object SearchScreenHost {
     @JvmStatic fun render(modifier: Modifier, @Suppress("UNUSED_PARAMETER") state: SearchHostState, @Suppress("UNUSED_PARAMETER") config: SearchHostConfig, @Suppress("UNUSED_PARAMETER") insets: SearchHostInsets, @Suppress("UNUSED_PARAMETER") callbacks: SearchHostCallbacks, @Suppress("UNUSED_PARAMETER") enabled: Boolean, @Suppress("UNUSED_PARAMETER") colors: SearchHostColors, @Suppress("UNUSED_PARAMETER") style: SearchHostStyle, @Suppress("UNUSED_PARAMETER") content: SearchHostContent, @Suppress("UNUSED_PARAMETER") onEvent: Function1<*, *>?, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") changed1: Int) {
         ComposableCalls.run(composer) { androidx.compose.foundation.layout.Box(modifier) }
     }
+
+    /** The host itself, as Java callers reach its instance members. */
+    @JvmField val instance: SearchScreenHost = this
+
+    /**
+     * A labelled slot: [content] drawn with [scope] in a box that carries [label] as its description, is
+     * [selected] and runs [onClick] on a tap.
+     */
+    @androidx.compose.runtime.Composable
+    fun render(label: String, selected: Boolean, scope: LabelScope, content: ComposeLambda3, onClick: Function0Callback) {
+        androidx.compose.foundation.layout.Box(
+            Modifier
+                .selectable(selected = selected, onClick = { onClick.invoke() })
+                .semantics { contentDescription = label },
+        ) {
+            content.invoke(scope, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }
+
+/** The scope kind 1 of ComposableLambdaWrapper receives and hands on to its content ([scope], the receiver it holds). */
+class LabelScope(@JvmField val scope: Any?)

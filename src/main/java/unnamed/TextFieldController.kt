@@ -9,6 +9,9 @@ class Key(
     @JvmField val selection: Long,
     @JvmField val composition: Long?,
 ) : EditorValue {
+    /** The text, as the cursor keys its blink effect on it. */
+    @JvmField val text: TextContent = TextContent(annotatedString)
+
     /** A value of plain text; the int is the decompiled default mask (the composition is left null). */
     constructor(text: String, selection: Long, mask: Int) : this(AnnotatedString(text), selection, null)
 }

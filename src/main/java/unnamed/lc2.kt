@@ -5,4 +5,4 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 
 /** Shrinker name for a lazy layout's prefetch state (the real LazyLayoutPrefetchState it holds). */
 @OptIn(ExperimentalFoundationApi::class)
-class lc2(@JvmField val state: LazyLayoutPrefetchState)
+open class lc2(@JvmField val state: LazyLayoutPrefetchState)

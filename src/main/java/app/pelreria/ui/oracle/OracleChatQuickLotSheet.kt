@@ -16,9 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.pelreria.data.remote.dto.QuickLotDrawResponseDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlin.random.Random
+import unnamed.LotItem
+import unnamed.SheetState
+import unnamed.SuspendFunction2
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -71,4 +75,41 @@ fun OracleChatQuickLotSheet(
             Spacer(Modifier.height(8.dp))
         }
     }
+}
+
+/**
+ * The quick-lot sheet's content under the name ComposableLambdaWrapper's kind 2 calls: the draw panel of
+ * [OracleChatQuickLotSheet], with the draw sent ahead kept in [pendingDraw], run in [scope], and a successful lot
+ * handed to [onComplete].
+ */
+@Composable
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun drawQuickLotContent(
+    pendingDraw: Array<LotItem?>,
+    scope: CoroutineScope,
+    drawQuickLot: SuspendFunction2,
+    onComplete: Function1<QuickLotCardData, Any?>,
+    sheet: SheetState,
+): Any {
+    val draw = drawQuickLot as suspend (Int) -> Result<QuickLotDrawResponseDto>
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color(0xFFEBF0F0))
+            .padding(horizontal = 12.dp)
+            .padding(bottom = 24.dp)
+    ) {
+        QuickLotDrawPanel(
+            { pendingDraw[0] = LotItem(scope.async { draw(Random.nextInt(1, 65)) }) },
+            {
+                val deferred = pendingDraw[0]?.draw ?: scope.async { draw(Random.nextInt(1, 65)) }
+                deferred.await().onSuccess { dto -> onComplete(QuickLotCardData.from(dto)) }
+            },
+            Modifier
+                .fillMaxWidth()
+                .padding(top = 10.dp)
+        )
+        Spacer(Modifier.height(8.dp))
+    }
+    return Unit
 }
