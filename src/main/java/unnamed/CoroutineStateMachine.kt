@@ -28,7 +28,7 @@ import kotlinx.serialization.json.JsonObject
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs
  * and [capturedTarget] holds the value that body works on.
  */
-class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
+class CoroutineStateMachine : SuspendLambda, SuspendFunction2 {
 
     /**
      * Valid values are 0 to 28. create treats any value above 27 as case 28.
@@ -60,7 +60,7 @@ class CoroutineStateMachine : SuspendLambda, Function2<Any?, Any?, Any?> {
         caseIndex = 19
     }
 
-    constructor(target: Any?, completion: Continuation<Any?>, caseIndex: Int) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         capturedTarget = target
     }
