@@ -5,7 +5,6 @@ import androidx.compose.ui.geometry.Offset
 import app.pelreria.data.remote.dto.AuthLoginDestinyFields
 import app.pelreria.data.repository.AuthRepository
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -19,9 +18,6 @@ import kotlinx.coroutines.yield
 // The names CoroutineBody's header and cases 0-9 use. A call that passes the continuation
 // explicitly is the compiled form of a suspend call: each starts the suspend call with that
 // continuation and answers its result or COROUTINE_SUSPENDED.
-
-private fun startWith(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
-    block.startCoroutineUninterceptedOrReturn(continuation)
 
 /**
  * Any continuation, as CoroutineBody's header means its CoroutineContinuation (which it imports

@@ -12,7 +12,6 @@ import app.pelreria.data.repository.ReportRepository
 import coil.ImageLoader
 import coil.request.ImageRequest
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,9 +20,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 // The names cases 10-19 of CoroutineBody read. Calls that take the continuation explicitly are the
 // compiled form of a suspend call: each starts the suspend call with that continuation and answers
 // its result or COROUTINE_SUSPENDED.
-
-private fun startWith(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
-    block.startCoroutineUninterceptedOrReturn(continuation)
 
 fun RelationshipProfileRepository.deleteProfile(profileId: String, continuation: Continuation<Any?>): Any? =
     startWith(continuation) { deleteProfile(profileId) }

@@ -20,7 +20,6 @@ import app.pelreria.data.repository.HistoryRepository
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -41,9 +40,6 @@ import androidx.compose.ui.platform.AccessibilityManager as ComposeAccessibility
 // saveDraft) use. A call that passes the continuation explicitly is the compiled form of a suspend
 // call: each starts the suspend call with that continuation and answers its result or
 // COROUTINE_SUSPENDED.
-
-private fun startWith(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
-    block.startCoroutineUninterceptedOrReturn(continuation)
 
 // Case 20: the consuming loop of an actor that handles its messages one at a time.
 

@@ -43,7 +43,8 @@ import kotlinx.serialization.json.jsonPrimitive
 // continuation explicitly are the compiled form of a suspend call: each starts the suspend call
 // with that continuation and answers its result or COROUTINE_SUSPENDED.
 
-private fun startWith(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
+/** Starts [block] with [continuation]: the compiled form of a suspend call; answers its result or COROUTINE_SUSPENDED. */
+internal fun startWith(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation)
 
 /** A suspend lambda in its compiled form: create makes a fresh machine, invokeSuspend runs it. */
