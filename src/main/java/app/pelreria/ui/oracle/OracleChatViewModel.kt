@@ -1146,6 +1146,7 @@ class OracleChatViewModel(
                             auspiciousDayFlowWaitingProgress = null,
                             quickLotPayload = QuickLotToolPayload(inquiryQuestion = inquiry),
                             quickLotEntrySource = QuickLotEntrySource.ModelTool,
+                            quickLotSheetVisible = true,
                         )
                     }
                     return
@@ -2863,12 +2864,12 @@ class OracleChatViewModel(
                             userImageUrl = imageUrl.await()
                         }
 
-                        // When credits are insufficient, the placeholder is removed without any
-                        // message, and the two user rows stay visible.
+                        // When credits are insufficient, the placeholder is removed and the purchase
+                        // sheet opens; the two user rows stay visible and the divination is kept for retry.
                         when (val divined = divineOutcome) {
                             is DivineOutcome.InsufficientCredits -> {
                                 withContext(Dispatchers.Main.immediate) {
-                                    _state.update { s -> s.copy(rows = s.rows.filter { it.stableId != loadingId }) }
+                                    showInsufficientCreditsFailure(kotlin.jvm.internal.Ref.ObjectRef<DivineOutcome?>().apply { element = divined }, divId, intent, userAsk, loadingId)
                                 }
                                 return@launch
                             }
