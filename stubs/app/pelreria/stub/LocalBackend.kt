@@ -932,6 +932,9 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
         if (conv.title == "新对话" && userText.isNotBlank()) conv.title = userText.take(16)
         val reply = StringBuilder()
         val quick = c.bool("trigger_quick_lot_continue") == true
+        val linked = ((conv.refs as? JsonObject)?.get("active_person_ids") as? JsonArray).orEmpty()
+            .mapNotNull { u.profiles[it.jsonPrimitive.contentOrNull] }
+            .firstOrNull { (it["nickname"] as? JsonPrimitive)?.contentOrNull?.let { name -> name.isNotBlank() && name in userText } == true }
         val birth = Regex("(\\d{4})[-年/.](\\d{1,2})[-月/.](\\d{1,2})日?(?:\\D{0,3}(\\d{1,2})[:点时](\\d{1,2})?)?").find(userText)
         if (quick) {
             val pos = u.lastQuickLot ?: return Sse(listOf("error" to obj("message" to "还没有抽签结果"), "done" to obj()))
@@ -952,6 +955,14 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
             conv.messages += tool
             events += "bazi_destiny_chart" to obj("tool_message_id" to tool.id, "input" to mapOf("year" to y, "month" to mo, "day" to d, "hour" to hour, "minute" to minute, "gender" to gender))
             reply.append("按 ${birth.value} 排得四柱：${cols.joinToString("、")}。日主${cols[2][0]}，生于${cols[1][1]}月。")
+        } else if (linked != null && Regex("命盘|命理|八字").containsMatchIn(userText)) {
+            // A linked person's destiny: the card of that profile, and its stored pillars in the reply.
+            val calls = JsonArray(listOf(obj("id" to "call_" + token().take(12), "type" to "function", "function" to mapOf("name" to "show_profile_destiny_card",
+                "arguments" to obj("scope" to "relationship", "relationship_profile_id" to linked["id"]).toString()))))
+            conv.messages += Msg(newId(), "assistant", null, toolCalls = calls)
+            events += "tool_calls" to obj("tool_calls" to calls)
+            val bazi = (linked["bazi"] as? JsonPrimitive)?.contentOrNull
+            reply.append("这是${(linked["nickname"] as JsonPrimitive).content}的命盘" + (bazi?.let { "，四柱：${it.replace(",", "、")}。" } ?: "；尚未填写生日，补上后可排出四柱。"))
         } else if (Regex("起卦|起一卦|算一卦|占一卦|占卜|抽签|抽个签").containsMatchIn(userText)) {
             val quickLot = "签" in userText
             val question = userText.replace(Regex("帮我|请|起一?卦|算一卦|占一卦|占卜|抽个?签|[，。,.!！]"), "").trim().ifEmpty { userText }

@@ -16,14 +16,14 @@ import unnamed.ComposableCalls
  */
 
 /**
- * One chat row: the row by its message type, as the chat screen draws it. The present rows open no image
- * detail and mark no active person, so [onOpenImageDetail] and [activePersonIds] are not read; a profile
- * card has no link here. A null [modifier] or bit 6 of [defaults] leaves the modifier at its default.
+ * One chat row: the row by its message type, as the chat screen draws it; a picture divination's card opens its
+ * detail through [onOpenImageDetail]. The present rows mark no active person, so [activePersonIds] is not read; a
+ * profile card has no link here. A null [modifier] or bit 6 of [defaults] leaves the modifier at its default.
  */
 fun OracleChatMessageView(
     row: OracleChatRow,
     onOpenReport: (String) -> Unit,
-    @Suppress("UNUSED_PARAMETER") onOpenImageDetail: (String) -> Unit,
+    onOpenImageDetail: (String) -> Unit,
     relationshipProfiles: List<RelationshipProfileItemDto>,
     @Suppress("UNUSED_PARAMETER") activePersonIds: List<String>,
     authRepository: AuthRepository,
@@ -34,7 +34,7 @@ fun OracleChatMessageView(
 ) {
     val rowModifier = if (defaults and 64 != 0 || modifier == null) Modifier else modifier
     ComposableCalls.run(composer) {
-        Box(rowModifier) { OracleChatRowView(row, relationshipProfiles, authRepository, onOpenReport, null) }
+        Box(rowModifier) { OracleChatRowView(row, relationshipProfiles, authRepository, onOpenReport, null, onOpenImageDetail) }
     }
 }
 

@@ -41,6 +41,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.clickable
+import app.pelreria.data.remote.dto.CreateRelationshipProfileRequestDto
+import kotlinx.coroutines.launch
+import unnamed.ApiError
+import unnamed.ApiSuccess
+import unnamed.ImageDivinationScreen
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -74,8 +84,14 @@ fun OracleChatScreen(
     modifier: Modifier = Modifier,
 ) {
     val vm: OracleChatViewModel = viewModel(factory = OracleChatViewModel.factory(app))
-    val state by vm.state.collectAsStateWithLifecycle()
+    val uiState = vm.state.collectAsStateWithLifecycle()
+    val state by uiState
     val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
+    var imageDetailOverlayId by remember { mutableStateOf<String?>(null) }
+    var addingContact by remember { mutableStateOf(false) }
+    var contactSaving by remember { mutableStateOf(false) }
+    var contactError by remember { mutableStateOf<String?>(null) }
     LaunchedEffect(state.rows.size, state.streamingAssistantText.isNotEmpty()) {
         val count = state.rows.size + if (state.streamingAssistantText.isNotEmpty()) 1 else 0
         if (count > 0) listState.animateScrollToItem(count - 1)
@@ -141,12 +157,52 @@ fun OracleChatScreen(
                         verticalArrangement = Arrangement.spacedBy(12.dp),
                         contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
                     ) {
-                        chatRowItems(state, app, { onOpenReport.invoke(it) }, { onOpenProfile.invoke(it) })
+                        chatRowItems(state, app, { onOpenReport.invoke(it) }, { onOpenProfile.invoke(it) }, { imageDetailOverlayId = it })
+                        state.oracleDivinationPayload?.let { payload ->
+                            item(key = "divination_payload") { divinationPayloadContent(payload, vm, uiState, this, currentComposer, 0) }
+                        }
+                        // 添加联系人 from the associate sheet: the new person's card, which creates the profile and links it.
+                        if (addingContact) item(key = "add_person") {
+                            ChatAddPersonCardView(
+                                title = "",
+                                subtitle = "",
+                                onSubmit = { name, relation ->
+                                    contactSaving = true
+                                    scope.launch {
+                                        when (val created = app.container.relationshipProfileRepository.createProfile(CreateRelationshipProfileRequestDto(name, relation))) {
+                                            is ApiSuccess -> {
+                                                vm.toggleAssociateDraftPerson(created.data.id)
+                                                vm.persistAssociateFromSheetThen { addingContact = false; contactSaving = false }
+                                            }
+                                            is ApiError -> { contactError = created.message; contactSaving = false }
+                                        }
+                                    }
+                                },
+                                onCancel = { contactError = null },
+                                isSaved = contactSaving,
+                                error = contactError,
+                                onSkip = { addingContact = false },
+                            )
+                        }
                     }
                 }
                 if (state.loadingHistory) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
             }
             state.chatError?.let { message -> retryMessageContent(message, onRetry = { vm.onOracleChatErrorRetry() }) }
+            if (state.rows.isNotEmpty()) chatQuickTagsBar(
+                !state.sending,
+                Function0Callback { vm.openAssociateSheetForEmptyQuick(OracleChatEmptyQuickAction.ExplainReading) },
+                Function0Callback { vm.openAssociateSheetForEmptyQuick(OracleChatEmptyQuickAction.RelationshipInsight) },
+                Function0Callback { vm.openAuspiciousDayFromInputQuick() },
+                Function0Callback { vm.openQuickLotFromInputQuick() },
+                Function0Callback { vm.openPictureDivinationFromInputQuick() },
+                Function0Callback { vm.startOracleDivinationFromToolbar() },
+                Modifier.padding(horizontal = 12.dp),
+                0,
+                0,
+                currentComposer,
+                0,
+            )
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -205,7 +261,7 @@ fun OracleChatScreen(
         onDismiss = { vm.onAssociateSheetDismissed() },
         onNoContact = { vm.clearAssociateDraftPersonsAndApply() },
         onNoReport = { vm.clearAssociateDraftReportsAndApply() },
-        onAddContact = { vm.persistAssociateFromSheetThen { onOpenPersonalInfo.invoke() } },
+        onAddContact = { vm.persistAssociateFromSheetThen { addingContact = true } },
         onProfileOpen = { id -> vm.persistAssociateFromSheetThen { onOpenProfile.invoke(id) } },
         onReportOpen = { id -> vm.persistAssociateFromSheetThen { onOpenReport.invoke(id) } },
         onRetry = { vm.openAssociateSheet(AssociateSheetInitialTab.Profile, pendingQuickAction = OracleChatEmptyQuickAction.None) },
@@ -245,6 +301,25 @@ fun OracleChatScreen(
             dailyLimitContent(info, onAction = { vm.clearDailyLimit() })
         }
     }
+    state.oracleDivinationReadingId?.takeIf { state.oracleDivinationSheetVisible }?.let { readingId ->
+        OracleChatDivinationOverlay(
+            application = app,
+            readingId = readingId,
+            summarizedQuery = state.oracleDivinationPayload?.summarizedQuery.orEmpty(),
+            // The overlay hands on the reading id once the lines are cast; the chat takes the cast's result.
+            onComplete = { id ->
+                scope.launch {
+                    runCatching { app.container.divinationFlowRepository.getDivinationResult(id) }.getOrNull()?.data?.divination_result
+                        ?.let { vm.onOracleDivinationInteractiveComplete(it) }
+                }
+            },
+            onDismissRequest = { vm.dismissOracleDivinationSheetOnly() },
+        )
+    }
+    imageDetailOverlayId?.let { id ->
+        BackHandler { imageDetailOverlayId = null }
+        ImageDivinationScreen(app, id, { imageDetailOverlayId = null }, Modifier)
+    }
 }
 
 /** One chat row, drawn by its message type with the chat's cards; without [onOpenProfile] a profile card has no link. */
@@ -255,6 +330,7 @@ internal fun OracleChatRowView(
     authRepository: AuthRepository,
     onOpenReport: (String) -> Unit,
     onOpenProfile: ((String) -> Unit)?,
+    onOpenImageDetail: ((String) -> Unit)? = null,
 ) {
     when (val type = row.messageType) {
         OracleChatMessageType.Text -> ChatBubble(row.role, row.text)
@@ -273,7 +349,10 @@ internal fun OracleChatRowView(
         )
         is OracleChatMessageType.DivinationLoading -> LoadingRow()
         OracleChatMessageType.ImageDivinationLoading -> LoadingRow()
-        is OracleChatMessageType.ImageDivCard -> Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        is OracleChatMessageType.ImageDivCard -> Column(
+            modifier = if (onOpenImageDetail != null) Modifier.clickable { onOpenImageDetail(type.imagedivId) } else Modifier,
+            verticalArrangement = Arrangement.spacedBy(6.dp),
+        ) {
             ChatOracleUserImageBubble(bitmap = null, imageUrl = type.yaoFrontUrl)
             Text(type.yaoName, style = MaterialTheme.typography.titleSmall)
             Text(type.simpleAnswer, style = MaterialTheme.typography.bodyMedium)
@@ -552,6 +631,7 @@ private fun LazyListScope.chatRowItems(
     app: PelreriaApplication,
     onOpenReport: (String) -> Unit,
     onOpenProfile: ((String) -> Unit)?,
+    onOpenImageDetail: ((String) -> Unit)? = null,
 ) {
     items(state.rows, key = { it.stableId }) { row ->
         OracleChatRowView(
@@ -560,6 +640,7 @@ private fun LazyListScope.chatRowItems(
             app.container.authRepository,
             onOpenReport,
             onOpenProfile,
+            onOpenImageDetail,
         )
     }
     if (state.streamingAssistantText.isNotEmpty()) {
@@ -576,7 +657,7 @@ private fun LazyListScope.chatRowItems(
 
 /**
  * The chat list's body as Java callers build it (ScreenCallbacks tag 6), from the screen's state [ui]: rows open no
- * image detail ([imageDetailOverlayId] is not written) and profile cards have no link, as in OracleChatMessageView.
+ * image detail ([imageDetailOverlayId] is not written) and profile cards have no link.
  */
 fun h(
     ui: unnamed.FloatStateHolder,

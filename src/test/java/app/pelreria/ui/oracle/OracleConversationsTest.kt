@@ -17,6 +17,17 @@ import app.pelreria.ui.findRoot
 import app.pelreria.ui.semanticsRoot
 import app.pelreria.ui.texts
 import app.pelreria.ui.waitFor
+import app.pelreria.ui.typeInto
+import app.pelreria.ui.waitTimed
+import app.pelreria.ui.shownTexts
+import app.pelreria.ui.click
+import app.pelreria.data.remote.dto.CreateRelationshipProfileRequestDto
+import app.pelreria.data.remote.dto.OracleContextRefsDto
+import app.pelreria.data.repository.DivineOutcome
+import app.pelreria.data.repository.IdentifyOutcome
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import unnamed.ApiSuccess
 import java.time.Duration
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -153,6 +164,82 @@ class OracleConversationsTest {
         shows(root) { app.getString(R.string.chat_topic_history_empty) in it }
         val facts = runBlocking { app.container.oracleRepository.getConversationFacts(id).getOrThrow() }
         assertTrue(facts.toString(), facts.isEmpty())
+    }
+
+    /** Types [text] into the chat's input and sends it. */
+    private fun say(root: () -> SemanticsNode, text: String) {
+        typeInto(root(), text)
+        tap(root, app.getString(R.string.oracle_chat_send_cd))
+    }
+
+    @Test
+    fun aLinkedContactsDestinyCardShowsWhenAskedAbout() {
+        runBlocking { backendRule.signIn(app.container, "+8613800003001") }
+        app.container.oracleSessionStore.lastConversationId = runBlocking {
+            val friend = app.container.relationshipProfileRepository.createProfile(
+                CreateRelationshipProfileRequestDto("阿明", "朋友", birth_date = "1992-03-08", birth_hour = 9, gender = "male"),
+            ) as ApiSuccess
+            app.container.oracleRepository.createConversation(OracleContextRefsDto(listOf(friend.data.id))).getOrThrow()!!.id
+        }
+        val root = openChat()
+        shows(root) { "阿明" in it }
+
+        say(root, "看看阿明的命盘")
+
+        shows(root) { app.getString(R.string.oracle_chat_profile_destiny_caption_prefix) in it && "看看阿明的命盘" in it }
+    }
+
+    @Test
+    fun aPictureDivinationCardInTheChatOpensItsDetail() {
+        runBlocking { backendRule.signIn(app.container, "+8613800003002") }
+        val explanation = runBlocking {
+            val images = app.container.imageDivinationRepository
+            val picture = java.util.Base64.getEncoder().encodeToString(ByteArray(64) { (it * 3).toByte() })
+            val id = (images.identifyImage(picture, System.currentTimeMillis(), 480) as IdentifyOutcome.Success).imagedivId
+            val answer = (images.divineImage(id, "事业") as DivineOutcome.Success).data
+            val conv = app.container.oracleRepository.createConversation().getOrThrow()!!.id!!
+            val card = buildJsonObject {
+                put("__type", "image_div_card"); put("imagediv_id", id); put("simple_answer", answer.simple_answer); put("yao_name", "初九")
+            }
+            app.container.oracleRepository.appendOracleMessage(conv, "system", card.toString()).getOrThrow()
+            app.container.oracleSessionStore.lastConversationId = conv
+            answer.full_explanation!!
+        }
+        val root = openChat()
+
+        tap(root, "初九")
+
+        shows(root) { explanation in it }
+    }
+
+    @Test
+    fun aDivinationTheOracleOffersIsAnsweredCastAndReportedInTheChat() {
+        runBlocking { backendRule.signIn(app.container, "+8613800003003") }
+        val root = openChat()
+
+        say(root, "帮我起一卦，今年能升职吗")
+        shows(root) { "这件事持续多久了？" in it }
+        tap(root, "几个月")
+        // The quick-tag bar's 周易起卦 casts with the card's answers; the overlay's fallback button reveals the lines.
+        tap(root, app.getString(R.string.oracle_chat_empty_action_iching))
+        waitTimed { actionTarget(root(), app.getString(R.string.divination_retry_button)) }.click()
+
+        // The reading's card lands while the overlay's animations still lay out: a frame caught mid-layout is skipped.
+        var last = emptyList<String>()
+        val shown = runCatching { waitTimed(tries = 3000) { runCatching { shownTexts(root()) }.getOrNull()?.also { last = it }?.takeIf { t -> t.none { it == "这件事持续多久了？" } && t.any { it.endsWith(app.getString(R.string.chat_report_title)) } } } }
+            .getOrElse { throw AssertionError("shown: $last") }
+        val facts = runBlocking { app.container.oracleRepository.getConversationFacts(app.container.oracleSessionStore.lastConversationId!!).getOrThrow() }
+        assertTrue(shown.toString(), facts.isNotEmpty())
+    }
+
+    @Test
+    fun aConversationWithMessagesShowsTheQuickTagBar() {
+        runBlocking { backendRule.signIn(app.container, "+8613800003005") }
+        app.container.oracleSessionStore.lastConversationId = conversationAsking("下个月换工作合适吗")
+        val root = openChat()
+
+        val labels = listOf(R.string.oracle_chat_empty_action_auspicious, R.string.oracle_chat_empty_action_lingqian, R.string.oracle_chat_empty_action_picture_divination)
+        shows(root) { t -> "下个月换工作合适吗" in t && labels.all { app.getString(it) in t } }
     }
 
     /** J31 goes through the view model: the daily-limit ModalBottomSheet's popup keeps Robolectric's idle loop running forever. */
