@@ -48,7 +48,9 @@ import org.robolectric.annotation.Config
  * J22-J24, J31: the oracle chat's conversations, opened from MainActivity's home screen (its topic-space chip),
  * against the local backend: the history panel switches to a past conversation and "new" starts afresh, a
  * conversation is deleted from the panel, the topic history shows and deletes a remembered fact; and, through the
- * view model, a send past the daily limit brings the limit the daily-limit sheet shows.
+ * view model, a send past the daily limit brings the limit the daily-limit sheet shows. Also the chat's own parts
+ * (J25-J30): a linked contact's destiny card, a picture divination's detail, the liuyao question card and cast, the
+ * quick-tag bar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
@@ -213,7 +215,7 @@ class OracleConversationsTest {
     }
 
     @Test
-    fun aDivinationTheOracleOffersIsAnsweredCastAndReportedInTheChat() {
+    fun aDivinationTheOracleOffersIsAnsweredAndCastIntoTheChat() {
         runBlocking { backendRule.signIn(app.container, "+8613800003003") }
         val root = openChat()
 
@@ -224,9 +226,9 @@ class OracleConversationsTest {
         tap(root, app.getString(R.string.oracle_chat_empty_action_iching))
         waitTimed { actionTarget(root(), app.getString(R.string.divination_retry_button)) }.click()
 
-        // The reading's card lands while the overlay's animations still lay out: a frame caught mid-layout is skipped.
+        // The cast's hexagram card lands while the overlay's animations still lay out: a frame caught mid-layout is skipped.
         var last = emptyList<String>()
-        val shown = runCatching { waitTimed(tries = 3000) { runCatching { shownTexts(root()) }.getOrNull()?.also { last = it }?.takeIf { t -> t.none { it == "这件事持续多久了？" } && t.any { it.endsWith(app.getString(R.string.chat_report_title)) } } } }
+        val shown = runCatching { waitTimed(tries = 3000) { runCatching { shownTexts(root()) }.getOrNull()?.also { last = it }?.takeIf { t -> t.none { it == "这件事持续多久了？" } && t.any { it.startsWith("本卦为") } } } }
             .getOrElse { throw AssertionError("shown: $last") }
         val facts = runBlocking { app.container.oracleRepository.getConversationFacts(app.container.oracleSessionStore.lastConversationId!!).getOrThrow() }
         assertTrue(shown.toString(), facts.isNotEmpty())
