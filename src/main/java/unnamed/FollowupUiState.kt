@@ -27,7 +27,9 @@ data class FollowupUiState(
 	@JvmField val currentBalance: Int = 0,
 	@JvmField val requiredCredits: Int = 0,
 	/** The suggested follow-up questions the daily guidance card lists: nothing fills it yet (FollowupViewModel has no source of suggestions). */
-	@JvmField val suggestions: List<Any?> = emptyList()
+	@JvmField val suggestions: List<Any?> = emptyList(),
+	/** The card's follow-up field is open (its 追问 was tapped). */
+	@JvmField val expanded: Boolean = false
 ) {
 	/** A question is still being answered. */
 	fun isBusy(): Boolean = items.any { it.loading }
@@ -45,7 +47,8 @@ data class FollowupUiState(
 			if (mask and 1 != 0) state.items else items,
 			if (mask and 2 != 0) state.showInsufficientCreditsDialog else showInsufficientCreditsDialog,
 			if (mask and 4 != 0) state.currentBalance else currentBalance,
-			if (mask and 8 != 0) state.requiredCredits else requiredCredits
+			if (mask and 8 != 0) state.requiredCredits else requiredCredits,
+			state.suggestions, state.expanded
 		)
 	}
 }

@@ -62,6 +62,11 @@ class FollowupViewModel(
 		ask(text)
 	}
 
+	/** The card's 追问 (FollowupAction kind 0): its follow-up field opens. */
+	fun openInput() {
+		state.update { it.copy(expanded = true) }
+	}
+
 	fun dismissInsufficientCredits() {
 		pendingInsufficientCreditsDate = null
 		state.update { it.copy(showInsufficientCreditsDialog = false) }

@@ -44,11 +44,11 @@ class GuidanceCardLabel(private val style: zl4, private val kind: Int) : Functio
     }
 }
 
-/** The card's follow-up callbacks: a question (the suggestions' second callback, kind 0, or the input field's send, kind 1) is asked. */
-class FollowupAction(private val viewModel: FollowupViewModel, @Suppress("unused") private val kind: Int) : ri1 {
+/** The card's follow-up callbacks: kind 0 (the suggestions' 追问) opens the follow-up field, kind 1 (the field's send) asks a non-blank question. */
+class FollowupAction(private val viewModel: FollowupViewModel, private val kind: Int) : ri1 {
     override fun invoke(p1: Any?): Any? {
         val question = p1 as? String
-        if (!question.isNullOrBlank()) viewModel.ask(question)
+        if (kind == 0) viewModel.openInput() else if (!question.isNullOrBlank()) viewModel.ask(question)
         return Unit
     }
 }

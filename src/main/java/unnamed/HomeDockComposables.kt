@@ -160,10 +160,10 @@ object HomeComposables {
         }
     }
 
-    /** A round check-in button. */
+    /** A round check-in button, described as the daily guidance it opens. */
     @JvmStatic fun CheckInButton(onClick: Function0<*>, modifier: Modifier, composer: Composer, changed: Int) = ComposableCalls.run(composer) {
         Box(modifier.size(56.dp).clip(CircleShape).background(DockText).clickable { onClick.invoke() }, contentAlignment = Alignment.Center) {
-            Icon(Icons.Filled.Check, null, tint = Color.White)
+            Icon(Icons.Filled.Check, androidx.compose.ui.res.stringResource(app.pelreria.R.string.collection_source_daily_guidance), tint = Color.White)
         }
     }
 }

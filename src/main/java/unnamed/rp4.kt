@@ -26,10 +26,13 @@ object rp4 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     /** Arrangement.End (a message row's bubble at its end). */
     @JvmField val b: Arrangement.Horizontal = Arrangement.End
-    /** The daily guidance dock's card (DailyGuidanceDockCard). */
+    /**
+     * The daily guidance card (DailyGuidanceScreen). The first commit's card shares and saves through its own
+     * buttons (GuidanceCardAction), so onShare is not called.
+     */
     @JvmStatic @androidx.compose.runtime.Composable
-    fun DailyGuidanceCard(state: DailyGuidanceState, onSelectDate: (String) -> Unit, onBack: () -> Unit, onDraw: () -> Unit, onAsk: (app.pelreria.data.remote.dto.DailyGuidanceDataDto) -> Unit, onShare: (app.pelreria.data.remote.dto.DailyGuidanceDataDto) -> Unit, modifier: Modifier) =
-        DailyGuidanceDockCard(state, onSelectDate, onBack, onDraw, onAsk, onShare, modifier)
+    fun DailyGuidanceCard(state: DailyGuidanceState, onSelectDate: (String) -> Unit, onBack: () -> Unit, onDraw: () -> Unit, onAsk: (app.pelreria.data.remote.dto.DailyGuidanceDataDto) -> Unit, @Suppress("UNUSED_PARAMETER") onShare: (app.pelreria.data.remote.dto.DailyGuidanceDataDto) -> Unit, modifier: Modifier) =
+        DailyGuidanceScreen(state, onSelectDate, onBack, onDraw, onAsk, modifier)
     @JvmField val c: nl = nl(Arrangement.Top)
     /** PaddingValues(horizontal, vertical); mask bits default either to 0. */
     @JvmStatic fun r(horizontal: Float, vertical: Float, mask: Int): PaddingValues = PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)

@@ -164,6 +164,7 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
         val out: Any = try {
             val path = ex.requestURI.rawPath
             if (path == "/health") obj("status" to "ok", "message" to "local stand-in")
+            else if (path.startsWith("/images/")) picture(path) ?: throw Http(404, obj("detail" to "Not Found"))
             else {
                 if (!path.startsWith("/api/v1/")) throw Http(404, obj("detail" to "Not Found"))
                 val segs = path.removePrefix("/api/v1/").trimEnd('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
@@ -184,7 +185,11 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
             }
         } catch (e: Http) { e } catch (e: Exception) { Http(500, obj("detail" to (e.message ?: e.toString()))) }
         ex.use {
-            if (out is Sse) {
+            if (out is ByteArray) {
+                ex.responseHeaders.add("Content-Type", "image/png")
+                ex.sendResponseHeaders(200, out.size.toLong())
+                ex.responseBody.use { it.write(out) }
+            } else if (out is Sse) {
                 ex.responseHeaders.add("Content-Type", "text/event-stream; charset=utf-8")
                 ex.responseHeaders.add("Cache-Control", "no-cache")
                 ex.sendResponseHeaders(200, 0)
@@ -899,11 +904,23 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
 
     private fun inviteCode(u: User) = u.id.replace("-", "").take(8).uppercase()
 
+    /** A gua's plain placeholder picture (/images/gua/{position}/{front|back}.png): one flat colour, a light front and a dark back. */
+    private fun picture(path: String): ByteArray? {
+        val side = Regex("/images/gua/([0-9]+)/(front|back)\\.png").matchEntire(path)?.groupValues?.get(2) ?: return null
+        val image = java.awt.image.BufferedImage(60, 90, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 60) for (y in 0 until 90) image.setRGB(x, y, if (side == "front") 0xE8DCC4 else 0x3A3A45)
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
+    /** Where [picture] serves gua [position]'s [side]. */
+    private fun pictureUrl(position: Int, side: String) = "http://127.0.0.1:${server!!.address.port}/images/gua/$position/$side.png"
+
     private fun dailyJson(d: Daily, isNew: Boolean?): JsonObject {
         val bits = bitsOf(d.position)
         return obj("id" to d.id, "gua_id" to "gua_${d.position}", "gua_position" to d.position, "gua_name" to guaName(bits), "gua_ci" to guaCi(bits),
             "gua_card_title" to guaTitle(bits), "gua_daily_keywords" to keywords(bits).joinToString(","),
             "gua_daily_guidance" to "今日得${guaName(bits)}卦，宜${trait(bits.substring(0, 3))}，行事以${trait(bits.substring(3))}为先" + (d.tenGold?.let { "；十神${it}当令。" } ?: "。"),
+            "gua_frontimage_url" to pictureUrl(d.position, "front"), "gua_backimage_url" to pictureUrl(d.position, "back"),
             "drawn_at" to d.drawn.toString(), "drawn_date" to d.date, "is_new_draw" to isNew, "ten_gold" to d.tenGold, "followup_history" to d.followups)
     }
 
