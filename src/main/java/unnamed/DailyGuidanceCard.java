@@ -65,7 +65,7 @@ public final class DailyGuidanceCard implements hj1 {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
-        bf0 composer = (bf0) o2;
+        bf0 composer = jf0.of((androidx.compose.runtime.Composer) o2);
         ((Number) o3).intValue();
         jf0 composerImpl = (jf0) composer;
         wa1 sizeElement = p74.c;

@@ -157,7 +157,7 @@ public final class DivinationScreenContent implements ComposableFunction3 {
                             int screenWidthDp = configuration.screenWidthDp;
                             safePx = screenWidthDp < 320 ? 320 : screenWidthDp;
                         }
-                        OnboardingTypography typography = OnboardingTypographyKt.rememberOnboardingTypography(items, 0);
+                        OnboardingTypography typography = OnboardingTypographyKt.rememberOnboardingTypography(items.delegate, 0);
                         float density = safePx > 0.0F ? safePx : 393.0F;
                         // The non-short-circuit | makes both changed() calls run on every pass, so
                         // each keeps its own slot comparison in step. With || a changed width
