@@ -101,7 +101,7 @@ class HomeScreenContent(
 				view, preferences, onOpenProfile, onOpenHistory, dockOffset, pullingState, pullTriggeredState, pulledToImageState,
 				openCard, selected?.let { it.guaCardTitle ?: it.guaName }, Function1Callback { date -> (date as? String)?.let { guidance.selectDate(it) }; open = true },
 				GuidanceItems(listOfNotNull(selected?.guaDailyKeywords, selected?.guaDailyGuidance)), GuidanceCardColors(CardTheme.Paper.backgroundArgb, CardTheme.Paper.textArgb),
-				label, openCard, MutableStateHolder.reading(remember { derivedStateOf { guidanceState.value.isLoading && guidanceState.value.recordsByDate.isEmpty() } }),
+				label, openCard, MutableStateHolder.reading(remember { derivedStateOf { guidanceState.value.isLoading && guidanceState.value.recordsByDate.isEmpty() && application.container.tokenStore.hasAccessToken() } }),
 				application, selected, greeting, secondLine, 140f * contentScale, guidance,
 				Function0Callback { guidance.viewModelScope.launch { guidance.loadRecentRecords(clearError = true) } },
 				MutableStateHolder.reading(guidanceState), MutableStateHolder.reading(remember { derivedStateOf { guidanceState.value.selectedDate } })
