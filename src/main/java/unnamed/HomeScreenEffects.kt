@@ -65,7 +65,7 @@ class LifecycleObserverEffect(
 
 /**
  * Kind 28: the home load, run again for each refresh key; a failure shows in the snackbar.
- * Kind 23: the history screen's effect, run again for each pending share; a failure shows in the snackbar.
+ * Kind 23: the history screen's effect, run again for each pending share; each failure shows in the snackbar as it comes.
  */
 class CoroutineLambdas(
 	private val snackbarState: SnackbarHostState,
@@ -86,9 +86,11 @@ class CoroutineLambdas(
 			}
 			23 -> {
 				val history = viewModel as HistoryViewModel
-				history.uiState.value.errorMessage?.let {
-					history.clearError()
-					snackbarState.showSnackbar(it)
+				history.uiState.collect { state ->
+					state.errorMessage?.let {
+						history.clearError()
+						snackbarState.showSnackbar(it)
+					}
 				}
 			}
 			else -> throw IllegalArgumentException("CoroutineLambdas kind $kind is not written yet")

@@ -28,7 +28,7 @@ class LoginViewModel(
 	internal val _events = MutableSharedFlow<Unit>()
 	val events: SharedFlow<Unit> = _events.asSharedFlow()
 
-	/** Sent with the next login only, then cleared. */
+	/** Sent with each login until one succeeds, then cleared. */
 	var pendingDestinyFields: AuthLoginDestinyFields? = null
 
 	private var countdownJob: Job? = null
@@ -70,10 +70,9 @@ class LoginViewModel(
 	fun verifyOtp() {
 		viewModelScope.launch {
 			_uiState.update { it.copy(isSubmitting = true, errorMessage = null) }
-			val destinyFields = pendingDestinyFields
-			pendingDestinyFields = null
-			when (val result = authRepository.verifyPhoneOtp(phoneE164(), _uiState.value.code, destinyFields)) {
+			when (val result = authRepository.verifyPhoneOtp(phoneE164(), _uiState.value.code, pendingDestinyFields)) {
 				is ApiResponse.Success -> {
+					pendingDestinyFields = null
 					countdownJob?.cancel()
 					_uiState.update { it.copy(isSubmitting = false, countdownSeconds = 0) }
 					_events.emit(Unit)
@@ -87,12 +86,9 @@ class LoginViewModel(
 		viewModelScope.launch {
 			// The loading state is set before the request starts; both outcomes clear it again.
 			_uiState.update { it.copy(isLoading = true, errorMessage = null) }
-			// The pending destiny fields are cleared before the request, so they are sent at most
-			// once, even when the login fails.
-			val destinyFields = pendingDestinyFields
-			pendingDestinyFields = null
-			when (val result = authRepository.loginWithGoogleIdToken(idToken, destinyFields)) {
+			when (val result = authRepository.loginWithGoogleIdToken(idToken, pendingDestinyFields)) {
 				is ApiResponse.Success -> {
+					pendingDestinyFields = null
 					_uiState.update { it.copy(isLoading = false) }
 					_events.emit(Unit)
 				}

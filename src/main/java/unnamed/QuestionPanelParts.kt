@@ -29,7 +29,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 
-/** A history record picked for deletion: its id and its list (0 readings, 1 image divinations, HistoryViewModel.deleteRecord's kind). */
+/** A history record picked for deletion: its id and HistoryViewModel.deleteRecord's kind (0 image divinations, 1 readings). */
 class SelectedItem(@JvmField val id: String, @JvmField val kind: Int)
 
 /** Kinds 8 (the message) and 9 (the opened record): clears the state. */

@@ -32,11 +32,11 @@ class QuestionPanelSection(
     private fun select(record: Any?) {
         when (record) {
             is QuestionRecordDto -> {
-                selectedState.value = SelectedItem(record.reading_id, 0)
+                selectedState.value = SelectedItem(record.reading_id, 1)
                 titleState.value = record.final_question ?: record.question
             }
             is ImageDivinationListItemDto -> {
-                selectedState.value = SelectedItem(record.imagediv_id, 1)
+                selectedState.value = SelectedItem(record.imagediv_id, 0)
                 titleState.value = record.simple_answer ?: record.intent_tag
             }
         }

@@ -13,7 +13,9 @@ import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
 import app.pelreria.stub.LocalBackend
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -22,17 +24,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.HistoryViewModel
 import unnamed.HistoryViewModelFactory
+import app.pelreria.ui.MainActivityRun
+import app.pelreria.ui.actionTarget
+import app.pelreria.ui.click
 import app.pelreria.ui.findRoot
+import app.pelreria.ui.labelled
+import app.pelreria.ui.shownTexts
+import app.pelreria.ui.tap
+import app.pelreria.ui.waitTimed
 import app.pelreria.ui.semanticsRoot
 import app.pelreria.ui.texts
 import app.pelreria.ui.waitFor
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import app.pelreria.data.repository.DivineOutcome
+import app.pelreria.data.repository.IdentifyOutcome
+import java.util.Base64
 
 /**
  * J34/J35 history: the reading asked before shows in the history list the screen's view model
- * loads and the history screen shows, and deleting it removes it there and on the server.
+ * loads and the history screen shows, and deleting it removes it there and on the server; from
+ * MainActivity's history panel a reading and a picture divination are deleted through the dialog,
+ * and a failing delete shows its message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
@@ -95,6 +110,62 @@ class HistoryRecordsTest {
 		var target: SemanticsNode? = node
 		while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
 		return target
+	}
+
+	private var run: MainActivityRun? = null
+
+	@After
+	fun close() {
+		run?.finish()
+	}
+
+	/** Launches MainActivity for the signed-in account and opens its history panel. */
+	private fun openHistory(): MainActivityRun {
+		val main = MainActivityRun().also { run = it }
+		tap(main.root, app.getString(R.string.home_header_history_cd))
+		return main
+	}
+
+	/** Long-presses the record showing [label] and confirms the delete dialog. */
+	private fun deleteThroughTheDialog(main: MainActivityRun, label: String) {
+		waitTimed { actionTarget(main.root(), label, SemanticsActions.OnLongClick) }.config[SemanticsActions.OnLongClick].action!!.invoke()
+		val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { semanticsRoot(it.window!!.decorView) } }
+		click(waitTimed { dialog()?.let { labelled(it, app.getString(R.string.chat_conversation_history_delete)) } })
+	}
+
+	@Test
+	fun aReadingAndAnImageAreDeletedThroughTheDialog() {
+		askQuestion("+8613900000004", "这个月适合做投资决定吗？")
+		val image = runBlocking {
+			val bytes = Base64.getEncoder().encodeToString(ByteArray(64) { (it * 5).toByte() })
+			val id = (app.container.imageDivinationRepository.identifyImage(bytes, 1_700_000_000_000L, 480) as IdentifyOutcome.Success).imagedivId
+			(app.container.imageDivinationRepository.divine(id, "财运") as DivineOutcome.Success).data.simple_answer!!
+		}
+		val main = openHistory()
+
+		deleteThroughTheDialog(main, "这个月适合做投资决定吗？")
+		tap(main.root, app.getString(R.string.history_tab_image))
+		deleteThroughTheDialog(main, image)
+
+		val history = app.container.historyRepository
+		waitTimed { runBlocking { history.getQuestionRecords(null).data!!.records.isEmpty() && history.getImageDivinationRecordList().data!!.records.isEmpty() }.takeIf { it } }
+		val shown = shownTexts(main.root())
+		assertFalse(image in shown)
+		tap(main.root, app.getString(R.string.history_tab_question))
+		assertFalse("这个月适合做投资决定吗？" in waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.history_tab_image) in it } })
+	}
+
+	@Test
+	fun aFailingDeleteShowsItsMessage() {
+		val readingId = askQuestion("+8613900000005", "我应该换工作吗？")
+		val main = openHistory()
+		waitTimed { shownTexts(main.root()).takeIf { "我应该换工作吗？" in it } }
+		// Deleted from another device meanwhile: this delete then fails on the server.
+		runBlocking { app.container.historyRepository.deleteQuestionRecord(readingId) }
+
+		deleteThroughTheDialog(main, "我应该换工作吗？")
+
+		waitTimed { shownTexts(main.root()).firstOrNull { "404" in it } }
 	}
 
 	@Test

@@ -7,8 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
 import app.pelreria.stub.LocalBackend
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -21,8 +21,9 @@ import java.time.LocalDate
 import java.time.LocalTime
 
 /**
- * J5/J6 onboarding: name, gender, birth date, time and city entered step by step; a one-second hold
- * computes the reading on the server and the result stage opens with it and the local bazi.
+ * J5/J6 onboarding, signed out: name, gender, birth date, time and city entered step by step; a one-second
+ * hold computes the reading on the server and the result stage opens with it and the local bazi; another
+ * birth date gives another reading.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class, qualifiers = "zh-rCN")
@@ -35,27 +36,30 @@ class OnboardingReadingTest {
 
     @Test
     fun holdOnThePlaceStepOpensTheReading() {
+        // Signed out: onboarding comes before sign-in.
         val app = ApplicationProvider.getApplicationContext<PelreriaApplication>()
-        runBlocking {
-            // The stand-in answers the calculation for a signed-in caller only.
-            val phone = "+8613800000005"
-            backendRule.signIn(app.container, phone)
-        }
         val vm = onboardingToThePlaceStep(app)
         assertEquals(OnboardingStage.LocationSelection, vm.state.value.stage)
         assertTrue(vm.canSubmitLocationLongPress())
 
+        val state = hold(vm)
+        assertEquals(OnboardingStage.ResultDisplay, state.stage)
+        assertEquals(listOf("庚午", "庚辰", "丙寅", "壬辰"), state.heluo!!.pillars)
+        assertEquals("Asia/Shanghai", state.birthZoneId)
+        assertTrue(state.heluoData!!.preHeavenGua.binary.length == 6)
+
+        val other = hold(onboardingToThePlaceStep(app, LocalDate.of(1984, 11, 23)))
+        assertNotEquals(state.destiny to state.heluoData, other.destiny to other.heluoData)
+    }
+
+    /** Holds the place step's button for the calculation; returns the result stage's state. */
+    private fun hold(vm: OnboardingViewModel): OnboardingUiState {
         vm.beginLongPressCalculation()
         vm.onLongPressHoldStarted()
         waitFor { vm.state.value.takeIf { it.heluoData != null && it.destiny != null } }
         vm.onLongPressHoldEnded()
         vm.allowNavigateToResult()
-
-        val state = vm.state.value
-        assertEquals(OnboardingStage.ResultDisplay, state.stage)
-        assertEquals(listOf("庚午", "庚辰", "丙寅", "壬辰"), state.heluo!!.pillars)
-        assertEquals("Asia/Shanghai", state.birthZoneId)
-        assertTrue(state.heluoData!!.preHeavenGua.binary.length == 6)
+        return vm.state.value
     }
 
     /** Runs the main looper (viewModelScope), its clock included, until [get] gives a value. */
@@ -69,13 +73,13 @@ class OnboardingReadingTest {
     }
 }
 
-/** The onboarding view model as its factory builds it, taken through the steps to 小林, female, 1990-05-01 08:30, 北京. */
-internal fun onboardingToThePlaceStep(app: PelreriaApplication): OnboardingViewModel {
+/** The onboarding view model as its factory builds it, taken through the steps to 小林, female, [birthDate] (1990-05-01 unless told) 08:30, 北京. */
+internal fun onboardingToThePlaceStep(app: PelreriaApplication, birthDate: LocalDate = LocalDate.of(1990, 5, 1)): OnboardingViewModel {
     val vm = ViewModelProvider(ViewModelStore(), OnboardingViewModel.factory(app))[OnboardingViewModel::class.java]
     vm.updateUserName("小林")
     vm.updateGender("female")
     vm.moveNext()
-    vm.updateBirthDate(LocalDate.of(1990, 5, 1))
+    vm.updateBirthDate(birthDate)
     vm.moveNext()
     vm.updateBirthTime(LocalTime.of(8, 30))
     vm.moveNext()

@@ -1,6 +1,13 @@
 package app.pelreria.ui.onboarding
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +17,7 @@ import app.pelreria.R
 import app.pelreria.stub.LocalBackend
 import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
+import app.pelreria.ui.findRoot
 import app.pelreria.ui.labelled
 import app.pelreria.ui.shownTexts
 import app.pelreria.ui.typeInto
@@ -28,14 +36,17 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import unnamed.LoginViewModel
 import unnamed.ScreenViewModelFactory
 
 /**
- * J4, J5 and J7 from the welcome screen: "start" opens onboarding (and its back returns to the welcome
- * screen), the profile typed in its steps is kept in the onboarding draft, and signing in from the result
- * carries the birth data to the account and finishes onboarding.
+ * J4-J7 from the welcome screen: "start" opens onboarding (and its back returns to the welcome screen),
+ * the profile typed in its steps is kept in the onboarding draft, the hold on the place step shows the
+ * reading signed out, and signing in from the result (after a wrong code) carries the birth data to the
+ * account and finishes onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class, qualifiers = "zh-rCN")
@@ -81,8 +92,8 @@ class OnboardingSignUpTest {
         assertFalse(app.getString(R.string.home_header_history_cd) in shown)
     }
 
-    @Test
-    fun theProfileTypedInTheStepsIsKeptInTheDraft() {
+    /** From the welcome screen through the steps: 小林, female, the wheels' date and time, 北京. */
+    private fun toThePlaceStep(): MainActivityRun {
         val main = startOnboarding()
         typeInto(main.root(), "小林")
         click(labelled(main.root(), app.getString(R.string.onboarding_gender_female))!!)
@@ -91,6 +102,12 @@ class OnboardingSignUpTest {
         next(main, R.string.personal_info_birth_city)
         typeInto(main.root(), "北京")
         click(waitTimed { labelled(main.root(), "北京") })
+        return main
+    }
+
+    @Test
+    fun theProfileTypedInTheStepsIsKeptInTheDraft() {
+        toThePlaceStep()
 
         val draft = waitTimed { app.container.onboardingDraftStore.load()?.takeIf { it.cityId != null } }
         assertEquals(OnboardingStage.LocationSelection, draft.stage)
@@ -101,6 +118,28 @@ class OnboardingSignUpTest {
         assertTrue(draft.dateConfirmed && draft.timeConfirmed)
         assertEquals(12 * 60, draft.birthTimeMinuteOfDay)
     }
+
+    /** Signed out, a finger held on the place step's button for over a second: the reading shows. */
+    @Test
+    fun holdingThePlaceStepSignedOutShowsTheReading() {
+        val main = toThePlaceStep()
+        val hint = waitTimed { find(main.root(), app.getString(R.string.onboarding_hold_hint)) }
+        val view = findRoot(main.controller.get().window.decorView) as View
+        val (x, y) = hint.boundsInRoot.center.let { it.x to it.y }
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+
+        val shown = waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.onboarding_result_destiny_gua_label) in it } }
+        assertTrue(app.getString(R.string.yuantang_card_title) in shown)
+        assertFalse(app.container.tokenStore.hasAccessToken())
+    }
+
+    /** The node showing [text] at or under [node]. */
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        node.takeIf { text in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            ?: node.children.firstNotNullOfOrNull { find(it, text) }
 
     @Test
     fun signingInFromTheResultCarriesTheBirthDataToTheAccount() {
@@ -115,7 +154,12 @@ class OnboardingSignUpTest {
 
         login.onPhoneDigitsChange("13800000071")
         login.sendOtp()
-        login.onOtpChange(waitTimed { backend.otpFor("+8613800000071") })
+        val code = waitTimed { backend.otpFor("+8613800000071") }
+        // A wrong code first: the birth data still goes with the right one.
+        login.onOtpChange(if (code == "000000") "111111" else "000000")
+        login.verifyOtp()
+        waitTimed { login.uiState.value.errorMessage }
+        login.onOtpChange(code)
         login.verifyOtp()
         waitTimed { signedIn.takeIf { it } }
 
