@@ -3,6 +3,7 @@ package unnamed
 import app.pelreria.data.local.AccountSnapshotStore
 import app.pelreria.data.remote.dto.AuthMeResponseDto
 import app.pelreria.data.remote.dto.CreditBalanceResponseDto
+import app.pelreria.data.repository.SubscriptionStatusResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
@@ -25,6 +26,10 @@ class AccountRefresher {
     /** Null when the balance could not be read at all. */
     private suspend fun fetchCredits(binder: InvitationBinder): CreditBalanceResponseDto? =
         runCatching { binder.historyRepository.getCreditBalance() }.getOrNull()
+
+    /** Null when the membership could not be read; the last known membership then stays. */
+    private suspend fun fetchMembership(binder: InvitationBinder): SubscriptionStatusResult? =
+        (binder.paymentRepository.getSubscriptionStatus() as? ApiSuccess)?.data
 
     /** A string field; a JSON null or a non-string value gives null. */
     private fun JsonObject.stringField(key: String): String? =
@@ -62,11 +67,14 @@ class AccountRefresher {
 
         // Both requests start before either await, so they run at the same time and the wait is
         // that of the slower one.
+        // The membership (subscription/status) is read beside them.
         val accountDeferred = scope.async { fetchAccount(binder) }
         val creditsDeferred = scope.async { fetchCredits(binder) }
+        val membershipDeferred = scope.async { fetchMembership(binder) }
 
         val accountResult = accountDeferred.await()
         val creditsResult = creditsDeferred.await()
+        val membership = membershipDeferred.await()
 
         val languageTag = java.util.Locale.getDefault().language
         // Any device language other than "en" or "ko" sets isOtherLanguage.
@@ -123,6 +131,8 @@ class AccountRefresher {
                 isLoggedIn = nextLoggedIn,
                 displayUserId = displayName,
                 balance = creditBalance,
+                isMember = membership?.isMember ?: current.isMember,
+                expiresAt = if (membership != null) membership.expiresAt else current.expiresAt,
                 hasDestinyGua = hasGua,
                 profile = profile,
                 errorMessage = aggregatedMessage,

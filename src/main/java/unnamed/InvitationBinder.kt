@@ -8,20 +8,23 @@ import app.pelreria.data.local.AccountSnapshotStore
 import app.pelreria.data.local.TokenStore
 import app.pelreria.data.repository.AuthRepository
 import app.pelreria.data.repository.HistoryRepository
+import app.pelreria.data.repository.PaymentRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The profile hub's account: name, credits, destiny gua and profile card. It starts from the
- * stored snapshot and refreshes on open, after each logout and when an invitation is bound.
+ * The profile hub's account: name, credits, membership, destiny gua and profile card. It starts from the
+ * stored snapshot and refreshes each time the hub shows (MainScreenHost), after each logout and when an
+ * invitation is bound.
  */
 class InvitationBinder(
     internal val store: AccountSnapshotStore,
     internal val session: TokenStore,
     internal val authRepository: AuthRepository,
     internal val historyRepository: HistoryRepository,
+    internal val paymentRepository: PaymentRepository,
 ) : ViewModel() {
 
     internal val state = MutableStateFlow(store.loadAsInitialUiState() ?: AccountUiState())
@@ -31,7 +34,6 @@ class InvitationBinder(
     private val refresher = AccountRefresher()
 
     init {
-        refresh()
         viewModelScope.launch { session.afterLogout.collect { refresh() } }
     }
 
@@ -50,6 +52,7 @@ class InvitationBinder(
                 container.tokenStore,
                 container.authRepository,
                 container.historyRepository,
+                container.paymentRepository,
             )
         }
     }

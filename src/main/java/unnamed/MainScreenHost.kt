@@ -48,6 +48,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.pelreria.PelreriaApplication
 import app.pelreria.R
@@ -64,8 +65,8 @@ private val HubAccent = Color(0xFFE83434)
 object MainScreenHost {
 
     /**
-     * The six callbacks, in order: back, personal info settings, relationship profiles, memory
-     * management, card collection, app settings.
+     * The six callbacks, in order (ScreenLambda passes ViewScopeAction codes 9 to 14): back, personal
+     * info settings, memory management, relationship profiles, card collection, app settings.
      */
     @JvmStatic
     @OptIn(ExperimentalMaterial3Api::class)
@@ -74,8 +75,8 @@ object MainScreenHost {
         application: PelreriaApplication,
         onBack: () -> Any?,
         onOpenPersonalInfo: () -> Any?,
-        onOpenRelationships: () -> Any?,
         onOpenMemory: () -> Any?,
+        onOpenRelationships: () -> Any?,
         onOpenCollection: () -> Any?,
         onOpenSettings: () -> Any?,
         modifier: Modifier,
@@ -90,6 +91,11 @@ object MainScreenHost {
         val font = remember { FontFamily(Font(R.font.cooper_zhengkai)) }
         var purchaseReason by remember { mutableStateOf<PurchaseReason?>(null) }
         var showCustomerService by remember { mutableStateOf(false) }
+        // Each time the hub shows (first, and back from personal info or another screen) the account is read again.
+        LifecycleResumeEffect(account) {
+            account.refresh()
+            onPauseOrDispose {}
+        }
 
         Box(modifier = modifier.fillMaxSize().background(HubSurface)) {
             AsyncImage(

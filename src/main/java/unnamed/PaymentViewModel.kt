@@ -92,6 +92,11 @@ class PaymentViewModel(
         }
     }
 
+    /** The sheet closed: a finished payment's success view is not shown again when it next opens. */
+    fun clearPaidStatus() {
+        _uiState.update { if (it.payStatus is PaidState) it.copy(payStatus = null) else it }
+    }
+
     internal suspend fun collectAll(updates: Flow<Unit>) {
         updates.collect { refresh() }
     }

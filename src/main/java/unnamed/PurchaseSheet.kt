@@ -22,6 +22,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -45,13 +46,14 @@ private val SheetAccent = Color(0xFFD9A441)
 
 /**
  * The purchase sheet: credit packs or the monthly membership, paid through WeChat Pay. The title
- * follows the reason it was opened for; once paid it shows the new balance and onPaid.
+ * follows the reason it was opened for; once paid it shows the new balance and onPaid, until it closes.
  */
 @Composable
 fun PurchaseSheet(application: PelreriaApplication, reason: PurchaseReason, onDismiss: () -> Unit, onPaid: () -> Unit, modifier: Modifier) {
     val viewModel: PaymentViewModel = viewModel(factory = PaymentViewModel.factory(application))
     val state by viewModel.uiState.collectAsState()
     val theme = remember { ThemeColors(FontFamily(Font(R.font.cooper_zhengkai))) }
+    DisposableEffect(viewModel) { onDispose(viewModel::clearPaidStatus) }
     Column(
         modifier = modifier.fillMaxWidth().background(SheetSurface).verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 20.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -2,7 +2,8 @@
 // SSE streams, on the JDK's HttpServer at 127.0.0.1, keeping users, sessions, readings, records, profiles,
 // conversations, messages, facts, collection, credits and orders in memory. Results are computed from the
 // input (hexagrams from cast lines, sexagenary pillars from birth data); plain templates stand where the
-// real server writes prose. Test-only hooks: otpFor(phone), markPaid(orderId), expireAccessTokens().
+// real server writes prose. Test-only hooks: otpFor(phone), markPaid(orderId), ordersOf(userId), rewardShare(submissionId),
+// expireAccessTokens().
 //
 // Stream paths (relative to the base URL; POST with a JSON body, answer text/event-stream):
 //   ORACLE_CHAT_STREAM_PATH    = "oracle/chat/stream"                     body OracleChatRequestDto
@@ -58,6 +59,7 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
         const val IMAGE_COST = 10
         const val DAILY_CHAT_LIMIT = 30
         const val INVITE_REWARD = 20
+        const val SHARE_REWARD = 30
 
         @JvmStatic
         fun main(args: Array<String>) {
@@ -91,7 +93,7 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
     private class Daily(val id: String, val date: String, val position: Int, val tenGold: String?, val drawn: Instant) {
         val followups = mutableListOf<JsonObject>()
     }
-    private class Share(val id: String, val created: Instant)
+    private class Share(val id: String, val created: Instant) { var reviewed: Instant? = null }
     private class User(val id: String, val login: String, credits: Int) {
         val info = linkedMapOf<String, Any?>("timezone" to "UTC")
         var balance = credits; var purchased = 0; var consumed = 0; var memberUntil: Instant? = null
@@ -120,6 +122,15 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
 
     /** Marks a prepaid order paid, as the payment provider's callback would. */
     fun markPaid(orderId: String): Unit = synchronized(lock) { orders[orderId]?.paid = true }
+
+    /** The ids of [userId]'s orders, oldest first, as the payment provider lists them. */
+    fun ordersOf(userId: String): List<String> = synchronized(lock) { orders.values.filter { it.userId == userId }.map { it.id } }
+
+    /** Approves a pending social-share submission and credits its reward once, as the operator's review would. */
+    fun rewardShare(submissionId: String): Unit = synchronized(lock) {
+        val u = users.values.firstOrNull { it.share?.id == submissionId } ?: return
+        if (u.share!!.reviewed == null) { u.share!!.reviewed = now(); u.balance += SHARE_REWARD }
+    }
 
     /** Invalidates every issued access token; refresh tokens stay valid, so the next call must refresh. */
     fun expireAccessTokens(): Unit = synchronized(lock) {
@@ -882,9 +893,10 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
             obj("success" to true, "message" to "绑定成功", "data" to mapOf("invitee_reward" to INVITE_REWARD, "inviter_reward" to INVITE_REWARD, "new_balance" to u.balance))
         }
         on("GET", "social-share/status") {
-            val s = u.share
-            obj("success" to true, "data" to mapOf("has_submission" to (s != null), "has_reward" to false, "submission_id" to s?.id,
-                "status" to s?.let { "pending" }, "created_at" to s?.created?.toString()))
+            val s = u.share; val rewarded = s?.reviewed != null
+            obj("success" to true, "data" to mapOf("has_submission" to (s != null), "has_reward" to rewarded, "submission_id" to s?.id,
+                "status" to s?.let { if (rewarded) "approved" else "pending" }, "reward_granted" to rewarded,
+                "reward_amount" to SHARE_REWARD.takeIf { rewarded }, "created_at" to s?.created?.toString(), "reviewed_at" to s?.reviewed?.toString()))
         }
         on("POST", "social-share/upload") {
             runCatching { Base64.getMimeDecoder().decode(str("image_base64")) }.getOrNull()?.takeIf { it.isNotEmpty() } ?: fail(422, "image_base64 is not an image")
