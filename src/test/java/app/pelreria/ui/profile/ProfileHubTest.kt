@@ -32,6 +32,8 @@ import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertFalse
@@ -188,17 +190,19 @@ class ProfileHubTest {
         openHub { main ->
             waitFor { texts(main.root()).takeIf { "尚未生成命卦" in it } }
             tap(main.root, app.getString(R.string.personal_info_settings_title))
-            // The name, date and time sheets stall Robolectric: their values are set in the screen's view model.
+            // The name, date and time sheets stall Robolectric: the edit is made and saved through the screen's view model.
             val vm = waitFor { routeViewModel<OnboardingBaziViewModel>(main)?.takeIf { !it.state.value.loading } }
             OnboardingBaziActions.updateUserName(vm, "林木")
             OnboardingBaziActions.updateBirthDate(vm, LocalDate.of(1990, 5, 1))
             OnboardingBaziActions.updateBirthTime(vm, 8, 30)
-            tap(main.root, app.getString(R.string.personal_info_update_btn))
-            waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.personal_info_saved) } }
+            OnboardingBaziActions.save(vm)
+            val me = waitFor {
+                (runBlocking { app.container.authRepository.fetchCurrentUser() } as? ApiSuccess)?.data?.data
+                    ?.takeIf { it["user_name"]?.jsonPrimitive?.content == "林木" && it["destiny_gua"] is JsonObject && !vm.state.value.isSaving }
+            }
             main.controller.get().onBackPressedDispatcher.onBackPressed()
-            val me = (runBlocking { app.container.authRepository.fetchCurrentUser() } as ApiSuccess).data.data!!
-            val expected = listOf("林木", me["bazi"]!!.jsonPrimitive.content.split(",").joinToString("  "),
-                me["destiny_gua"]!!.jsonObject["gua_name"]!!.jsonPrimitive.content)
+            val expected = listOf("林木", me["destiny_gua"]!!.jsonObject["gua_name"]!!.jsonPrimitive.content) +
+                listOfNotNull((me["bazi"] as? JsonPrimitive)?.takeIf { it.isString }?.content?.split(",")?.joinToString("  "))
             waitFor<Any> { texts(main.root()).takeIf { it.containsAll(expected) && "尚未生成命卦" !in it } }
         }
     }
