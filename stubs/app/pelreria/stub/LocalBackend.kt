@@ -557,7 +557,7 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
             obj("success" to true, "data" to mapOf("records" to u.readings.values.reversed().filter { status == null || it.status == status }.map { record(u, it) }))
         }
 
-        on("POST", "divination/calculate-destiny-gua") {
+        on("POST", "divination/calculate-destiny-gua", auth = false) {
             val date = parseDate(str("birth_date")) ?: fail(422, "invalid birth_date")
             val (lunarInfo, gua) = destinyGua(date, optInt("birth_hour"))
             obj("success" to true, "data" to mapOf("lunar_info" to lunarInfo, "destiny_gua" to gua,
@@ -569,7 +569,7 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
             applyBirth(u, body, listOf("birth_date", "birth_hour", "birth_minute", "profile_bazi", "bazi_user_name", "bazi_gender", "dayun", "ziwei"))
             obj("success" to true, "data" to me(u), "message" to "已保存")
         }
-        on("POST", "heluo-lishu/calculate") { obj("success" to true, "data" to heluo(this)) }
+        on("POST", "heluo-lishu/calculate", auth = false) { obj("success" to true, "data" to heluo(this)) }
         on("POST", "heluo-lishu/update") {
             val data = heluo(this)
             u.info["heluo_lishu_data"] = data
