@@ -20,6 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import android.content.Intent
+import app.pelreria.ui.MainActivityRun
+import app.pelreria.ui.click
+import app.pelreria.ui.labelled
 import unnamed.HistoryViewModel
 import unnamed.HistoryViewModelFactory
 import app.pelreria.ui.findRoot
@@ -32,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J34/J35 history: the reading asked before shows in the history list the screen's view model
- * loads and the history screen shows, and deleting it removes it there and on the server.
+ * loads and the history screen shows, and deleting it removes it there and on the server; J36 its share icon
+ * opens the share sheet, whose action hands the reading to the system's share.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
@@ -112,4 +118,29 @@ class HistoryRecordsTest {
 		controller.pause().stop().destroy()
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 	}
+
+	@Test
+	fun theShareIconOpensTheShareSheetWhichHandsTheReadingToTheSystemShare() {
+		val question = "这次搬家对我的运势好吗？"
+		askQuestion("+8613900000004", question)
+		val main = MainActivityRun()
+		click(waitFor { labelled(main.root(), app.getString(R.string.home_header_history_cd)) })
+		val row = waitFor { labelled(main.root(), question) }
+		click(row.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null })
+
+		val sheet = { semanticsRoot(ShadowDialog.getLatestDialog().window!!.decorView) }
+		val text = waitFor { ShadowDialog.getLatestDialog()?.let { sheetNode(sheet(), question) } }
+		click(text.parent!!.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null })
+
+		val chooser = shadowOf(app).nextStartedActivity
+		assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+		@Suppress("DEPRECATION")
+		assertEquals(question, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+		main.finish()
+	}
+
+	/** The node at or under [node] whose text is [label]. */
+	private fun sheetNode(node: SemanticsNode, label: String): SemanticsNode? =
+		if (label in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) node
+		else node.children.firstNotNullOfOrNull { sheetNode(it, label) }
 }
