@@ -25,6 +25,7 @@ import android.content.Intent
 import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
 import app.pelreria.ui.labelled
+import app.pelreria.ui.waitTimed
 import unnamed.HistoryViewModel
 import unnamed.HistoryViewModelFactory
 import app.pelreria.ui.findRoot
@@ -126,11 +127,12 @@ class HistoryRecordsTest {
 		val main = MainActivityRun()
 		click(waitFor { labelled(main.root(), app.getString(R.string.home_header_history_cd)) })
 		val row = waitFor { labelled(main.root(), question) }
-		click(row.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null })
+		// The sheet animates, so from here the looper runs by the clock (waitTimed), never to idle.
+		row.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.click()
 
 		val sheet = { semanticsRoot(ShadowDialog.getLatestDialog().window!!.decorView) }
-		val text = waitFor { ShadowDialog.getLatestDialog()?.let { sheetNode(sheet(), question) } }
-		click(text.parent!!.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null })
+		val text = waitTimed { ShadowDialog.getLatestDialog()?.let { sheetNode(sheet(), question) } }
+		text.parent!!.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.click()
 
 		val chooser = shadowOf(app).nextStartedActivity
 		assertEquals(Intent.ACTION_CHOOSER, chooser.action)

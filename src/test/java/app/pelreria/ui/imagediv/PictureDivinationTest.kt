@@ -75,9 +75,10 @@ class PictureDivinationTest {
     private fun divine(file: String): List<String> {
         System.setProperty("pelreria.camera.picture", file)
         val main = openPictureDivination("+8613700000001")
-        click(waitTimed { labelled(main.root(), "拍照") })
-        click(waitTimed { labelled(main.root(), app.getString(R.string.image_div_question_type_trend)) })
-        click(waitTimed { labelled(main.root(), "起卦")?.takeIf { SemanticsProperties.Disabled !in it.config } })
+        // The progress line runs while the picture is read, so the looper runs by the clock (waitTimed), never to idle.
+        waitTimed { labelled(main.root(), "拍照") }.click()
+        waitTimed { labelled(main.root(), app.getString(R.string.image_div_question_type_trend)) }.click()
+        waitTimed { labelled(main.root(), "起卦")?.takeIf { SemanticsProperties.Disabled !in it.config } }.click()
         val sheet = { semanticsRoot(ShadowDialog.getLatestDialog().window!!.decorView) }
         return waitTimed { ShadowDialog.getLatestDialog()?.let { shownTexts(sheet()) }?.takeIf { app.getString(R.string.card_draw_share) in it } }
     }
@@ -89,7 +90,7 @@ class PictureDivinationTest {
         val second = divine(picture(Color.BLUE))
         assertNotEquals(first, second)
 
-        click(labelled(semanticsRoot(ShadowDialog.getLatestDialog().window!!.decorView), app.getString(R.string.card_draw_share))!!)
+        labelled(semanticsRoot(ShadowDialog.getLatestDialog().window!!.decorView), app.getString(R.string.card_draw_share))!!.click()
         val chooser = waitTimed { shadowOf(app).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")

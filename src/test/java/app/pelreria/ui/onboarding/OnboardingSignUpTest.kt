@@ -171,7 +171,7 @@ class OnboardingSignUpTest {
         val (main, secondReading) = readingFor(LocalDate.of(1985, 11, 20))
         assertNotEquals(firstReading, secondReading)
 
-        click(labelled(main.root(), app.getString(R.string.heluo_login_button_text))!!)
+        labelled(main.root(), app.getString(R.string.heluo_login_button_text))!!.click()
         val sheet = { semanticsRoot(ShadowDialog.getLatestDialog().window!!.decorView) }
         waitTimed { ShadowDialog.getLatestDialog()?.takeIf { app.getString(R.string.login_with_phone) in shownTexts(sheet()) } }
     }
