@@ -8,7 +8,6 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,7 +26,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -39,7 +37,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.pelreria.R
-import app.pelreria.ui.onboarding.OnboardingTypographyKt
 import kotlinx.coroutines.delay
 
 private val ScreenText = Color.White
@@ -117,41 +114,7 @@ fun DivinationScreen(
             val titles = listOfNotNull(state.divBenGuaTitle, state.divZhiGuaTitle.takeIf { state.divHasZhiGua })
             Text(titles.joinToString("  →  "), color = LineColor, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
         }
-        if (state.situationLoading) {
-            CircularProgressIndicator(color = LineColor)
-        }
-        state.situationError?.let { error ->
-            Text(error, color = ScreenText)
-            Button(onClick = onRetrySituation) { Text(stringResource(R.string.divination_retry)) }
-        }
-        val analysis = state.situationAnalysisFull
-        if (analysis != null) Text(analysis, color = ScreenText, fontSize = 15.sp)
-        if (analysis != null && !state.divSituationStreaming) {
-            // Whether the analysis matches, and with a mismatch the rebuttals that apply: the situation-match card.
-            val font = TextFont(OnboardingTypographyKt.rememberOnboardingTypography(currentComposer.library(), 0).bodyFont)
-            BoxWithConstraints(Modifier.fillMaxWidth()) {
-                SituationMatchSection.renderSituationMatch(maxWidth.value, SectionSize(if (state.situationMatchStatus == MatchStatus.Mismatch) 320f else 170f),
-                    1f, font, state.situationMatchStatus, state.situationPossibleRebuttals, state.situationSelectedRebuttals,
-                    Callback { onMatchStatus(it as MatchStatus) }, Callback { onToggleRebuttal(it as String) }, null,
-                    app.pelreria.ui.onboarding.ComposerImpl.of(currentComposer.library()), 0)
-            }
-            state.situationFollowUpQuestions.forEachIndexed { index, item ->
-                val key = "q$index"
-                Text(item.question, color = ScreenText, fontSize = 15.sp, modifier = Modifier.fillMaxWidth())
-                item.options.forEachIndexed { optionIndex, option ->
-                    Choice(option, state.situationSelectedAnswers[key] == "o$optionIndex") { onQuestionSelection(key, "o$optionIndex") }
-                }
-                Choice("\u5176\u4ed6", state.situationSelectedAnswers[key] == "other") { onQuestionSelection(key, "other") }
-                if (state.situationSelectedAnswers[key] == "other") {
-                    OutlinedTextField(state.situationCustomInputs[key].orEmpty(), { onCustomInput(key, it) }, Modifier.fillMaxWidth())
-                }
-            }
-            state.situationSupplementPrompt?.let { Text(it, color = ScreenMuted, fontSize = 14.sp, modifier = Modifier.fillMaxWidth()) }
-            OutlinedTextField(state.situationUserSupplement, onSupplementChange, Modifier.fillMaxWidth())
-            if (!state.showReportProgressOverlay) {
-                Button(onClick = onContinue, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.divination_submit_question_cd)) }
-            }
-        }
+        SituationPart(state, onRetrySituation, onContinue, onSupplementChange, onQuestionSelection, onCustomInput, onMatchStatus, onToggleRebuttal)
         if (state.showReportProgressOverlay || state.reportGenerationState is ReportGenerationState.Failed) {
             ReportProgress(state.reportGenerationState, onRetryReport)
         }
@@ -200,6 +163,58 @@ private fun PressArea(phase: DualPressPhase, onDualPressChange: (Boolean) -> Uni
         contentAlignment = Alignment.Center,
     ) {
         Text(if (pressing) "…" else "\u6309\u4f4f", color = ScreenText, fontSize = 16.sp)
+    }
+}
+
+@Composable
+private fun SituationPart(
+    state: DivinationFlowUiState,
+    onRetrySituation: () -> Unit,
+    onContinue: () -> Unit,
+    onSupplementChange: (String) -> Unit,
+    onQuestionSelection: (String, String) -> Unit,
+    onCustomInput: (String, String) -> Unit,
+    onMatchStatus: (MatchStatus) -> Unit,
+    onToggleRebuttal: (String) -> Unit,
+) {
+    if (state.situationLoading) {
+        CircularProgressIndicator(color = LineColor)
+    }
+    state.situationError?.let { error ->
+        Text(error, color = ScreenText)
+        Button(onClick = onRetrySituation) { Text(stringResource(R.string.divination_retry)) }
+    }
+    val analysis = state.situationAnalysisFull ?: return
+    Text(analysis, color = ScreenText, fontSize = 15.sp)
+    if (state.divSituationStreaming) return
+    Text(stringResource(R.string.situation_match_section_title), color = ScreenMuted, fontSize = 14.sp)
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        Choice(stringResource(R.string.situation_match_option_match), state.situationMatchStatus == MatchStatus.Match) { onMatchStatus(MatchStatus.Match) }
+        Choice(stringResource(R.string.situation_match_option_mismatch), state.situationMatchStatus == MatchStatus.Mismatch) { onMatchStatus(MatchStatus.Mismatch) }
+    }
+    if (state.situationMatchStatus == MatchStatus.Mismatch) {
+        if (state.situationPossibleRebuttals.isEmpty()) {
+            Text(stringResource(R.string.situation_match_rebuttal_empty_hint), color = ScreenMuted)
+        }
+        for (rebuttal in state.situationPossibleRebuttals) {
+            Choice(rebuttal, state.situationSelectedRebuttals.contains(rebuttal)) { onToggleRebuttal(rebuttal) }
+        }
+    }
+    state.situationFollowUpQuestions.forEachIndexed { index, item ->
+        val key = "q$index"
+        Text(item.question, color = ScreenText, fontSize = 15.sp, modifier = Modifier.fillMaxWidth())
+        item.options.forEachIndexed { optionIndex, option ->
+            Choice(option, state.situationSelectedAnswers[key] == "o$optionIndex") { onQuestionSelection(key, "o$optionIndex") }
+        }
+        Choice("\u5176\u4ed6", state.situationSelectedAnswers[key] == "other") { onQuestionSelection(key, "other") }
+        if (state.situationSelectedAnswers[key] == "other") {
+            OutlinedTextField(state.situationCustomInputs[key].orEmpty(), { onCustomInput(key, it) }, Modifier.fillMaxWidth())
+        }
+    }
+    state.situationSupplementPrompt?.let { Text(it, color = ScreenMuted, fontSize = 14.sp, modifier = Modifier.fillMaxWidth()) }
+    OutlinedTextField(state.situationUserSupplement, onSupplementChange, Modifier.fillMaxWidth())
+    if (!state.showReportProgressOverlay) {
+        Button(onClick = onContinue, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.divination_submit_question_cd)) }
     }
 }
 

@@ -55,9 +55,6 @@ import app.pelreria.ui.onboarding.OnboardingTypography
 
 // Types and lambdas the flow screen's content (FlowScreenContent) names.
 
-/** The library composer under a handle (the flow screen's content composes through UiComposerImpl), for the calls that cast it. */
-internal fun Composer.library(): Composer = if (this is ComposerHandle) delegate else this
-
 /** A text field's keyboard options under the callers' name. */
 class InputOptions(@JvmField val options: KeyboardOptions)
 
@@ -227,9 +224,12 @@ class TripleCaptureLambda(private val first: Any?, @Suppress("unused") private v
     }
 }
 
-/** Kind 12: the manual entry's six lines (SwitchCallback kind 12): cast them, and close the entry ([draftState], its open flag). */
-class PairCaptureLambda(private val viewModel: DivinationViewModel, private val kind: Int, private val draftState: MutableState<Any?>) : Callback {
-    override fun invoke(p1: Any?): Any? = SwitchCallback(viewModel, kind, draftState).invoke(p1)
+/** Kind 12: with the draft flag on, the question is kept as the divination draft. */
+class PairCaptureLambda(private val viewModel: DivinationViewModel, @Suppress("unused") private val kind: Int, private val draftState: MutableState<Any?>) : Callback {
+    override fun invoke(p1: Any?): Any? {
+        if (draftState.value == true && p1 is String) viewModel.homePreferences.setDivinationDraftQuestion(p1)
+        return Unit
+    }
 }
 
 /**
@@ -282,20 +282,13 @@ class SituationLambda(
     }
 }
 
-/**
- * Kind 3: the mingli yellow light's hand-over: the question and its tags (the profiles it mentions) wait in
- * AppContainer.pendingMingliYellowLight, then [onDismiss] opens the topic space (the oracle chat), which takes them once.
- */
+/** The pipeline's close: the flow is dismissed. */
 class PipelineLambda(
-    private val viewModel: DivinationViewModel, private val application: PelreriaApplication,
+    @Suppress("unused") private val viewModel: DivinationViewModel, @Suppress("unused") private val application: PelreriaApplication,
     @Suppress("unused") private val preferences: HomeUiPreferences, private val onDismiss: Function0Callback,
     @Suppress("unused") private val situationState: MutableState<Any?>, @Suppress("unused") private val kind: Int,
 ) : Function0Callback {
-    override fun invoke(): Any? {
-        val state = viewModel.uiState.value
-        application.container.pendingMingliYellowLight.set(MingliYellowLightRequest(state.selectedProfileIds, state.questionText))
-        return onDismiss.invoke()
-    }
+    override fun invoke(): Any? = onDismiss.invoke()
 }
 
 /** Kind 7: the home input's action under the field: clears focus, then submits (onDismiss closes the input with its text). */

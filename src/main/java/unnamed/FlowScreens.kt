@@ -4,14 +4,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -28,9 +26,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -40,7 +39,6 @@ import androidx.compose.ui.unit.sp
 import app.pelreria.R
 import app.pelreria.ui.flow.PersonDetectedLocalInput
 import app.pelreria.ui.flow.RelationshipProfile
-import app.pelreria.ui.onboarding.OnboardingTypographyKt
 
 private val StageText = Color(0xFF2B2B2B)
 private val StageMuted = Color(0xFF8A8A8A)
@@ -59,14 +57,9 @@ private fun StageChip(label: String, onClick: () -> Unit) {
     }
 }
 
-/** The question input: the flow screen's question page (FlowScreenContent variant 1) over the flow's state. */
+/** The question input: text, @-mentions of people, suggested questions, submit. */
 object FlowScreens {
-    /**
-     * The question input as the flow screen's content (Java) calls it: variant 1 in a BoxWithConstraints, its text
-     * changes to onQuestionChange, its send to onSubmit; the focus and shake requests are consumed once shown, and
-     * the suggested questions are fetched when it first shows. No shared-transition scope comes from the flow's
-     * Stage-typed navigator, so the field's shared element is left out.
-     */
+    /** The question input as the flow screen's content (Java) calls it: its state typed FlowUiState, the composer passed along. */
     @JvmStatic
     fun questionInputStage(
         state: FlowUiState, manualDivinationEnabled: Boolean, onQuestionChange: Callback, onSubmit: Function0Callback,
@@ -74,23 +67,8 @@ object FlowScreens {
         onRefreshSuggestions: Function0Callback, onManualDivinationToggle: Function0Callback, transitionScope: Any?,
         visibilityScope: Any?, modifier: Modifier, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = ComposableCalls.run(composer) {
-        val flow = state as DivinationFlowUiState
-        LaunchedEffect(flow.shouldFocusInput) { if (flow.shouldFocusInput) onConsumeFocus() }
-        // A red light shakes the input once; the flag is consumed right away.
-        LaunchedEffect(flow.shouldShakeInput) { if (flow.shouldShakeInput) onConsumeShake() }
-        LaunchedEffect(Unit) { onRefreshSuggestions() }
-        val typography = OnboardingTypographyKt.rememberOnboardingTypography(currentComposer.library(), 0)
-        val title = stringResource(if (flow.redLightReason != null) R.string.divination_title_red_retry else R.string.divination_title_calm)
-        val focus = LocalFocusManager.current
-        val view = LocalView.current
-        val tracker = remember { LayoutTracker() }
-        val options = remember { InputOptions(KeyboardOptions.Default) }
-        BoxWithConstraints(modifier) {
-            FlowScreenContent(manualDivinationEnabled, state, SafeInsets(0f), typography, title, transitionScope as Stage?,
-                visibilityScope as VisibilityScope?, onQuestionChange, focus as? FocusController ?: FocusController(focus), onSubmit, options,
-                tracker, onInsertProfile, onRefreshSuggestions, onManualDivinationToggle, view)
-                .invoke(ConstraintsScopeImpl(this), UiComposerImpl.of(currentComposer), 0)
-        }
+        questionInputStage(state as DivinationFlowUiState, manualDivinationEnabled, onQuestionChange, onSubmit, onConsumeShake, onConsumeFocus,
+            onInsertProfile, onRefreshSuggestions, onManualDivinationToggle, transitionScope, visibilityScope, modifier)
     }
 
     /** The flow screen's top bar: ProtoComposeUtil.HomeHeader in the bar's mode, through the dock's call of it. */
@@ -101,6 +79,66 @@ object FlowScreens {
             accountIconFraction: Float, cameraIconFraction: Float, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         DockChromeKt.DockChrome(mode.mode, modifier, onAccountTap, onHistoryTap, onCameraTap, onHomeTap, onAudioTap, audioActive,
             onManualDivinationTap, title, onTitleTap, iconScale, accountIconFraction, cameraIconFraction, composer, changed, defaults)
+
+    @JvmStatic
+    @Composable
+    fun questionInputStage(
+        state: DivinationFlowUiState,
+        manualDivinationEnabled: Boolean,
+        onQuestionChange: (Any?) -> Any?,
+        onSubmit: () -> Any?,
+        onConsumeShake: () -> Any?,
+        onConsumeFocus: () -> Any?,
+        onInsertProfile: (Any?) -> Any?,
+        onRefreshSuggestions: () -> Any?,
+        onManualDivinationToggle: () -> Any?,
+        transitionScope: Any?,
+        visibilityScope: Any?,
+        modifier: Modifier,
+    ) {
+        val focus = remember { FocusRequester() }
+        LaunchedEffect(state.shouldFocusInput) {
+            if (state.shouldFocusInput) {
+                focus.requestFocus()
+                onConsumeFocus()
+            }
+        }
+        // A red light shakes the input once; the flag is consumed right away.
+        LaunchedEffect(state.shouldShakeInput) {
+            if (state.shouldShakeInput) onConsumeShake()
+        }
+        LaunchedEffect(Unit) { onRefreshSuggestions() }
+        Column(
+            modifier.verticalScroll(rememberScrollState()).padding(20.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(
+                stringResource(if (state.redLightReason != null) R.string.divination_title_red_retry else R.string.divination_title_calm),
+                color = StageText, fontSize = 20.sp, fontWeight = FontWeight.Medium,
+            )
+            OutlinedTextField(state.questionText, { onQuestionChange(it) }, Modifier.fillMaxWidth().focusRequester(focus), minLines = 3)
+            state.verifyError?.let { Text(it, color = Color(0xFFC0392B), fontSize = 13.sp) }
+            if (state.relationshipProfilesRemote.isNotEmpty()) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (profile in state.relationshipProfilesRemote) {
+                        StageChip("@" + profile.name) { onInsertProfile(profile) }
+                    }
+                }
+            }
+            Button(onClick = { onSubmit() }, enabled = state.questionText.isNotBlank(), modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.divination_submit_question_cd))
+            }
+            if (manualDivinationEnabled) {
+                TextButton(onClick = { onManualDivinationToggle() }) { Text("\u624b\u52a8\u8d77\u5366", color = StageAccent) }
+            }
+            if (state.suggestedQuestionsLoading) {
+                CircularProgressIndicator(color = StageAccent)
+            }
+            for (suggestion in state.suggestedQuestions) {
+                StageChip(suggestion.text) { onQuestionChange(suggestion.text) }
+            }
+        }
+    }
 }
 
 /** While the question is checked: the question and a progress, or the error with retry. */
@@ -129,18 +167,18 @@ object VerifyScreens {
     }
 }
 
-/** The verify light's outcome: continue, keep the question, name the person, hand a 命理 question to the topic space, or ask again. */
+/** The verify light's outcome: continue, keep the question, name the person, or ask again. */
 object PipelineScreens {
     /** The pipeline stage as the flow screen's content (Java) calls it. */
     @JvmStatic
     fun pipelineStage(
         state: FlowUiState, onClearProfileError: Function0Callback, onClearPipelineError: Function0Callback, onContinueGreen: Function0Callback,
         onInsistOriginal: Function0Callback, onEditPerson: Callback, onContinueYellow: Function0Callback, onCreateProfile: Callback,
-        onAttachProfile: Callback, onReturnToInput: Function0Callback, onRetryVerify: Function0Callback, onMingliTopicSpace: Function0Callback,
+        onAttachProfile: Callback, onReturnToInput: Function0Callback, onRetryVerify: Function0Callback, onClose: Function0Callback,
         modifier: Modifier, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = ComposableCalls.run(composer) {
         pipelineStage(state as DivinationFlowUiState, onClearProfileError, onClearPipelineError, onContinueGreen, onInsistOriginal, onEditPerson,
-            onContinueYellow, onCreateProfile, onAttachProfile, onReturnToInput, onRetryVerify, onMingliTopicSpace, modifier)
+            onContinueYellow, onCreateProfile, onAttachProfile, onReturnToInput, onRetryVerify, onClose, modifier)
     }
 
     @JvmStatic
@@ -157,7 +195,7 @@ object PipelineScreens {
         onAttachProfile: (Any?) -> Any?,
         onReturnToInput: () -> Any?,
         onRetryVerify: () -> Any?,
-        onMingliTopicSpace: () -> Any?,
+        onClose: () -> Any?,
         modifier: Modifier,
     ) {
         Column(
@@ -169,13 +207,7 @@ object PipelineScreens {
                 LightState.GREEN -> Button(onClick = { onContinueGreen() }, modifier = Modifier.fillMaxWidth()) {
                     Text("\u5f00\u59cb\u8d77\u5366")
                 }
-                // A 命理 question goes to the topic space: the question is handed to the oracle chat.
-                LightState.MINGLI_YELLOW -> {
-                    val typography = OnboardingTypographyKt.rememberOnboardingTypography(currentComposer.library(), 0)
-                    ProtoComposeUtil.MingliYellowLightBody(typography.bodyFont, typography.titleFont, Function0Callback { onMingliTopicSpace() },
-                        Modifier.fillMaxWidth(), currentComposer.library(), 0)
-                }
-                LightState.YELLOW -> {
+                LightState.YELLOW, LightState.MINGLI_YELLOW -> {
                     Text("\u95ee\u9898\u8fd8\u53ef\u4ee5\u66f4\u5177\u4f53\u4e00\u4e9b", color = StageMuted)
                     for (similar in state.verifyResult?.similar.orEmpty()) {
                         Text(similar.question, color = StageMuted, fontSize = 14.sp)
@@ -205,6 +237,7 @@ object PipelineScreens {
                 Text(error, color = Color(0xFFC0392B), fontSize = 13.sp)
                 TextButton(onClick = { onClearPipelineError() }) { Text("\u77e5\u9053\u4e86", color = StageAccent) }
             }
+            TextButton(onClick = { onClose() }) { Text("\u5173\u95ed", color = StageMuted) }
         }
     }
 

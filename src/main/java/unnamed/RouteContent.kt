@@ -9,11 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.pelreria.PelreriaApplication
+import app.pelreria.ui.flow.DivinationFlowScreen
 
 /**
  * The home route (kind 1) and the divination flow route (kind 0). Home opens history, the profile hub, the topic
- * space, picture divination and the divination flow with a typed question; the flow (FlowRoute: the flow screen's
- * content over a DivinationViewModel made for the route's question) opens the finished report through ScreenLambda kind 14.
+ * space, picture divination and the divination flow with a typed question; the flow (app.pelreria.ui.flow.DivinationFlowScreen
+ * over a DivinationViewModel made for the route's question) opens the finished report through ScreenLambda kind 14,
+ * a detected person's editor through the relationship profiles, and goes back on dismiss.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 class RouteContent(private val app: PelreriaApplication, private val viewScope: ViewScope, private val controller: SharedTransitionScope, private val kind: Int) :
@@ -30,7 +32,12 @@ class RouteContent(private val app: PelreriaApplication, private val viewScope: 
             val arguments = entry.arguments
             val initialQuestion = arguments?.getString("initialQuestion").orEmpty()
             val viewModel: DivinationViewModel = viewModel(key = entry.id, factory = DivinationViewModel.factory(app, initialQuestion))
-            FlowRoute(app, viewScope, routeScope, viewModel)
+            val onOpenReport = remember(app, viewScope) { ScreenLambda(app, viewScope, 14) }
+            val onBack = remember(viewScope) { ViewScopeAction(viewScope, 23) }
+            val onEditPerson = remember(viewScope) { ViewScopeAction(viewScope, 12) }
+            // The route graph has no purchase route, so a credit shortage keeps the user in the flow.
+            DivinationFlowScreen(viewModel, { readingId, report, fresh, fromHistory -> onOpenReport.invoke(readingId, report, fresh, fromHistory) },
+                { _, _ -> }, { onEditPerson.invoke() }, { onBack.invoke() }, Modifier)
         }
     }
 }

@@ -76,7 +76,6 @@ fun OracleChatScreen(
     val vm: OracleChatViewModel = viewModel(factory = OracleChatViewModel.factory(app))
     val state by vm.state.collectAsStateWithLifecycle()
     val listState = rememberLazyListState()
-    LaunchedEffect(vm) { openPendingMingliYellowLight(app, vm) }
     LaunchedEffect(state.rows.size, state.streamingAssistantText.isNotEmpty()) {
         val count = state.rows.size + if (state.streamingAssistantText.isNotEmpty()) 1 else 0
         if (count > 0) listState.animateScrollToItem(count - 1)

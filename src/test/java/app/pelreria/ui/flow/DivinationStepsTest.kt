@@ -1,10 +1,5 @@
 package app.pelreria.ui.flow
 
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
-import android.content.DialogInterface
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,8 +13,6 @@ import app.pelreria.stub.LocalBackend
 import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
 import app.pelreria.ui.clickTarget
-import app.pelreria.ui.labelled
-import app.pelreria.ui.shownTexts
 import app.pelreria.ui.textField
 import app.pelreria.ui.texts
 import app.pelreria.ui.type
@@ -33,8 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import unnamed.ApiResponse
 
 /**
@@ -73,19 +64,6 @@ class DivinationStepsTest {
 	/** Taps the enabled control showing [label], once it shows. */
 	private fun tap(label: String) =
 		waitTimed { clickTarget(root, label)?.takeIf { it.config.getOrNull(SemanticsProperties.Disabled) == null } }.click()
-
-	/** Touches the control showing [label] at its centre, as a finger would (DOWN then UP on the activity's window). */
-	private fun touch(label: String) {
-		val bounds = waitTimed { clickTarget(root, label)?.boundsInWindow?.takeIf { it.width > 0f && it.height > 0f } }
-		val decor = main.controller.get().window.decorView
-		val time = SystemClock.uptimeMillis()
-		for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-			val event = MotionEvent.obtain(time, time, action, bounds.center.x, bounds.center.y, 0)
-			decor.dispatchTouchEvent(event)
-			event.recycle()
-		}
-		shadowOf(android.os.Looper.getMainLooper()).idle()
-	}
 
 	/** Types [question] into the flow's question input and submits it. */
 	private fun ask(question: String) {
@@ -126,42 +104,19 @@ class DivinationStepsTest {
 		assertEquals(listOf("男朋友"), (profiles as ApiResponse.Success).data.map { it.nickname })
 	}
 
-	/** The casting stage's manual entry, opened from the header once the fallback shows (no press within 5 s). */
-	private fun openManualEntry() {
-		ask("我近期的工作会有变动吗？")
-		tap("\u5f00\u59cb\u8d77\u5366")
-		waitTimed { clickTarget(root, app.getString(R.string.divination_retry_button)) }
-		tap(app.getString(R.string.home_header_manual_div_cd))
-	}
-
 	@Test
-	fun aDetectedPersonsBirthDataIsFilledInOnTheFormAndKeptOnTheProfile() {
-		openFlow("+8613700000008")
-		ask("我男朋友下个月会换工作吗？")
-		tap("\u586b\u5199\u751f\u65e5\u7b49\u8d44\u6599")
-		tap(app.getString(R.string.onboarding_gender_male))
-		tap(app.getString(R.string.relationship_profile_birthdate))
-		(ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(1995, 4, 20); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-		tap(app.getString(R.string.relationship_profile_birth_time))
-		(ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(8, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-		tap(app.getString(R.string.personal_info_confirm))
-
-		awaitCasting()
-		val profile = (runBlocking { app.container.relationshipProfileRepository.listProfiles() } as ApiResponse.Success).data.single()
-		assertEquals(listOf("男朋友", "male", "1995-05-20", 8, 30),
-			listOf(profile.nickname, profile.gender, profile.birthDate, profile.birthHour, profile.birthMinute))
-	}
-
-	@Test
-	@Config(qualifiers = "w411dp-h891dp")
 	fun manuallyEnteredLinesAreCastAndTheirHexagramShows() {
 		openFlow("+8613700000004")
-		openManualEntry()
-		// A touch steps a line through 老阴, 老阳, 少阴, 少阳: the first line is made 老阳 (moving yang), the others 少阴.
+		ask("我近期的工作会有变动吗？")
+		tap("\u5f00\u59cb\u8d77\u5366")
+		// No press within 5 s: the fallback button shows (the drawn lines are calculated by then); the manual entry opens instead.
+		waitTimed { clickTarget(root, app.getString(R.string.divination_retry_button)) }
+		tap(app.getString(R.string.home_header_manual_div_cd))
+		// A tap steps a line through 老阴, 老阳, 少阴, 少阳: the first line is made 老阳 (moving yang), the others 少阴.
 		val lines = listOf(R.string.manual_yao_line_1, R.string.manual_yao_line_2, R.string.manual_yao_line_3,
 			R.string.manual_yao_line_4, R.string.manual_yao_line_5, R.string.manual_yao_line_6)
-		lines.forEachIndexed { index, line -> repeat(if (index == 0) 2 else 3) { touch(app.getString(line)) } }
-		touch(app.getString(R.string.manual_yao_submit))
+		lines.forEachIndexed { index, line -> repeat(if (index == 0) 2 else 3) { tap(app.getString(line)) } }
+		tap(app.getString(R.string.manual_yao_submit))
 
 		// Once the lines are revealed, the hexagram and its changed one show.
 		val shown = waitTimed(stepMillis = 200) { texts(root).firstOrNull { "  \u2192  " in it } }
@@ -169,24 +124,6 @@ class DivinationStepsTest {
 		val result = runBlocking { app.container.divinationFlowRepository.getDivinationResult(readingId) }.data!!.divination_result
 		assertEquals("100000", result.ben_gua_binary)
 		assertEquals(listOf(1), result.bian_yao_positions)
-		assertTrue(shown, shown.startsWith(result.ben_gua_title))
-	}
-
-	@Test
-	@Config(qualifiers = "w411dp-h891dp")
-	fun threeNumbersEnteredByHandAreCast() {
-		openFlow("+8613700000007")
-		openManualEntry()
-		touch(app.getString(R.string.manual_yao_tab_number))
-		fun fields(node: SemanticsNode): List<SemanticsNode> =
-			listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null }) + node.children.flatMap { fields(it) }
-		val numbers = waitTimed { fields(root).takeIf { it.size == 3 && it.all { field -> field.boundsInWindow.width > 0f } } }
-		numbers.zip(listOf("5", "3", "4")).forEach { (field, number) -> field.type(number) }
-		touch(app.getString(R.string.manual_yao_submit))
-
-		val shown = waitTimed(stepMillis = 200) { texts(root).firstOrNull { "  \u2192  " in it } }
-		val readingId = runBlocking { app.container.historyRepository.getQuestionRecords(null) }.data!!.records.single().reading_id
-		val result = runBlocking { app.container.divinationFlowRepository.getDivinationResult(readingId) }.data!!.divination_result
 		assertTrue(shown, shown.startsWith(result.ben_gua_title))
 	}
 
@@ -209,30 +146,5 @@ class DivinationStepsTest {
 		for (part in listOf("上周刚换了部门", "几个月", "mismatch", "情况不是这样，我还没有开始")) {
 			assertTrue("$part in $saved", part in saved)
 		}
-	}
-
-	@Test
-	fun aQuestionLeftInTheFlowIsHomesDraftUntilItIsSent() {
-		openFlow("+8613700000005")
-		val question = "我下个月适合搬家吗？"
-		waitTimed { textField(root) }.type(question)
-		// The flow's top bar: home, history and the music toggle.
-		for (bar in listOf(R.string.home_header_history_cd, R.string.home_header_audio_cd)) waitTimed { clickTarget(root, app.getString(bar)) }
-		tap(app.getString(R.string.home_header_home_cd))
-		val draft = app.getString(R.string.home_divination_draft_content_desc)
-		waitTimed { shownTexts(root).takeIf { draft in it && question in it } }
-
-		// Back in the flow from the draft card, the question is sent: the draft is gone.
-		waitTimed { labelled(root, draft) }.click()
-		tap(app.getString(R.string.divination_submit_question_cd))
-		waitTimed { app.container.homeUiPreferences.divinationDraftQuestion.takeIf { it.isEmpty() } }
-	}
-
-	@Test
-	fun aMingliQuestionIsHandedToTheTopicSpaceAndAnsweredThere() {
-		openFlow("+8613700000006")
-		ask("我今年的整体运势怎么样？")
-		tap(app.getString(R.string.mingli_yellow_light_button_title))
-		waitTimed(stepMillis = 200) { texts(root).firstOrNull { it.startsWith("你说「我今年的整体运势怎么样？」") } }
 	}
 }

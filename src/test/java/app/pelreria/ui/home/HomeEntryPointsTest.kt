@@ -13,6 +13,7 @@ import app.pelreria.ui.waitTimed
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -73,9 +74,9 @@ class HomeEntryPointsTest {
 
 		val main = tapOnHome("+8613600000001", app.getString(R.string.home_divination_draft_content_desc))
 
-		// The flow shows the question (its top bar has history too, so home is told by the draft card's absence).
-		val shown = waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.home_divination_draft_content_desc) !in it } }
+		val shown = waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.home_header_history_cd) !in it } }
 		assertTrue("shown: $shown", question in shown)
+		assertFalse(app.getString(R.string.home_divination_draft_content_desc) in shown)
 	}
 
 	@Test
