@@ -5,7 +5,7 @@ import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -25,7 +25,7 @@ class AppContentFactory(private val app: PelreriaApplication, private val kind: 
 
     @Composable
     private fun Content() {
-        MaterialTheme(colorScheme = darkColorScheme(background = AppBackground, surface = AppBackground)) {
+        MaterialTheme(colorScheme = lightColorScheme(background = AppBackground, surface = AppBackground)) {
             SharedTransitionLayout(Modifier.fillMaxSize().background(AppBackground)) {
                 val viewScope = ViewScope.remember(currentComposer)
                 // app as Any: as a Context it would pick the (third, context, first, tag) constructor and swap the refs.
@@ -39,7 +39,7 @@ class AppContentFactory(private val app: PelreriaApplication, private val kind: 
         /** CallbackDispatcher's tag for the route graph: past its numbered cases, its default branch. */
         const val ROUTE_GRAPH = 26
 
-        /** The app's dark background (the login screen's colour), picked once for the theme. */
-        val AppBackground = Color(0xFF1E1F24)
+        /** The app's light surface (the first commit's settings and profile screens' colour), under its dark texts. */
+        val AppBackground = Color(0xFFEEF3F3)
     }
 }

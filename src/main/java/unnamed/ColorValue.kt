@@ -61,8 +61,8 @@ class ColorValue(@JvmField val value: Long) {
     @JvmField val k: Int = 0
     /** A raw colour as Color's toString gives it. */
     @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
-    /** The onboarding back icon's tint; no value survives in the code: white, as on the dark onboarding screen. */
-    @JvmField val presetColor: Long = Color.White.value.toLong()
+    /** The onboarding back icon's tint; no value survives in the code: the onboarding text colour (its gender labels), on its light screen. */
+    @JvmField val presetColor: Long = Color(0xFF1A1A1A).value.toLong()
     /** The situation-match card's backdrop; no value survives in the code: white. */
     @JvmField val BACKDROP: Long = Color.White.value.toLong()
     /** The unselected option icons' tint; no value survives in the code: a mid grey. */

@@ -18,11 +18,14 @@ import androidx.compose.ui.unit.dp
 import app.pelreria.R
 
 // The header's icon contents (IconButton's content lambdas). The decompiled code keeps only their arguments,
-// so each draws the app's matching drawable (or a Material icon) in white at 24 dp times the icon scale.
+// so each draws the app's matching drawable (or a Material icon) in the home text colour at 24 dp times the icon scale.
+
+/** The home dock's text colour, which the header sits beside on the light surface. */
+private val HeaderTint = Color(0xFF3A3A45)
 
 @Composable
 private fun HeaderImage(id: Int, scale: Float) =
-    Image(painterResource(id), null, Modifier.size((24f * scale).dp), colorFilter = ColorFilter.tint(Color.White))
+    Image(painterResource(id), null, Modifier.size((24f * scale).dp), colorFilter = ColorFilter.tint(HeaderTint))
 
 /** The history button's icon; elevation is the header's icon scale. */
 class ArrowIconContent(@Suppress("UNUSED_PARAMETER") context: Context, private val elevation: Float) : Function2<Composer, Int, kotlin.Unit> {
@@ -32,7 +35,7 @@ class ArrowIconContent(@Suppress("UNUSED_PARAMETER") context: Context, private v
 /** The account button's icon; fraction (0..1) insets it inside its 24 dp box. */
 class AccountIcon(private val fraction: Float) : Function2<Composer, Int, kotlin.Unit> {
     override fun invoke(composer: Composer, changed: Int) =
-        ComposableCalls.run(composer) { Icon(Icons.Filled.AccountCircle, null, Modifier.size((24f * (1f - fraction.coerceIn(0f, 1f))).dp), tint = Color.White) }
+        ComposableCalls.run(composer) { Icon(Icons.Filled.AccountCircle, null, Modifier.size((24f * (1f - fraction.coerceIn(0f, 1f))).dp), tint = HeaderTint) }
 }
 
 /** The camera (picture divination) button's icon; fraction (0..1) shrinks it. */
@@ -43,7 +46,7 @@ class CameraIcon(@Suppress("UNUSED_PARAMETER") context: Context, private val ico
 /** The background-music button's icon, dimmed while the music is off. */
 class AudioIcon(private val iconScale: Float, private val active: Boolean) : Function2<Composer, Int, kotlin.Unit> {
     override fun invoke(composer: Composer, changed: Int) =
-        ComposableCalls.run(composer) { Icon(Icons.Filled.PlayArrow, null, Modifier.size((24f * iconScale).dp).alpha(if (active) 1f else 0.5f), tint = Color.White) }
+        ComposableCalls.run(composer) { Icon(Icons.Filled.PlayArrow, null, Modifier.size((24f * iconScale).dp).alpha(if (active) 1f else 0.5f), tint = HeaderTint) }
 }
 
 /** The manual divination button's icon. */

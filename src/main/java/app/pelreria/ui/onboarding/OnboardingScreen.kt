@@ -77,9 +77,11 @@ import unnamed.LoginViewModel
 import unnamed.ScreenViewModelFactory
 import java.time.LocalTime
 
-private val ScreenBackground = Color(0xFF161A22)
-private val FieldBorder = Color.White.copy(alpha = 0.3f)
-private val HintColor = Color.White.copy(alpha = 0.6f)
+private val ScreenBackground = Color(0xFFEEF3F3)
+/** The first commit's onboarding text colour (its gender labels), drawn on the light surface. */
+private val Ink = Color(0xFF1A1A1A)
+private val FieldBorder = Ink.copy(alpha = 0.3f)
+private val HintColor = Ink.copy(alpha = 0.6f)
 
 /**
  * Onboarding: name and gender, birth date, birth time, birth place, then a long press that computes
@@ -99,8 +101,8 @@ fun OnboardingScreen(
     val focusManager = LocalFocusManager.current
     val keyboard = LocalSoftwareKeyboardController.current
     val heluoAuthSheetVisible = remember { mutableStateOf(false) }
-    val titleStyle = TextStyle(fontFamily = typography.titleFont, fontSize = 26.sp, color = Color.White)
-    val bodyStyle = TextStyle(fontFamily = typography.bodyFont, fontSize = 16.sp, color = Color.White)
+    val titleStyle = TextStyle(fontFamily = typography.titleFont, fontSize = 26.sp, color = Ink)
+    val bodyStyle = TextStyle(fontFamily = typography.bodyFont, fontSize = 16.sp, color = Ink)
 
     LaunchedEffect(vm) { vm.syncBirthZoneFromDeviceIfNoCity() }
     BackHandler {
@@ -257,7 +259,7 @@ private fun LocationStep(
             Text(stringResource(R.string.onboarding_location_no_results), style = bodyStyle.copy(color = HintColor, fontSize = 13.sp))
         }
         Spacer(Modifier.weight(1f))
-        state.errorMessage?.let { Text(it, style = bodyStyle.copy(color = Color(0xFFE57373), fontSize = 13.sp)) }
+        state.errorMessage?.let { Text(it, style = bodyStyle.copy(color = Color(0xFFC0392B), fontSize = 13.sp)) }
         // Holding for a full second starts the calculation; the rumble runs while the press lasts.
         val canHold = vm.canSubmitLocationLongPress() && !state.loading
         Box(
@@ -265,13 +267,13 @@ private fun LocationStep(
                 .align(Alignment.CenterHorizontally)
                 .padding(bottom = 32.dp)
                 .size(96.dp)
-                .border(2.dp, if (pressing.value) Color.White else FieldBorder, CircleShape)
+                .border(2.dp, if (pressing.value) Ink else FieldBorder, CircleShape)
                 .pointerInput(vm, canHold) {
                     if (canHold) detectTapGestures(onPress = { holdLongPressRumble(vm, view, context, stopRumble, pressing) })
                 },
             contentAlignment = Alignment.Center,
         ) {
-            if (state.loading) CircularProgressIndicator(color = Color.White) else Text(stringResource(R.string.onboarding_hold_hint), style = bodyStyle, textAlign = TextAlign.Center)
+            if (state.loading) CircularProgressIndicator(color = Ink) else Text(stringResource(R.string.onboarding_hold_hint), style = bodyStyle, textAlign = TextAlign.Center)
         }
     }
 }
@@ -319,7 +321,7 @@ private fun ResultStep(
         Button(
             onClick = { vm.saveDraftNow(); heluoAuthSheetVisible.value = true },
             modifier = Modifier.fillMaxWidth(),
-            colors = ButtonDefaults.buttonColors(containerColor = Color.White, contentColor = ScreenBackground),
+            colors = ButtonDefaults.buttonColors(containerColor = Ink, contentColor = ScreenBackground),
         ) { Text(stringResource(R.string.heluo_login_button_text), style = bodyStyle.copy(color = ScreenBackground)) }
     }
 }
@@ -357,12 +359,12 @@ private fun HeluoAuthSheet(
                     )
                 }
             }
-            loginState.errorMessage?.let { Text(it, style = bodyStyle.copy(color = Color(0xFFE57373), fontSize = 13.sp)) }
+            loginState.errorMessage?.let { Text(it, style = bodyStyle.copy(color = Color(0xFFC0392B), fontSize = 13.sp)) }
             Button(
                 onClick = login::verifyOtp,
                 enabled = loginState.code.length == 6 && !loginState.isSubmitting,
                 modifier = Modifier.fillMaxWidth(),
-                colors = ButtonDefaults.buttonColors(containerColor = Color.White, contentColor = ScreenBackground),
+                colors = ButtonDefaults.buttonColors(containerColor = Ink, contentColor = ScreenBackground),
             ) {
                 Text(
                     stringResource(if (loginState.isSubmitting) R.string.login_in_progress else R.string.onboarding_result_done),
@@ -391,9 +393,9 @@ private fun OnboardingTextField(
         trailingIcon = trailing,
         keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
         colors = OutlinedTextFieldDefaults.colors(
-            focusedBorderColor = Color.White,
+            focusedBorderColor = Ink,
             unfocusedBorderColor = FieldBorder,
-            cursorColor = Color.White,
+            cursorColor = Ink,
         ),
         modifier = Modifier.fillMaxWidth(),
     )
@@ -403,8 +405,8 @@ private fun OnboardingTextField(
 private fun GenderChip(label: String, selected: Boolean, style: TextStyle, onClick: () -> Unit) {
     Box(
         Modifier
-            .border(1.dp, if (selected) Color.White else FieldBorder, RoundedCornerShape(20.dp))
-            .background(if (selected) Color.White.copy(alpha = 0.15f) else Color.Transparent, RoundedCornerShape(20.dp))
+            .border(1.dp, if (selected) Ink else FieldBorder, RoundedCornerShape(20.dp))
+            .background(if (selected) Ink.copy(alpha = 0.15f) else Color.Transparent, RoundedCornerShape(20.dp))
             .clickable(onClick = onClick)
             .padding(horizontal = 28.dp, vertical = 10.dp),
     ) { Text(label, style = style) }
@@ -417,14 +419,14 @@ private fun NextButton(enabled: Boolean, bodyStyle: TextStyle, onClick: () -> Un
         onClick = { performOnboardingNextTap(view); onClick() },
         enabled = enabled,
         modifier = Modifier.fillMaxWidth().padding(bottom = 32.dp),
-        colors = ButtonDefaults.buttonColors(containerColor = Color.White, contentColor = ScreenBackground),
+        colors = ButtonDefaults.buttonColors(containerColor = Ink, contentColor = ScreenBackground),
     ) { Text(stringResource(R.string.onboarding_next), style = bodyStyle.copy(color = ScreenBackground)) }
 }
 
 /** The onboarding start page inside an animated page switch (MultiLambdaDispatcher case 9): the "next" button, which runs [action]. */
 @Composable
 fun startPageContent(action: unnamed.OnboardingStartAction, scope: androidx.compose.animation.AnimatedContentScope): Any {
-    NextButton(enabled = true, bodyStyle = TextStyle(fontSize = 16.sp, color = Color.White), onClick = action::start)
+    NextButton(enabled = true, bodyStyle = TextStyle(fontSize = 16.sp, color = Ink), onClick = action::start)
     return Unit
 }
 
