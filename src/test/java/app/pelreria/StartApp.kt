@@ -118,7 +118,8 @@ class StartApp {
             null to { waitTimed { textField(it.root()) }.type("下个月适合换工作吗？") },
             "flow-verify" to tap(app.getString(R.string.divination_submit_question_cd)))
         visit(null to tap(app.getString(R.string.home_header_history_cd)), "report" to tap("我近期的工作会有变动吗？"))
-        visit("chat-empty" to tap(app.getString(R.string.home_topic_space_cd)))
+        val empty = app.getString(R.string.oracle_chat_empty_action_lingqian)
+        visit(null to tap(app.getString(R.string.home_topic_space_cd)), "chat-empty" to shows(empty))
         val chat = OracleChatViewModel.factory(app).create(OracleChatViewModel::class.java)
         chat.openAuspiciousDayFromEmptyQuick()
         chat.commitAuspiciousDaySheet(buildJsonObject {
@@ -126,7 +127,6 @@ class StartApp {
             put("intent_id", "other"); put("user_narrative", "搬家")
         })
         waitTimed { chat.state.value.rows.takeIf { it.size >= 3 && !chat.state.value.isStreaming } }
-        val empty = app.getString(R.string.oracle_chat_empty_action_lingqian)
         visit(null to tap(app.getString(R.string.home_topic_space_cd)),
             "chat-auspicious" to { run -> waitTimed { shownTexts(run.root()).takeIf { it.isNotEmpty() && empty !in it } }; Unit })
     }
