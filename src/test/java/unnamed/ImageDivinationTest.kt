@@ -72,6 +72,8 @@ class ImageDivinationTest {
 	@Test
 	fun aPhotoTakenIsIdentifiedAndDivinedOnTheChosenQuestion() {
 		shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+		// The home dock pins its camera button once the user has pulled down to picture divination.
+		app.container.homeUiPreferences.setHasPulledDownToImageDivination(true)
 		start("+8613600000001")
 		tap(app.getString(R.string.home_header_camera_cd))
 		tap("拍照")

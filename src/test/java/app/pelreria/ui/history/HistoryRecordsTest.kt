@@ -149,8 +149,7 @@ class HistoryRecordsTest {
 
 		val history = app.container.historyRepository
 		waitTimed { runBlocking { history.getQuestionRecords(null).data!!.records.isEmpty() && history.getImageDivinationRecordList().data!!.records.isEmpty() }.takeIf { it } }
-		val shown = shownTexts(main.root())
-		assertFalse(image in shown)
+		waitTimed { shownTexts(main.root()).takeIf { image !in it } }
 		tap(main.root, app.getString(R.string.history_tab_question))
 		assertFalse("这个月适合做投资决定吗？" in waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.history_tab_image) in it } })
 	}
