@@ -151,7 +151,7 @@ class HistoryRecordsTest {
 		waitTimed { runBlocking { history.getQuestionRecords(null).data!!.records.isEmpty() && history.getImageDivinationRecordList().data!!.records.isEmpty() }.takeIf { it } }
 		waitTimed { shownTexts(main.root()).takeIf { image !in it } }
 		tap(main.root, app.getString(R.string.history_tab_question))
-		assertFalse("这个月适合做投资决定吗？" in waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.history_tab_image) in it } })
+		waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.history_tab_image) in it && "这个月适合做投资决定吗？" !in it } }
 	}
 
 	@Test
