@@ -455,7 +455,7 @@ private fun LazyListScope.cityListItems(
     filtered: MutableState<List<OnboardingCity>>,
     bodyStyle: TextStyle,
 ) {
-    items(items.size, key = CityListKeyAdapter({ it.dedupeKey }, items)) { index ->
+    items(items.size, key = CityListKeyAdapter({ it.dedupeKey }, items), contentType = CityListContentTypeAdapter(CityListDefaultContentType, items)) { index ->
         CityListItemContent(items, index, vm, focusManager, keyboard, filtered, bodyStyle)
     }
 }

@@ -159,7 +159,7 @@ fun OracleChatScreen(
                     ) {
                         chatRowItems(state, app, { onOpenReport.invoke(it) }, { onOpenProfile.invoke(it) }, { imageDetailOverlayId = it })
                         state.oracleDivinationPayload?.let { payload ->
-                            item(key = "divination_payload") { divinationPayloadContent(payload, vm, uiState, this, currentComposer, 0) }
+                            item(key = "divination_payload") { unnamed.ComposableLambdaWrapper2(payload, vm, uiState, 6).invoke(this, unnamed.jf0.of(currentComposer), 0) }
                         }
                         // 添加联系人 from the associate sheet: the new person's card, which creates the profile and links it.
                         if (addingContact) item(key = "add_person") {
