@@ -114,7 +114,8 @@ object HomeLayout {
         val record = onRecordTap as Function1<Any?, Any?>
         LaunchedEffect(state.selectedDate) { onPreload.invoke() }
         val empty = state.recordsByDate.isEmpty() && !state.isLoading && state.errorMessage == null
-        LaunchedEffect(empty) {
+        // Keyed without the loading flag that the reload itself raises: that change would cancel the reload midway.
+        LaunchedEffect(state.recordsByDate.isEmpty() && state.errorMessage == null) {
             if (empty) suspendCoroutineUninterceptedOrReturn<Any?> { (reload as Function1<Continuation<Any?>, Any?>).invoke(it) }
         }
         Column(modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {

@@ -24,7 +24,7 @@ import java.util.Set;
  * invoke argument hold depends on the case, and each case casts them to its own types. A
  * mismatched pairing throws ClassCastException.
  */
-public final class SwitchCallback implements Function1<Object, Object>, Function0Callback {
+public final class SwitchCallback implements Function1<Object, Object>, Function0Callback, ri1 {
     public final int caseId;
     public final Object first;
     public final Object second;

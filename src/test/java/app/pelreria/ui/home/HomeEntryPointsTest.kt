@@ -1,5 +1,7 @@
 package app.pelreria.ui.home
 
+import android.content.Intent
+import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
@@ -10,6 +12,8 @@ import app.pelreria.stub.LocalBackend
 import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
 import app.pelreria.ui.labelled
+import app.pelreria.ui.textField
+import app.pelreria.ui.type
 import app.pelreria.ui.shownTexts
 import app.pelreria.ui.waitTimed
 import kotlinx.coroutines.runBlocking
@@ -21,13 +25,15 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ApiResponse
 import unnamed.DailyGuidanceViewModel
 
 /**
  * J8-J13 from the home screen MainActivity opens for a stored session: home shows today's drawn guidance and
- * opens its card; the check-in control draws today's guidance card; the question draft card starts a divination with the kept question, and the
+ * opens its card; the check-in control draws today's guidance card, which flips, takes follow-up questions and
+ * shares and saves its picture; the question draft card starts a divination with the kept question, and the
  * header's account and camera buttons open the profile hub and picture divination.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,11 +73,67 @@ class HomeEntryPointsTest {
 		return held
 	}
 
+	/** Draws today's card from check-in and flips it to its title and buttons. */
+	private fun drawAndFlip(phone: String): Pair<MainActivityRun, DailyGuidanceDataDto> {
+		val main = tapOnHome(phone, app.getString(R.string.collection_source_daily_guidance))
+		val held = drawFromCheckIn(main)
+		click(waitTimed { labelled(main.root(), app.getString(R.string.card_draw_flip_hint)) })
+		waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.card_draw_share) in it } }
+		return main to held
+	}
+
 	@Test
-	fun theCheckInDrawsTodaysGuidanceCard() {
+	fun theCheckInDrawsTodaysGuidanceCardWhichFlips() {
 		val main = tapOnHome("+8613600000004", app.getString(R.string.collection_source_daily_guidance))
 		val held = drawFromCheckIn(main)
 		assertEquals(DailyGuidanceViewModel.todayDateString(), held.drawDate)
+		val save = app.getString(R.string.customer_service_save_to_photos)
+		assertFalse(save in shownTexts(main.root()))
+
+		click(waitTimed { labelled(main.root(), app.getString(R.string.card_draw_flip_hint)) })
+
+		val shown = waitTimed { shownTexts(main.root()).takeIf { save in it } }
+		assertTrue("shown: $shown", shown.any { held.guaCardTitle!! in it && held.guaName in it })
+		assertFalse(app.getString(R.string.card_draw_flip_hint) in shown)
+		// The new user's empty date strip reloads once; its reload is not cancelled midway into an error line.
+		assertFalse("shown: $shown", shown.any { "left the composition" in it })
+	}
+
+	@Test
+	fun twoFollowupsAreAnsweredOnTheCardAndAnEmptyOneIsRefused() {
+		val (main, held) = drawAndFlip("+8613600000005")
+		click(waitTimed { labelled(main.root(), "追问") })
+
+		click(waitTimed { labelled(main.root(), "发送") })
+		for (question in listOf("今天适合谈合作吗？", "下午出门顺利吗？")) {
+			// The card's field sits beside its send button (home's draft card has a field too).
+			waitTimed { labelled(main.root(), "发送")?.parent?.let { textField(it) } }.type(question)
+			click(waitTimed { labelled(main.root(), "发送") })
+			waitTimed { shownTexts(main.root()).takeIf { shown -> shown.any { "就「$question」" in it } } }
+		}
+
+		val history = runBlocking { app.container.dailyGuidanceRepository.getDailyGuidanceFollowupHistory(held.id!!) as ApiResponse.Success }
+		assertEquals(listOf("今天适合谈合作吗？", "下午出门顺利吗？"), history.data.followupHistory.map { it.question })
+	}
+
+	@Test
+	fun theCardIsSharedAsARenderedPictureAndSaved() {
+		val (main, _) = drawAndFlip("+8613600000006")
+		val activity = shadowOf(main.controller.get())
+		val resolver = shadowOf(main.controller.get().contentResolver)
+
+		click(waitTimed { labelled(main.root(), app.getString(R.string.card_draw_share)) })
+		val chooser = waitTimed { activity.nextStartedActivity }
+		val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+		assertEquals(Intent.ACTION_SEND, share.action)
+		assertEquals("image/jpeg", share.type)
+		assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java) != null)
+
+		// Under Robolectric the save is seen as the media-store insert it makes (the share saved one first).
+		click(waitTimed { labelled(main.root(), app.getString(R.string.customer_service_save_to_photos)) })
+		waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.toast_saved_to_album) in it } }
+		val inserts = resolver.insertStatements.map { it.uri }
+		assertEquals(listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), inserts)
 	}
 
 	@Test
