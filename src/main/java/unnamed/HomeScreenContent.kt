@@ -16,6 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
@@ -100,7 +101,7 @@ class HomeScreenContent(
 			HomeDockContent(
 				view, preferences, onOpenProfile, onOpenHistory, dockOffset, pullingState, pullTriggeredState, pulledToImageState,
 				openCard, selected?.let { it.guaCardTitle ?: it.guaName }, Function1Callback { date -> (date as? String)?.let { guidance.selectDate(it) }; open = true },
-				GuidanceItems(listOfNotNull(selected?.guaDailyKeywords, selected?.guaDailyGuidance)), GuidanceCardColors(CardTheme.Paper.backgroundArgb, CardTheme.Paper.textArgb),
+				GuidanceItems(listOfNotNull(selected?.guaDailyKeywords, selected?.guaDailyGuidance)), GuidanceCardColors(Color(CardTheme.Paper.backgroundArgb).value.toLong(), Color(CardTheme.Paper.textArgb).value.toLong()),
 				label, openCard, MutableStateHolder.reading(remember { derivedStateOf { guidanceState.value.isLoading && guidanceState.value.recordsByDate.isEmpty() && application.container.tokenStore.hasAccessToken() } }),
 				application, selected, greeting, secondLine, 140f * contentScale, guidance,
 				Function0Callback { guidance.viewModelScope.launch { guidance.loadRecentRecords(clearError = true) } },

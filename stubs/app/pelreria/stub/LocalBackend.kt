@@ -1014,7 +1014,7 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
     /** Up to three dates in range, ranked by the day officer (建除十二神: day branch against month branch); hours by 六合/三合 with the day branch. */
     private fun auspiciousStream(c: Call): Sse {
         val u = c.u
-        conv(u, c.str("conversation_id"))
+        val conv = conv(u, c.str("conversation_id"))
         val start = parseDate(c.str("start_date")) ?: fail(422, "invalid start_date")
         val end = parseDate(c.str("end_date")) ?: fail(422, "invalid end_date")
         if (end.isBefore(start) || start.until(end).toTotalMonths() > 12) return Sse(listOf("error" to obj("message" to "日期范围无效"), "done" to obj()))
@@ -1039,6 +1039,7 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
         val assistant = obj("format" to "auspicious_day_v1",
             "assistant_message" to if (top.isEmpty()) "所选范围内没有可选的日子。" else "为你在 $start 至 $end 之间选出 ${top.size} 个日子，首选 ${top[0]["date"]}。",
             "result" to mapOf("preview" to mapOf("top" to top)))
+        conv.messages += Msg(newId(), "assistant", assistant.toString()); conv.updated = now() // the "persisting" stage
         return Sse(listOf("resolving_intent", "fetching_almanac", "scoring", "scoring_hours", "persisting").map { "stage" to obj("name" to it) } +
             listOf("complete" to obj("assistant_json" to assistant.toString()), "done" to obj()))
     }

@@ -127,7 +127,7 @@ class StartApp {
             put("intent_id", "other"); put("user_narrative", "搬家")
         })
         waitTimed { chat.state.value.rows.takeIf { it.size >= 3 && !chat.state.value.isStreaming } }
-        visit(null to tap(app.getString(R.string.home_topic_space_cd)),
-            "chat-auspicious" to { run -> waitTimed { shownTexts(run.root()).takeIf { it.isNotEmpty() && empty !in it } }; Unit })
+        // The reopened conversation shows the stored answer: its day cards give each day's reason for the purpose.
+        visit(null to tap(app.getString(R.string.home_topic_space_cd)), "chat-auspicious" to shows("「搬家」"))
     }
 }

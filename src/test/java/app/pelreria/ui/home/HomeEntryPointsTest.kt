@@ -1,6 +1,8 @@
 package app.pelreria.ui.home
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
@@ -27,7 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.ApiResponse
+import unnamed.CardTheme
 import unnamed.DailyGuidanceViewModel
 
 /**
@@ -137,6 +141,7 @@ class HomeEntryPointsTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	fun homeShowsTodaysDrawnGuidanceAndOpensItsCard() {
 		val held = runBlocking {
 			backendRule.signIn(app.container, "+8613600000007")
@@ -146,7 +151,13 @@ class HomeEntryPointsTest {
 
 		val shown = waitTimed { shownTexts(main.root()).takeIf { held.guaCardTitle in it && held.guaDailyGuidance in it } }
 		assertTrue("shown: $shown", held.drawDate in shown)
-		click(waitTimed { labelled(main.root(), held.guaCardTitle!!) })
+		// Drawn, the guidance sits on its card's paper colour (10 dp inside the card's left edge).
+		val card = waitTimed { labelled(main.root(), held.guaCardTitle!!) }
+		val decor = main.controller.get().window.decorView
+		val picture = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+		val inset = 10 * app.resources.displayMetrics.density
+		assertEquals(CardTheme.Paper.backgroundArgb.toInt(), picture.getPixel((card.boundsInWindow.left + inset).toInt(), card.boundsInWindow.center.y.toInt()))
+		click(card)
 		waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.card_draw_flip_hint) in it } }
 	}
 

@@ -114,6 +114,10 @@ class OracleChatToolsTest {
         val answer = state.rows[1].messageType
         assertTrue("$answer", answer is OracleChatMessageType.AuspiciousDayBubble || answer is OracleChatMessageType.AuspiciousScoreDayBubble)
         assertTrue(vm.serverMessages().first().startsWith("user:"))
+        // Reopened, the conversation's history shows the answer again.
+        val reopened = OracleChatViewModel.factory(app).create(OracleChatViewModel::class.java)
+        until { reopened.state.value.rows.size >= 3 }
+        assertTrue("${reopened.state.value.rows}", reopened.state.value.rows.any { it.messageType is OracleChatMessageType.AuspiciousDayBubble })
     }
 
     @Test
