@@ -1,9 +1,11 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.pelreria.PelreriaApplication
 import app.pelreria.data.remote.dto.ImageDivinationListItemDto
 import app.pelreria.data.remote.dto.QuestionRecordDto
@@ -66,6 +68,14 @@ class QuestionPanelSection(
         } else {
             ComposeUiHelpersKt.secondaryHistoryList(state, null, selectionMode, view, onClick, onLongClick, onShare,
                 Function0Callback { viewModel.loadImageRecords() }, composer, 0)
+        }
+        // The filter and share sheets (QuestionPanelContent kind 1), built by the panel's constrained content with
+        // the panel's own states in the order the first commit hands them to it.
+        ComposableCalls.run(composer) {
+            BoxWithConstraints {
+                ScreenContentLambda2(tabState, view, viewModel, titleState, showDialogState, selectedState, messageState, viewScope,
+                    scope, application, recordState, snackbar).invoke(this, currentComposer, 0)
+            }
         }
     }
 }

@@ -42,10 +42,9 @@ public final class SwitchCallback implements Function1<Object, Object>, Function
 
     /**
      * The no-argument kinds, run by invoke(). Kind 0 is the picture divination's start button
-     * (ImageDivContent): with liveMode (the picture is handed over) and an onModeChange, the
-     * picture shown goes to onModeChange as ImageDivinationCameraScreen hands it over (a
-     * quality-50 JPEG in Base64, the time, the UTC offset in minutes, the bitmap); otherwise the
-     * owner starts the divination.
+     * (ImageDivContent), which is ImageSaveAction case 0 over the same values: with liveMode (the
+     * picture is handed over) and an onModeChange, a member's picture goes to onModeChange;
+     * otherwise the chosen question is divined (ImageDivLoader), or its absence is reported.
      */
     public SwitchCallback(boolean liveMode, FourArgFunction onModeChange, ImageDivinationOwner owner, int kind) {
         this.caseId = kind;
@@ -56,21 +55,7 @@ public final class SwitchCallback implements Function1<Object, Object>, Function
 
     @Override
     public final Object invoke() {
-        FourArgFunction onModeChange = (FourArgFunction) this.first;
-        ImageDivinationOwner owner = (ImageDivinationOwner) this.second;
-        if (!this.flag || onModeChange == null) {
-            owner.startDivination();
-            return Unit.INSTANCE;
-        }
-        android.graphics.Bitmap bitmap = ((ImageDivinationState) owner.state.getValue()).bitmap;
-        if (bitmap != null) {
-            java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 50, jpeg);
-            long now = System.currentTimeMillis();
-            onModeChange.invoke(android.util.Base64.encodeToString(jpeg.toByteArray(), android.util.Base64.NO_WRAP), now,
-                    -java.util.TimeZone.getDefault().getOffset(now) / 60000, bitmap);
-        }
-        return Unit.INSTANCE;
+        return new ImageSaveAction(this.flag, this.first, this.second, 0).invoke();
     }
 
     @Override

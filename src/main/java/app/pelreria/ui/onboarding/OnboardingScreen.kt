@@ -129,7 +129,7 @@ fun OnboardingScreen(
                     OnboardingStage.DateSelection -> DateStep(vm, state, titleStyle, bodyStyle)
                     OnboardingStage.TimeSelection -> TimeStep(vm, state, titleStyle, bodyStyle)
                     OnboardingStage.LocationSelection -> LocationStep(vm, state, titleStyle, bodyStyle, focusManager, keyboard)
-                    OnboardingStage.ResultDisplay -> ResultStep(vm, state, titleStyle, bodyStyle, heluoAuthSheetVisible)
+                    OnboardingStage.ResultDisplay -> ResultStep(vm, state, typography, bodyStyle, heluoAuthSheetVisible)
                 }
             }
         }
@@ -278,48 +278,29 @@ private fun LocationStep(
     }
 }
 
+/**
+ * The reading: the first commit's result view (streaming first, then the cards) over the server's heluo
+ * data; in the simple mode (English, Korean) only the destiny gua is computed, so its card shows alone.
+ * Either way the primary action keeps the draft and opens the sign-in sheet.
+ */
 @Composable
 private fun ResultStep(
     vm: OnboardingViewModel,
     state: OnboardingUiState,
-    titleStyle: TextStyle,
+    typography: OnboardingTypography,
     bodyStyle: TextStyle,
     heluoAuthSheetVisible: MutableState<Boolean>,
 ) {
+    val onSignIn = { vm.saveDraftNow(); heluoAuthSheetVisible.value = true }
+    val heluoData = state.heluoData
+    if (heluoData != null) {
+        HeluoLishuResultView(heluoData, state.destiny, state.heluo, state.ziWeiAstrolabe, typography, onSignIn)
+        return
+    }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        state.userName.takeIf { it.isNotBlank() }?.let { Text(it, style = titleStyle) }
-        state.heluo?.let { bazi ->
-            Text(stringResource(R.string.bazi_card_title), style = bodyStyle.copy(color = HintColor))
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                bazi.pillars.forEachIndexed { i, pillar ->
-                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                        Text(bazi.shiShenGanPerPillar.getOrNull(i).orEmpty(), style = bodyStyle.copy(fontSize = 12.sp, color = HintColor))
-                        Text(pillar, style = titleStyle)
-                        Text(bazi.wuXingPerPillar.getOrNull(i).orEmpty(), style = bodyStyle.copy(fontSize = 12.sp, color = HintColor))
-                    }
-                }
-            }
-            bazi.daYun?.let { Text(it.startDescription, style = bodyStyle.copy(color = HintColor)) }
-        }
-        state.destiny?.destiny_gua?.let { gua ->
-            Text(stringResource(R.string.onboarding_result_destiny_gua_label), style = bodyStyle.copy(color = HintColor))
-            Text(gua.guaName.orEmpty(), style = titleStyle)
-            gua.guaDestinyTitle?.let { Text(it, style = bodyStyle) }
-            gua.guaDestinyExp?.let { Text(it, style = bodyStyle.copy(fontSize = 14.sp, color = HintColor)) }
-        }
-        state.heluoData?.let { heluo ->
-            heluo.rizhu?.let { rizhu ->
-                Text(stringResource(R.string.heluo_type_rizhu), style = bodyStyle.copy(color = HintColor))
-                Text(listOfNotNull(rizhu.rizhu, rizhu.title).joinToString(" "), style = titleStyle)
-                rizhu.intro?.let { Text(it, style = bodyStyle.copy(fontSize = 14.sp)) }
-            }
-            Text(stringResource(R.string.yuantang_card_title), style = bodyStyle.copy(color = HintColor))
-            Text(listOfNotNull(heluo.preHeavenGua.guaName, heluo.yuanTang.yaoName).joinToString(" · "), style = titleStyle)
-            heluo.yuanTang.panci?.let { Text(it, style = bodyStyle.copy(fontSize = 14.sp)) }
-        }
-        Spacer(Modifier.height(16.dp))
+        state.destiny?.destiny_gua?.let { HeluoDestinyGuaCardPersonal(it, typography) }
         Button(
-            onClick = { vm.saveDraftNow(); heluoAuthSheetVisible.value = true },
+            onClick = onSignIn,
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(containerColor = Ink, contentColor = ScreenBackground),
         ) { Text(stringResource(R.string.heluo_login_button_text), style = bodyStyle.copy(color = ScreenBackground)) }

@@ -22,23 +22,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import android.content.Intent
+import app.pelreria.ui.MainActivityRun
+import app.pelreria.ui.click
+import app.pelreria.ui.labelled
+import app.pelreria.ui.waitTimed
 import unnamed.HistoryViewModel
 import unnamed.HistoryViewModelFactory
-import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.actionTarget
-import app.pelreria.ui.click
 import app.pelreria.ui.findRoot
-import app.pelreria.ui.labelled
 import app.pelreria.ui.shownTexts
 import app.pelreria.ui.tap
-import app.pelreria.ui.waitTimed
 import app.pelreria.ui.semanticsRoot
 import app.pelreria.ui.texts
 import app.pelreria.ui.waitFor
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import app.pelreria.data.repository.DivineOutcome
 import app.pelreria.data.repository.IdentifyOutcome
 import java.util.Base64
@@ -47,7 +48,8 @@ import java.util.Base64
  * J34/J35 history: the reading asked before shows in the history list the screen's view model
  * loads and the history screen shows, and deleting it removes it there and on the server; from
  * MainActivity's history panel a reading and a picture divination are deleted through the dialog,
- * and a failing delete shows its message.
+ * and a failing delete shows its message; J36 its share icon opens the share sheet, whose action
+ * hands the reading to the system's share.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
@@ -182,4 +184,30 @@ class HistoryRecordsTest {
 		controller.pause().stop().destroy()
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 	}
+
+	@Test
+	fun theShareIconOpensTheShareSheetWhichHandsTheReadingToTheSystemShare() {
+		val question = "这次搬家对我的运势好吗？"
+		askQuestion("+8613900000004", question)
+		val main = MainActivityRun()
+		click(waitFor { labelled(main.root(), app.getString(R.string.home_header_history_cd)) })
+		val row = waitFor { labelled(main.root(), question) }
+		// The sheet animates, so from here the looper runs by the clock (waitTimed), never to idle.
+		row.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.click()
+
+		val sheet = { semanticsRoot(ShadowDialog.getLatestDialog().window!!.decorView) }
+		val text = waitTimed { ShadowDialog.getLatestDialog()?.let { sheetNode(sheet(), question) } }
+		text.parent!!.children.last { it.config.getOrNull(SemanticsActions.OnClick) != null }.click()
+
+		val chooser = shadowOf(app).nextStartedActivity
+		assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+		@Suppress("DEPRECATION")
+		assertEquals(question, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+		main.finish()
+	}
+
+	/** The node at or under [node] whose text is [label]. */
+	private fun sheetNode(node: SemanticsNode, label: String): SemanticsNode? =
+		if (label in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) node
+		else node.children.firstNotNullOfOrNull { sheetNode(it, label) }
 }

@@ -14,10 +14,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
 import app.pelreria.R
+import app.pelreria.data.local.OnboardingDraftPayload
 import app.pelreria.stub.LocalBackend
 import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
 import app.pelreria.ui.findRoot
+import app.pelreria.ui.semanticsRoot
 import app.pelreria.ui.labelled
 import app.pelreria.ui.shownTexts
 import app.pelreria.ui.typeInto
@@ -27,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertNotEquals
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +42,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.time.LocalDate
+import org.robolectric.shadows.ShadowDialog
 import unnamed.LoginViewModel
 import unnamed.ScreenViewModelFactory
 
@@ -170,5 +175,42 @@ class OnboardingSignUpTest {
         assertEquals("1990-05-01", me["birth_date"]!!.jsonPrimitive.content)
         assertEquals("小林", me["display_name"]!!.jsonPrimitive.content)
         assertEquals("北京", me["birthplace"]!!.jsonPrimitive.content)
+    }
+
+    /**
+     * J6 signed out: from a draft on the place step born on [date], "start", a one-second hold on the hold button,
+     * and the result view's streaming stage gives way to its cards; returns the run and the texts it shows.
+     */
+    private fun readingFor(date: LocalDate): Pair<MainActivityRun, List<String>> {
+        app.container.onboardingDraftStore.save(OnboardingDraftPayload(
+            savedAtEpochMs = System.currentTimeMillis(), stage = OnboardingStage.LocationSelection, userName = "小林", gender = "female",
+            cityId = "cn_beijing", birthZoneId = "Asia/Shanghai", dateConfirmed = true, timeConfirmed = true,
+            birthDateEpochDay = date.toEpochDay(), birthTimeMinuteOfDay = 8 * 60 + 30,
+        ))
+        val main = MainActivityRun().also { run = it }
+        click(waitTimed { labelled(main.root(), app.getString(R.string.welcome_start_button)) })
+        val hold = waitTimed { labelled(main.root(), app.getString(R.string.onboarding_hold_hint)) }
+        // The hold button takes a press, not a click: a finger down for over a second, then up.
+        val view = findRoot(main.controller.get().window.decorView)!!.view
+        val centre = hold.boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, centre.x, centre.y, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
+        touch(MotionEvent.ACTION_UP)
+        val shown = waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.heluo_label_core_script) in it } }
+        return main to shown
+    }
+
+    @Test
+    fun theResultViewShowsEachBirthDatesReadingAndItsSignInOpensTheSheet() {
+        val (first, firstReading) = readingFor(LocalDate.of(1990, 5, 1))
+        first.finish()
+        val (main, secondReading) = readingFor(LocalDate.of(1985, 11, 20))
+        assertNotEquals(firstReading, secondReading)
+
+        labelled(main.root(), app.getString(R.string.heluo_login_button_text))!!.click()
+        val sheet = { semanticsRoot(ShadowDialog.getLatestDialog().window!!.decorView) }
+        waitTimed { ShadowDialog.getLatestDialog()?.takeIf { app.getString(R.string.login_with_phone) in shownTexts(sheet()) } }
     }
 }
