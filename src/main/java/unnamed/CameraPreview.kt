@@ -39,7 +39,9 @@ object FileCameraCapture : CameraCapture {
     override fun takePicture(executor: Executor, onPicture: (Bitmap) -> Unit, onError: (Exception) -> Unit) =
         executor.execute {
             val path = System.getProperty(PICTURE_PROPERTY)
-            val bitmap = path?.let { BitmapFactory.decodeFile(it) }
+            // Read as bytes: decodeFile's file descriptor handling fails under Robolectric on Java 17.
+            val bytes = path?.let { runCatching { java.io.File(it).readBytes() }.getOrNull() }
+            val bitmap = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
             if (bitmap != null) onPicture(bitmap) else onError(IllegalStateException("no picture in $path"))
         }
 }

@@ -1,12 +1,11 @@
 package unnamed
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
 import app.pelreria.MainActivity
@@ -18,11 +17,15 @@ import app.pelreria.stub.LocalBackend
 import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
 import app.pelreria.ui.clickTarget
+import app.pelreria.ui.semanticsRoot
+import app.pelreria.ui.shownTexts
 import app.pelreria.ui.texts
 import app.pelreria.ui.waitTimed
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,15 +33,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.util.Base64
 
 /**
- * Picture divination from MainActivity against the local backend: a photo taken through the system
- * camera (Robolectric's activity shadow hands the picture back) is identified and divined on the
- * chosen question (J32); a past one opens from the history's picture tab (J33).
+ * Picture divination from MainActivity against the local backend (J32): from the home screen's camera button,
+ * the camera stand-in takes the picture the setting names, a chosen question divines it on the server and the
+ * answer's share hands a picture to the system's share; without the setting the screen says no camera is
+ * available. A past one opens from the history's picture tab (J33).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageDivinationTest {
 	companion object {
 		private val backend = LocalBackend()
@@ -67,27 +75,63 @@ class ImageDivinationTest {
 	@After
 	fun close() {
 		main.finish()
+		System.clearProperty("pelreria.camera.picture")
 	}
 
-	@Test
-	fun aPhotoTakenIsIdentifiedAndDivinedOnTheChosenQuestion() {
+	/** Signed in, with the camera permission granted as the screen asks for it: home's camera button opens picture divination. */
+	private fun openPictureDivination(phone: String) {
 		shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
 		// The home dock pins its camera button once the user has pulled down to picture divination.
 		app.container.homeUiPreferences.setHasPulledDownToImageDivination(true)
-		start("+8613600000001")
+		start(phone)
 		tap(app.getString(R.string.home_header_camera_cd))
+	}
+
+	/** A one-colour picture in a file, as the camera setting names it. */
+	private fun picture(color: Int): String {
+		val bitmap = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+		return File.createTempFile("picture", ".png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
+	}
+
+	/** The texts of the sheet open over the screen, if one is. */
+	private fun sheetTexts(): List<String>? =
+		ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { shownTexts(semanticsRoot(it.window!!.decorView)) }
+
+	/** The stand-in camera takes the picture in [file]; the trend question is chosen and started. Returns the answer sheet's texts. */
+	private fun divine(file: String): List<String> {
+		System.setProperty("pelreria.camera.picture", file)
+		openPictureDivination("+8613600000001")
 		tap("拍照")
+		tap(app.getString(R.string.image_div_question_type_trend))
+		waitTimed { clickTarget(root, "起卦")?.takeIf { SemanticsProperties.Disabled !in it.config } }.click()
+		return waitTimed { sheetTexts()?.takeIf { app.getString(R.string.card_draw_share) in it } }
+	}
 
-		val camera = shadowOf(main.controller.get())
-		val request = waitTimed { camera.nextStartedActivityForResult }
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
-		val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(120, 80, 40)) }
-		camera.receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+	@Test
+	fun twoPicturesGiveTwoAnswersAndTheAnswerIsSharedAsAPicture() {
+		val first = divine(picture(Color.RED))
+		main.finish()
+		val second = divine(picture(Color.BLUE))
+		assertNotEquals(first, second)
+		// Each sheet shows the server's answer for its picture (the list is newest first).
+		val answers = runBlocking { app.container.historyRepository.getImageDivinationRecordList() }.data!!.records!!.map { it.simple_answer }
+		assertEquals(2, answers.size)
+		assertTrue(answers[0] in second && answers[1] in first)
 
-		tap(app.getString(R.string.image_div_question_type_luck))
-		tap("起卦")
-		val answer = waitTimed { runBlocking { app.container.historyRepository.getImageDivinationRecordList() }.data?.records?.singleOrNull()?.simple_answer }
-		waitTimed { texts(root).takeIf { answer in it } }
+		clickTarget(semanticsRoot(ShadowDialog.getLatestDialog().window!!.decorView), app.getString(R.string.card_draw_share))!!.click()
+		val chooser = waitTimed { shadowOf(app).nextStartedActivity }
+		assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+		@Suppress("DEPRECATION")
+		val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+		assertEquals("image/jpeg", send.type)
+		@Suppress("DEPRECATION")
+		assertEquals("app.pelreria.fileprovider", send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
+	}
+
+	@Test
+	fun withoutTheSettingTheScreenSaysNoCameraIsAvailable() {
+		openPictureDivination("+8613600000003")
+		waitTimed { root.takeIf { "没有可用的相机" in shownTexts(it) } }
 	}
 
 	@Test

@@ -65,13 +65,16 @@ internal fun tap(root: () -> SemanticsNode, label: String) {
 }
 
 /**
- * MainActivity launched with animations off (the login title's endless glow would keep the looper busy); [root]
+ * MainActivity launched with animations off (the login title's endless glow would keep the looper busy) and in touch
+ * mode, as a finger leaves a phone (out of it, a bottom sheet's drag handle takes the keyboard focus and shows its
+ * tooltip, whose popup polls its position every frame, so the looper never idles); [root]
  * lays the current route out (Robolectric never draws) and reads its semantics. [finish] ends it and runs its last frames.
  */
 internal class MainActivityRun {
     init {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     }
 
     /** The running activity's controller. */

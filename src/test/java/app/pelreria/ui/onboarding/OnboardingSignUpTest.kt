@@ -54,7 +54,7 @@ import unnamed.ScreenViewModelFactory
  * account and finishes onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PelreriaApplication::class, qualifiers = "zh-rCN")
+@Config(application = PelreriaApplication::class, qualifiers = "zh-rCN-w411dp-h891dp")
 class OnboardingSignUpTest {
     companion object {
         private val backend = LocalBackend()
@@ -127,7 +127,15 @@ class OnboardingSignUpTest {
     /** Signed out, a finger held on the place step's button for over a second: the reading shows. */
     @Test
     fun holdingThePlaceStepSignedOutShowsTheReading() {
-        val main = toThePlaceStep()
+        holdForTheReading(toThePlaceStep())
+        assertFalse(app.container.tokenStore.hasAccessToken())
+    }
+
+    /**
+     * On the place step, a finger held on the hold button for over a second (it takes a press, not a click): the
+     * result view's streaming stage gives way to its cards; returns the texts it shows.
+     */
+    private fun holdForTheReading(main: MainActivityRun): List<String> {
         val hint = waitTimed { find(main.root(), app.getString(R.string.onboarding_hold_hint)) }
         val view = findRoot(main.controller.get().window.decorView) as View
         val (x, y) = hint.boundsInRoot.center.let { it.x to it.y }
@@ -135,10 +143,7 @@ class OnboardingSignUpTest {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-
-        val shown = waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.onboarding_result_destiny_gua_label) in it } }
-        assertTrue(app.getString(R.string.yuantang_card_title) in shown)
-        assertFalse(app.container.tokenStore.hasAccessToken())
+        return waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.heluo_label_core_script) in it } }
     }
 
     /** The node showing [text] at or under [node]. */
@@ -177,10 +182,7 @@ class OnboardingSignUpTest {
         assertEquals("北京", me["birthplace"]!!.jsonPrimitive.content)
     }
 
-    /**
-     * J6 signed out: from a draft on the place step born on [date], "start", a one-second hold on the hold button,
-     * and the result view's streaming stage gives way to its cards; returns the run and the texts it shows.
-     */
+    /** J6 signed out: from a draft on the place step born on [date], "start" and the hold; returns the run and the reading's texts. */
     private fun readingFor(date: LocalDate): Pair<MainActivityRun, List<String>> {
         app.container.onboardingDraftStore.save(OnboardingDraftPayload(
             savedAtEpochMs = System.currentTimeMillis(), stage = OnboardingStage.LocationSelection, userName = "小林", gender = "female",
@@ -189,17 +191,7 @@ class OnboardingSignUpTest {
         ))
         val main = MainActivityRun().also { run = it }
         click(waitTimed { labelled(main.root(), app.getString(R.string.welcome_start_button)) })
-        val hold = waitTimed { labelled(main.root(), app.getString(R.string.onboarding_hold_hint)) }
-        // The hold button takes a press, not a click: a finger down for over a second, then up.
-        val view = findRoot(main.controller.get().window.decorView)!!.view
-        val centre = hold.boundsInRoot.center
-        val down = SystemClock.uptimeMillis()
-        fun touch(action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, centre.x, centre.y, 0))
-        touch(MotionEvent.ACTION_DOWN)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
-        touch(MotionEvent.ACTION_UP)
-        val shown = waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.heluo_label_core_script) in it } }
-        return main to shown
+        return main to holdForTheReading(main)
     }
 
     @Test
