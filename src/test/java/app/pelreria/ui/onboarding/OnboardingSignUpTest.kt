@@ -14,10 +14,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
 import app.pelreria.R
+import app.pelreria.data.local.OnboardingDraftPayload
 import app.pelreria.stub.LocalBackend
 import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
 import app.pelreria.ui.findRoot
+import app.pelreria.ui.semanticsRoot
 import app.pelreria.ui.labelled
 import app.pelreria.ui.shownTexts
 import app.pelreria.ui.typeInto
@@ -27,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertNotEquals
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +42,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.time.LocalDate
+import org.robolectric.shadows.ShadowDialog
 import unnamed.LoginViewModel
 import unnamed.ScreenViewModelFactory
 
@@ -49,7 +54,7 @@ import unnamed.ScreenViewModelFactory
  * account and finishes onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PelreriaApplication::class, qualifiers = "zh-rCN")
+@Config(application = PelreriaApplication::class, qualifiers = "zh-rCN-w411dp-h891dp")
 class OnboardingSignUpTest {
     companion object {
         private val backend = LocalBackend()
@@ -122,7 +127,15 @@ class OnboardingSignUpTest {
     /** Signed out, a finger held on the place step's button for over a second: the reading shows. */
     @Test
     fun holdingThePlaceStepSignedOutShowsTheReading() {
-        val main = toThePlaceStep()
+        holdForTheReading(toThePlaceStep())
+        assertFalse(app.container.tokenStore.hasAccessToken())
+    }
+
+    /**
+     * On the place step, a finger held on the hold button for over a second (it takes a press, not a click): the
+     * result view's streaming stage gives way to its cards; returns the texts it shows.
+     */
+    private fun holdForTheReading(main: MainActivityRun): List<String> {
         val hint = waitTimed { find(main.root(), app.getString(R.string.onboarding_hold_hint)) }
         val view = findRoot(main.controller.get().window.decorView) as View
         val (x, y) = hint.boundsInRoot.center.let { it.x to it.y }
@@ -130,10 +143,7 @@ class OnboardingSignUpTest {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200))
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-
-        val shown = waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.onboarding_result_destiny_gua_label) in it } }
-        assertTrue(app.getString(R.string.yuantang_card_title) in shown)
-        assertFalse(app.container.tokenStore.hasAccessToken())
+        return waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.heluo_label_core_script) in it } }
     }
 
     /** The node showing [text] at or under [node]. */
@@ -170,5 +180,29 @@ class OnboardingSignUpTest {
         assertEquals("1990-05-01", me["birth_date"]!!.jsonPrimitive.content)
         assertEquals("小林", me["display_name"]!!.jsonPrimitive.content)
         assertEquals("北京", me["birthplace"]!!.jsonPrimitive.content)
+    }
+
+    /** J6 signed out: from a draft on the place step born on [date], "start" and the hold; returns the run and the reading's texts. */
+    private fun readingFor(date: LocalDate): Pair<MainActivityRun, List<String>> {
+        app.container.onboardingDraftStore.save(OnboardingDraftPayload(
+            savedAtEpochMs = System.currentTimeMillis(), stage = OnboardingStage.LocationSelection, userName = "小林", gender = "female",
+            cityId = "cn_beijing", birthZoneId = "Asia/Shanghai", dateConfirmed = true, timeConfirmed = true,
+            birthDateEpochDay = date.toEpochDay(), birthTimeMinuteOfDay = 8 * 60 + 30,
+        ))
+        val main = MainActivityRun().also { run = it }
+        click(waitTimed { labelled(main.root(), app.getString(R.string.welcome_start_button)) })
+        return main to holdForTheReading(main)
+    }
+
+    @Test
+    fun theResultViewShowsEachBirthDatesReadingAndItsSignInOpensTheSheet() {
+        val (first, firstReading) = readingFor(LocalDate.of(1990, 5, 1))
+        first.finish()
+        val (main, secondReading) = readingFor(LocalDate.of(1985, 11, 20))
+        assertNotEquals(firstReading, secondReading)
+
+        labelled(main.root(), app.getString(R.string.heluo_login_button_text))!!.click()
+        val sheet = { semanticsRoot(ShadowDialog.getLatestDialog().window!!.decorView) }
+        waitTimed { ShadowDialog.getLatestDialog()?.takeIf { app.getString(R.string.login_with_phone) in shownTexts(sheet()) } }
     }
 }
