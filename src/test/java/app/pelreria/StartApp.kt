@@ -114,10 +114,13 @@ class StartApp {
             val field = waitTimed { clickTarget(run.root(), app.getString(R.string.home_divination_draft_placeholder)) }
             field.parent!!.children.last { c -> c.config.getOrNull(SemanticsActions.OnClick) != null }.click()
         }
+        // A question too short to cast (no question word): the verify step answers with its yellow panel.
         visit("flow-input" to card,
-            null to { waitTimed { textField(it.root()) }.type("下个月适合换工作吗？") },
-            "flow-verify" to tap(app.getString(R.string.divination_submit_question_cd)))
-        visit(null to tap(app.getString(R.string.home_header_history_cd)), "report" to tap("我近期的工作会有变动吗？"))
+            null to { waitTimed { textField(it.root()) }.type("想换工作") },
+            null to tap(app.getString(R.string.divination_submit_question_cd)),
+            "flow-verify" to { run -> waitTimed { shownTexts(run.root()).takeIf { it.size > 2 } }; Unit })
+        visit(null to tap(app.getString(R.string.home_header_history_cd)), null to tap("我近期的工作会有变动吗？"),
+            "report" to { run -> waitTimed { shownTexts(run.root()).takeIf { t -> t.size > 2 && t.none { "正在生成报告" in it } } }; Unit })
         val empty = app.getString(R.string.oracle_chat_empty_action_lingqian)
         visit(null to tap(app.getString(R.string.home_topic_space_cd)), "chat-empty" to shows(empty))
         val chat = OracleChatViewModel.factory(app).create(OracleChatViewModel::class.java)
