@@ -7,6 +7,19 @@ import app.pelreria.PelreriaApplication
 import app.pelreria.data.remote.dto.CompleteReportDto
 import app.pelreria.stub.LocalBackend
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsNode
+import app.pelreria.R
+import app.pelreria.ui.MainActivityRun
+import app.pelreria.ui.click
+import app.pelreria.ui.clickable
+import app.pelreria.ui.labelled
+import app.pelreria.ui.semanticsRoot
+import app.pelreria.ui.shownTexts
+import app.pelreria.ui.tap
+import app.pelreria.ui.textField
+import app.pelreria.ui.typeInto
+import app.pelreria.ui.waitTimed
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -16,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import unnamed.ApplicationFactory
 import unnamed.ApplicationProvider as ReportQuestionFactory
 import unnamed.DivCalculateState
@@ -35,7 +50,8 @@ import java.time.Duration
 
 /**
  * The divination flow (J16-J18) through DivinationViewModel against the local backend: a question is
- * verified, cast with three two-thumb presses, its situation analysed, and its report generated.
+ * verified, cast with three two-thumb presses, its situation analysed, and its report generated; and J20
+ * from MainActivity: with the credits spent, a follow-up on the report opens 积分不足 in its own window.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
@@ -158,5 +174,45 @@ class DivinationFlowTest {
         assertEquals(1, questions.state.value.messages.size)
         assertEquals(0, questions.state.value.currentBalance)
         assertEquals("我应该主动吗？", questions.pendingQuestion)
+    }
+
+    private var run: MainActivityRun? = null
+
+    @After
+    fun close() {
+        run?.finish()
+    }
+
+    /** The report's send button: the clickable after the innermost node holding its text field. */
+    private fun sendButton(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { sendButton(it) }
+        ?: node.children.indexOfFirst { textField(it) != null }.takeIf { it >= 0 }
+            ?.let { field -> node.children.drop(field + 1).firstNotNullOfOrNull { clickable(it) } }
+
+    @Test
+    fun aFollowUpWithoutCreditsShowsThePurchasePromptOverTheReport() {
+        signIn("+8613800000104")
+        runBlocking {
+            val flow = app.container.divinationFlowRepository
+            val readingId = flow.questionVerify("我近期的工作会有变动吗？", emptyList(), true, true, emptyList()).data!!.reading_id
+            flow.calculateDivination(readingId, listOf(7, 8, 9, 6, 7, 8), false)
+            assertTrue(flow.generateAnswerReport(readingId).success)
+            // The last 10 credits go on a first follow-up.
+            app.container.reportRepository.askFollowUp(readingId, "什么时候会有转机？")
+        }
+        val main = MainActivityRun().also { run = it }
+        tap(main.root, app.getString(R.string.home_header_history_cd))
+        tap(main.root, "我近期的工作会有变动吗？")
+        // The input bar shows once the report's opening has been typed out.
+        typeInto(waitTimed { main.root().takeIf { textField(it) != null } }, "我应该主动吗？")
+        // The sheet's progress ring asks for frame after frame: with the frames paused they come only as the waits move the clock.
+        ShadowChoreographer.setPaused(true)
+        waitTimed { sendButton(main.root()) }.click()
+
+        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { semanticsRoot(it.window!!.decorView) } }
+        waitTimed { sheet()?.takeIf { "积分不足" in shownTexts(it) } }
+        waitTimed { sheet()?.let { labelled(it, "关闭") } }.click()
+
+        waitTimed { ShadowDialog.getLatestDialog().takeIf { !it.isShowing } }
+        assertTrue("什么时候会有转机？" in waitTimed { shownTexts(main.root()).takeIf { "积分不足" !in it } })
     }
 }
