@@ -78,7 +78,8 @@ fun ChatHexagramCardView(description: String, cards: List<DivCardItem>, modifier
  * Returns Unit as an object, the value Java list content hands back.
  */
 fun buildHexagramItems(cards: List<DivCardItem>, context: Context, opened: MutableState<DivCardItem?>, scope: LazyListScope): Any {
-    scope.items(cards, key = { it.url }) { card ->
+    // Cards are keyed by position: two cards may share an image url (or have none), and a repeated key stops the chat's layout.
+    scope.items(cards) { card ->
         HexagramStripItem(card, context) { opened.value = card }
     }
     return Unit

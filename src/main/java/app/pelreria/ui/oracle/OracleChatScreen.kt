@@ -147,7 +147,9 @@ fun OracleChatScreen(
                         onQuickAuspicious = { vm.openAuspiciousDayFromEmptyQuick() },
                         onQuickLingqian = { vm.openQuickLotFromEmptyQuick() },
                         onQuickCamera = { vm.openPictureDivinationFromEmptyQuick() },
-                        onQuickIching = { vm.startOracleDivinationFromToolbar() },
+                        // A cast needs the oracle's question and a conversation (startOracleDivinationFromToolbar returns
+                        // without them): the empty chat asks the oracle for one, and its question card then leads to the cast.
+                        onQuickIching = { vm.onInputChange(app.getString(R.string.oracle_chat_empty_action_iching)); vm.send() },
                         modifier = Modifier.align(Alignment.Center),
                     )
                 } else {

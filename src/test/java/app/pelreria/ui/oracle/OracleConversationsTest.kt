@@ -215,23 +215,28 @@ class OracleConversationsTest {
     }
 
     @Test
-    fun aDivinationTheOracleOffersIsAnsweredAndCastIntoTheChat() {
+    fun theEmptyChatsIChingIsAnsweredAndCastIntoTheChat() {
         runBlocking { backendRule.signIn(app.container, "+8613800003003") }
         val root = openChat()
+        val iching = app.getString(R.string.oracle_chat_empty_action_iching)
 
-        say(root, "帮我起一卦，今年能升职吗")
+        // The empty chat's 周易起卦 asks the oracle for a cast, which answers with its question card.
+        tap(root, iching)
         shows(root) { "这件事持续多久了？" in it }
         tap(root, "几个月")
         // The quick-tag bar's 周易起卦 casts with the card's answers; the overlay's fallback button reveals the lines.
-        tap(root, app.getString(R.string.oracle_chat_empty_action_iching))
+        tap(root, iching)
         waitTimed { actionTarget(root(), app.getString(R.string.divination_retry_button)) }.click()
 
-        // The cast's hexagram card lands while the overlay's animations still lay out: a frame caught mid-layout is skipped.
+        // The cast ends in its reading's report card (titled "<gua> 解读报告") at the chat's end.
+        val reportTitle = app.getString(R.string.chat_report_title_with_gua, "")
         var last = emptyList<String>()
-        val shown = runCatching { waitTimed(tries = 3000) { runCatching { shownTexts(root()) }.getOrNull()?.also { last = it }?.takeIf { t -> t.none { it == "这件事持续多久了？" } && t.any { it.startsWith("本卦为") } } } }
-            .getOrElse { throw AssertionError("shown: $last") }
+        val shown = runCatching { waitTimed(tries = 3000) { shownTexts(root()).also { last = it }.takeIf { t -> t.any { it.endsWith(reportTitle) } } } }
+            .getOrElse { throw AssertionError("shown: $last", it) }
+        val reading = runBlocking { app.container.historyRepository.getQuestionRecords(null) }.data!!.records.single()
+        assertTrue(shown.toString(), reading.opening in shown)
         val facts = runBlocking { app.container.oracleRepository.getConversationFacts(app.container.oracleSessionStore.lastConversationId!!).getOrThrow() }
-        assertTrue(shown.toString(), facts.isNotEmpty())
+        assertTrue(facts.toString(), facts.isNotEmpty())
     }
 
     @Test
