@@ -1,10 +1,15 @@
 package app.pelreria.ui.oracle
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
 import app.pelreria.MainActivity
@@ -21,11 +26,17 @@ import app.pelreria.ui.typeInto
 import app.pelreria.ui.waitTimed
 import app.pelreria.ui.shownTexts
 import app.pelreria.ui.click
+import app.pelreria.ui.labelled
+import app.pelreria.ui.textField
+import app.pelreria.ui.type
 import app.pelreria.data.remote.dto.CreateRelationshipProfileRequestDto
 import app.pelreria.data.remote.dto.OracleContextRefsDto
 import app.pelreria.data.repository.DivineOutcome
 import app.pelreria.data.repository.IdentifyOutcome
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import unnamed.ApiSuccess
 import java.time.Duration
@@ -43,14 +54,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J22-J24, J31: the oracle chat's conversations, opened from MainActivity's home screen (its topic-space chip),
  * against the local backend: the history panel switches to a past conversation and "new" starts afresh, a
  * conversation is deleted from the panel, the topic history shows and deletes a remembered fact; and, through the
  * view model, a send past the daily limit brings the limit the daily-limit sheet shows. Also the chat's own parts
- * (J25-J30): a linked contact's destiny card, a picture divination's detail, the liuyao question card and cast, the
- * quick-tag bar.
+ * (J25-J30): a linked contact's destiny card, a picture divination's detail, the liuyao cast from the empty chat, and
+ * the quick-tag bar's lot, auspicious-day and picture sheets landing in the open conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
@@ -239,14 +252,85 @@ class OracleConversationsTest {
         assertTrue(facts.toString(), facts.isNotEmpty())
     }
 
-    @Test
-    fun aConversationWithMessagesShowsTheQuickTagBar() {
-        runBlocking { backendRule.signIn(app.container, "+8613800003005") }
-        app.container.oracleSessionStore.lastConversationId = conversationAsking("下个月换工作合适吗")
+    /**
+     * Signs [phone] in and reopens a conversation with one exchange, whose quick-tag bar shows above the input; then
+     * pauses the frames (a sheet's progress ring asks for frame after frame), so the waits go by the clock.
+     */
+    private fun openConversationWithMessages(phone: String): Pair<String, () -> SemanticsNode> {
+        runBlocking { backendRule.signIn(app.container, phone) }
+        val id = conversationAsking("下个月换工作合适吗")
+        app.container.oracleSessionStore.lastConversationId = id
         val root = openChat()
+        shows(root) { "下个月换工作合适吗" in it }
+        ShadowChoreographer.setPaused(true)
+        return id to root
+    }
 
-        val labels = listOf(R.string.oracle_chat_empty_action_auspicious, R.string.oracle_chat_empty_action_lingqian, R.string.oracle_chat_empty_action_picture_divination)
-        shows(root) { t -> "下个月换工作合适吗" in t && labels.all { app.getString(it) in t } }
+    /** The open sheet's (its own window's) semantics root; null while none shows. */
+    private fun sheet(): SemanticsNode? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { semanticsRoot(it.window!!.decorView) }
+
+    /** Waits by the clock for the click target labelled [label] under [node] and clicks it without idling the looper. */
+    private fun press(node: () -> SemanticsNode?, label: String) = waitTimed { node()?.let { labelled(it, label) } }.click()
+
+    /** Scrolls the chat's list to its end, as the user would (rows that land while a sheet is up are not scrolled to here). */
+    private fun scrollEnd(node: SemanticsNode) {
+        if (node.config.contains(SemanticsProperties.VerticalScrollAxisRange)) node.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
+        else node.children.forEach { scrollEnd(it) }
+    }
+
+    /** Waits by the clock until the chat's end shows what [done] wants; a timeout tells what was shown last. */
+    private fun lands(root: () -> SemanticsNode, done: (List<String>) -> Boolean): List<String> {
+        var last = emptyList<String>()
+        return runCatching { waitTimed { shownTexts(root().also { scrollEnd(it) }).also { last = it }.takeIf(done) } }
+            .getOrElse { throw AssertionError("shown: $last", it) }
+    }
+
+    /** The server's stored messages of conversation [id], as "role:content". */
+    private fun serverMessages(id: String) = runBlocking { app.container.oracleRepository.getMessages(id).getOrThrow().map { "${it.role}:${it.content}" } }
+
+    @Test
+    fun theQuickTagBarsLotIsDrawnIntoTheConversation() {
+        val (id, root) = openConversationWithMessages("+8613800003005")
+        val lot = app.getString(R.string.oracle_chat_empty_action_lingqian)
+
+        press(root, lot)
+        press(::sheet, lot)
+
+        val reading = lands(root) { t -> t.any { it.startsWith("你抽到第") } }.first { it.startsWith("你抽到第") }
+        val stored = serverMessages(id)
+        assertTrue(stored.toString(), stored.any { it.startsWith("system:") && "quick_lot" in it } && "assistant:$reading" in stored)
+    }
+
+    @Test
+    fun theQuickTagBarsAuspiciousDayAnswersInTheConversation() {
+        val (id, root) = openConversationWithMessages("+8613800003006")
+
+        press(root, app.getString(R.string.oracle_chat_empty_action_auspicious))
+        waitTimed { sheet()?.let { textField(it) } }.type("搬家")
+        press(::sheet, app.getString(R.string.auspicious_sheet_confirm))
+
+        val days = lands(root) { t -> t.any { "合「搬家」" in it } }
+        val stored = serverMessages(id)
+        assertTrue(stored.toString(), stored.any { it.startsWith("user:") && "搬家" in it } && days.any { it.startsWith("为你在") })
+    }
+
+    @Test
+    fun theQuickTagBarsPictureIsDivinedInTheConversation() {
+        val (id, root) = openConversationWithMessages("+8613800003007")
+
+        press(root, app.getString(R.string.oracle_chat_empty_action_picture_divination))
+        press(::sheet, app.getString(R.string.home_header_camera_cd))
+        // The photo picker is outside the app: it hands back a picture's uri.
+        val activity = shadowOf(controller!!.get())
+        val request = waitTimed { activity.nextStartedActivityForResult }
+        val picture = Uri.parse("content://media/picker/0/1")
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStream(picture, png.toByteArray().inputStream())
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picture))
+
+        val card = waitTimed { serverMessages(id).firstOrNull { "image_div_card" in it } }
+        val answer = Json.parseToJsonElement(card.substringAfter(':')).jsonObject["simple_answer"]!!.jsonPrimitive.content
+        lands(root) { answer in it }
     }
 
     /** J31 goes through the view model: the daily-limit ModalBottomSheet's popup keeps Robolectric's idle loop running forever. */
