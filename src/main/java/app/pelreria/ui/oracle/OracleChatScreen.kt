@@ -138,7 +138,8 @@ fun OracleChatScreen(
                 showTopicHistory = state.conversationId != null,
             )
             Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
-                if (state.rows.isEmpty() && state.streamingAssistantText.isEmpty() && !state.loadingHistory) {
+                // The new person's card (添加联系人) is an item of the list, so the list shows for it on the empty chat too.
+                if (state.rows.isEmpty() && state.streamingAssistantText.isEmpty() && !state.loadingHistory && !addingContact) {
                     OracleChatEmptyStateView(
                         iconRes = R.drawable.ic_quick_reading,
                         name = state.userDisplayName,

@@ -35,6 +35,7 @@ import app.pelreria.data.repository.DivineOutcome
 import app.pelreria.data.repository.IdentifyOutcome
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -62,8 +63,9 @@ import org.robolectric.shadows.ShadowDialog
  * against the local backend: the history panel switches to a past conversation and "new" starts afresh, a
  * conversation is deleted from the panel, the topic history shows and deletes a remembered fact; and, through the
  * view model, a send past the daily limit brings the limit the daily-limit sheet shows. Also the chat's own parts
- * (J25-J30): a linked contact's destiny card, a picture divination's detail, the liuyao cast from the empty chat, and
- * the quick-tag bar's lot, auspicious-day and picture sheets landing in the open conversation.
+ * (J25-J30): a linked contact's destiny card, a picture divination's detail, the liuyao cast from the empty chat, the
+ * quick-tag bar's lot, auspicious-day and picture sheets landing in the open conversation, and a contact added
+ * through the associate sheet's 添加联系人 card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
@@ -331,6 +333,35 @@ class OracleConversationsTest {
         val card = waitTimed { serverMessages(id).firstOrNull { "image_div_card" in it } }
         val answer = Json.parseToJsonElement(card.substringAfter(':')).jsonObject["simple_answer"]!!.jsonPrimitive.content
         lands(root) { answer in it }
+    }
+
+    /** Every text field at and under [node], in the order shown. */
+    private fun fields(node: SemanticsNode): List<SemanticsNode> =
+        listOfNotNull(node.takeIf { it.config.contains(SemanticsActions.SetText) }) + node.children.flatMap { fields(it) }
+
+    @Test
+    fun aContactAddedFromTheEmptyChatIsCreatedAndLinkedToTheConversationItStarts() {
+        runBlocking { backendRule.signIn(app.container, "+8613800003008") }
+        val root = openChat()
+        ShadowChoreographer.setPaused(true)
+
+        press(root, app.getString(R.string.chat_associate_prompt))
+        press(::sheet, app.getString(R.string.chat_associate_add_contact))
+        // The new person's card in the chat: a remark name and the relation, then 创建并关联.
+        lands(root) { "发现新关系人" in it }
+        val (name, relation) = fields(root())
+        name.type("阿明")
+        relation.type("大学同学")
+        press(root, "创建并关联")
+        lands(root) { "发现新关系人" !in it }
+        fields(root()).last().type("我和阿明最近怎么样")
+        press(root, app.getString(R.string.oracle_chat_send_cd))
+
+        lands(root) { t -> t.any { it.startsWith("你说「我和阿明最近怎么样」") } }
+        val profile = runBlocking { app.container.relationshipProfileRepository.listProfiles() }.let { it as ApiSuccess }.data.single()
+        val conv = runBlocking { app.container.oracleRepository.listConversations().getOrThrow() }.single()
+        assertEquals(listOf("阿明", "大学同学"), listOf(profile.nickname, profile.relationship))
+        assertEquals(profile.id, conv.contextRefs!!.jsonObject["active_person_ids"]!!.jsonArray.single().jsonPrimitive.content)
     }
 
     /** J31 goes through the view model: the daily-limit ModalBottomSheet's popup keeps Robolectric's idle loop running forever. */
