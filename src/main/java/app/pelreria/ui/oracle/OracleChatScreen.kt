@@ -138,7 +138,8 @@ fun OracleChatScreen(
                 showTopicHistory = state.conversationId != null,
             )
             Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
-                if (state.rows.isEmpty() && state.streamingAssistantText.isEmpty() && !state.loadingHistory) {
+                // The new person's card (添加联系人) is an item of the list, so the list shows for it on the empty chat too.
+                if (state.rows.isEmpty() && state.streamingAssistantText.isEmpty() && !state.loadingHistory && !addingContact) {
                     OracleChatEmptyStateView(
                         iconRes = R.drawable.ic_quick_reading,
                         name = state.userDisplayName,
@@ -147,7 +148,9 @@ fun OracleChatScreen(
                         onQuickAuspicious = { vm.openAuspiciousDayFromEmptyQuick() },
                         onQuickLingqian = { vm.openQuickLotFromEmptyQuick() },
                         onQuickCamera = { vm.openPictureDivinationFromEmptyQuick() },
-                        onQuickIching = { vm.startOracleDivinationFromToolbar() },
+                        // A cast needs the oracle's question and a conversation (startOracleDivinationFromToolbar returns
+                        // without them): the empty chat asks the oracle for one, and its question card then leads to the cast.
+                        onQuickIching = { vm.onInputChange(app.getString(R.string.oracle_chat_empty_action_iching)); vm.send() },
                         modifier = Modifier.align(Alignment.Center),
                     )
                 } else {
