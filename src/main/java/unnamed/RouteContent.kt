@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -35,9 +36,14 @@ class RouteContent(private val app: PelreriaApplication, private val viewScope: 
             val onOpenReport = remember(app, viewScope) { ScreenLambda(app, viewScope, 14) }
             val onBack = remember(viewScope) { ViewScopeAction(viewScope, 23) }
             val onEditPerson = remember(viewScope) { ViewScopeAction(viewScope, 12) }
-            // The route graph has no purchase route, so a credit shortage keeps the user in the flow.
+            // A credit shortage opens the purchase prompt over the flow, as the report screen does.
+            val purchase = remember { mutableStateOf(false) }
             DivinationFlowScreen(viewModel, { readingId, report, fresh, fromHistory -> onOpenReport.invoke(readingId, report, fresh, fromHistory) },
-                { _, _ -> }, { onEditPerson.invoke() }, { onBack.invoke() }, Modifier)
+                { _, _ -> purchase.value = true }, { onEditPerson.invoke() }, { onBack.invoke() }, Modifier)
+            if (purchase.value) {
+                val close = Function0Callback { purchase.value = false }
+                AppDialogs.show(app, DialogKind.INSUFFICIENT_CREDITS, close, close, null, androidx.compose.runtime.currentComposer, 0, 16)
+            }
         }
     }
 }

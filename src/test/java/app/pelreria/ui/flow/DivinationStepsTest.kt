@@ -13,6 +13,7 @@ import app.pelreria.stub.LocalBackend
 import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
 import app.pelreria.ui.clickTarget
+import app.pelreria.ui.semanticsRoot
 import app.pelreria.ui.textField
 import app.pelreria.ui.texts
 import app.pelreria.ui.type
@@ -26,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import unnamed.ApiResponse
 
 /**
@@ -77,6 +80,7 @@ class DivinationStepsTest {
 	@After
 	fun close() {
 		main.finish()
+		ShadowChoreographer.setPaused(false)
 	}
 
 	@Test
@@ -146,5 +150,29 @@ class DivinationStepsTest {
 		for (part in listOf("上周刚换了部门", "几个月", "mismatch", "情况不是这样，我还没有开始")) {
 			assertTrue("$part in $saved", part in saved)
 		}
+	}
+
+	@Test
+	fun aCastWithoutCreditsShowsThePurchasePrompt() {
+		openFlow("+8613700000006")
+		// Two reports spend the 100 credits the account starts with.
+		val flow = app.container.divinationFlowRepository
+		runBlocking {
+			repeat(2) {
+				val readingId = flow.questionVerify("我近期的工作会有变动吗？", emptyList(), true, true, emptyList()).data!!.reading_id
+				flow.calculateDivination(readingId, listOf(7, 8, 9, 6, 7, 8), false)
+				assertTrue(flow.generateAnswerReport(readingId).success)
+			}
+		}
+		ask("我近期的工作会有变动吗？")
+		// Frames wait for the clock (the sheet's window would otherwise draw frame after frame within one idle).
+		ShadowChoreographer.setPaused(true)
+		tap("\u5f00\u59cb\u8d77\u5366")
+		// The purchase prompt opens in its own window, with the credit packs.
+		val prompt = waitTimed {
+			ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(semanticsRoot(it.window!!.decorView)) }
+				?.takeIf { shown -> shown.any { it.endsWith(" 积分") } }
+		}
+		assertTrue(prompt.toString(), "积分不足" in prompt)
 	}
 }
