@@ -282,13 +282,20 @@ class SituationLambda(
     }
 }
 
-/** The pipeline's close: the flow is dismissed. */
+/**
+ * The mingli yellow light's action: the question and the profiles it names wait in the container's pendingMingliYellowLight
+ * for the oracle chat, which [onDismiss] opens.
+ */
 class PipelineLambda(
-    @Suppress("unused") private val viewModel: DivinationViewModel, @Suppress("unused") private val application: PelreriaApplication,
+    private val viewModel: DivinationViewModel, private val application: PelreriaApplication,
     @Suppress("unused") private val preferences: HomeUiPreferences, private val onDismiss: Function0Callback,
     @Suppress("unused") private val situationState: MutableState<Any?>, @Suppress("unused") private val kind: Int,
 ) : Function0Callback {
-    override fun invoke(): Any? = onDismiss.invoke()
+    override fun invoke(): Any? {
+        val state = viewModel.uiState.value
+        application.container.pendingMingliYellowLight.set(MingliYellowLightRequest(state.selectedProfileIds, state.questionText))
+        return onDismiss.invoke()
+    }
 }
 
 /** Kind 7: the home input's action under the field: clears focus, then submits (onDismiss closes the input with its text). */

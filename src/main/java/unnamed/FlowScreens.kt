@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.sp
 import app.pelreria.R
 import app.pelreria.ui.flow.PersonDetectedLocalInput
 import app.pelreria.ui.flow.RelationshipProfile
+import app.pelreria.ui.onboarding.OnboardingTypographyKt
 
 private val StageText = Color(0xFF2B2B2B)
 private val StageMuted = Color(0xFF8A8A8A)
@@ -167,18 +168,18 @@ object VerifyScreens {
     }
 }
 
-/** The verify light's outcome: continue, keep the question, name the person, or ask again. */
+/** The verify light's outcome: continue, keep the question, name the person, take a mingli question to the oracle chat, or ask again. */
 object PipelineScreens {
     /** The pipeline stage as the flow screen's content (Java) calls it. */
     @JvmStatic
     fun pipelineStage(
         state: FlowUiState, onClearProfileError: Function0Callback, onClearPipelineError: Function0Callback, onContinueGreen: Function0Callback,
         onInsistOriginal: Function0Callback, onEditPerson: Callback, onContinueYellow: Function0Callback, onCreateProfile: Callback,
-        onAttachProfile: Callback, onReturnToInput: Function0Callback, onRetryVerify: Function0Callback, onClose: Function0Callback,
+        onAttachProfile: Callback, onReturnToInput: Function0Callback, onRetryVerify: Function0Callback, onMingliYellowLight: Function0Callback,
         modifier: Modifier, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = ComposableCalls.run(composer) {
         pipelineStage(state as DivinationFlowUiState, onClearProfileError, onClearPipelineError, onContinueGreen, onInsistOriginal, onEditPerson,
-            onContinueYellow, onCreateProfile, onAttachProfile, onReturnToInput, onRetryVerify, onClose, modifier)
+            onContinueYellow, onCreateProfile, onAttachProfile, onReturnToInput, onRetryVerify, onMingliYellowLight, modifier)
     }
 
     @JvmStatic
@@ -195,7 +196,7 @@ object PipelineScreens {
         onAttachProfile: (Any?) -> Any?,
         onReturnToInput: () -> Any?,
         onRetryVerify: () -> Any?,
-        onClose: () -> Any?,
+        onMingliYellowLight: () -> Any?,
         modifier: Modifier,
     ) {
         Column(
@@ -207,7 +208,13 @@ object PipelineScreens {
                 LightState.GREEN -> Button(onClick = { onContinueGreen() }, modifier = Modifier.fillMaxWidth()) {
                     Text("\u5f00\u59cb\u8d77\u5366")
                 }
-                LightState.YELLOW, LightState.MINGLI_YELLOW -> {
+                // A mingli question: the typed-out advice and the card that takes it to the oracle chat.
+                LightState.MINGLI_YELLOW -> {
+                    val typography = OnboardingTypographyKt.rememberOnboardingTypography(currentComposer, 0)
+                    ProtoComposeUtil.MingliYellowLightBody(typography.titleFont, typography.bodyFont, Function0Callback { onMingliYellowLight() },
+                        Modifier, currentComposer, 0)
+                }
+                LightState.YELLOW -> {
                     Text("\u95ee\u9898\u8fd8\u53ef\u4ee5\u66f4\u5177\u4f53\u4e00\u4e9b", color = StageMuted)
                     for (similar in state.verifyResult?.similar.orEmpty()) {
                         Text(similar.question, color = StageMuted, fontSize = 14.sp)
@@ -237,7 +244,6 @@ object PipelineScreens {
                 Text(error, color = Color(0xFFC0392B), fontSize = 13.sp)
                 TextButton(onClick = { onClearPipelineError() }) { Text("\u77e5\u9053\u4e86", color = StageAccent) }
             }
-            TextButton(onClick = { onClose() }) { Text("\u5173\u95ed", color = StageMuted) }
         }
     }
 

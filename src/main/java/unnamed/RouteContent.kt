@@ -36,10 +36,11 @@ class RouteContent(private val app: PelreriaApplication, private val viewScope: 
             val onOpenReport = remember(app, viewScope) { ScreenLambda(app, viewScope, 14) }
             val onBack = remember(viewScope) { ViewScopeAction(viewScope, 23) }
             val onEditPerson = remember(viewScope) { ViewScopeAction(viewScope, 12) }
+            val onOpenOracleChat = remember(viewScope) { ViewScopeAction(viewScope, 5) }
             // A credit shortage opens the purchase prompt over the flow, as the report screen does.
             val purchase = remember { mutableStateOf(false) }
             DivinationFlowScreen(viewModel, { readingId, report, fresh, fromHistory -> onOpenReport.invoke(readingId, report, fresh, fromHistory) },
-                { _, _ -> purchase.value = true }, { onEditPerson.invoke() }, { onBack.invoke() }, Modifier)
+                { _, _ -> purchase.value = true }, { onEditPerson.invoke() }, { onBack.invoke() }, { onOpenOracleChat.invoke() }, Modifier)
             if (purchase.value) {
                 val close = Function0Callback { purchase.value = false }
                 AppDialogs.show(app, DialogKind.INSUFFICIENT_CREDITS, close, close, null, androidx.compose.runtime.currentComposer, 0, 16)

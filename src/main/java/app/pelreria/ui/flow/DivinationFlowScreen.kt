@@ -17,6 +17,7 @@ import unnamed.Function0Callback
 import unnamed.HomeBarMode
 import unnamed.MatchStatus
 import unnamed.MutableValue
+import unnamed.PipelineLambda
 import unnamed.PipelineScreens
 import unnamed.SwitchCallback
 import unnamed.VerifyScreens
@@ -26,7 +27,7 @@ import unnamed.VerifyScreens
  * situation and report, each stage over [DivinationViewModel]. A ready report goes to
  * [onOpenReport] (reading id, report, fresh, from history); a credit shortage to
  * [onInsufficientCredits] (balance, required); [onEditPerson] opens the editor for a detected person's
- * details (the suggested nickname). While casting, the header's manual tap opens the manual entry of the lines.
+ * details (the suggested nickname); [onOpenOracleChat] takes a mingli question to the oracle chat. While casting, the header's manual tap opens the manual entry of the lines.
  */
 @Composable
 fun DivinationFlowScreen(
@@ -35,6 +36,7 @@ fun DivinationFlowScreen(
     onInsufficientCredits: (Int, Int) -> Unit,
     onEditPerson: (String) -> Unit,
     onDismiss: () -> Unit,
+    onOpenOracleChat: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val state by viewModel.uiState.collectAsState()
@@ -71,7 +73,7 @@ fun DivinationFlowScreen(
             { viewModel.attachExistingProfileFromPersonYellowAndContinue(it as RelationshipProfile) },
             { viewModel.handleRedLightReturnToInput() },
             { viewModel.retryVerify() },
-            { onDismiss() },
+            { PipelineLambda(viewModel, viewModel.application, viewModel.homePreferences, Function0Callback { onOpenOracleChat() }, MutableValue(null), 3).invoke() },
             modifier,
         )
         else -> Column(modifier) {

@@ -92,6 +92,8 @@ fun OracleChatScreen(
     var addingContact by remember { mutableStateOf(false) }
     var contactSaving by remember { mutableStateOf(false) }
     var contactError by remember { mutableStateOf<String?>(null) }
+    // A question the divination flow's mingli yellow light handed over is sent once, in a fresh chat.
+    LaunchedEffect(vm) { openPendingMingliYellowLight(app, vm) }
     LaunchedEffect(state.rows.size, state.streamingAssistantText.isNotEmpty()) {
         val count = state.rows.size + if (state.streamingAssistantText.isNotEmpty()) 1 else 0
         if (count > 0) listState.animateScrollToItem(count - 1)

@@ -153,6 +153,15 @@ class DivinationStepsTest {
 	}
 
 	@Test
+	fun aMingliQuestionIsTakenToTheOracleChatAndAnswered() {
+		openFlow("+8613700000005")
+		ask("我今年的整体运势怎么样？")
+		tap(app.getString(R.string.mingli_yellow_light_button_title))
+		// The chat opens with the question sent, and the server's answer to it shows.
+		waitTimed(stepMillis = 200) { texts(root).firstOrNull { it.startsWith("你说「我今年的整体运势怎么样？」") } }
+	}
+
+	@Test
 	fun aCastWithoutCreditsShowsThePurchasePrompt() {
 		openFlow("+8613700000006")
 		// Two reports spend the 100 credits the account starts with.
