@@ -8,6 +8,7 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,6 +39,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.pelreria.R
+import app.pelreria.ui.onboarding.ComposerImpl
+import app.pelreria.ui.onboarding.OnboardingTypographyKt
 import kotlinx.coroutines.delay
 
 private val ScreenText = Color.White
@@ -114,7 +118,7 @@ fun DivinationScreen(
             val titles = listOfNotNull(state.divBenGuaTitle, state.divZhiGuaTitle.takeIf { state.divHasZhiGua })
             Text(titles.joinToString("  →  "), color = LineColor, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
         }
-        SituationPart(state, onRetrySituation, onContinue, onSupplementChange, onQuestionSelection, onCustomInput, onMatchStatus, onToggleRebuttal)
+        SituationAnswers(state, onRetrySituation, onContinue, onSupplementChange, onQuestionSelection, onCustomInput, onMatchStatus, onToggleRebuttal)
         if (state.showReportProgressOverlay || state.reportGenerationState is ReportGenerationState.Failed) {
             ReportProgress(state.reportGenerationState, onRetryReport)
         }
@@ -166,8 +170,12 @@ private fun PressArea(phase: DualPressPhase, onDualPressChange: (Boolean) -> Uni
     }
 }
 
+/**
+ * The situation analysis and its answers: the first commit's match card (SituationMatchSection) for whether it matches and,
+ * if not, which rebuttals hold; then the clarifying questions, the user's own supplement and the continue.
+ */
 @Composable
-private fun SituationPart(
+private fun SituationAnswers(
     state: DivinationFlowUiState,
     onRetrySituation: () -> Unit,
     onContinue: () -> Unit,
@@ -187,18 +195,14 @@ private fun SituationPart(
     val analysis = state.situationAnalysisFull ?: return
     Text(analysis, color = ScreenText, fontSize = 15.sp)
     if (state.divSituationStreaming) return
-    Text(stringResource(R.string.situation_match_section_title), color = ScreenMuted, fontSize = 14.sp)
-    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        Choice(stringResource(R.string.situation_match_option_match), state.situationMatchStatus == MatchStatus.Match) { onMatchStatus(MatchStatus.Match) }
-        Choice(stringResource(R.string.situation_match_option_mismatch), state.situationMatchStatus == MatchStatus.Mismatch) { onMatchStatus(MatchStatus.Mismatch) }
-    }
-    if (state.situationMatchStatus == MatchStatus.Mismatch) {
-        if (state.situationPossibleRebuttals.isEmpty()) {
-            Text(stringResource(R.string.situation_match_rebuttal_empty_hint), color = ScreenMuted)
-        }
-        for (rebuttal in state.situationPossibleRebuttals) {
-            Choice(rebuttal, state.situationSelectedRebuttals.contains(rebuttal)) { onToggleRebuttal(rebuttal) }
-        }
+    // The card scrolls within its height: room for the two answers, and for the rebuttals once it does not match.
+    val mismatch = state.situationMatchStatus == MatchStatus.Mismatch
+    val height = 190f + if (mismatch) 8f + 44f * maxOf(1, state.situationPossibleRebuttals.size) else 0f
+    val font = TextFont(OnboardingTypographyKt.rememberOnboardingTypography(currentComposer, 0).bodyFont)
+    BoxWithConstraints(Modifier.fillMaxWidth()) {
+        SituationMatchSection.renderSituationMatch(maxWidth.value, SectionSize(height), 1f, font, state.situationMatchStatus,
+            state.situationPossibleRebuttals, state.situationSelectedRebuttals, Callback { onMatchStatus(it as MatchStatus) },
+            Callback { onToggleRebuttal(it as String) }, null, ComposerImpl.of(currentComposer), 0)
     }
     state.situationFollowUpQuestions.forEachIndexed { index, item ->
         val key = "q$index"

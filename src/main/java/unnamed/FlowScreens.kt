@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -32,6 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -40,6 +42,9 @@ import app.pelreria.R
 import app.pelreria.ui.flow.PersonDetectedLocalInput
 import app.pelreria.ui.flow.RelationshipProfile
 import app.pelreria.ui.onboarding.OnboardingTypographyKt
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 private val StageText = Color(0xFF2B2B2B)
 private val StageMuted = Color(0xFF8A8A8A)
@@ -244,6 +249,44 @@ object PipelineScreens {
                 Text(error, color = Color(0xFFC0392B), fontSize = 13.sp)
                 TextButton(onClick = { onClearPipelineError() }) { Text("\u77e5\u9053\u4e86", color = StageAccent) }
             }
+        }
+    }
+
+    /**
+     * The detected person's form (RelationshipProfileContent), opened from 填写生日等资料 for [nickname]: one of the existing
+     * profiles, or the new person's gender, birth date and time and relationship. Its confirm links the picked profile, or
+     * creates the new one (linked to the reading), and the cast follows; either way the form closes through [onClose].
+     */
+    @JvmStatic
+    @Composable
+    fun personForm(state: DivinationFlowUiState, nickname: String, onCreateProfile: (Any?) -> Any?, onAttachProfile: (Any?) -> Any?, onClose: () -> Any?) {
+        val context = LocalContext.current
+        val typography = OnboardingTypographyKt.rememberOnboardingTypography(currentComposer, 0)
+        val selected = remember { MutableStateValue(null) }
+        val name = remember(nickname) { MutableStateValue(nickname) }
+        val gender = remember { MutableStateValue(null) }
+        val birthdate = remember { MutableStateValue(null) }
+        val hour = remember { MutableStateValue(null) }
+        val minute = remember { MutableStateValue(null) }
+        val relationship = remember { MutableStateValue("") }
+        val open = remember { MutableStateValue(true) }
+        val date = (birthdate.value as Long?)?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(it)) }
+        val time = (hour.value as Int?)?.let { String.format(Locale.US, "%02d:%02d", it, (minute.value as Int?) ?: 0) }
+        val onConfirm = Callback1 { value ->
+            val existing = state.relationshipProfilesRemote.firstOrNull { it.id == value }
+            if (existing != null) onAttachProfile(existing)
+            else onCreateProfile(PersonDetectedLocalInput(value as String, (relationship.value as String).ifBlank { null }, gender.value as String?, date,
+                hour.value as Int?, minute.value as Int?))
+            onClose()
+        }
+        val white = ColorValues.WHITE
+        Column(Modifier.fillMaxSize().background(Color(0xFF1A1A1A)).verticalScroll(rememberScrollState()).padding(20.dp)) {
+            RelationshipProfileContent(state.relationshipProfilesRemote.map { RelationshipOption(it.id, it.name) }, selected.value != null,
+                TextWeight(typography.bodyFont), selected, white, context, TextStyleSpec(TextStyle(fontSize = 16.sp, fontFamily = typography.bodyFont), white),
+                name, gender, birthdate, date ?: "", hour, minute, time ?: "", relationship, open, "\u4fdd\u5b58\u5e76\u7ee7\u7eed", true,
+                onConfirm, Callback1 { gender.value = it }, BirthdateClickAction(context, birthdate, 1), BirthTimeClickAction(context, hour, minute),
+            ).invoke(CounterState(null), UiComposerImpl.of(currentComposer), 0)
+            TextButton(onClick = { onClose() }) { Text("\u5173\u95ed", color = StageMuted) }
         }
     }
 

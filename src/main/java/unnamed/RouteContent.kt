@@ -16,7 +16,7 @@ import app.pelreria.ui.flow.DivinationFlowScreen
  * The home route (kind 1) and the divination flow route (kind 0). Home opens history, the profile hub, the topic
  * space, picture divination and the divination flow with a typed question; the flow (app.pelreria.ui.flow.DivinationFlowScreen
  * over a DivinationViewModel made for the route's question) opens the finished report through ScreenLambda kind 14,
- * a detected person's editor through the relationship profiles, and goes back on dismiss.
+ * a mingli question to the oracle chat, and goes back on dismiss.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 class RouteContent(private val app: PelreriaApplication, private val viewScope: ViewScope, private val controller: SharedTransitionScope, private val kind: Int) :
@@ -35,12 +35,11 @@ class RouteContent(private val app: PelreriaApplication, private val viewScope: 
             val viewModel: DivinationViewModel = viewModel(key = entry.id, factory = DivinationViewModel.factory(app, initialQuestion))
             val onOpenReport = remember(app, viewScope) { ScreenLambda(app, viewScope, 14) }
             val onBack = remember(viewScope) { ViewScopeAction(viewScope, 23) }
-            val onEditPerson = remember(viewScope) { ViewScopeAction(viewScope, 12) }
             val onOpenOracleChat = remember(viewScope) { ViewScopeAction(viewScope, 5) }
             // A credit shortage opens the purchase prompt over the flow, as the report screen does.
             val purchase = remember { mutableStateOf(false) }
             DivinationFlowScreen(viewModel, { readingId, report, fresh, fromHistory -> onOpenReport.invoke(readingId, report, fresh, fromHistory) },
-                { _, _ -> purchase.value = true }, { onEditPerson.invoke() }, { onBack.invoke() }, { onOpenOracleChat.invoke() }, Modifier)
+                { _, _ -> purchase.value = true }, { onBack.invoke() }, { onOpenOracleChat.invoke() }, Modifier)
             if (purchase.value) {
                 val close = Function0Callback { purchase.value = false }
                 AppDialogs.show(app, DialogKind.INSUFFICIENT_CREDITS, close, close, null, androidx.compose.runtime.currentComposer, 0, 16)

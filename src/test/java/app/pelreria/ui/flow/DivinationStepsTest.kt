@@ -1,5 +1,7 @@
 package app.pelreria.ui.flow
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -109,6 +111,22 @@ class DivinationStepsTest {
 	}
 
 	@Test
+	fun aDetectedPersonsFormKeepsTheBirthDateOnTheLinkedProfile() {
+		openFlow("+8613700000007")
+		ask("我男朋友下个月会换工作吗？")
+		tap("填写生日等资料")
+		tap(app.getString(R.string.relationship_profile_birthdate))
+		val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+		picker.updateDate(1995, 4, 12)
+		picker.onClick(picker, DialogInterface.BUTTON_POSITIVE)
+		tap(app.getString(R.string.onboarding_gender_male))
+		tap("保存并继续")
+		awaitCasting()
+		val profile = (runBlocking { app.container.relationshipProfileRepository.listProfiles() } as ApiResponse.Success).data.single()
+		assertEquals(listOf("男朋友", "1995-05-12", "male"), listOf(profile.nickname, profile.birthDate, profile.gender))
+	}
+
+	@Test
 	fun manuallyEnteredLinesAreCastAndTheirHexagramShows() {
 		openFlow("+8613700000004")
 		ask("我近期的工作会有变动吗？")
@@ -139,6 +157,8 @@ class DivinationStepsTest {
 		// No press within 5 s: the fallback button casts.
 		tap(app.getString(R.string.divination_retry_button))
 		tap(app.getString(R.string.situation_match_option_mismatch))
+		// The first commit's match card asks it (its title row ends in the card's count).
+		assertTrue("00" in texts(root))
 		tap("情况不是这样，我还没有开始")
 		tap("几个月")
 		waitTimed { textField(root) }.type("上周刚换了部门")
