@@ -22,7 +22,7 @@ import java.util.Set;
  * constructor picks the branch of invoke, and each branch casts the receiver to its own type. A
  * selector paired with the wrong receiver fails with ClassCastException on the first call.
  */
-public final class DispatchingFunction extends BoundFunctionReference implements Function1 {
+public final class DispatchingFunction extends BoundFunctionReference {
     /**
      * Holds the constructor's selector argument, not the arity given to super; invoke switches on
      * this value.

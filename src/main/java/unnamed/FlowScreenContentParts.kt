@@ -173,7 +173,7 @@ object Visibility {
         ComposableCalls.run(composer) {
             with(ColumnScopeInstance) {
                 AnimatedVisibility(visible, modifier ?: Modifier, enter.transition, exit.transition, label ?: "AnimatedVisibility") {
-                    (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+                    ComposableCalls.invoke3(content, this, currentComposer)
                 }
             }
         }
@@ -182,7 +182,7 @@ object Visibility {
             content: Any, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int) =
         ComposableCalls.run(composer) {
             AnimatedVisibility(visible, modifier ?: Modifier, enter.transition, exit.transition, label ?: "AnimatedVisibility") {
-                (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+                ComposableCalls.invoke3(content, this, currentComposer)
             }
         }
 }
@@ -224,12 +224,9 @@ class TripleCaptureLambda(private val first: Any?, @Suppress("unused") private v
     }
 }
 
-/** Kind 12: with the draft flag on, the question is kept as the divination draft. */
-class PairCaptureLambda(private val viewModel: DivinationViewModel, @Suppress("unused") private val kind: Int, private val draftState: MutableState<Any?>) : Callback {
-    override fun invoke(p1: Any?): Any? {
-        if (draftState.value == true && p1 is String) viewModel.homePreferences.setDivinationDraftQuestion(p1)
-        return Unit
-    }
+/** Kind 12: the manual entry's six lines are cast (SwitchCallback case 12), which closes the entry ([entryOpen], a MutableValue). */
+class PairCaptureLambda(private val viewModel: DivinationViewModel, private val kind: Int, private val entryOpen: MutableState<Any?>) : Callback {
+    override fun invoke(p1: Any?): Any? = SwitchCallback(viewModel, kind, entryOpen).invoke(p1)
 }
 
 /**

@@ -4,8 +4,13 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,8 +32,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
@@ -63,7 +66,7 @@ private fun StageChip(label: String, onClick: () -> Unit) {
     }
 }
 
-/** The question input: text, @-mentions of people, suggested questions, submit. */
+/** The question input (the first commit's question page) and the flow screen's top bar. */
 object FlowScreens {
     /** The question input as the flow screen's content (Java) calls it: its state typed FlowUiState, the composer passed along. */
     @JvmStatic
@@ -86,6 +89,11 @@ object FlowScreens {
         DockChromeKt.DockChrome(mode.mode, modifier, onAccountTap, onHistoryTap, onCameraTap, onHomeTap, onAudioTap, audioActive,
             onManualDivinationTap, title, onTitleTap, iconScale, accountIconFraction, cameraIconFraction, composer, changed, defaults)
 
+    /**
+     * The question input: the first commit's question page (FlowScreenContent variant 1) in a BoxWithConstraints, its title
+     * calm or asking again after a red light; its action submits. The state's shake and focus requests are consumed, and the
+     * suggested questions fetched once.
+     */
     @JvmStatic
     @Composable
     fun questionInputStage(
@@ -102,47 +110,21 @@ object FlowScreens {
         visibilityScope: Any?,
         modifier: Modifier,
     ) {
-        val focus = remember { FocusRequester() }
-        LaunchedEffect(state.shouldFocusInput) {
-            if (state.shouldFocusInput) {
-                focus.requestFocus()
-                onConsumeFocus()
-            }
-        }
-        // A red light shakes the input once; the flag is consumed right away.
-        LaunchedEffect(state.shouldShakeInput) {
-            if (state.shouldShakeInput) onConsumeShake()
-        }
+        LaunchedEffect(state.shouldFocusInput) { if (state.shouldFocusInput) onConsumeFocus() }
+        LaunchedEffect(state.shouldShakeInput) { if (state.shouldShakeInput) onConsumeShake() }
         LaunchedEffect(Unit) { onRefreshSuggestions() }
-        Column(
-            modifier.verticalScroll(rememberScrollState()).padding(20.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Text(
-                stringResource(if (state.redLightReason != null) R.string.divination_title_red_retry else R.string.divination_title_calm),
-                color = StageText, fontSize = 20.sp, fontWeight = FontWeight.Medium,
-            )
-            OutlinedTextField(state.questionText, { onQuestionChange(it) }, Modifier.fillMaxWidth().focusRequester(focus), minLines = 3)
-            state.verifyError?.let { Text(it, color = Color(0xFFC0392B), fontSize = 13.sp) }
-            if (state.relationshipProfilesRemote.isNotEmpty()) {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for (profile in state.relationshipProfilesRemote) {
-                        StageChip("@" + profile.name) { onInsertProfile(profile) }
-                    }
-                }
-            }
-            Button(onClick = { onSubmit() }, enabled = state.questionText.isNotBlank(), modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.divination_submit_question_cd))
-            }
-            if (manualDivinationEnabled) {
-                TextButton(onClick = { onManualDivinationToggle() }) { Text("\u624b\u52a8\u8d77\u5366", color = StageAccent) }
-            }
-            if (state.suggestedQuestionsLoading) {
-                CircularProgressIndicator(color = StageAccent)
-            }
-            for (suggestion in state.suggestedQuestions) {
-                StageChip(suggestion.text) { onQuestionChange(suggestion.text) }
-            }
+        val title = stringResource(if (state.redLightReason != null) R.string.divination_title_red_retry else R.string.divination_title_calm)
+        val typography = OnboardingTypographyKt.rememberOnboardingTypography(currentComposer, 0)
+        val focusManager = LocalFocusManager.current
+        val view = LocalView.current
+        val tracker = remember { LayoutTracker() }
+        val bottomInset = with(LocalDensity.current) { WindowInsets.navigationBars.getBottom(this).toDp().value }
+        BoxWithConstraints(modifier) {
+            FlowScreenContent(manualDivinationEnabled, state, SafeInsets(bottomInset), typography, title, transitionScope as Stage?,
+                visibilityScope as VisibilityScope?, Callback { onQuestionChange(it) }, FocusController(focusManager), Function0Callback { onSubmit() },
+                InputOptions(KeyboardOptions.Default), tracker, Callback { onInsertProfile(it) }, Function0Callback { onRefreshSuggestions() },
+                Function0Callback { onManualDivinationToggle() }, view,
+            ).invoke(ConstraintsScopeImpl(this), UiComposerImpl.of(currentComposer), 0)
         }
     }
 }

@@ -3,20 +3,25 @@ package unnamed
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.pelreria.PelreriaApplication
-import app.pelreria.ui.flow.DivinationFlowScreen
+import app.pelreria.ui.flow.PersonDetectedLocalInput
+import app.pelreria.ui.flow.RelationshipProfile
 
 /**
  * The home route (kind 1) and the divination flow route (kind 0). Home opens history, the profile hub, the topic
- * space, picture divination and the divination flow with a typed question; the flow (app.pelreria.ui.flow.DivinationFlowScreen
- * over a DivinationViewModel made for the route's question) opens the finished report through ScreenLambda kind 14,
- * a mingli question to the oracle chat, and goes back on dismiss.
+ * space, picture divination and the divination flow with a typed question; the flow (FlowRoute over a DivinationViewModel
+ * made for the route's question) opens the finished report through ScreenLambda kind 14, history, home, and a mingli
+ * question in the oracle chat.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 class RouteContent(private val app: PelreriaApplication, private val viewScope: ViewScope, private val controller: SharedTransitionScope, private val kind: Int) :
@@ -34,16 +39,48 @@ class RouteContent(private val app: PelreriaApplication, private val viewScope: 
             val initialQuestion = arguments?.getString("initialQuestion").orEmpty()
             val viewModel: DivinationViewModel = viewModel(key = entry.id, factory = DivinationViewModel.factory(app, initialQuestion))
             val onOpenReport = remember(app, viewScope) { ScreenLambda(app, viewScope, 14) }
-            val onBack = remember(viewScope) { ViewScopeAction(viewScope, 23) }
             val onOpenOracleChat = remember(viewScope) { ViewScopeAction(viewScope, 5) }
-            // A credit shortage opens the purchase prompt over the flow, as the report screen does.
-            val purchase = remember { mutableStateOf(false) }
-            DivinationFlowScreen(viewModel, { readingId, report, fresh, fromHistory -> onOpenReport.invoke(readingId, report, fresh, fromHistory) },
-                { _, _ -> purchase.value = true }, { onBack.invoke() }, { onOpenOracleChat.invoke() }, Modifier)
-            if (purchase.value) {
-                val close = Function0Callback { purchase.value = false }
-                AppDialogs.show(app, DialogKind.INSUFFICIENT_CREDITS, close, close, null, androidx.compose.runtime.currentComposer, 0, 16)
-            }
+            val onOpenHistory = remember(viewScope) { ViewScopeAction(viewScope, 3) }
+            val onHome = remember(viewScope) { ViewScopeAction(viewScope, 24) }
+            FlowRoute(app, viewModel, routeScope, FourArgFunction { readingId, report, fresh, fromHistory -> onOpenReport.invoke(readingId, report, fresh, fromHistory) },
+                onOpenOracleChat, onOpenHistory, onHome)
         }
+    }
+}
+
+/**
+ * The divination flow screen: the first commit's flow content (FlowScreenContent variant 0) in a Scaffold, over the route's
+ * DivinationViewModel. A ready report goes through DivinationSubmitAction to [onOpenReport]; the top bar's history and home
+ * go to [onOpenHistory] and [onHome]; a mingli yellow light's card to [onOpenOracleChat]. The present Stage type gives no
+ * shared-transition scope, so none is passed. Over the content: the detected person's form (the person state the pipeline's
+ * 填写生日等资料 sets) and the purchase prompt of a credit shortage. The question typed and not yet sent is home's draft.
+ */
+@androidx.compose.runtime.Composable
+private fun FlowRoute(app: PelreriaApplication, viewModel: DivinationViewModel, routeScope: AnimatedContentScope, onOpenReport: FourArgFunction,
+        onOpenOracleChat: Function0Callback, onOpenHistory: Function0Callback, onHome: Function0Callback) {
+    val preferences = app.container.homeUiPreferences
+    val uiState = remember(viewModel) { MutableValue(viewModel.uiState.value) }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it } }
+    val state = uiState.value as DivinationFlowUiState
+    LaunchedEffect(state.stage, state.questionText) {
+        if (state.stage == FlowStage.QUESTION_INPUT && state.questionText.isNotBlank()) preferences.setDivinationDraftQuestion(state.questionText)
+        else preferences.clearDivinationDraftQuestion()
+    }
+    val person = remember { MutableValue(null) }
+    val content = remember(viewModel) {
+        FlowScreenContent(uiState, preferences, true, viewModel, null, VisibilityScope(routeScope),
+            DivinationSubmitAction(preferences, app, onOpenReport, MutableValue(false), 0), app, onOpenOracleChat, onOpenHistory, onHome,
+            MutableValue(false), person, MutableValue(null), MutableValue(false), MutableValue(null))
+    }
+    Box(Modifier.fillMaxSize()) {
+        Scaffold { padding -> content.invoke(ContentPadding(padding), UiComposerImpl.of(currentComposer), 0) }
+        (person.value as String?)?.let { nickname ->
+            PipelineScreens.personForm(state, nickname, { viewModel.personDetectedCreateProfileAndContinue(it as PersonDetectedLocalInput) },
+                { viewModel.attachExistingProfileFromPersonYellowAndContinue(it as RelationshipProfile) }, { person.value = null })
+        }
+    }
+    if (state.showPurchaseSheet) {
+        val close = Function0Callback { viewModel.dismissPurchaseSheet() }
+        AppDialogs.show(app, DialogKind.INSUFFICIENT_CREDITS, close, close, null, currentComposer, 0, 16)
     }
 }

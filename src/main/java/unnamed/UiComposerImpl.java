@@ -42,4 +42,14 @@ public class UiComposerImpl extends ComposerHandle implements UiComposer {
 
     /** Closes the innermost node (true) or replace group (false). */
     public void end(boolean node) { endGroup(node); }
+
+    /** A composition local's value; the focus manager's is read as a FocusController (the flow screen's content casts it). */
+    @SuppressWarnings("unchecked")
+    @Override public <T> T consume(androidx.compose.runtime.CompositionLocal<T> key) {
+        Object value = super.consume(key);
+        if (key == LocalProviders.FOCUS_CONTROLLER && value instanceof androidx.compose.ui.focus.FocusManager && !(value instanceof FocusController)) {
+            value = new FocusController((androidx.compose.ui.focus.FocusManager) value);
+        }
+        return (T) value;
+    }
 }

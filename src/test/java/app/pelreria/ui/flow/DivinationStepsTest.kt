@@ -14,6 +14,8 @@ import app.pelreria.R
 import app.pelreria.stub.LocalBackend
 import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
+import app.pelreria.ui.labelled
+import app.pelreria.ui.shownTexts
 import app.pelreria.ui.clickTarget
 import app.pelreria.ui.semanticsRoot
 import app.pelreria.ui.textField
@@ -83,6 +85,25 @@ class DivinationStepsTest {
 	fun close() {
 		main.finish()
 		ShadowChoreographer.setPaused(false)
+	}
+
+	@Test
+	fun aQuestionLeftUnsentIsHomesDraftUntilItIsSent() {
+		openFlow("+8613700000008")
+		waitTimed { textField(root) }.type("下个月适合搬家吗？")
+		// The flow's top bar: home, history and the music toggle.
+		val bar = listOf(R.string.home_header_home_cd, R.string.home_header_history_cd, R.string.home_header_audio_cd).map { app.getString(it) }
+		assertTrue(shownTexts(root).containsAll(bar))
+		tap(app.getString(R.string.home_header_home_cd))
+		val card = app.getString(R.string.home_divination_draft_content_desc)
+		waitTimed { shownTexts(root).takeIf { card in it && "下个月适合搬家吗？" in it } }
+
+		// Opened again from the card and sent, the question leaves it.
+		click(waitTimed { labelled(root, card) })
+		tap(app.getString(R.string.divination_submit_question_cd))
+		tap(app.getString(R.string.home_header_home_cd))
+		val home = listOf(R.string.home_header_account_cd, R.string.home_divination_draft_placeholder).map { app.getString(it) }
+		waitTimed { shownTexts(root).takeIf { it.containsAll(home) } }
 	}
 
 	@Test

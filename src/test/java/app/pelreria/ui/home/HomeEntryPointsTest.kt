@@ -15,7 +15,6 @@ import app.pelreria.ui.waitTimed
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -95,9 +94,9 @@ class HomeEntryPointsTest {
 
 		val main = tapOnHome("+8613600000001", app.getString(R.string.home_divination_draft_content_desc))
 
-		val shown = waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.home_header_history_cd) !in it } }
+		// The flow's own top bar has a history button too: home has gone once its draft card has.
+		val shown = waitTimed { shownTexts(main.root()).takeIf { app.getString(R.string.home_divination_draft_content_desc) !in it } }
 		assertTrue("shown: $shown", question in shown)
-		assertFalse(app.getString(R.string.home_divination_draft_content_desc) in shown)
 	}
 
 	@Test
