@@ -2,6 +2,9 @@ package app.pelreria.ui.flow
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,12 +14,14 @@ import app.pelreria.BackendRule
 import app.pelreria.MainActivity
 import app.pelreria.PelreriaApplication
 import app.pelreria.R
+import app.pelreria.data.remote.dto.DivinationResultDto
 import app.pelreria.stub.LocalBackend
 import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
 import app.pelreria.ui.labelled
 import app.pelreria.ui.shownTexts
 import app.pelreria.ui.clickTarget
+import app.pelreria.ui.findRoot
 import app.pelreria.ui.semanticsRoot
 import app.pelreria.ui.textField
 import app.pelreria.ui.texts
@@ -147,28 +152,67 @@ class DivinationStepsTest {
 		assertEquals(listOf("男朋友", "1995-05-12", "male"), listOf(profile.nickname, profile.birthDate, profile.gender))
 	}
 
-	@Test
-	fun manuallyEnteredLinesAreCastAndTheirHexagramShows() {
-		openFlow("+8613700000004")
+	/** Touches the middle of the control showing [label], as a finger would. */
+	private fun touch(label: String) {
+		val centre = waitTimed { clickTarget(root, label) }.boundsInRoot.center
+		val view = findRoot(main.controller.get().window.decorView) as View
+		val down = SystemClock.uptimeMillis()
+		view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, centre.x, centre.y, 0))
+		view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, centre.x, centre.y, 0))
+	}
+
+	/** Signs [phone] in and casts a question; once the cast waits for a press, opens the casting header's manual entry. */
+	private fun openManualEntry(phone: String) {
+		openFlow(phone)
 		ask("我近期的工作会有变动吗？")
 		tap("\u5f00\u59cb\u8d77\u5366")
 		// No press within 5 s: the fallback button shows (the drawn lines are calculated by then); the manual entry opens instead.
 		waitTimed { clickTarget(root, app.getString(R.string.divination_retry_button)) }
 		tap(app.getString(R.string.home_header_manual_div_cd))
-		// A tap steps a line through 老阴, 老阳, 少阴, 少阳: the first line is made 老阳 (moving yang), the others 少阴.
-		val lines = listOf(R.string.manual_yao_line_1, R.string.manual_yao_line_2, R.string.manual_yao_line_3,
-			R.string.manual_yao_line_4, R.string.manual_yao_line_5, R.string.manual_yao_line_6)
-		lines.forEachIndexed { index, line -> repeat(if (index == 0) 2 else 3) { tap(app.getString(line)) } }
-		tap(app.getString(R.string.manual_yao_submit))
+	}
 
-		// Once the lines are revealed, the hexagram and its changed one show.
+	/** The server's result of the cast, once its hexagram and the changed one show on the screen. */
+	private fun shownCast(): DivinationResultDto {
 		val shown = waitTimed(stepMillis = 200) { texts(root).firstOrNull { "  \u2192  " in it } }
 		val readingId = runBlocking { app.container.historyRepository.getQuestionRecords(null) }.data!!.records.single().reading_id
 		val result = runBlocking { app.container.divinationFlowRepository.getDivinationResult(readingId) }.data!!.divination_result
+		assertTrue(shown, shown.startsWith(result.ben_gua_title))
+		return result
+	}
+
+	@Test
+	@Config(qualifiers = "w411dp-h891dp")
+	fun manuallyEnteredLinesAreCastAndTheirHexagramShows() {
+		openManualEntry("+8613700000004")
+		// A touch steps a line through 老阴, 老阳, 少阴, 少阳: the first line is made 老阳 (moving yang), the others 少阴.
+		val lines = listOf(R.string.manual_yao_line_1, R.string.manual_yao_line_2, R.string.manual_yao_line_3,
+			R.string.manual_yao_line_4, R.string.manual_yao_line_5, R.string.manual_yao_line_6)
+		lines.forEachIndexed { index, line -> repeat(if (index == 0) 2 else 3) { touch(app.getString(line)) } }
+		touch(app.getString(R.string.manual_yao_submit))
+
+		val result = shownCast()
 		assertEquals("100000", result.ben_gua_binary)
 		assertEquals(listOf(1), result.bian_yao_positions)
-		assertTrue(shown, shown.startsWith(result.ben_gua_title))
 	}
+
+	@Test
+	@Config(qualifiers = "w411dp-h891dp")
+	fun threeEnteredNumbersAreCastAndTheirHexagramShows() {
+		openManualEntry("+8613700000009")
+		touch(app.getString(R.string.manual_yao_tab_number))
+		// 5 is 巽 above, 3 离 below, and 4 moves the fourth line.
+		val fields = waitTimed { textFields(root).takeLast(3).takeIf { it.size == 3 } }
+		listOf("5", "3", "4").zip(fields).forEach { (number, field) -> field.type(number) }
+		touch(app.getString(R.string.manual_yao_submit))
+
+		val result = shownCast()
+		assertEquals("101011", result.ben_gua_binary)
+		assertEquals(listOf(4), result.bian_yao_positions)
+	}
+
+	/** Every node at or under [node] that takes typed text, depth first. */
+	private fun textFields(node: SemanticsNode): List<SemanticsNode> =
+		listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null }) + node.children.flatMap { textFields(it) }
 
 	@Test
 	fun aMismatchedSituationIsAnsweredAndTheAnswerIsSavedOnTheServer() {
