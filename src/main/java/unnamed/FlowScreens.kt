@@ -4,12 +4,16 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -26,12 +30,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -39,6 +44,10 @@ import androidx.compose.ui.unit.sp
 import app.pelreria.R
 import app.pelreria.ui.flow.PersonDetectedLocalInput
 import app.pelreria.ui.flow.RelationshipProfile
+import app.pelreria.ui.onboarding.OnboardingTypographyKt
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 private val StageText = Color(0xFF2B2B2B)
 private val StageMuted = Color(0xFF8A8A8A)
@@ -57,7 +66,7 @@ private fun StageChip(label: String, onClick: () -> Unit) {
     }
 }
 
-/** The question input: text, @-mentions of people, suggested questions, submit. */
+/** The question input (the first commit's question page) and the flow screen's top bar. */
 object FlowScreens {
     /** The question input as the flow screen's content (Java) calls it: its state typed FlowUiState, the composer passed along. */
     @JvmStatic
@@ -80,6 +89,11 @@ object FlowScreens {
         DockChromeKt.DockChrome(mode.mode, modifier, onAccountTap, onHistoryTap, onCameraTap, onHomeTap, onAudioTap, audioActive,
             onManualDivinationTap, title, onTitleTap, iconScale, accountIconFraction, cameraIconFraction, composer, changed, defaults)
 
+    /**
+     * The question input: the first commit's question page (FlowScreenContent variant 1) in a BoxWithConstraints, its title
+     * calm or asking again after a red light; its action submits. The state's shake and focus requests are consumed, and the
+     * suggested questions fetched once.
+     */
     @JvmStatic
     @Composable
     fun questionInputStage(
@@ -96,47 +110,21 @@ object FlowScreens {
         visibilityScope: Any?,
         modifier: Modifier,
     ) {
-        val focus = remember { FocusRequester() }
-        LaunchedEffect(state.shouldFocusInput) {
-            if (state.shouldFocusInput) {
-                focus.requestFocus()
-                onConsumeFocus()
-            }
-        }
-        // A red light shakes the input once; the flag is consumed right away.
-        LaunchedEffect(state.shouldShakeInput) {
-            if (state.shouldShakeInput) onConsumeShake()
-        }
+        LaunchedEffect(state.shouldFocusInput) { if (state.shouldFocusInput) onConsumeFocus() }
+        LaunchedEffect(state.shouldShakeInput) { if (state.shouldShakeInput) onConsumeShake() }
         LaunchedEffect(Unit) { onRefreshSuggestions() }
-        Column(
-            modifier.verticalScroll(rememberScrollState()).padding(20.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Text(
-                stringResource(if (state.redLightReason != null) R.string.divination_title_red_retry else R.string.divination_title_calm),
-                color = StageText, fontSize = 20.sp, fontWeight = FontWeight.Medium,
-            )
-            OutlinedTextField(state.questionText, { onQuestionChange(it) }, Modifier.fillMaxWidth().focusRequester(focus), minLines = 3)
-            state.verifyError?.let { Text(it, color = Color(0xFFC0392B), fontSize = 13.sp) }
-            if (state.relationshipProfilesRemote.isNotEmpty()) {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for (profile in state.relationshipProfilesRemote) {
-                        StageChip("@" + profile.name) { onInsertProfile(profile) }
-                    }
-                }
-            }
-            Button(onClick = { onSubmit() }, enabled = state.questionText.isNotBlank(), modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.divination_submit_question_cd))
-            }
-            if (manualDivinationEnabled) {
-                TextButton(onClick = { onManualDivinationToggle() }) { Text("\u624b\u52a8\u8d77\u5366", color = StageAccent) }
-            }
-            if (state.suggestedQuestionsLoading) {
-                CircularProgressIndicator(color = StageAccent)
-            }
-            for (suggestion in state.suggestedQuestions) {
-                StageChip(suggestion.text) { onQuestionChange(suggestion.text) }
-            }
+        val title = stringResource(if (state.redLightReason != null) R.string.divination_title_red_retry else R.string.divination_title_calm)
+        val typography = OnboardingTypographyKt.rememberOnboardingTypography(currentComposer, 0)
+        val focusManager = LocalFocusManager.current
+        val view = LocalView.current
+        val tracker = remember { LayoutTracker() }
+        val bottomInset = with(LocalDensity.current) { WindowInsets.navigationBars.getBottom(this).toDp().value }
+        BoxWithConstraints(modifier) {
+            FlowScreenContent(manualDivinationEnabled, state, SafeInsets(bottomInset), typography, title, transitionScope as Stage?,
+                visibilityScope as VisibilityScope?, Callback { onQuestionChange(it) }, FocusController(focusManager), Function0Callback { onSubmit() },
+                InputOptions(KeyboardOptions.Default), tracker, Callback { onInsertProfile(it) }, Function0Callback { onRefreshSuggestions() },
+                Function0Callback { onManualDivinationToggle() }, view,
+            ).invoke(ConstraintsScopeImpl(this), UiComposerImpl.of(currentComposer), 0)
         }
     }
 }
@@ -167,18 +155,18 @@ object VerifyScreens {
     }
 }
 
-/** The verify light's outcome: continue, keep the question, name the person, or ask again. */
+/** The verify light's outcome: continue, keep the question, name the person, take a mingli question to the oracle chat, or ask again. */
 object PipelineScreens {
     /** The pipeline stage as the flow screen's content (Java) calls it. */
     @JvmStatic
     fun pipelineStage(
         state: FlowUiState, onClearProfileError: Function0Callback, onClearPipelineError: Function0Callback, onContinueGreen: Function0Callback,
         onInsistOriginal: Function0Callback, onEditPerson: Callback, onContinueYellow: Function0Callback, onCreateProfile: Callback,
-        onAttachProfile: Callback, onReturnToInput: Function0Callback, onRetryVerify: Function0Callback, onClose: Function0Callback,
+        onAttachProfile: Callback, onReturnToInput: Function0Callback, onRetryVerify: Function0Callback, onMingliYellowLight: Function0Callback,
         modifier: Modifier, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = ComposableCalls.run(composer) {
         pipelineStage(state as DivinationFlowUiState, onClearProfileError, onClearPipelineError, onContinueGreen, onInsistOriginal, onEditPerson,
-            onContinueYellow, onCreateProfile, onAttachProfile, onReturnToInput, onRetryVerify, onClose, modifier)
+            onContinueYellow, onCreateProfile, onAttachProfile, onReturnToInput, onRetryVerify, onMingliYellowLight, modifier)
     }
 
     @JvmStatic
@@ -195,7 +183,7 @@ object PipelineScreens {
         onAttachProfile: (Any?) -> Any?,
         onReturnToInput: () -> Any?,
         onRetryVerify: () -> Any?,
-        onClose: () -> Any?,
+        onMingliYellowLight: () -> Any?,
         modifier: Modifier,
     ) {
         Column(
@@ -207,7 +195,13 @@ object PipelineScreens {
                 LightState.GREEN -> Button(onClick = { onContinueGreen() }, modifier = Modifier.fillMaxWidth()) {
                     Text("\u5f00\u59cb\u8d77\u5366")
                 }
-                LightState.YELLOW, LightState.MINGLI_YELLOW -> {
+                // A mingli question: the typed-out advice and the card that takes it to the oracle chat.
+                LightState.MINGLI_YELLOW -> {
+                    val typography = OnboardingTypographyKt.rememberOnboardingTypography(currentComposer, 0)
+                    ProtoComposeUtil.MingliYellowLightBody(typography.titleFont, typography.bodyFont, Function0Callback { onMingliYellowLight() },
+                        Modifier, currentComposer, 0)
+                }
+                LightState.YELLOW -> {
                     Text("\u95ee\u9898\u8fd8\u53ef\u4ee5\u66f4\u5177\u4f53\u4e00\u4e9b", color = StageMuted)
                     for (similar in state.verifyResult?.similar.orEmpty()) {
                         Text(similar.question, color = StageMuted, fontSize = 14.sp)
@@ -237,6 +231,43 @@ object PipelineScreens {
                 Text(error, color = Color(0xFFC0392B), fontSize = 13.sp)
                 TextButton(onClick = { onClearPipelineError() }) { Text("\u77e5\u9053\u4e86", color = StageAccent) }
             }
+        }
+    }
+
+    /**
+     * The detected person's form (RelationshipProfileContent), opened from 填写生日等资料 for [nickname]: one of the existing
+     * profiles, or the new person's gender, birth date and time and relationship. Its confirm links the picked profile, or
+     * creates the new one (linked to the reading), and the cast follows; either way the form closes through [onClose].
+     */
+    @JvmStatic
+    @Composable
+    fun personForm(state: DivinationFlowUiState, nickname: String, onCreateProfile: (Any?) -> Any?, onAttachProfile: (Any?) -> Any?, onClose: () -> Any?) {
+        val context = LocalContext.current
+        val typography = OnboardingTypographyKt.rememberOnboardingTypography(currentComposer, 0)
+        val selected = remember { MutableStateValue(null) }
+        val name = remember(nickname) { MutableStateValue(nickname) }
+        val gender = remember { MutableStateValue(null) }
+        val birthdate = remember { MutableStateValue(null) }
+        val hour = remember { MutableStateValue(null) }
+        val minute = remember { MutableStateValue(null) }
+        val relationship = remember { MutableStateValue("") }
+        val open = remember { MutableStateValue(true) }
+        val date = (birthdate.value as Long?)?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(it)) }
+        val time = (hour.value as Int?)?.let { String.format(Locale.US, "%02d:%02d", it, (minute.value as Int?) ?: 0) }
+        val onConfirm = Callback1 { value ->
+            val existing = state.relationshipProfilesRemote.firstOrNull { it.id == value }
+            if (existing != null) onAttachProfile(existing)
+            else onCreateProfile(PersonDetectedLocalInput(value as String, (relationship.value as String).ifBlank { null }, gender.value as String?, date,
+                hour.value as Int?, minute.value as Int?))
+            onClose()
+        }
+        val white = ColorValues.WHITE
+        Column(Modifier.fillMaxSize().background(Color(0xFF1A1A1A)).verticalScroll(rememberScrollState()).padding(20.dp)) {
+            RelationshipProfileContent(state.relationshipProfilesRemote.map { RelationshipOption(it.id, it.name) }, selected.value != null,
+                TextWeight(typography.bodyFont), selected, white, context, TextStyleSpec(TextStyle(fontSize = 16.sp, fontFamily = typography.bodyFont), white),
+                name, gender, birthdate, date ?: "", hour, minute, time ?: "", relationship, open, "\u4fdd\u5b58\u5e76\u7ee7\u7eed", true,
+                onConfirm, Callback1 { gender.value = it }, BirthdateClickAction(context, birthdate, 1), BirthTimeClickAction(context, hour, minute),
+            ).invoke(CounterState(null), UiComposerImpl.of(currentComposer), 0)
             TextButton(onClick = { onClose() }) { Text("\u5173\u95ed", color = StageMuted) }
         }
     }
