@@ -187,7 +187,7 @@ object PipelineScreens {
         modifier: Modifier,
     ) {
         Column(
-            modifier.verticalScroll(rememberScrollState()).padding(24.dp),
+            modifier.verticalScroll(rememberScrollState()).padding(start = 24.dp, top = 72.dp, end = 24.dp, bottom = 24.dp),
             verticalArrangement = Arrangement.spacedBy(14.dp),
         ) {
             Text(state.questionText, color = StageText, fontSize = 18.sp, fontWeight = FontWeight.Medium)
