@@ -89,7 +89,6 @@ class DivinationStepsTest {
 	@After
 	fun close() {
 		main.finish()
-		ShadowChoreographer.setPaused(false)
 	}
 
 	@Test
