@@ -51,8 +51,9 @@ class ColorValue(@JvmField val value: Long) {
     // The relationship profile sheets' light and dark tones have no value in the code: white sheets, black pager dots.
     @JvmField val light: Long = Color.White.value.toLong()
     @JvmField val dark: Long = Color.Black.value.toLong()
-    // The base ink of the situation chips and the particle cloud has no value in the code: plain white, as baseColor.
-    @JvmField val BASE: Long = Color.White.value.toLong()
+    // The base ink of the situation card and the particle cloud has no value in the code: the card's own dark (its count
+    // gradient's start and selected radio's tint), on the card's white backdrop.
+    @JvmField val BASE: Long = Color(0xFF283D3D).value.toLong()
     /** A raw colour's alpha. */
     @JvmStatic fun d(color: Long): Float = Color(color.toULong()).alpha
     /** Whether two raw colours are the same Color. */

@@ -18,6 +18,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -49,8 +50,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-private val StageText = Color(0xFF2B2B2B)
-private val StageMuted = Color(0xFF8A8A8A)
+private val StageText = Color.White
+private val StageMuted = Color.White.copy(alpha = 0.6f)
+private val StageError = Color(0xFFE57373)
 private val StageAccent = Color(0xFFB08A4E)
 
 @Composable
@@ -224,11 +226,11 @@ object PipelineScreens {
                 }
             }
             state.relationshipProfileError?.let { error ->
-                Text(error, color = Color(0xFFC0392B), fontSize = 13.sp)
+                Text(error, color = StageError, fontSize = 13.sp)
                 TextButton(onClick = { onClearProfileError() }) { Text("\u77e5\u9053\u4e86", color = StageAccent) }
             }
             state.pipelineError?.let { error ->
-                Text(error, color = Color(0xFFC0392B), fontSize = 13.sp)
+                Text(error, color = StageError, fontSize = 13.sp)
                 TextButton(onClick = { onClearPipelineError() }) { Text("\u77e5\u9053\u4e86", color = StageAccent) }
             }
         }
@@ -286,7 +288,8 @@ object PipelineScreens {
         for (profile in state.relationshipProfilesRemote) {
             StageChip("@" + profile.name) { onAttachProfile(profile) }
         }
-        OutlinedTextField(nickname, { nickname = it }, Modifier.fillMaxWidth())
+        OutlinedTextField(nickname, { nickname = it }, Modifier.fillMaxWidth(),
+            colors = OutlinedTextFieldDefaults.colors(focusedTextColor = StageText, unfocusedTextColor = StageText))
         if (state.relationshipProfileSaving) {
             CircularProgressIndicator(color = StageAccent)
         } else {

@@ -9,6 +9,7 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
@@ -18,14 +19,14 @@ import androidx.compose.ui.unit.dp
 import app.pelreria.R
 
 // The header's icon contents (IconButton's content lambdas). The decompiled code keeps only their arguments,
-// so each draws the app's matching drawable (or a Material icon) in the home text colour at 24 dp times the icon scale.
+// so each draws the app's matching drawable (or a Material icon) in the header's tint at 24 dp times the icon scale.
 
-/** The home dock's text colour, which the header sits beside on the light surface. */
-private val HeaderTint = Color(0xFF3A3A45)
+/** The header icons' tint: the home dock's text colour, which the header sits beside on the light surface; the dark flow gives white. */
+val LocalHeaderTint = staticCompositionLocalOf { Color(0xFF3A3A45) }
 
 @Composable
 private fun HeaderImage(id: Int, scale: Float) =
-    Image(painterResource(id), null, Modifier.size((24f * scale).dp), colorFilter = ColorFilter.tint(HeaderTint))
+    Image(painterResource(id), null, Modifier.size((24f * scale).dp), colorFilter = ColorFilter.tint(LocalHeaderTint.current))
 
 /** The history button's icon; elevation is the header's icon scale. */
 class ArrowIconContent(@Suppress("UNUSED_PARAMETER") context: Context, private val elevation: Float) : Function2<Composer, Int, kotlin.Unit> {
@@ -35,7 +36,7 @@ class ArrowIconContent(@Suppress("UNUSED_PARAMETER") context: Context, private v
 /** The account button's icon; fraction (0..1) insets it inside its 24 dp box. */
 class AccountIcon(private val fraction: Float) : Function2<Composer, Int, kotlin.Unit> {
     override fun invoke(composer: Composer, changed: Int) =
-        ComposableCalls.run(composer) { Icon(Icons.Filled.AccountCircle, null, Modifier.size((24f * (1f - fraction.coerceIn(0f, 1f))).dp), tint = HeaderTint) }
+        ComposableCalls.run(composer) { Icon(Icons.Filled.AccountCircle, null, Modifier.size((24f * (1f - fraction.coerceIn(0f, 1f))).dp), tint = LocalHeaderTint.current) }
 }
 
 /** The camera (picture divination) button's icon; fraction (0..1) shrinks it. */
@@ -46,7 +47,7 @@ class CameraIcon(@Suppress("UNUSED_PARAMETER") context: Context, private val ico
 /** The background-music button's icon, dimmed while the music is off. */
 class AudioIcon(private val iconScale: Float, private val active: Boolean) : Function2<Composer, Int, kotlin.Unit> {
     override fun invoke(composer: Composer, changed: Int) =
-        ComposableCalls.run(composer) { Icon(Icons.Filled.PlayArrow, null, Modifier.size((24f * iconScale).dp).alpha(if (active) 1f else 0.5f), tint = HeaderTint) }
+        ComposableCalls.run(composer) { Icon(Icons.Filled.PlayArrow, null, Modifier.size((24f * iconScale).dp).alpha(if (active) 1f else 0.5f), tint = LocalHeaderTint.current) }
 }
 
 /** The manual divination button's icon. */

@@ -7,10 +7,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.pelreria.PelreriaApplication
@@ -54,6 +56,7 @@ class RouteContent(private val app: PelreriaApplication, private val viewScope: 
  * go to [onOpenHistory] and [onHome]; a mingli yellow light's card to [onOpenOracleChat]. The present Stage type gives no
  * shared-transition scope, so none is passed. Over the content: the detected person's form (the person state the pipeline's
  * 填写生日等资料 sets) and the purchase prompt of a credit shortage. The question typed and not yet sent is home's draft.
+ * The flow is dark (the first commit's login background), under its question page's and stages' white texts and its white bar icons.
  */
 @androidx.compose.runtime.Composable
 private fun FlowRoute(app: PelreriaApplication, viewModel: DivinationViewModel, routeScope: AnimatedContentScope, onOpenReport: FourArgFunction,
@@ -73,7 +76,9 @@ private fun FlowRoute(app: PelreriaApplication, viewModel: DivinationViewModel, 
             MutableValue(false), person, MutableValue(null), MutableValue(false), MutableValue(null))
     }
     Box(Modifier.fillMaxSize()) {
-        Scaffold { padding -> content.invoke(ContentPadding(padding), UiComposerImpl.of(currentComposer), 0) }
+        CompositionLocalProvider(LocalHeaderTint provides Color.White) {
+            Scaffold(containerColor = FlowBackground, contentColor = Color.White) { padding -> content.invoke(ContentPadding(padding), UiComposerImpl.of(currentComposer), 0) }
+        }
         (person.value as String?)?.let { nickname ->
             PipelineScreens.personForm(state, nickname, { viewModel.personDetectedCreateProfileAndContinue(it as PersonDetectedLocalInput) },
                 { viewModel.attachExistingProfileFromPersonYellowAndContinue(it as RelationshipProfile) }, { person.value = null })
@@ -84,3 +89,6 @@ private fun FlowRoute(app: PelreriaApplication, viewModel: DivinationViewModel, 
         AppDialogs.show(app, DialogKind.INSUFFICIENT_CREDITS, close, close, null, currentComposer, 0, 16)
     }
 }
+
+/** The divination flow's background: the first commit's login background. */
+private val FlowBackground = Color(0xFF1E1F24)
