@@ -47,6 +47,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.foundation.clickable
 import app.pelreria.data.remote.dto.CreateRelationshipProfileRequestDto
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ApiError
 import unnamed.ApiSuccess
@@ -177,7 +178,12 @@ fun OracleChatScreen(
                                         when (val created = app.container.relationshipProfileRepository.createProfile(CreateRelationshipProfileRequestDto(name, relation))) {
                                             is ApiSuccess -> {
                                                 vm.toggleAssociateDraftPerson(created.data.id)
-                                                vm.persistAssociateFromSheetThen { addingContact = false; contactSaving = false }
+                                                vm.persistAssociateFromSheetThen {
+                                                    addingContact = false; contactSaving = false
+                                                    // The topic row names the linked people; with no conversation yet nothing reloads
+                                                    // the names (loadConversationContextAndFacts does for one), so the new one's is added.
+                                                    vm._state.update { it.copy(relationshipNicknamesById = it.relationshipNicknamesById + (created.data.id to created.data.nickname)) }
+                                                }
                                             }
                                             is ApiError -> { contactError = created.message; contactSaving = false }
                                         }
@@ -294,13 +300,8 @@ fun OracleChatScreen(
             onDismiss = { vm.dismissPictureDivinationSheet() },
         )
     }
-    if (state.oraclePurchaseSheetVisible) {
-        OraclePurchaseSheet(
-            balance = state.oraclePurchaseBalance,
-            required = state.oraclePurchaseRequired,
-            onDismiss = { vm.dismissOraclePurchaseSheet() },
-        )
-    }
+    // The purchase prompt; once paid, the step the credits stopped (a picture divination kept for retry) is retried.
+    if (state.oraclePurchaseSheetVisible) oraclePurchasePrompt(app, vm)
     state.dailyLimit?.let { info ->
         ModalBottomSheet(onDismissRequest = { vm.clearDailyLimit() }) {
             dailyLimitContent(info, onAction = { vm.clearDailyLimit() })
@@ -482,21 +483,10 @@ fun dailyLimitContent(info: DailyLimitInfo, onAction: () -> Unit, modifier: Modi
     }
 }
 
-/** The insufficient-credits sheet of the chat's divinations: the balance and what this one needs. */
-@OptIn(ExperimentalMaterial3Api::class)
+/** The chat's purchase prompt: the purchase sheet (AppDialogs.show); paid, it retries the failed step before it closes. */
 @Composable
-fun OraclePurchaseSheet(balance: Int, required: Int, onDismiss: () -> Unit) {
-    ModalBottomSheet(onDismissRequest = onDismiss) {
-        Column(
-            modifier = Modifier.fillMaxWidth().padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Text(stringResource(R.string.purchase_current_balance, balance.toString()), style = MaterialTheme.typography.titleMedium)
-            Text(stringResource(R.string.oracle_chat_purchase_required, required), style = MaterialTheme.typography.bodyMedium)
-            Button(onClick = onDismiss, modifier = Modifier.fillMaxWidth(), content = oracleChatCloseLabel)
-        }
-    }
-}
+private fun oraclePurchasePrompt(app: PelreriaApplication, vm: OracleChatViewModel) = unnamed.AppDialogs.show(app, unnamed.DialogKind.INSUFFICIENT_CREDITS,
+    Function0Callback { vm.dismissOraclePurchaseSheet() }, Function0Callback { vm.onOracleChatErrorRetry() }, null, currentComposer, 0, 16)
 
 /*
  * The one-argument view-model calls of the chat screen, under the names unnamed.ChatScreenRouter gives its kinds
@@ -565,9 +555,7 @@ fun discardReplyPreview(app: PelreriaApplication, vm: OracleChatViewModel, compo
 fun collectAsStateWithLifecycle(app: PelreriaApplication, vm: OracleChatViewModel, composer: UiComposer, changed: Int): Any =
     ComposableCalls.run(composer) {
         val state by vm.state.collectAsStateWithLifecycle()
-        if (state.oraclePurchaseSheetVisible) {
-            OraclePurchaseSheet(state.oraclePurchaseBalance, state.oraclePurchaseRequired, onDismiss = { vm.dismissOraclePurchaseSheet() })
-        }
+        if (state.oraclePurchaseSheetVisible) oraclePurchasePrompt(app, vm)
         state.dailyLimit?.let { info ->
             ModalBottomSheet(onDismissRequest = { vm.clearDailyLimit() }) {
                 dailyLimitContent(info, onAction = { vm.clearDailyLimit() })

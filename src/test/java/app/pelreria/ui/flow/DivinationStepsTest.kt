@@ -131,6 +131,11 @@ class DivinationStepsTest {
 		ask("我男朋友下个月会换工作吗？")
 		tap("\u8bb0\u4e0b\u8fd9\u4f4d\u5e76\u7ee7\u7eed")
 		awaitCasting()
+		// The casting stage's top bar (the first commit's for this stage): home and the manual entry; home goes home.
+		val bar = listOf(R.string.home_header_home_cd, R.string.home_header_manual_div_cd).map { app.getString(it) }
+		assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(bar))
+		tap(app.getString(R.string.home_header_home_cd))
+		waitTimed { shownTexts(root).takeIf { app.getString(R.string.home_divination_draft_placeholder) in it } }
 		val profiles = runBlocking { app.container.relationshipProfileRepository.listProfiles() }
 		assertEquals(listOf("男朋友"), (profiles as ApiResponse.Success).data.map { it.nickname })
 	}

@@ -164,23 +164,6 @@ class OracleChatToolsTest {
     }
 
     @Test
-    fun aLotTheOracleOffersOpensTheSheetAndLandsInTheConversation() {
-        val vm = chat("+8613800000282")
-        vm.say("帮我抽个签，看看这段感情")
-        assertTrue(vm.state.value.quickLotSheetVisible)
-
-        val drawn = runBlocking { vm.drawQuickLotForSheet(7) }.getOrThrow()
-        vm.onQuickLotDrawComplete(QuickLotCardData.from(drawn))
-        until { !vm.state.value.isStreaming && vm.state.value.rows.count { it.role == OracleChatRowRole.Assistant } >= 3 }
-
-        val rows = vm.state.value.rows.drop(2)
-        assertEquals(app.getString(R.string.oracle_chat_quick_lot_user_line_for_topic, "看看这段感情"), rows[0].text)
-        assertEquals(7, (rows[1].messageType as OracleChatMessageType.QuickLotCard).data.position)
-        assertTrue(rows[2].text, rows[2].text.startsWith("你抽到第7签"))
-        assertEquals(1, runBlocking { app.container.oracleRepository.listConversations().getOrThrow() }.size)
-    }
-
-    @Test
     fun aPictureTakenFromTheEmptyChatIsDivinedInIt() {
         val vm = chat("+8613800000291")
 
@@ -195,31 +178,6 @@ class OracleChatToolsTest {
         assertNull(vm.state.value.chatError)
         assertTrue(vm.state.value.rows.first().messageType is OracleChatMessageType.ImageDivUserImage)
         assertTrue(vm.state.value.conversationId!!.isNotEmpty())
-    }
-
-    @Test
-    fun aPictureTakenWithoutCreditsOpensThePurchaseSheetAndIsDivinedOnRetryAfterPaying() {
-        val vm = chat("+8613800000292")
-        vm.openPictureDivinationFromEmptyQuick()
-        until { vm.state.value.pictureDivinationSheetVisible }
-        // The credits go elsewhere while the sheet is open (ten other pictures divined).
-        runBlocking { repeat(10) { app.container.imageDivinationRepository.divineImage("spent-$it", "花销") } }
-        val picture = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-        val base64 = java.util.Base64.getEncoder().encodeToString(ByteArray(64) { it.toByte() })
-        vm.onPictureDivinationCaptureComplete(base64, System.currentTimeMillis(), 480, picture)
-        until { vm.state.value.oraclePurchaseSheetVisible }
-
-        assertEquals(listOf(0, LocalBackend.IMAGE_COST), listOf(vm.state.value.oraclePurchaseBalance, vm.state.value.oraclePurchaseRequired))
-        val failed = vm.state.value.pictureDivinationFailed!!
-        runBlocking {
-            val order = (app.container.paymentRepository.wechatAndroidPrepay("credits_60") as ApiSuccess).data.out_trade_no
-            backend.markPaid(order)
-            app.container.paymentRepository.wechatAndroidSync(order)
-        }
-        vm.dismissOraclePurchaseSheet()
-        vm.onOracleChatErrorRetry()
-        until { runBlocking { app.container.historyRepository.getImageDivinationDetail(failed.imagedivId) }.data?.interpretation_result != null }
-        assertNull(vm.state.value.pictureDivinationFailed)
     }
 
     @Test

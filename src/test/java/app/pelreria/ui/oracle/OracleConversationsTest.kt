@@ -353,7 +353,9 @@ class OracleConversationsTest {
         name.type("阿明")
         relation.type("大学同学")
         press(root, "创建并关联")
-        lands(root) { "发现新关系人" !in it }
+        // The topic row names the new contact, though no conversation has begun.
+        val linked = lands(root) { "发现新关系人" !in it }
+        assertTrue(linked.toString(), "阿明" in linked)
         fields(root()).last().type("我和阿明最近怎么样")
         press(root, app.getString(R.string.oracle_chat_send_cd))
 
@@ -362,6 +364,56 @@ class OracleConversationsTest {
         val conv = runBlocking { app.container.oracleRepository.listConversations().getOrThrow() }.single()
         assertEquals(listOf("阿明", "大学同学"), listOf(profile.nickname, profile.relationship))
         assertEquals(profile.id, conv.contextRefs!!.jsonObject["active_person_ids"]!!.jsonArray.single().jsonPrimitive.content)
+    }
+
+    @Test
+    fun aLotTheOracleOffersOpensTheSheetAndLandsInTheConversation() {
+        runBlocking { backendRule.signIn(app.container, "+8613800003009") }
+        val root = openChat()
+        ShadowChoreographer.setPaused(true)
+
+        fields(root()).last().type("帮我抽个签，看看这段感情")
+        press(root, app.getString(R.string.oracle_chat_send_cd))
+        // The oracle's 「好，为「…」抽一支签。」 opens the lot sheet, whose lot is drawn.
+        press(::sheet, app.getString(R.string.oracle_chat_empty_action_lingqian))
+
+        val shown = lands(root) { t -> t.any { it.startsWith("你抽到第") } }
+        val reading = shown.first { it.startsWith("你抽到第") }
+        val gua = Regex("你抽到第\\d+签(.+?)（").find(reading)!!.groupValues[1]
+        assertTrue(shown.toString(), shown.any { it.endsWith(" - $gua") } && shown.any { "为「看看这段感情」抽一支签" in it })
+        val id = runBlocking { app.container.oracleRepository.listConversations().getOrThrow() }.single().id!!
+        assertTrue(serverMessages(id).toString(), "assistant:$reading" in serverMessages(id))
+    }
+
+    @Test
+    fun aPictureTakenWithoutCreditsBringsThePurchaseSheetAndIsDivinedOncePaid() {
+        val userId = runBlocking { backendRule.signIn(app.container, "+8613800003010") }
+        app.container.oracleSessionStore.lastConversationId = conversationAsking("下个月换工作合适吗")
+        val root = openChat()
+        shows(root) { "下个月换工作合适吗" in it }
+        ShadowChoreographer.setPaused(true)
+
+        press(root, app.getString(R.string.oracle_chat_empty_action_picture_divination))
+        press(::sheet, app.getString(R.string.home_header_camera_cd))
+        // The credits go elsewhere while the photo picker is open (ten other pictures divined).
+        runBlocking { repeat(10) { app.container.imageDivinationRepository.divineImage("spent-$it", "花销") } }
+        val activity = shadowOf(controller!!.get())
+        val request = waitTimed { activity.nextStartedActivityForResult }
+        val picture = Uri.parse("content://media/picker/0/2")
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStream(picture, png.toByteArray().inputStream())
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picture))
+
+        // The purchase sheet with its credit packs; WeChat Pay is absent, the order is paid outside and restored.
+        waitTimed { sheet()?.let { shownTexts(it) }?.takeIf { t -> "积分不足" in t && t.any { it.endsWith(" 积分") } } }
+        press(::sheet, "微信支付")
+        waitTimed { sheet()?.takeIf { "无法调起微信支付，请确认已安装微信客户端" in shownTexts(it) } }
+        backend.markPaid(backend.ordersOf(userId).single())
+        press(::sheet, app.getString(R.string.purchase_restore_purchases))
+        press(::sheet, "继续")
+
+        // The retry divines the picture the credits stopped (the newest on the server).
+        waitTimed { runBlocking { app.container.historyRepository.getImageDivinationRecordList() }.data!!.records!!.first().simple_answer }
     }
 
     /** J31 goes through the view model: the daily-limit ModalBottomSheet's popup keeps Robolectric's idle loop running forever. */
