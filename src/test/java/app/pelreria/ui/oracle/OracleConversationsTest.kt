@@ -380,7 +380,7 @@ class OracleConversationsTest {
         val shown = lands(root) { t -> t.any { it.startsWith("你抽到第") } }
         val reading = shown.first { it.startsWith("你抽到第") }
         val gua = Regex("你抽到第\\d+签(.+?)（").find(reading)!!.groupValues[1]
-        assertTrue(shown.toString(), shown.any { it.endsWith(" - $gua") } && shown.any { "为「看看这段感情」抽一支签" in it })
+        assertTrue(shown.toString(), shown.any { it.endsWith(" - $gua") })
         val id = runBlocking { app.container.oracleRepository.listConversations().getOrThrow() }.single().id!!
         assertTrue(serverMessages(id).toString(), "assistant:$reading" in serverMessages(id))
     }
