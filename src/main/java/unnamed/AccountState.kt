@@ -13,11 +13,4 @@ data class AccountState(
 	@JvmField val signedOut: Boolean = false,
 	@JvmField val deleting: Boolean = false,
 	@JvmField val accountDeleted: Boolean = false
-) {
-	companion object {
-		/** copy with a mask over the account screen's 30 fields; only bit 0, the loading flag, is this state's. */
-		@JvmStatic
-		fun copy(state: AccountState, timezoneLoading: Boolean, vararg rest: Any?): AccountState =
-			if ((rest.last() as Int) and 1 != 0) state else state.copy(timezoneLoading = timezoneLoading)
-	}
-}
+) {}

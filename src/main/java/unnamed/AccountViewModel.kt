@@ -38,7 +38,7 @@ class AccountViewModel(
 	fun consumeError() = state.update { it.copy(errorMessage = null) }
 
 	companion object {
-		/** auth/me's user data applied to the state (the success of AuthActions.fetchCurrentUser and of CoroutineStateMachine's account load). */
+		/** auth/me's user data applied to the state (the success of AuthActions.fetchCurrentUser). */
 		@JvmStatic
 		fun applyUserData(loader: AccountViewModel, data: JsonObject?) {
 			// A missing id or missing data yields an empty string, which becomes the stored user id.

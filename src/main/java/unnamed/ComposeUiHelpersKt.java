@@ -2244,7 +2244,7 @@ public abstract class ComposeUiHelpersKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new HomeScreenRestart(application, onOpenHistory, onSubmitQuestion, onOpenProfile,
+            scope.updateScope(new ScreenContentLambda(application, onOpenHistory, onSubmitQuestion, new CallbackContent(onOpenProfile),
                     onOpenTopicSpace, onOpenImageDivination, transitionHost, visibilityScope, modifier, changed, 1));
         }
     }

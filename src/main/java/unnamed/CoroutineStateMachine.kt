@@ -23,6 +23,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 import kotlinx.serialization.json.JsonObject
+// Case 21's names: the personal-info load OnboardingBaziViewModel launches, on its PersonalInfoSettingsUiState.
+import unnamed.OnboardingBaziViewModel as AccountLoader
+import unnamed.PersonalInfoSettingsUiState as AccountState
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body runs
@@ -877,7 +880,7 @@ class CoroutineStateMachine : SuspendLambda, SuspendFunction2 {
                 if (apiResult is ApiSuccess) {
                     // User data is applied before the loading flag is cleared, so an observer that
                     // sees loading end also sees the new data.
-                    AccountLoader.applyUserData(loader, (apiResult.value as AuthMeResponseDto).data)
+                    AccountLoader.applyProfileJson(loader, (apiResult.value as AuthMeResponseDto).data)
                     do {
                         val value = stateFlow.value
                     } while (!stateFlow.compareAndSet(value,

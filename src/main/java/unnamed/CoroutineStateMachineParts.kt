@@ -100,11 +100,10 @@ fun MutableLongState.setLongValue(value: Long) {
     longValue = value
 }
 
-/** The case names of the app's loaders: the follow-up history, the account, the profile list. */
+/** The case names of the app's loaders: the follow-up history, the profile list. */
 typealias FollowupHistoryLoader = FollowupViewModel
 typealias FollowupHistoryState = FollowupUiState
 typealias FollowupEntry = FollowupItem
-typealias AccountLoader = AccountViewModel
 typealias LogoutWatcher = DailyGuidanceViewModel
 
 /** A sign-out event handed to the daily guidance, which then clears its records. */

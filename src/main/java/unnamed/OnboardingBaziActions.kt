@@ -7,25 +7,10 @@ import kotlinx.coroutines.launch
 import java.time.LocalDate
 
 /**
- * What the personal info screen does through [OnboardingBaziViewModel]: the first load of the
- * account's birth data, the field edits (each recomputing the bazi carousel) and the save.
+ * What the personal info screen does through [OnboardingBaziViewModel]: the field edits (each
+ * recomputing the bazi carousel) and the save.
  */
 object OnboardingBaziActions {
-    /**
-     * Loading is raised before auth/me is asked and lowered after either answer; the user data is
-     * applied before loading is cleared, so loading ending always shows the new data.
-     */
-    @JvmStatic
-    fun load(vm: OnboardingBaziViewModel) {
-        vm.viewModelScope.launch {
-            val state = vm.state
-            state.update { it.copy(loading = true, isSaving = false) }
-            val result = vm.authRepository.fetchCurrentUser()
-            if (result is ApiSuccess) OnboardingBaziViewModel.applyProfileJson(vm, result.data.data)
-            state.update { it.copy(loading = false, isSaving = false) }
-        }
-    }
-
     private fun OnboardingBaziViewModel.edit(change: (PersonalInfoSettingsUiState) -> PersonalInfoSettingsUiState) {
         state.update { s -> change(s).let { it.copy(baziCard = OnboardingBaziViewModel.buildCarouselData(it)) } }
     }

@@ -50,7 +50,7 @@ public final class OnboardingBaziViewModel extends ViewModel {
         this.stateFlow = new UiStateHolder(stateFlowActiveStateFlow);
         // Launched after both state fields are assigned, so the coroutine always sees an
         // initialized flow.
-        OnboardingBaziActions.load(this);
+        BuildersKt.launch(OnboardingUtils.getViewModelScope(this), null, new CoroutineStateMachine(this, null, 21), 3);
     }
 
     /**

@@ -719,7 +719,7 @@ public abstract class ProfileScreenHost {
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ProfileActionRowUpdate(str, contentColor, z, z2, callback, callback2, callback3, i);
+            endRestartGroup.updateBlock = new TitledContentLambda(str, contentColor, z, z2, callback, callback2, callback3, i);
         }
     }
 

@@ -60,20 +60,6 @@ class GenderSelectorUpdate(
         ProfileScreenHost.GenderSelector(fontFamily, gender, onGenderChange, ComposerHandle.of(composer), restart(changed))
 }
 
-class ProfileActionRowUpdate(
-    private val title: String,
-    private val fontFamily: FontFamily,
-    private val hasChanges: Boolean,
-    private val saving: Boolean,
-    private val onBack: Function0Callback,
-    private val onDelete: Function0Callback,
-    private val onSave: Function0Callback,
-    private val changed: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, force: Int) =
-        ProfileScreenHost.ProfileActionRow(title, fontFamily, hasChanges, saving, onBack, onDelete, onSave, ComposerHandle.of(composer), restart(changed))
-}
-
 /** Kind 2 reruns NicknameEditSheet, kind 1 CharacterEditSheet. */
 class NicknameSheetUpdate(
     private val text: String,

@@ -1504,7 +1504,7 @@ public abstract class ProtoComposeUtil {
 
     public static final void YellowLightCard(FontFamily titleFont, FontFamily textFont, long titleSize, long subtitleSize, float iconSize, float chevronSize,
             float rowSpacing, float columnSpacing, float cornerRadius, float horizontalPadding, float verticalPadding, Function0Callback onClick, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl impl = (ComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) ComposerHandle.of(composer).delegate;
         impl.startRestartGroup(1356206253);
         int dirty;
         if ((changed & 0x30) == 0) {
@@ -1656,9 +1656,9 @@ public abstract class ProtoComposeUtil {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = impl.endRestartGroup();
+        wk3 scope = jf0.of(impl).u();
         if (scope != null) {
-            scope.updateScope(new YellowLightCardRestart(titleFont, textFont, titleSize, subtitleSize, iconSize, chevronSize, rowSpacing, columnSpacing, cornerRadius, horizontalPadding, verticalPadding, onClick, modifier, changed));
+            scope.d = new BorderedBoxLambda(titleFont, textFont, titleSize, subtitleSize, iconSize, chevronSize, rowSpacing, columnSpacing, cornerRadius, horizontalPadding, verticalPadding, onClick, cp2.of(modifier), changed);
         }
     }
 

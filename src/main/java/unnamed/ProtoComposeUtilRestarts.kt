@@ -40,18 +40,6 @@ class HomeHeaderRestart(
     )
 }
 
-/** Restart block of ProtoComposeUtil.YellowLightCard. */
-class YellowLightCardRestart(
-    private val titleFont: FontFamily, private val textFont: FontFamily, private val titleSize: Long, private val subtitleSize: Long, private val iconSize: Float,
-    private val chevronSize: Float, private val rowSpacing: Float, private val columnSpacing: Float, private val cornerRadius: Float, private val horizontalPadding: Float,
-    private val verticalPadding: Float, private val onClick: Function0Callback?, private val modifier: Modifier, private val changed: Int,
-) : Function2<Composer, Int, kotlin.Unit> {
-    override fun invoke(composer: Composer, changedArg: Int) = ProtoComposeUtil.YellowLightCard(
-        titleFont, textFont, titleSize, subtitleSize, iconSize, chevronSize, rowSpacing, columnSpacing, cornerRadius, horizontalPadding, verticalPadding,
-        onClick, modifier, composer, ChangedFlags.update(changed or 1)
-    )
-}
-
 /** Restart block of ProtoComposeUtil.MingliYellowLightBody; kind tells the call sites apart. */
 class MingliBodyRestart(private val bodyFont: FontFamily, private val buttonFont: FontFamily, private val onClick: Function0Callback, private val modifier: Modifier, private val changed: Int, @JvmField val kind: Int) : Function2<Composer, Int, kotlin.Unit> {
     override fun invoke(composer: Composer, changedArg: Int) = ProtoComposeUtil.MingliYellowLightBody(bodyFont, buttonFont, onClick, modifier, composer, ChangedFlags.update(changed or 1))

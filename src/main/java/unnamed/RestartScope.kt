@@ -5,10 +5,11 @@ import androidx.compose.runtime.ScopeUpdateScope
 
 /**
  * Callers' name for the scope endRestartGroup returns: it registers itself as the scope's update
- * block at once and runs whatever block the caller then stores in updateBlock.
+ * block at once and runs whatever block the caller then stores in updateBlock. A decompiled block
+ * (an fj1, such as TitledContentLambda) casts the composer to bf0, so it runs with it as a jf0.
  */
 open class RestartScope(scope: ScopeUpdateScope) : ScopeUpdateScope, Function2<Composer, Int, Unit> {
-    @JvmField var updateBlock: Function2<Composer, Int, Unit>? = null
+    @JvmField var updateBlock: Function2<*, *, *>? = null
 
     init {
         scope.updateScope(this)
@@ -22,7 +23,10 @@ open class RestartScope(scope: ScopeUpdateScope) : ScopeUpdateScope, Function2<C
     @JvmField var listener: Function2<Composer, Int, Any?>? = null
 
     override fun invoke(composer: Composer, changed: Int) {
-        updateBlock?.invoke(composer, changed) ?: listener?.invoke(composer, changed) ?: block?.invoke(composer, changed)
+        @Suppress("UNCHECKED_CAST")
+        val update = updateBlock as Function2<Any?, Any?, Any?>?
+        if (update != null) update.invoke(if (update is fj1) jf0.of(composer) else composer, changed)
+        else listener?.invoke(composer, changed) ?: block?.invoke(composer, changed)
     }
 
     /** The update block under the onboarding callers' name, run when neither of the others is set. */

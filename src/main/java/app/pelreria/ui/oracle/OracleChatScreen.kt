@@ -16,8 +16,6 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -40,6 +38,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -63,6 +62,11 @@ import app.pelreria.R
 import app.pelreria.data.remote.dto.RelationshipProfileItemDto
 import app.pelreria.data.repository.AuthRepository
 import unnamed.Callback
+import unnamed.Callback1
+import unnamed.FloatStateHolder
+import unnamed.ItemListScope
+import unnamed.ObservableValue
+import unnamed.ScreenCallbacks
 import unnamed.ComposableCalls
 import unnamed.UiComposer
 import unnamed.Function0Callback
@@ -88,7 +92,8 @@ fun OracleChatScreen(
     val state by uiState
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
-    var imageDetailOverlayId by remember { mutableStateOf<String?>(null) }
+    val imageDetailOverlay = remember { mutableStateOf<String?>(null) }
+    var imageDetailOverlayId by imageDetailOverlay
     var addingContact by remember { mutableStateOf(false) }
     var contactSaving by remember { mutableStateOf(false) }
     var contactError by remember { mutableStateOf<String?>(null) }
@@ -162,7 +167,17 @@ fun OracleChatScreen(
                         verticalArrangement = Arrangement.spacedBy(12.dp),
                         contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
                     ) {
-                        chatRowItems(state, app, { onOpenReport.invoke(it) }, { onOpenProfile.invoke(it) }, { imageDetailOverlayId = it })
+                        // The rows, the reply being streamed and the tool progress: the list body ScreenCallbacks (tag 6) builds,
+                        // handed the screen's state, its image-detail overlay and this scope as the types it casts them to.
+                        @Suppress("UNCHECKED_CAST")
+                        ScreenCallbacks(
+                            object : FloatStateHolder { override val value: Any? get() = uiState.value },
+                            app,
+                            object : ObservableValue, MutableState<Any?> by (imageDetailOverlay as MutableState<Any?>) {},
+                            vm,
+                            Callback1 { onOpenReport.invoke(it) },
+                            6,
+                        ).invoke(object : ItemListScope, LazyListScope by this {})
                         state.oracleDivinationPayload?.let { payload ->
                             item(key = "divination_payload") { unnamed.ComposableLambdaWrapper2(payload, vm, uiState, 6).invoke(this, unnamed.jf0.of(currentComposer), 0) }
                         }
@@ -608,70 +623,68 @@ fun chatQuickTagsBar(
     composer: androidx.compose.runtime.Composer,
     @Suppress("UNUSED_PARAMETER") flags: Int,
 ): Any {
-    val tags = listOf(
-        Pair(R.string.oracle_chat_empty_action_reading, onReading),
-        Pair(R.string.oracle_chat_empty_action_relationship, onRelationship),
-        Pair(R.string.oracle_chat_empty_action_auspicious, onAuspicious),
-        Pair(R.string.oracle_chat_empty_action_lingqian, onLingqian),
-        Pair(R.string.oracle_chat_empty_action_picture_divination, onCamera),
-        Pair(R.string.oracle_chat_empty_action_iching, onIching),
-    )
+    // Each tag is its kind, label and callback, as the first commit's item lambda reads them.
+    val tags: List<Any?> = listOf(
+        R.string.oracle_chat_empty_action_reading to onReading,
+        R.string.oracle_chat_empty_action_relationship to onRelationship,
+        R.string.oracle_chat_empty_action_auspicious to onAuspicious,
+        R.string.oracle_chat_empty_action_lingqian to onLingqian,
+        R.string.oracle_chat_empty_action_picture_divination to onCamera,
+        R.string.oracle_chat_empty_action_iching to onIching,
+    ).mapIndexed { kind, (labelRes, onClick) -> Triple(kind, labelRes, onClick) }
     val barModifier = if (defaults and 128 != 0 || modifier == null) Modifier else modifier
+    val tagContent = OracleChatQuickTagsBarItemContent(tags, enabled)
     unnamed.ComposableCalls.run(composer) {
         LazyRow(modifier = barModifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            itemsIndexed(tags) { kind, (labelRes, onClick) ->
-                OracleChatQuickTag(kind, stringResource(labelRes), enabled, { onClick.invoke() }, currentComposer, 0)
-            }
+            @Suppress("UNCHECKED_CAST")
+            items(
+                tags.size,
+                OracleChatQuickTagsBarItemKeyAt({ (it as Triple<*, *, *>).first }, tags) as (Int) -> Any,
+                OracleChatQuickTagsBarItemContentTypeAt(OracleChatQuickTagsBarDefaultKey, tags),
+            ) { index -> tagContent.invoke(this, index, unnamed.ItemComposer.of(currentComposer), 0) }
         }
     }
     return Unit
 }
 
 /**
- * The chat list's body: the rows by message type, then the reply being streamed and the tool progress when
- * there are; without [onOpenProfile] a profile card has no link.
- */
-private fun LazyListScope.chatRowItems(
-    state: OracleChatUiState,
-    app: PelreriaApplication,
-    onOpenReport: (String) -> Unit,
-    onOpenProfile: ((String) -> Unit)?,
-    onOpenImageDetail: ((String) -> Unit)? = null,
-) {
-    items(state.rows, key = { it.stableId }) { row ->
-        OracleChatRowView(
-            row,
-            state.relationshipProfiles,
-            app.container.authRepository,
-            onOpenReport,
-            onOpenProfile,
-            onOpenImageDetail,
-        )
-    }
-    if (state.streamingAssistantText.isNotEmpty()) {
-        item(key = "streaming") {
-            ChatBubble(OracleChatRowRole.Assistant, state.streamingAssistantText)
-        }
-    }
-    state.toolProgress?.let { progress ->
-        item(key = "tool_progress") {
-            Text(progress, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.outline)
-        }
-    }
-}
-
-/**
- * The chat list's body as Java callers build it (ScreenCallbacks tag 6), from the screen's state [ui]: rows open no
- * image detail ([imageDetailOverlayId] is not written) and profile cards have no link.
+ * The chat list's body as Java callers build it (ScreenCallbacks tag 6), from the screen's state [ui]: the rows through
+ * the first commit's item lambda (a picture card opens its detail through [imageDetailOverlayId]; profile cards have
+ * no link), then the reply being streamed and the tool progress when there are.
  */
 fun h(
     ui: unnamed.FloatStateHolder,
     onOpenReport: unnamed.Callback1,
     app: PelreriaApplication,
-    @Suppress("UNUSED_PARAMETER") imageDetailOverlayId: unnamed.ObservableValue,
+    imageDetailOverlayId: unnamed.ObservableValue,
     @Suppress("UNUSED_PARAMETER") vm: OracleChatViewModel,
     scope: unnamed.ItemListScope,
 ): Any {
-    scope.chatRowItems(ui.value as OracleChatUiState, app, { onOpenReport.invoke(it) }, null)
+    val state = ui.value as OracleChatUiState
+    val rows: List<Any?> = state.rows
+    @Suppress("UNCHECKED_CAST")
+    val rowContent = OracleChatScreenItemContent(
+        rows,
+        { onOpenReport.invoke(it) },
+        app,
+        imageDetailOverlayId as MutableState<String?>,
+        ui as androidx.compose.runtime.State<OracleChatUiState>,
+    )
+    @Suppress("UNCHECKED_CAST")
+    scope.items(
+        rows.size,
+        OracleChatScreenItemKeyAt({ (it as OracleChatRow).stableId }, rows) as (Int) -> Any,
+        OracleChatScreenItemContentTypeAt(OracleChatScreenItemKey, rows),
+    ) { index -> rowContent.invoke(this, index, unnamed.ItemComposer.of(currentComposer), 0) }
+    if (state.streamingAssistantText.isNotEmpty()) {
+        scope.item(key = "streaming") {
+            ChatBubble(OracleChatRowRole.Assistant, state.streamingAssistantText)
+        }
+    }
+    state.toolProgress?.let { progress ->
+        scope.item(key = "tool_progress") {
+            Text(progress, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.outline)
+        }
+    }
     return Unit
 }
