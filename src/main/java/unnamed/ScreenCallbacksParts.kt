@@ -132,6 +132,25 @@ class FloatBox {
 /** Callers' name for a lazy list's content scope (androidx.compose.foundation.lazy.LazyListScope). */
 interface ItemListScope : LazyListScope
 
+/*
+ * What a screen hands ScreenCallbacks' list bodies (tags 4 to 6), as the types they cast their captures and scope to.
+ */
+
+/** [scope] as an ItemListScope. */
+fun itemListScope(scope: LazyListScope): ItemListScope = scope as? ItemListScope ?: object : ItemListScope, LazyListScope by scope {}
+
+/** [state] as an ObservableValue: reads and writes go to [state]. */
+@Suppress("UNCHECKED_CAST")
+fun observableValue(state: MutableState<*>): ObservableValue =
+    state as? ObservableValue ?: object : ObservableValue, MutableState<Any?> by (state as MutableState<Any?>) {}
+
+/** [focusManager] as a ScreenSupport. */
+fun screenSupport(focusManager: FocusManager): ScreenSupport = focusManager as? ScreenSupport ?: object : ScreenSupport, FocusManager by focusManager {}
+
+/** [keyboard] as a ScreenSettings. */
+fun screenSettings(keyboard: SoftwareKeyboardController): ScreenSettings =
+    keyboard as? ScreenSettings ?: object : ScreenSettings, SoftwareKeyboardController by keyboard {}
+
 /** Callers' name for the focus manager a screen clears focus with (androidx.compose.ui.focus.FocusManager). */
 interface ScreenSupport : FocusManager
 

@@ -74,6 +74,12 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import unnamed.LoginViewModel
+import unnamed.ScreenCallbacks
+import unnamed.ScreenStyle
+import unnamed.itemListScope
+import unnamed.observableValue
+import unnamed.screenSettings
+import unnamed.screenSupport
 import unnamed.ScreenViewModelFactory
 import java.time.LocalTime
 
@@ -251,9 +257,9 @@ private fun LocationStep(
             Text(stringResource(R.string.onboarding_location_geocoder_unavailable), style = bodyStyle.copy(color = HintColor, fontSize = 13.sp))
         }
         if (filtered.value.isNotEmpty()) {
-            val items = filtered.value
             LazyColumn(Modifier.heightIn(max = 240.dp).fillMaxWidth()) {
-                cityListItems(items, vm, focusManager, keyboard, filtered, bodyStyle)
+                ScreenCallbacks(observableValue(filtered), vm, screenSupport(focusManager), keyboard?.let(::screenSettings), ScreenStyle(bodyStyle), 4)
+                    .invoke(itemListScope(this))
             }
         } else if (query.isNotEmpty() && state.selectedCity == null) {
             Text(stringResource(R.string.onboarding_location_no_results), style = bodyStyle.copy(color = HintColor, fontSize = 13.sp))
@@ -446,7 +452,7 @@ fun n(
     filtered: unnamed.ObservableValue,
     vm: OnboardingViewModel,
     focusManager: unnamed.ScreenSupport,
-    keyboard: unnamed.ScreenSettings,
+    keyboard: unnamed.ScreenSettings?,
     bodyStyle: unnamed.ScreenStyle,
     scope: unnamed.ItemListScope,
 ): Any {

@@ -85,6 +85,8 @@ import unnamed.Callback1
 import unnamed.Callback2
 import unnamed.ComposableFunction3
 import unnamed.ItemListScope
+import unnamed.ScreenCallbacks
+import unnamed.itemListScope
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -213,14 +215,12 @@ fun OracleChatConversationHistoryPanel(
                                 modifier = Modifier.fillMaxSize(),
                                 state = pullState
                             ) {
-                                // The group spacer is the slot body of the first commit's ComposableSingletons$OracleChat-
-                                // ConversationHistoryPanelKt; a slot lambda here capturing nothing would make the Compose
-                                // compiler emit a class of that same name.
-                                val groupSpacer = `ComposableSingletons$OracleChatConversationHistoryPanelKt`.INSTANCE.`getLambda$_1972898703$app`()
                                 LazyColumn(
                                     Modifier.fillMaxSize().padding(horizontal = 16.dp).padding(top = 10.dp, bottom = 24.dp)
                                 ) {
-                                    conversationHistoryItems(groups, activePersonNameById, view, onSelect, onRequestDelete, groupSpacer)
+                                    ScreenCallbacks(groups, activePersonNameById, view, Callback1 { onSelect(it as OracleConversationItem) }, object : Callback2 {
+                                        override fun invoke(p1: Any?, p2: Any?): Any? = onRequestDelete(p1 as OracleConversationItem, p2 as RectF)
+                                    }).invoke(itemListScope(this))
                                 }
                             }
                         }

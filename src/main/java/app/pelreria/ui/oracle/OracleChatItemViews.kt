@@ -18,7 +18,7 @@ import unnamed.ComposableCalls
 /**
  * One chat row: the row by its message type, as the chat screen draws it; a picture divination's card opens its
  * detail through [onOpenImageDetail]. The present rows mark no active person, so [activePersonIds] is not read; a
- * profile card has no link here. A null [modifier] or bit 6 of [defaults] leaves the modifier at its default.
+ * profile card has no link. A null [modifier] or bit 6 of [defaults] leaves the modifier at its default.
  */
 fun OracleChatMessageView(
     row: OracleChatRow,
@@ -34,7 +34,7 @@ fun OracleChatMessageView(
 ) {
     val rowModifier = if (defaults and 64 != 0 || modifier == null) Modifier else modifier
     ComposableCalls.run(composer) {
-        Box(rowModifier) { OracleChatRowView(row, relationshipProfiles, authRepository, onOpenReport, null, onOpenImageDetail) }
+        Box(rowModifier) { OracleChatRowView(row, relationshipProfiles, authRepository, onOpenReport, onOpenImageDetail) }
     }
 }
 

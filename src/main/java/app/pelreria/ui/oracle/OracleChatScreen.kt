@@ -64,9 +64,9 @@ import app.pelreria.data.repository.AuthRepository
 import unnamed.Callback
 import unnamed.Callback1
 import unnamed.FloatStateHolder
-import unnamed.ItemListScope
-import unnamed.ObservableValue
 import unnamed.ScreenCallbacks
+import unnamed.itemListScope
+import unnamed.observableValue
 import unnamed.ComposableCalls
 import unnamed.UiComposer
 import unnamed.Function0Callback
@@ -169,15 +169,14 @@ fun OracleChatScreen(
                     ) {
                         // The rows, the reply being streamed and the tool progress: the list body ScreenCallbacks (tag 6) builds,
                         // handed the screen's state, its image-detail overlay and this scope as the types it casts them to.
-                        @Suppress("UNCHECKED_CAST")
                         ScreenCallbacks(
                             object : FloatStateHolder { override val value: Any? get() = uiState.value },
                             app,
-                            object : ObservableValue, MutableState<Any?> by (imageDetailOverlay as MutableState<Any?>) {},
+                            observableValue(imageDetailOverlay),
                             vm,
                             Callback1 { onOpenReport.invoke(it) },
                             6,
-                        ).invoke(object : ItemListScope, LazyListScope by this {})
+                        ).invoke(itemListScope(this))
                         state.oracleDivinationPayload?.let { payload ->
                             item(key = "divination_payload") { unnamed.ComposableLambdaWrapper2(payload, vm, uiState, 6).invoke(this, unnamed.jf0.of(currentComposer), 0) }
                         }
@@ -342,14 +341,13 @@ fun OracleChatScreen(
     }
 }
 
-/** One chat row, drawn by its message type with the chat's cards; without [onOpenProfile] a profile card has no link. */
+/** One chat row, drawn by its message type with the chat's cards. */
 @Composable
 internal fun OracleChatRowView(
     row: OracleChatRow,
     relationshipProfiles: List<RelationshipProfileItemDto>,
     authRepository: AuthRepository,
     onOpenReport: (String) -> Unit,
-    onOpenProfile: ((String) -> Unit)?,
     onOpenImageDetail: ((String) -> Unit)? = null,
 ) {
     when (val type = row.messageType) {
@@ -415,9 +413,6 @@ internal fun OracleChatRowView(
                 tags = emptyList(),
                 authRepository = authRepository,
             )
-            if (onOpenProfile != null) type.relationshipProfileId?.let { id ->
-                TextButton(onClick = { onOpenProfile(id) }, modifier = Modifier.align(Alignment.TopEnd), content = oracleChatProfileLabel)
-            }
         }
         is OracleChatMessageType.QuickLotCard ->
             ChatQuickLotCardViewKt.ChatQuickLotCardView(type.data, Modifier, currentComposer, 0, 0)

@@ -18,8 +18,6 @@ internal val oracleChatSendIcon: @Composable () -> Unit = {
     Icon(Icons.AutoMirrored.Filled.Send, contentDescription = stringResource(R.string.oracle_chat_send_cd))
 }
 
-internal val oracleChatProfileLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.chat_associate_profile)) }
-
 internal val oracleChatRetryLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.divination_retry_button)) }
 
 internal val oracleChatCloseLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.oracle_chat_hexagram_close_cd)) }
