@@ -30,27 +30,20 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStore
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertFalse
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import unnamed.ApiSuccess
-import unnamed.MembershipTier
-import unnamed.MessageText
-import unnamed.PaidState
-import unnamed.PaymentViewModel
-import unnamed.PurchaseReason
-import unnamed.PurchaseSheet
-import unnamed.OnboardingBaziActions
-import unnamed.OnboardingBaziViewModel
-import java.time.LocalDate
 import java.util.Base64
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import app.pelreria.ui.click
+import app.pelreria.ui.clickTarget
+import app.pelreria.ui.findRoot
+import app.pelreria.ui.textField
+import app.pelreria.ui.type
+import app.pelreria.ui.waitTimed
 
 /**
  * J37: the profile hub shows the signed-in account (its short id) and its credits from the server. From MainActivity
@@ -149,39 +142,37 @@ class ProfileHubTest {
         }
     }
 
-    @Test
-    fun aPaidMembershipShowsInTheHub() {
-        val userId = runBlocking { backendRule.signIn(app.container, "+8613800000036") }
-        openHub { main -> waitFor<Any> { texts(main.root()).takeIf { "尚未开通会员" in it } } }
-        // The hub's bottom sheet never lets Robolectric's looper idle: the membership is bought through the sheet's view model.
-        val vm = PaymentViewModel.factory(app).create(PaymentViewModel::class.java)
-        vm.selectMode(MembershipTier.MEMBER)
-        vm.pay()
-        waitFor { vm.uiState.value.payStatus as? MessageText }
-        backend.markPaid(backend.ordersOf(userId).single())
-        vm.restorePurchases()
-        waitFor { vm.uiState.value.payStatus as? PaidState }
-        val expires = vm.uiState.value.subscriptionExpiresAt!!.take(10)
-        openHub { main -> waitFor<Any> { texts(main.root()).takeIf { "会员，有效期至 $expires" in it && "尚未开通会员" !in it } } }
-    }
+    /** The semantics root of the sheet or dialog shown last (its own window), laid out first; null once it closed. */
+    private fun sheet(): SemanticsNode? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.let { findRoot(it.window!!.decorView) }?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode
+
+    /** Waits for the control labelled [label] in the shown sheet and taps it. */
+    private fun tapInSheet(label: String) = waitTimed { sheet()?.let { clickTarget(it, label) } }.click()
 
     @Test
-    fun thePurchaseSheetOpensOnItsProductsAgainAfterAPayment() {
-        val userId = runBlocking { backendRule.signIn(app.container, "+8613800000038") }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var open by mutableStateOf(true)
-        activity.setContent { if (open) PurchaseSheet(app, PurchaseReason.RECHARGE, { open = false }, {}, Modifier) }
-        val sheet = { semanticsRoot(activity.window.decorView) }
-        waitFor { texts(sheet()).takeIf { "300 积分" in it } }
-        tap(sheet, "微信支付")
-        waitFor { texts(sheet()).takeIf { "无法调起微信支付，请确认已安装微信客户端" in it } }
-        backend.markPaid(backend.ordersOf(userId).single())
-        tap(sheet, app.getString(R.string.purchase_restore_purchases))
-        tap(sheet, "继续")
-        waitFor { true.takeIf { !open } }
-        open = true
-        val shown = waitFor { texts(sheet()).takeIf { "300 积分" in it } }
-        assertFalse(shown.toString(), "支付成功" in shown)
+    fun aPaidMembershipShowsInTheHubAndTheSheetReopensOnItsPlan() {
+        val userId = runBlocking { backendRule.signIn(app.container, "+8613800000036") }
+        openHub { main ->
+            waitFor { texts(main.root()).takeIf { "尚未开通会员" in it } }
+            // The sheet's progress rings ask for frame after frame: with the frames paused they come only as the waits move the clock.
+            ShadowChoreographer.setPaused(true)
+            waitTimed { clickTarget(main.root(), "开通会员") }.click()
+            tapInSheet("会员")
+            tapInSheet("微信支付")
+            waitTimed { sheet()?.takeIf { "无法调起微信支付，请确认已安装微信客户端" in texts(it) } }
+            // The order stays unpaid until the payment host (the test) marks it paid.
+            tapInSheet(app.getString(R.string.purchase_restore_purchases))
+            waitTimed { sheet()?.takeIf { "订单未支付" in texts(it) } }
+            backend.markPaid(backend.ordersOf(userId).single())
+            tapInSheet(app.getString(R.string.purchase_restore_purchases))
+            tapInSheet("继续")
+            val expires = (runBlocking { app.container.paymentRepository.getSubscriptionStatus() } as ApiSuccess).data.expiresAt!!.take(10)
+            waitTimed { texts(main.root()).takeIf { "会员，有效期至 $expires" in it && "尚未开通会员" !in it && sheet() == null } }
+            // Opened again, the sheet shows the membership's plan, not the finished payment.
+            waitTimed { clickTarget(main.root(), "充值") }.click()
+            val shown = waitTimed { sheet()?.let { texts(it) }?.takeIf { "您已是会员" in it || "支付成功" in it } }
+            assertFalse(shown.toString(), "支付成功" in shown)
+        }
     }
 
     @Test
@@ -190,31 +181,41 @@ class ProfileHubTest {
         openHub { main ->
             waitFor { texts(main.root()).takeIf { "尚未生成命卦" in it } }
             tap(main.root, app.getString(R.string.personal_info_settings_title))
-            // The name, date and time sheets stall Robolectric: the edit is made and saved through the screen's view model.
-            val vm = waitFor { routeViewModel<OnboardingBaziViewModel>(main)?.takeIf { !it.state.value.loading } }
-            OnboardingBaziActions.updateUserName(vm, "林木")
-            OnboardingBaziActions.updateBirthDate(vm, LocalDate.of(1990, 5, 1))
-            OnboardingBaziActions.updateBirthTime(vm, 8, 30)
-            OnboardingBaziActions.save(vm)
-            val me = waitFor {
+            ShadowChoreographer.setPaused(true)
+            waitTimed { clickTarget(main.root(), app.getString(R.string.personal_info_name)) }.click()
+            waitTimed { sheet()?.let { textField(it) } }.type("林木")
+            tapInSheet(app.getString(R.string.personal_info_update_btn))
+            // The date picker typed in its text entry, as its keyboard button offers.
+            waitTimed { clickTarget(main.root(), app.getString(R.string.personal_info_birth_date)) }.click()
+            tapInSheet("Switch to text input mode")
+            waitTimed { sheet()?.let { textField(it) } }.type("05011990")
+            tapInSheet(app.getString(R.string.personal_info_confirm))
+            // The time sheet's hour and minute lists: 03 in the first, 02 in the second.
+            waitTimed { clickTarget(main.root(), app.getString(R.string.personal_info_birth_time)) }.click()
+            val lists = waitTimed { sheet()?.let { lazyLists(it) }?.takeIf { it.size == 2 } }
+            clickTarget(lists[0], "03")!!.click()
+            clickTarget(lists[1], "02")!!.click()
+            tapInSheet(app.getString(R.string.personal_info_confirm))
+            waitTimed { main.root().takeIf { sheet() == null && "1990-05-01" in texts(it) } }
+            // The update button takes a save once a gender and a birth date are set.
+            waitTimed { clickTarget(main.root(), app.getString(R.string.personal_info_male)) }.click()
+            waitTimed { clickTarget(main.root(), app.getString(R.string.personal_info_update_btn)) }.click()
+            // Saved once the server holds the name and the update button's label is back in place of its spinner.
+            val me = waitTimed(stepMillis = 100) {
                 (runBlocking { app.container.authRepository.fetchCurrentUser() } as? ApiSuccess)?.data?.data
-                    ?.takeIf { it["user_name"]?.jsonPrimitive?.content == "林木" && it["destiny_gua"] is JsonObject && !vm.state.value.isSaving }
+                    ?.takeIf { it["user_name"]?.jsonPrimitive?.content == "林木" && it["destiny_gua"] != null }
             }
+            waitTimed { texts(main.root()).takeIf { app.getString(R.string.personal_info_update_btn) in it } }
             main.controller.get().onBackPressedDispatcher.onBackPressed()
             val expected = listOf("林木", me["destiny_gua"]!!.jsonObject["gua_name"]!!.jsonPrimitive.content) +
                 listOfNotNull((me["bazi"] as? JsonPrimitive)?.takeIf { it.isString }?.content?.split(",")?.joinToString("  "))
-            waitFor<Any> { texts(main.root()).takeIf { it.containsAll(expected) && "尚未生成命卦" !in it } }
+            waitTimed<Any> { texts(main.root()).takeIf { it.containsAll(expected) && "尚未生成命卦" !in it } }
         }
     }
 
-    /** The [T] that the shown route's back stack entry holds (the navigation host keeps entries' stores in the activity's). */
-    private inline fun <reified T : ViewModel> routeViewModel(main: MainActivityRun): T? {
-        val stores = main.controller.get().viewModelStore.let { store -> store.keys().mapNotNull { store[it] } }
-            .firstOrNull { it.javaClass.simpleName == "NavControllerViewModel" } ?: return null
-        @Suppress("UNCHECKED_CAST")
-        val byEntry = stores.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(stores) as Map<String, ViewModelStore>
-        return byEntry.values.flatMap { store -> store.keys().mapNotNull { store[it] } }.filterIsInstance<T>().firstOrNull()
-    }
+    /** The lazy lists at and under [node] (they scroll to an index), in order. */
+    private fun lazyLists(node: SemanticsNode): List<SemanticsNode> =
+        listOfNotNull(node.takeIf { it.config.contains(SemanticsActions.ScrollToIndex) }) + node.children.flatMap { lazyLists(it) }
 
     private fun editable(node: SemanticsNode): SemanticsNode? =
         if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { editable(it) }
