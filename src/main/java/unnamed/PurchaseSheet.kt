@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -39,6 +40,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.pelreria.PelreriaApplication
 import app.pelreria.R
+import kotlinx.coroutines.CoroutineScope
 
 /** The purchase sheet's dark surface and its accent; plain readable values picked once here. */
 private val SheetSurface = Color(0xFF1A1A1A)
@@ -54,6 +56,9 @@ fun PurchaseSheet(application: PelreriaApplication, reason: PurchaseReason, onDi
     val state by viewModel.uiState.collectAsState()
     val theme = remember { ThemeColors(FontFamily(Font(R.font.cooper_zhengkai))) }
     DisposableEffect(viewModel) { onDispose(viewModel::clearPaidStatus) }
+    // The first commit's opening effect: a member-only reason opens on the membership tab.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(reason, TaskContinuation(reason, viewModel, null, 11) as suspend CoroutineScope.() -> Unit)
     Column(
         modifier = modifier.fillMaxWidth().background(SheetSurface).verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 20.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

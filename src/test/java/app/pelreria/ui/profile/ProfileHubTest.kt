@@ -157,7 +157,8 @@ class ProfileHubTest {
             // The sheet's progress rings ask for frame after frame: with the frames paused they come only as the waits move the clock.
             ShadowChoreographer.setPaused(true)
             waitTimed { clickTarget(main.root(), "开通会员") }.click()
-            tapInSheet("会员")
+            // 开通会员 opens the sheet on the membership's plan.
+            waitTimed { sheet()?.takeIf { "每月赠送积分，畅享专属权益" in texts(it) } }
             tapInSheet("微信支付")
             waitTimed { sheet()?.takeIf { "无法调起微信支付，请确认已安装微信客户端" in texts(it) } }
             // The order stays unpaid until the payment host (the test) marks it paid.
