@@ -316,19 +316,23 @@ class OracleConversationsTest {
         assertTrue(stored.toString(), stored.any { it.startsWith("user:") && "搬家" in it } && days.any { it.startsWith("为你在") })
     }
 
+    /** The photo picker, which is outside the app, hands back the picture at [uri] (a small PNG). */
+    private fun pickPicture(uri: String) {
+        val activity = shadowOf(controller!!.get())
+        val request = waitTimed { activity.nextStartedActivityForResult }
+        val picture = Uri.parse(uri)
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStream(picture, png.toByteArray().inputStream())
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picture))
+    }
+
     @Test
     fun theQuickTagBarsPictureIsDivinedInTheConversation() {
         val (id, root) = openConversationWithMessages("+8613800003007")
 
         press(root, app.getString(R.string.oracle_chat_empty_action_picture_divination))
         press(::sheet, app.getString(R.string.home_header_camera_cd))
-        // The photo picker is outside the app: it hands back a picture's uri.
-        val activity = shadowOf(controller!!.get())
-        val request = waitTimed { activity.nextStartedActivityForResult }
-        val picture = Uri.parse("content://media/picker/0/1")
-        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(app.contentResolver).registerInputStream(picture, png.toByteArray().inputStream())
-        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picture))
+        pickPicture("content://media/picker/0/1")
 
         val card = waitTimed { serverMessages(id).firstOrNull { "image_div_card" in it } }
         val answer = Json.parseToJsonElement(card.substringAfter(':')).jsonObject["simple_answer"]!!.jsonPrimitive.content
@@ -397,12 +401,7 @@ class OracleConversationsTest {
         press(::sheet, app.getString(R.string.home_header_camera_cd))
         // The credits go elsewhere while the photo picker is open (ten other pictures divined).
         runBlocking { repeat(10) { app.container.imageDivinationRepository.divineImage("spent-$it", "花销") } }
-        val activity = shadowOf(controller!!.get())
-        val request = waitTimed { activity.nextStartedActivityForResult }
-        val picture = Uri.parse("content://media/picker/0/2")
-        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(app.contentResolver).registerInputStream(picture, png.toByteArray().inputStream())
-        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picture))
+        pickPicture("content://media/picker/0/2")
 
         // The purchase sheet with its credit packs; WeChat Pay is absent, the order is paid outside and restored.
         waitTimed { sheet()?.let { shownTexts(it) }?.takeIf { t -> "积分不足" in t && t.any { it.endsWith(" 积分") } } }
