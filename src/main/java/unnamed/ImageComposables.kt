@@ -18,5 +18,5 @@ object ImageComposables {
 
     /** Image(bitmap) with no content description, as the picture divination shows the picture taken. */
     @JvmStatic fun Image(bitmap: ImageBitmap, modifier: Modifier, contentScale: ContentScale, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
-        ComposableCalls.run(composer) { androidx.compose.foundation.Image(bitmap, null, modifier, contentScale = contentScale) }
+        ComposableCalls.run(composer) { androidx.compose.foundation.Image((bitmap as? BitmapImage)?.image ?: bitmap, null, modifier, contentScale = contentScale) }
 }

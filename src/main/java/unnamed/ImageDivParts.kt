@@ -29,8 +29,10 @@ class ContentScopeImpl(private val scope: BoxWithConstraintsScope) : ContentScop
     fun maxWidth(): Float = scope.maxWidth.value
 }
 
-/** A picture as an ImageBitmap (ui-graphics' AndroidImageBitmap, which Bitmap.asImageBitmap makes). */
-class BitmapImage(bitmap: Bitmap) : ImageBitmap by bitmap.asImageBitmap()
+/** A picture as an ImageBitmap; drawn as [image] (ui-graphics' AndroidImageBitmap, which Bitmap.asImageBitmap makes), the kind a painter can draw. */
+class BitmapImage private constructor(val image: ImageBitmap) : ImageBitmap by image {
+    constructor(bitmap: Bitmap) : this(bitmap.asImageBitmap())
+}
 
 /** Kind 4: the preview's layout coordinates arrive; their bounds in the window go into [state]. */
 class StateCallback(private val state: FloatStateHolder, @Suppress("unused") private val kind: Int) : Function1Callback {

@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -40,7 +41,7 @@ import java.util.Base64
 
 /**
  * Picture divination from MainActivity against the local backend (J32): from the home screen's camera button,
- * the camera stand-in takes the picture the setting names, a chosen question divines it on the server and the
+ * the camera stand-in takes the picture the setting names (the window draws it), a chosen question divines it on the server and the
  * answer's share hands a picture to the system's share; without the setting the screen says no camera is
  * available. A past one opens from the history's picture tab (J33).
  */
@@ -97,21 +98,36 @@ class ImageDivinationTest {
 	private fun sheetTexts(): List<String>? =
 		ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { shownTexts(semanticsRoot(it.window!!.decorView)) }
 
-	/** The stand-in camera takes the picture in [file]; the trend question is chosen and started. Returns the answer sheet's texts. */
-	private fun divine(file: String): List<String> {
-		System.setProperty("pelreria.camera.picture", file)
+	/** Draws the activity's window, as a phone does each frame: whether the one-colour picture of [color] shows in it, under the screen's veil or not. */
+	private fun drawnShows(color: Int): Boolean {
+		val decor = main.controller.get().window.decorView
+		val drawn = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+		fun channels(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c))
+		val lit = channels(color).map { it > 0 }
+		return (0 until drawn.height step 4).any { y ->
+			(0 until drawn.width step 4).any { x -> channels(drawn.getPixel(x, y)).zip(lit).all { (value, on) -> if (on) value > 100 else value < 16 } }
+		}
+	}
+
+	/**
+	 * The stand-in camera takes a one-colour picture of [color]; the trend question is chosen and started. The window
+	 * draws the picture once taken and under the answer. Returns the answer sheet's texts.
+	 */
+	private fun divine(color: Int): List<String> {
+		System.setProperty("pelreria.camera.picture", picture(color))
 		openPictureDivination("+8613600000001")
 		tap("拍照")
+		waitTimed { true.takeIf { drawnShows(color) } }
 		tap(app.getString(R.string.image_div_question_type_trend))
 		waitTimed { clickTarget(root, "起卦")?.takeIf { SemanticsProperties.Disabled !in it.config } }.click()
-		return waitTimed { sheetTexts()?.takeIf { app.getString(R.string.card_draw_share) in it } }
+		return waitTimed { sheetTexts()?.takeIf { app.getString(R.string.card_draw_share) in it } }.also { assertTrue(drawnShows(color)) }
 	}
 
 	@Test
 	fun twoPicturesGiveTwoAnswersAndTheAnswerIsSharedAsAPicture() {
-		val first = divine(picture(Color.RED))
+		val first = divine(Color.RED)
 		main.finish()
-		val second = divine(picture(Color.BLUE))
+		val second = divine(Color.BLUE)
 		assertNotEquals(first, second)
 		// Each sheet shows the server's answer for its picture (the list is newest first).
 		val answers = runBlocking { app.container.historyRepository.getImageDivinationRecordList() }.data!!.records!!.map { it.simple_answer }
