@@ -430,7 +430,7 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
         val date = parseDate((into["birth_date"] as? JsonPrimitive)?.contentOrNull)
         if (date != null && (body["bazi"] == null || body["bazi"] is JsonNull)) {
             val hour = (into["birth_hour"] as? JsonPrimitive)?.intOrNull
-            into["bazi"] = pillars(date, hour).joinToString(",")
+            into["bazi"] = JsonPrimitive(pillars(date, hour).joinToString(","))
         }
         return into
     }

@@ -194,7 +194,7 @@ class OracleConversationsTest {
         runBlocking { backendRule.signIn(app.container, "+8613800003001") }
         app.container.oracleSessionStore.lastConversationId = runBlocking {
             val friend = app.container.relationshipProfileRepository.createProfile(
-                CreateRelationshipProfileRequestDto("阿明", "朋友", birth_date = "1992-03-08", birth_hour = 9, gender = "male"),
+                CreateRelationshipProfileRequestDto("阿明", "朋友", birth_date = "1985-10-20", birth_hour = 5, birth_minute = 3, gender = "male"),
             ) as ApiSuccess
             app.container.oracleRepository.createConversation(OracleContextRefsDto(listOf(friend.data.id))).getOrThrow()!!.id
         }
@@ -204,6 +204,8 @@ class OracleConversationsTest {
         say(root, "看看阿明的命盘")
 
         shows(root) { app.getString(R.string.oracle_chat_profile_destiny_caption_prefix) in it && "看看阿明的命盘" in it }
+        // The reply gives the contact's stored pillars.
+        shows(root) { it.any { text -> "四柱：乙丑、丙戌、壬辰、癸卯" in text } }
     }
 
     @Test
