@@ -134,7 +134,7 @@ object MainScreenHost {
                     }
                     shareState.socialShareStatus?.takeIf { it.has_submission }?.let { status ->
                         HubCard {
-                            Text("分享截图：${status.status ?: "-"}", color = HubText, fontSize = 15.sp, fontFamily = font)
+                            Text("分享截图：${when (status.status) { "pending" -> "审核中"; "approved" -> "已通过"; "rejected" -> "未通过"; else -> status.status ?: "-" }}", color = HubText, fontSize = 15.sp, fontFamily = font)
                             status.rejection_reason?.let { Text(it, color = HubAccent, fontSize = 13.sp) }
                         }
                     }

@@ -122,11 +122,11 @@ class ProfileHubTest {
             val png = Base64.getEncoder().encodeToString(byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47))
             assertTrue(app.container.accountEngagementRepository.uploadSocialShareImageBase64(png) is ApiSuccess)
         }
-        openHub { main -> waitFor<Any> { texts(main.root()).takeIf { "分享截图：pending" in it } } }
+        openHub { main -> waitFor<Any> { texts(main.root()).takeIf { "分享截图：审核中" in it } } }
         // The operator approves it: the hub shows the approval, announces the reward and the raised balance.
         backend.rewardShare((runBlocking { app.container.accountEngagementRepository.getSocialShareStatus() } as ApiSuccess).data.submission_id!!)
         openHub { main ->
-            waitFor<Any> { texts(main.root()).takeIf { it.containsAll(listOf("分享截图：approved", "分享奖励已到账", "当前余额：${25 + LocalBackend.SHARE_REWARD}次")) } }
+            waitFor<Any> { texts(main.root()).takeIf { it.containsAll(listOf("分享截图：已通过", "分享奖励已到账", "当前余额：${25 + LocalBackend.SHARE_REWARD}次")) } }
         }
     }
 
