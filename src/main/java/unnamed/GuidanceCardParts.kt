@@ -41,7 +41,7 @@ private val GuidanceAccent = Color(0xFFD9A441)
 internal fun GuidanceHeader(guidance: DailyGuidanceDataDto, height: Float, title: String, highlighted: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
     Column(
         modifier = Modifier.fillMaxWidth().heightIn(min = height.dp).combinedClickable(onClick = onClick, onLongClick = onLongClick).padding(horizontal = 20.dp),
-        verticalArrangement = Arrangement.spacedBy(6.dp),
+        verticalArrangement = Arrangement.spacedBy(6.dp, Alignment.Bottom),
     ) {
         Text(title, color = if (highlighted) GuidanceAccent else Color.White, fontSize = 20.sp)
         Text(listOfNotNull(guidance.guaName, guidance.guaCardTitle).joinToString(" · "), color = Color.White, fontSize = 16.sp)

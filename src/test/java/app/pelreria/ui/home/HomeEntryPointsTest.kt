@@ -3,7 +3,10 @@ package app.pelreria.ui.home
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color as AndroidColor
 import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
@@ -17,6 +20,7 @@ import app.pelreria.ui.labelled
 import app.pelreria.ui.textField
 import app.pelreria.ui.type
 import app.pelreria.ui.shownTexts
+import app.pelreria.ui.texts
 import app.pelreria.ui.waitTimed
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -101,6 +105,28 @@ class HomeEntryPointsTest {
 		assertFalse(app.getString(R.string.card_draw_flip_hint) in shown)
 		// The new user's empty date strip reloads once; its reload is not cancelled midway into an error line.
 		assertFalse("shown: $shown", shown.any { "left the composition" in it })
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	fun theFlippedCardDrawsShareInItsButtonsColourAndNoTextOverAnother() {
+		val (main, held) = drawAndFlip("+8613600000008")
+		val decor = main.controller.get().window.decorView
+		val picture = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+		fun textNodes(node: SemanticsNode): List<SemanticsNode> =
+			listOfNotNull(node.takeIf { SemanticsProperties.Text in it.config }) + node.children.flatMap { textNodes(it) }
+		// The card's texts: those under the nearest node holding both 分享 and the card's large title.
+		var card = labelled(main.root(), app.getString(R.string.card_draw_share))!!
+		while (held.guaCardTitle !in texts(card)) card = card.parent!!
+		val texts = textNodes(card)
+		// 分享's word is drawn in its button's black, on the button's white.
+		val share = texts.single { it.config[SemanticsProperties.Text].single().text == app.getString(R.string.card_draw_share) }.boundsInWindow
+		assertTrue((share.left.toInt() until share.right.toInt()).any { x ->
+			(share.top.toInt() until share.bottom.toInt()).any { y -> picture.getPixel(x, y).let { AndroidColor.red(it) + AndroidColor.green(it) + AndroidColor.blue(it) < 150 } }
+		})
+		texts.forEachIndexed { i, a ->
+			texts.drop(i + 1).forEach { b -> assertFalse("${a.config[SemanticsProperties.Text]} over ${b.config[SemanticsProperties.Text]}", a.boundsInWindow.overlaps(b.boundsInWindow)) }
+		}
 	}
 
 	@Test
