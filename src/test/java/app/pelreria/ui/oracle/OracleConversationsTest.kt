@@ -204,8 +204,8 @@ class OracleConversationsTest {
         say(root, "看看阿明的命盘")
 
         shows(root) { app.getString(R.string.oracle_chat_profile_destiny_caption_prefix) in it && "看看阿明的命盘" in it }
-        // The reply gives the contact's stored pillars.
-        shows(root) { it.any { text -> "四柱：乙丑、丙戌、壬辰、癸卯" in text } }
+        // The reply gives the contact's stored pillars, once the list has scrolled to it (time passes for the scroll).
+        waitTimed { texts(root()).takeIf { it.any { text -> "四柱：乙丑、丙戌、壬辰、癸卯" in text } } }
     }
 
     @Test
@@ -360,8 +360,7 @@ class OracleConversationsTest {
         relation.type("大学同学")
         press(root, "创建并关联")
         // The topic row names the new contact, though no conversation has begun.
-        val linked = lands(root) { "发现新关系人" !in it }
-        assertTrue(linked.toString(), "阿明" in linked)
+        lands(root) { "发现新关系人" !in it && "阿明" in it }
         fields(root()).last().type("我和阿明最近怎么样")
         press(root, app.getString(R.string.oracle_chat_send_cd))
 
