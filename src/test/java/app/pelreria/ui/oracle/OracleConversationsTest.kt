@@ -204,8 +204,8 @@ class OracleConversationsTest {
         say(root, "看看阿明的命盘")
 
         shows(root) { app.getString(R.string.oracle_chat_profile_destiny_caption_prefix) in it && "看看阿明的命盘" in it }
-        // The reply gives the contact's stored pillars, once the list has scrolled to it (time passes for the scroll).
-        waitTimed { texts(root()).takeIf { it.any { text -> "四柱：乙丑、丙戌、壬辰、癸卯" in text } } }
+        // The reply, below the card (which grows as it loads), gives the contact's stored pillars.
+        lands(root) { it.any { text -> "四柱：乙丑、丙戌、壬辰、癸卯" in text } }
     }
 
     @Test
