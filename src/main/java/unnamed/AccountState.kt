@@ -13,4 +13,4 @@ data class AccountState(
 	@JvmField val signedOut: Boolean = false,
 	@JvmField val deleting: Boolean = false,
 	@JvmField val accountDeleted: Boolean = false
-) {}
+)
