@@ -3,7 +3,6 @@ package unnamed
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,6 +17,7 @@ import app.pelreria.stub.LocalBackend
 import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
 import app.pelreria.ui.clickTarget
+import app.pelreria.ui.drawn
 import app.pelreria.ui.semanticsRoot
 import app.pelreria.ui.shownTexts
 import app.pelreria.ui.texts
@@ -100,12 +100,11 @@ class ImageDivinationTest {
 
 	/** Draws the activity's window, as a phone does each frame: whether the one-colour picture of [color] shows in it, under the screen's veil or not. */
 	private fun drawnShows(color: Int): Boolean {
-		val decor = main.controller.get().window.decorView
-		val drawn = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+		val picture = drawn(main.controller.get().window.decorView)
 		fun channels(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c))
 		val lit = channels(color).map { it > 0 }
-		return (0 until drawn.height step 4).any { y ->
-			(0 until drawn.width step 4).any { x -> channels(drawn.getPixel(x, y)).zip(lit).all { (value, on) -> if (on) value > 100 else value < 16 } }
+		return (0 until picture.height step 4).any { y ->
+			(0 until picture.width step 4).any { x -> channels(picture.getPixel(x, y)).zip(lit).all { (value, on) -> if (on) value > 100 else value < 16 } }
 		}
 	}
 

@@ -1,7 +1,6 @@
 package app.pelreria
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,6 +10,7 @@ import app.pelreria.stub.LocalBackend
 import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
 import app.pelreria.ui.clickTarget
+import app.pelreria.ui.drawn
 import app.pelreria.ui.labelled
 import app.pelreria.ui.shownTexts
 import app.pelreria.ui.textField
@@ -64,8 +64,7 @@ class StartApp {
 
     /** Writes a PNG of [view] to [target]. */
     private fun shoot(view: android.view.View, target: File) {
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val bitmap = drawn(view)
         val file = target.absoluteFile
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -1,5 +1,7 @@
 package app.pelreria.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +19,9 @@ internal fun findRoot(view: View): ViewRootForTest? = when (view) {
     is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
     else -> null
 }
+
+/** [view] drawn into a bitmap of its size, as the screen draws it (native graphics). */
+internal fun drawn(view: View): Bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
 /** The unmerged semantics root of the Compose content in [view]'s tree. */
 internal fun semanticsRoot(view: View): SemanticsNode = findRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode

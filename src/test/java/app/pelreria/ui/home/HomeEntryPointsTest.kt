@@ -1,8 +1,6 @@
 package app.pelreria.ui.home
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color as AndroidColor
 import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,6 +14,7 @@ import app.pelreria.data.remote.dto.DailyGuidanceDrawRequestDto
 import app.pelreria.stub.LocalBackend
 import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
+import app.pelreria.ui.drawn
 import app.pelreria.ui.labelled
 import app.pelreria.ui.textField
 import app.pelreria.ui.type
@@ -111,8 +110,7 @@ class HomeEntryPointsTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	fun theFlippedCardDrawsShareInItsButtonsColourAndNoTextOverAnother() {
 		val (main, held) = drawAndFlip("+8613600000008")
-		val decor = main.controller.get().window.decorView
-		val picture = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+		val picture = drawn(main.controller.get().window.decorView)
 		fun textNodes(node: SemanticsNode): List<SemanticsNode> =
 			listOfNotNull(node.takeIf { SemanticsProperties.Text in it.config }) + node.children.flatMap { textNodes(it) }
 		// The card's texts: those under the nearest node holding both 分享 and the card's large title.
@@ -179,8 +177,7 @@ class HomeEntryPointsTest {
 		assertTrue("shown: $shown", held.drawDate in shown)
 		// Drawn, the guidance sits on its card's paper colour (10 dp inside the card's left edge).
 		val card = waitTimed { labelled(main.root(), held.guaCardTitle!!) }
-		val decor = main.controller.get().window.decorView
-		val picture = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888).also { decor.draw(Canvas(it)) }
+		val picture = drawn(main.controller.get().window.decorView)
 		val inset = 10 * app.resources.displayMetrics.density
 		assertEquals(CardTheme.Paper.backgroundArgb.toInt(), picture.getPixel((card.boundsInWindow.left + inset).toInt(), card.boundsInWindow.center.y.toInt()))
 		click(card)
