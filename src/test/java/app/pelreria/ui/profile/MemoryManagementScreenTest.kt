@@ -43,11 +43,15 @@ class MemoryManagementScreenTest {
         runBlocking {
             val phone = "+8613800000061"
             backendRule.signIn(container, phone)
+            container.authRepository.updateUserProfile(displayName = "读书")
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MemoryManagementScreenKt.MemoryManagementScreen(app, {}, Modifier, currentComposer, 0) }
 
         val baziSwitch = waitFor { switches(root(activity)).firstOrNull() }
+        // The switch is turned once the screen has the account's settings (its tags), as a user sees them.
+        val updater = ViewModelProvider(activity)[ProfileUpdater::class.java]
+        waitFor { true.takeIf { updater.uiState.value.tagsText == "读书" } }
         baziSwitch.config[SemanticsActions.OnClick].action!!.invoke()
 
         waitFor {
@@ -55,7 +59,6 @@ class MemoryManagementScreenTest {
             me.data.data?.get("oracle_use_personal_data")?.jsonPrimitive?.booleanOrNull?.takeIf { !it }
         }
         // The screen itself has taken the save's answer: no reply is left in flight for a later test's main looper.
-        val updater = ViewModelProvider(activity)[ProfileUpdater::class.java]
         waitFor { true.takeIf { updater.uiState.value.needsSync == null } }
     }
 
