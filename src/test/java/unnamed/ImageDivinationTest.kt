@@ -1,5 +1,6 @@
 package unnamed
 
+import app.pelreria.ui.shownDialogRoot
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -96,7 +97,7 @@ class ImageDivinationTest {
 
 	/** The texts of the sheet open over the screen, if one is. */
 	private fun sheetTexts(): List<String>? =
-		ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { shownTexts(semanticsRoot(it.window!!.decorView)) }
+		shownDialogRoot()?.let { shownTexts(it) }
 
 	/** Draws the activity's window, as a phone does each frame: whether the one-colour picture of [color] shows in it, under the screen's veil or not. */
 	private fun drawnShows(color: Int): Boolean {

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The Compose root inside [view]'s tree (an activity's or a dialog's decor view), for reading its semantics. */
 internal fun findRoot(view: View): ViewRootForTest? = when (view) {
@@ -25,6 +26,9 @@ internal fun drawn(view: View): Bitmap = Bitmap.createBitmap(view.width, view.he
 
 /** The unmerged semantics root of the Compose content in [view]'s tree. */
 internal fun semanticsRoot(view: View): SemanticsNode = findRoot(view)!!.semanticsOwner.unmergedRootSemanticsNode
+
+/** The semantics root of the dialog or sheet shown last (its own window); null while none shows. */
+internal fun shownDialogRoot(): SemanticsNode? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { semanticsRoot(it.window!!.decorView) }
 
 /** Every text shown at and under [node], depth first. */
 internal fun texts(node: SemanticsNode): List<String> =

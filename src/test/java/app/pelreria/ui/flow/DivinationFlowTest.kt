@@ -1,5 +1,6 @@
 package app.pelreria.ui.flow
 
+import app.pelreria.ui.shownDialogRoot
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
@@ -13,7 +14,6 @@ import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
 import app.pelreria.ui.clickable
 import app.pelreria.ui.labelled
-import app.pelreria.ui.semanticsRoot
 import app.pelreria.ui.shownTexts
 import app.pelreria.ui.tap
 import app.pelreria.ui.textField
@@ -208,7 +208,7 @@ class DivinationFlowTest {
         ShadowChoreographer.setPaused(true)
         waitTimed { sendButton(main.root()) }.click()
 
-        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { semanticsRoot(it.window!!.decorView) } }
+        val sheet = ::shownDialogRoot
         waitTimed { sheet()?.takeIf { "积分不足" in shownTexts(it) } }
         waitTimed { sheet()?.let { labelled(it, "关闭") } }.click()
 

@@ -1,5 +1,6 @@
 package app.pelreria.ui.flow
 
+import app.pelreria.ui.shownDialogRoot
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.SystemClock
@@ -22,7 +23,6 @@ import app.pelreria.ui.labelled
 import app.pelreria.ui.shownTexts
 import app.pelreria.ui.clickTarget
 import app.pelreria.ui.findRoot
-import app.pelreria.ui.semanticsRoot
 import app.pelreria.ui.textField
 import app.pelreria.ui.texts
 import app.pelreria.ui.type
@@ -268,7 +268,7 @@ class DivinationStepsTest {
 		tap("\u5f00\u59cb\u8d77\u5366")
 		// The purchase prompt opens in its own window, with the credit packs.
 		val prompt = waitTimed {
-			ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(semanticsRoot(it.window!!.decorView)) }
+			shownDialogRoot()?.let { texts(it) }
 				?.takeIf { shown -> shown.any { it.endsWith(" 积分") } }
 		}
 		assertTrue(prompt.toString(), "积分不足" in prompt)

@@ -1,5 +1,6 @@
 package app.pelreria.ui.history
 
+import app.pelreria.ui.shownDialogRoot
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
@@ -131,8 +132,7 @@ class HistoryRecordsTest {
 	/** Long-presses the record showing [label] and confirms the delete dialog. */
 	private fun deleteThroughTheDialog(main: MainActivityRun, label: String) {
 		waitTimed { actionTarget(main.root(), label, SemanticsActions.OnLongClick) }.config[SemanticsActions.OnLongClick].action!!.invoke()
-		val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { semanticsRoot(it.window!!.decorView) } }
-		click(waitTimed { dialog()?.let { labelled(it, app.getString(R.string.chat_conversation_history_delete)) } })
+		click(waitTimed { shownDialogRoot()?.let { labelled(it, app.getString(R.string.chat_conversation_history_delete)) } })
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package app.pelreria.ui.login
 
+import app.pelreria.ui.shownDialogRoot
 import android.app.Activity
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
@@ -10,7 +11,6 @@ import app.pelreria.stub.LocalBackend
 import app.pelreria.ui.MainActivityRun
 import app.pelreria.ui.click
 import app.pelreria.ui.labelled
-import app.pelreria.ui.semanticsRoot
 import app.pelreria.ui.shownTexts
 import app.pelreria.ui.waitTimed
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -55,8 +54,7 @@ class GoogleLoginTest {
 
     /** Taps 使用 Google 登录 in the open sign-in sheet; returns the sign-in request it started. */
     private fun tapGoogle(main: MainActivityRun): ShadowActivity.IntentForResult {
-        val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { semanticsRoot(it.window!!.decorView) } }
-        click(waitTimed { sheet()?.let { labelled(it, app.getString(R.string.login_with_google)) } })
+        click(waitTimed { shownDialogRoot()?.let { labelled(it, app.getString(R.string.login_with_google)) } })
         return waitTimed { shadowOf(main.controller.get()).nextStartedActivityForResult }
     }
 

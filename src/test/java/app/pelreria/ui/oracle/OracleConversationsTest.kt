@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle
 
+import app.pelreria.ui.shownDialogRoot
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -56,7 +57,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * J22-J24, J31: the oracle chat's conversations, opened from MainActivity's home screen (its topic-space chip),
@@ -271,7 +271,7 @@ class OracleConversationsTest {
     }
 
     /** The open sheet's (its own window's) semantics root; null while none shows. */
-    private fun sheet(): SemanticsNode? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { semanticsRoot(it.window!!.decorView) }
+    private fun sheet(): SemanticsNode? = shownDialogRoot()
 
     /** Waits by the clock for the click target labelled [label] under [node] and clicks it without idling the looper. */
     private fun press(node: () -> SemanticsNode?, label: String) = waitTimed { node()?.let { labelled(it, label) } }.click()
