@@ -1,6 +1,7 @@
 package app.pelreria.data.remote.dto;
 
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -25,7 +26,7 @@ public final class AuthMeUserBaziCsvKt {
                 return topProfile;
             } else {
                 JsonElement userEl = root.get((Object) "user");
-                if (userEl != null) {
+                if (userEl != null && !(userEl instanceof JsonNull)) {
                     JsonObject user = JsonElementKt.jsonObject(userEl);
                     String nestedBazi = userBaziCsvPrimitive(
                             user,
