@@ -48,8 +48,7 @@ class SuggestedQuestionsRepository(private val api: PelreriaApi) {
      * @return 推荐问题列表 / List of suggested questions
      */
     suspend fun fetchSuggestedQuestions(): List<SuggestedQuestionDto> {
-        // Any exception, including cancellation, ends in the defaults, so no exception leaves this
-        // method.
+        // Any exception other than cancellation ends in the defaults; cancellation is rethrown.
         return try {
             val response = api.getSuggestedQuestions()
             // An unsuccessful response is not treated as an error; it gets the same defaults.
@@ -62,7 +61,7 @@ class SuggestedQuestionsRepository(private val api: PelreriaApi) {
                 defaultQuestionsZh()
             }
         } catch (e: CancellationException) {
-            defaultQuestionsZh()
+            throw e
         } catch (e: Exception) {
             defaultQuestionsZh()
         }
