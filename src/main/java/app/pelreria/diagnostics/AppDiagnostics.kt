@@ -49,7 +49,7 @@ object AppDiagnostics {
     }
 
     fun log(tag: String, message: String = "") {
-        val line = "${timeFmt.format(Date())} [$tag] $message"
+        val line = "${synchronized(timeFmt) { timeFmt.format(Date()) }} [$tag] $message"
         Log.i(LOG_TAG, line)
         appendLine(line)
     }
