@@ -63,6 +63,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
 import app.pelreria.R
 import app.pelreria.data.remote.dto.DestinyGuaDataDto
 import app.pelreria.data.remote.dto.DestinyGuaDto
@@ -129,7 +130,7 @@ private fun HeluoStageOneStreaming(
         // The short delay lets the newly added life-poem column be measured, so maxValue already
         // includes its width when read.
         delay(100)
-        hScroll.animateScrollTo(hScroll.maxValue - hScroll.value)
+        hScroll.animateScrollTo(hScroll.maxValue)
     }
 
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
@@ -319,7 +320,7 @@ private fun HeluoStageTwoCarousel(
                     // Takes 60% of the height, clamped to at least 360dp and at most the smaller
                     // of 640dp and 74% of the height. For 800dp this gives 480dp, for 1000dp
                     // 600dp, and for 1200dp it is capped at 640dp.
-                    val pagerHeight = (screenHeight * 0.6f).coerceIn(360.dp, minOf(640.dp, screenHeight * 0.74f))
+                    val pagerHeight = (screenHeight * 0.6f).coerceIn(360.dp, maxOf(360.dp, minOf(640.dp, screenHeight * 0.74f)))
                     HorizontalPager(
                         state = pagerState,
                         modifier =
@@ -507,7 +508,7 @@ internal fun HeluoLishuResultView(
         // Login progress overlay.
         if (isLoggingIn) {
             Box(
-                modifier = Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.3f)),
+                modifier = Modifier.zIndex(1f).fillMaxSize().background(Color.Black.copy(alpha = 0.3f)),
                 contentAlignment = Alignment.Center,
             ) {
                 Column(
