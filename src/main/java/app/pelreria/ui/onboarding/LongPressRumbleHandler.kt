@@ -19,10 +19,13 @@ internal suspend fun PressGestureScope.holdLongPressRumble(
   stopRumble.value = startLongPressContinuousRumble(context.applicationContext)
   pressing.value = true
   // Returns on release and on cancel alike, so the cleanup below runs either way.
-  tryAwaitRelease()
-  stopRumble.value?.invoke()
-  // Nulled after the call so the stop function runs once.
-  stopRumble.value = null
-  pressing.value = false
+  try {
+    tryAwaitRelease()
+  } finally {
+    stopRumble.value?.invoke()
+    // Nulled after the call so the stop function runs once.
+    stopRumble.value = null
+    pressing.value = false
+  }
   vm.onLongPressHoldEnded()
 }
