@@ -96,7 +96,9 @@ object OnboardingGeocoder {
         // Without both coordinates there is no longitude or id, so the address is skipped.
         if (!addr.hasLatitude() || !addr.hasLongitude()) return null
         val country = addr.countryCode?.uppercase(Locale.ROOT) ?: ""
-        val province = addr.adminArea?.takeIf { it.isNotBlank() }
+        val province = addr.adminArea?.takeIf {
+            it.isNotBlank() && (!addr.locality.isNullOrBlank() || !addr.subLocality.isNullOrBlank())
+        }
         // Falls back to subLocality, then to adminArea only when the country code is missing or in
         // SMALL_COUNTRY_CODES; otherwise the address is skipped.
         val locality = addr.locality?.takeIf { it.isNotBlank() }
