@@ -242,14 +242,14 @@ class OnboardingViewModel(
     /**
      * Two things must be present before the result page opens: the card data and permission to
      * navigate. This is called both after the backend returns and from allowNavigateToResult, so
-     * whichever arrives last moves the stage. In full mode the gate checks heluo, not heluoData.
+     * whichever arrives last moves the stage. In full mode the gate checks heluoData.
      */
     private fun maybeEnterResult() {
         val s = _state.value
         if (useSimpleDestinyCard) {
             if (s.destiny == null) return
         } else {
-            if (s.heluo == null) return
+            if (s.heluoData == null) return
         }
         if (!s.canNavigateToResult) return
         _state.update { it.copy(stage = OnboardingStage.ResultDisplay, isForward = true, loading = false) }
@@ -261,6 +261,7 @@ class OnboardingViewModel(
     }
 
     fun confirmFinish() {
+        draftJob?.cancel()
         draftStore.clear()
     }
 
