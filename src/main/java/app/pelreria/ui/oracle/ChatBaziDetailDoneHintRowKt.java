@@ -737,8 +737,8 @@ public final class ChatBaziDetailDoneHintRowKt {
                 continue;
             }
             // Section headers match only as the whole trimmed line. This block ends at another
-            // exact header, a birth-time line or a person header. Unlike the other inner loops, it
-            // does not stop at a line that merely starts with the interaction title.
+            // exact header, a birth-time line, a line starting with the interaction title or a
+            // person header.
             if (COUPLE_SECTION_HEADERS.contains(raw)) {
                 ArrayList bullets = new ArrayList<>();
                 while (index < toolResults.size()) {
@@ -752,6 +752,7 @@ public final class ChatBaziDetailDoneHintRowKt {
                     String afterTrimmed = after != null ? Strings.trim(after).toString() : null;
                     if (COUPLE_SECTION_HEADERS.contains(next)
                             || StringMatching.startsWith(next, "\u51fa\u751f\u65f6\u523b", false)
+                            || StringMatching.startsWith(next, "\u559c\u5fcc\u80fd\u91cf\u4e92\u52a8", false)
                             || isCouplePersonHeaderLine(next, afterTrimmed)) {
                         break;
                     }
