@@ -104,9 +104,9 @@ fun ChatProfileDestinyCardView(
             relationshipProfiles = relationshipProfiles,
             authRepository = authRepository
         )
-        // Only non-null results are stored. A failed fetch or an unmatched id is retried the next
-        // time this key enters composition.
-        resolved?.let { profileDestinyCache[cacheKey] = it }
+        // Only non-null relationship results are stored; self data is fetched again each time. A
+        // failed fetch or an unmatched id is retried the next time this key enters composition.
+        if (scope == "relationship") resolved?.let { profileDestinyCache[cacheKey] = it }
     }
 
     val data = resolved
