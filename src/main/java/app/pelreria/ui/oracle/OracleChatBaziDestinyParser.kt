@@ -51,7 +51,7 @@ internal object OracleChatBaziDestinyParser {
         val genderRaw = inputObj["gender"]?.jsonPrimitive?.contentOrNull ?: "male"
 
         val zone = ZoneId.systemDefault()
-        val date = LocalDate.of(y, mo, d)
+        val date = runCatching { LocalDate.of(y, mo, d) }.getOrNull() ?: return null
         // Out-of-range hour or minute is clamped only for the calculation, e.g. hour 25 becomes
         // 23. The payload keeps the raw values.
         val time = LocalTime.of(h.coerceIn(0, 23), mi.coerceIn(0, 59))
@@ -73,7 +73,7 @@ internal object OracleChatBaziDestinyParser {
         }
 
         // heluo 提供元堂/日主，解析失败则忽略
-        val heluoInfo = json["heluo"]?.jsonObject?.takeIf { it.isNotEmpty() }?.let { obj ->
+        val heluoInfo = (json["heluo"] as? JsonObject)?.takeIf { it.isNotEmpty() }?.let { obj ->
             runCatching { lenientJson.decodeFromJsonElement(HeluoLishuDataDto.serializer(), obj) }.getOrNull()
         }
 
