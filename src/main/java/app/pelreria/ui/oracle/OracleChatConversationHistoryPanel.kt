@@ -205,9 +205,9 @@ fun OracleChatConversationHistoryPanel(
                         // combinedClickable and nothing else on the screen.
                         CompositionLocalProvider(LocalViewConfiguration provides historyVc) {
                             // Pulling calls onLoadMore after a key-tap haptic. The indicator
-                            // follows hasMore, not the pull gesture.
+                            // follows the pull gesture only.
                             PullToRefreshBox(
-                                isRefreshing = hasMore,
+                                isRefreshing = false,
                                 onRefresh = {
                                     view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                                     onLoadMore()
