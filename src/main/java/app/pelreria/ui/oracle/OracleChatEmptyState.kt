@@ -110,9 +110,8 @@ fun resolveGreeting(index: Int, name: String? = null): OracleChatGreeting {
             R.string.oracle_chat_greeting_night_8_prefix,
         )
     }
-    // This reads the clock a second time, so the suffix period is chosen independently of the
-    // prefix period.
-    val suffixIds: Array<Int> = when (currentTimePeriod()) {
+    // This reuses the period read above, so the suffix period always matches the prefix period.
+    val suffixIds: Array<Int> = when (period) {
         TimePeriod.Morning -> arrayOf(
             R.string.oracle_chat_greeting_morning_1_suffix,
             R.string.oracle_chat_greeting_morning_2_suffix,
