@@ -116,7 +116,6 @@ fun OracleChatTopicHistoryOverlay(
                     pressingFactId = null
                     highlightBounds = null
                 } else {
-                    view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     currentOnClose()
                 }
             })
