@@ -904,7 +904,7 @@ class OracleChatViewModel(
                 activePersonIds = contextFactIds.takeIf { it.isNotEmpty() },
                 activeReportIds = contextReportIds.toList().takeIf { it.isNotEmpty() },
             ),
-        )
+        ).getOrThrow()
 
         // 报告完成消息
         val generatedMsg = app.getString(R.string.chat_report_generated_associated)
@@ -952,13 +952,19 @@ class OracleChatViewModel(
                 JsonElement.serializer(),
                 reportCardPayload,
             ),
-        )
+        ).onFailure {
+            rollbackOnAppendFailure(this, setOf(finalRow.stableId), it)
+            return
+        }
 
         repository.appendOracleMessage(
             conversationId = conversationId,
             role = "system",
             content = generatedMsg,
-        )
+        ).onFailure {
+            rollbackOnAppendFailure(this, emptySet(), it)
+            return
+        }
 
         // 将系统消息显示在面板中（Main 线程）
         withContext(Dispatchers.Main) {
@@ -1486,10 +1492,10 @@ class OracleChatViewModel(
                 null -> null
                 is JsonObject -> deepEl
                 else -> {
-                    val s = deepEl.jsonPrimitive.contentOrNull ?: return null
+                    val s = (deepEl as? JsonPrimitive)?.contentOrNull
                     // An unparseable string, or one that isn't an object, leaves only the
                     // top-level fields to merge.
-                    runCatching { Json.parseToJsonElement(s).jsonObject }.getOrNull()
+                    s?.let { runCatching { Json.parseToJsonElement(it).jsonObject }.getOrNull() }
                 }
             }
         val deepMap = deepObj?.toMutableMap() ?: mutableMapOf()
