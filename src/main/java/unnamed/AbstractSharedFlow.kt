@@ -31,9 +31,8 @@ abstract class AbstractSharedFlow<S : Any> {
                 slots = current.copyOf(current.size * 2)
             }
             slots!![index] = slot
-            ++collectors
+            (++collectors).also { countFlow?.value = it }
         }
-        countFlow?.value = count
         return slot
     }
 
@@ -41,8 +40,7 @@ abstract class AbstractSharedFlow<S : Any> {
         val count = synchronized(this) {
             val current = slots!!
             current[current.indexOfFirst { it === slot }] = null
-            --collectors
+            (--collectors).also { countFlow?.value = it }
         }
-        countFlow?.value = count
     }
 }
