@@ -19,7 +19,13 @@ object AnimationSpecs {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun iconButton(onClick: Function0<*>, modifier: Modifier, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         ComposableCalls.run(composer) {
-            androidx.compose.material3.IconButton({ onClick.invoke() }, modifier, if (defaults and 4 != 0) true else enabled) {
+            androidx.compose.material3.IconButton(
+                onClick = { onClick.invoke() },
+                modifier = modifier,
+                enabled = if (defaults and 4 != 0) true else enabled,
+                colors = colors.takeIf { defaults and 8 == 0 } ?: androidx.compose.material3.IconButtonDefaults.iconButtonColors(),
+                interactionSource = interactionSource.takeIf { defaults and 16 == 0 } ?: androidx.compose.runtime.remember { androidx.compose.foundation.interaction.MutableInteractionSource() }
+            ) {
                 (content as Function2<Composer, Int, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
