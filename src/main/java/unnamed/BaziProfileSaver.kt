@@ -125,7 +125,7 @@ class BaziProfileSaver(
 					state.update {
 						it.copy(
 							isSaving = false,
-							originalUseTrueSolarTime = true
+							originalUseTrueSolarTime = formState.useTrueSolarTime
 						)
 					}
 				}
@@ -134,7 +134,7 @@ class BaziProfileSaver(
 						it.copy(
 							isSaving = false,
 							saveError = result.message,
-							originalUseTrueSolarTime = true
+							originalUseTrueSolarTime = formState.useTrueSolarTime
 						)
 					}
 				}
