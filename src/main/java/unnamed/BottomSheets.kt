@@ -37,7 +37,7 @@ object BottomSheets {
     @JvmStatic fun modalBottomSheet(onDismissRequest: Function0<Any?>, modifier: Any?, sheetState: SheetState, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean, shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, contentWindowInsets: Any?, properties: Any?, content: Any, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         ComposableCalls.run(composer) {
             val body = content as androidx.compose.runtime.internal.ComposableLambda
-            ModalBottomSheet(onDismissRequest = { onDismissRequest.invoke() }, sheetState = sheetState, containerColor = Color(containerColor.toULong())) {
+            ModalBottomSheet(onDismissRequest = { onDismissRequest.invoke() }, sheetState = sheetState, containerColor = if (ComposableCalls.isDefault(defaults, 6)) BottomSheetDefaults.ContainerColor else Color(containerColor.toULong())) {
                 body.invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
