@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 /** Shrinker outline of a composable `when` with no matching branch: closes the branch's group and gives the error to throw. */
 internal object ComposeErrors {
     @JvmStatic fun unexpectedBranch(composer: Composer, key: Int, isNode: Boolean): NoWhenBranchMatchedException {
-        composer.startReplaceGroup(key)
+        if (isNode) composer.startNode() else composer.startReplaceGroup(key)
         if (isNode) composer.endNode() else composer.endReplaceGroup()
         return NoWhenBranchMatchedException()
     }
