@@ -443,10 +443,9 @@ public abstract class ComposeUiHelpersKt {
                     success = false;
                 }
             }
-            return success;
+            return success && file.delete();
         }
-        file.delete();
-        return true;
+        return file.delete();
     }
 
     // Millisecond durations are stored shifted left with the low bit set.
@@ -1752,6 +1751,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.updateRememberedValue(cachedEffect);
             }
             DisposableEffectLambda effect = (DisposableEffectLambda) cachedEffect;
+            EffectsKt.DisposableEffect(registry, key, contract, (Function1) cachedEffect, composer, 0);
             composer.endReplaceGroup();
             return launcher;
         }
@@ -2529,8 +2529,10 @@ public abstract class ComposeUiHelpersKt {
                 }
                 maxLines = (defaults & 0x40000) != 0 ? singleLine ? 1 : Integer.MAX_VALUE : maxLines;
                 finalShape = (defaults & 0x200000) != 0 ? ShapeTokens.resolve(ShapeKeys.textField, composer) : shape;
-                finalTransformation = noTransformation;
-                minLines = 1;
+                finalTransformation = (defaults & 0x4000) != 0 ? noTransformation : visualTransformation;
+                if ((defaults & 0x80000) != 0) {
+                    minLines = 1;
+                }
             }
             composer.endDefaults();
             composer.startReplaceGroup(1310051731);
@@ -3014,7 +3016,7 @@ public abstract class ComposeUiHelpersKt {
     public static final long getRangeForScreenRects(LegacyTextFieldState state, androidx.compose.ui.geometry.Rect startRect, androidx.compose.ui.geometry.Rect endRect,
             int granularity) {
         // If either rectangle covers no characters, the result is the zero range. Otherwise it
-        // runs from the start of the first rectangle's range to the end of the second's.
+        // spans both rectangles' ranges, from the smaller start to the larger end.
         long startRange = getRangeForScreenRect(state, startRect, granularity);
         if (TextRanges.collapsed(startRange)) {
             return TextRanges.zero;
@@ -3024,9 +3026,9 @@ public abstract class ComposeUiHelpersKt {
             return TextRanges.zero;
         }
         int start = (int) (startRange >> 32);
-        int min = Math.min(start, start);
+        int min = Math.min(start, (int) (endRange >> 32));
         int end = (int) (endRange & 0xffffffffL);
-        return TextRangeFactory.of(min, Math.max(end, end));
+        return TextRangeFactory.of(min, Math.max(end, (int) (startRange & 0xffffffffL)));
     }
 
     /**
