@@ -513,8 +513,7 @@ class CoroutineBody private constructor(
                     // resumes.
                     first = copy
                     label = 1
-                    editBlock.invoke(copy, this)
-                    if (unit !== suspended) {
+                    if (editBlock.invoke(copy, this) !== suspended) {
                         out = copy
                     }
                 }
