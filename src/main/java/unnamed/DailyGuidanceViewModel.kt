@@ -148,9 +148,6 @@ class DailyGuidanceViewModel(
 			} else {
 				null
 			}
-			if (granted > 0) {
-				finalData.newBalance?.let { rewards.reportChannel.send(it) }
-			}
 			val updated = _uiState.compareAndSet(
 				current,
 				current.copy(
@@ -166,6 +163,7 @@ class DailyGuidanceViewModel(
 				diskCache.save(_uiState.value.recordsByDate, _uiState.value.totalDays)
 				onDrawComplete()
 				if ((finalData.creditsGranted ?: 0) > 0) {
+					finalData.newBalance?.let { rewards.reportChannel.send(it) }
 					// The balance is refetched only when a reward was granted without a
 					// newBalance.
 					if (finalData.newBalance == null) {
