@@ -19,7 +19,7 @@ object DividerHost {
     @JvmStatic fun insetsPadding(modifier: Modifier, insets: SideInsets): Modifier =
         modifier.windowInsetsPadding(insets.insets.insets.only(sidesOf(insets.sides)))
 
-    /** WindowInsetsSides from its bits: 16 Top, 32 Bottom, 9 Start, 6 End, 12 Left, 3 Right. */
+    /** WindowInsetsSides from its bits: 16 Top, 32 Bottom, 9 Start, 6 End, 10 Left, 5 Right. */
     private fun sidesOf(bits: Int): WindowInsetsSides {
         var result: WindowInsetsSides? = null
         fun add(mask: Int, part: WindowInsetsSides) {
@@ -29,6 +29,8 @@ object DividerHost {
         add(32, WindowInsetsSides.Bottom)
         add(9, WindowInsetsSides.Start)
         add(6, WindowInsetsSides.End)
+        add(10, WindowInsetsSides.Left)
+        add(5, WindowInsetsSides.Right)
         return result ?: (WindowInsetsSides.Top + WindowInsetsSides.Bottom)
     }
 }
