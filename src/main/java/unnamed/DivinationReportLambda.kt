@@ -130,6 +130,9 @@ class DivinationReportLambda(
             viewModel._stateFlow.update { current ->
                 applySituationAnalysis(current, data).copy(showRetryOverlay = false)
             }
+        } catch (exception: CancellationException) {
+            // Rethrown so that cancelling the job does not end up as a retry error.
+            throw exception
         } catch (exception: Exception) {
             // Every failure clears the loading, retry and overlay flags together, so the UI never
             // stays stuck loading.
@@ -180,6 +183,9 @@ class DivinationReportLambda(
                 }
                 return
             }
+        } catch (exception: CancellationException) {
+            // Rethrown so that a cancelled fetch does not start generation.
+            throw exception
         } catch (exception: Exception) {
             // Fall through and start generating the report.
         }
