@@ -54,12 +54,25 @@ class EncryptedPreferences(
 
     override fun edit(): SharedPreferences.Editor = Editor(prefs.edit())
 
+    private val listeners =
+        HashMap<SharedPreferences.OnSharedPreferenceChangeListener, SharedPreferences.OnSharedPreferenceChangeListener>()
+
     override fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
-        prefs.registerOnSharedPreferenceChangeListener(listener)
+        val wrapper = SharedPreferences.OnSharedPreferenceChangeListener { _, storedKey ->
+            if (storedKey == null || storedKey !in RESERVED) {
+                listener.onSharedPreferenceChanged(this@EncryptedPreferences, storedKey?.let { decryptKey(it) })
+            }
+        }
+        synchronized(listeners) {
+            if (listeners.containsKey(listener)) return
+            listeners[listener] = wrapper
+        }
+        prefs.registerOnSharedPreferenceChangeListener(wrapper)
     }
 
     override fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
-        prefs.unregisterOnSharedPreferenceChangeListener(listener)
+        val wrapper = synchronized(listeners) { listeners.remove(listener) } ?: return
+        prefs.unregisterOnSharedPreferenceChangeListener(wrapper)
     }
 
     private inner class Editor(private val editor: SharedPreferences.Editor) : SharedPreferences.Editor {
