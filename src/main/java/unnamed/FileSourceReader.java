@@ -44,7 +44,7 @@ public final class FileSourceReader implements ra4 {
                                 // Loops because read may return fewer bytes than asked. A -1 after
                                 // some bytes still keeps those bytes.
                                 while (readCount < toRead) {
-                                    int read = handle.d.read(data, limit, toRead - readCount);
+                                    int read = handle.d.read(data, limit + readCount, toRead - readCount);
                                     if (read != -1) {
                                         readCount += read;
                                         continue;
