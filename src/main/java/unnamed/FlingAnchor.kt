@@ -23,7 +23,7 @@ class SelectionSuggesterImpl(private val classifier: TextClassifier, @JvmField v
     }
 
     /** Runs a suggestion; a failed one suggests nothing. */
-    suspend fun runSuggestion(block: suspend () -> SelectionRange?): SelectionRange? = runCatching { block() }.getOrNull()
+    suspend fun runSuggestion(block: suspend () -> SelectionRange?): SelectionRange? = runCatching { block() }.onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it }.getOrNull()
 }
 
 /** A text field's text and selection as a selection manager holds them. */
