@@ -16,7 +16,10 @@ class HapticPulseEffect(
         view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
         isPressed.value = true
         // 等待结束后再复位按下状态
-        (onCommit as DefaultEventEmitter).awaitCompletion()
-        isPressed.value = false
+        try {
+            (onCommit as DefaultEventEmitter).awaitCompletion()
+        } finally {
+            isPressed.value = false
+        }
     }
 }
