@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -62,6 +63,8 @@ internal class HistoryRecordsLoader(
                 val msg = response.message.ifBlank { "加载观物历史失败" }
                 state.update { it.copy(imagesLoading = false, imagesRefresh = false, errorMessage = msg) }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // An exception with a null message gets the generic network text.
             val msg = e.message ?: "网络异常"
@@ -101,6 +104,8 @@ internal class HistoryRecordsLoader(
                 val msg = response.message.ifBlank { "加载解读历史失败" }
                 state.update { it.copy(questionsLoading = false, questionsRefresh = false, errorMessage = msg) }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val msg = e.message ?: "网络异常"
             state.update { it.copy(questionsLoading = false, questionsRefresh = false, errorMessage = msg) }
