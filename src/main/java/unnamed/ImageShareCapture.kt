@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.drawToBitmap
 import app.pelreria.data.remote.dto.CalculationProcessDto
 import app.pelreria.data.remote.dto.DivineImageDivinationDataDto
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 在屏幕外用 ComposeView 渲染分享内容，测量布局后截取为 Bitmap；失败时返回 null。
@@ -89,6 +90,9 @@ class ImageShareCapture(
                     root.removeView(composeView)
                 }
             }
+        } catch (e: CancellationException) {
+            root.removeView(composeView)
+            throw e
         } catch (e: Exception) {
             Log.e("ImageDivShareCapture", "measure/layout failed", e)
             root.removeView(composeView)
