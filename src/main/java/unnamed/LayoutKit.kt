@@ -51,7 +51,8 @@ object LayoutKit {
     @JvmStatic fun button(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape, colors: ButtonColors, elevation: ButtonElevation?,
         border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         ComposableCalls.run(composer) {
-            Button({ onClick.invoke() }, modifier ?: Modifier, if (defaults and 4 != 0) true else enabled, shape, colors, elevation,
+            Button({ onClick.invoke() }, modifier ?: Modifier, if (defaults and 4 != 0) true else enabled, shape, colors,
+                if (defaults and 32 != 0) ButtonDefaults.buttonElevation() else elevation,
                 border, contentPadding ?: ButtonDefaults.ContentPadding) {
                 (content as ComposableLambda).invoke(this, currentComposer, 0)
             }
