@@ -115,9 +115,9 @@ public final class ListItemComposable implements ComposableFunction3 {
                 composerImpl2.startReplaceableGroup(1624619467);
                 // The horizontal shift flips sign when a second image follows. The scale factor
                 // also rises from 100 to 150.
-                float f3 = (z3 ? -15.0f : 15.0f) * this.density;
+                float f3 = (z4 ? -15.0f : 15.0f) * this.density;
                 float f4 = this.density;
-                float f5 = this.shape.toPx(this.paddingStart * (z3 ? 150.0f : 100.0f) * f4);
+                float f5 = this.shape.toPx(this.paddingStart * (z4 ? 150.0f : 100.0f) * f4);
                 BoxMeasurePolicy measurePolicyBoxMeasure = BoxComposables.boxMeasure(alignment, boxAlignment, composerImpl2, 48);
                 int currentCompositeKeyHashCode2 = Long.hashCode(composerImpl2.compoundKey);
                 LocalValues compositionLocalMapCurrentCompositionLocalMap2 = composerImpl2.currentCompositionLocalMap();
