@@ -24,7 +24,7 @@ class LoadUserNameAction(
     private fun resolveUserName(data: JsonObject): String? {
         data["user_name"]?.jsonPrimitive?.contentOrNull()?.trim()?.ifEmpty { null }?.let { return it }
         data["display_name"]?.jsonPrimitive?.contentOrNull()?.trim()?.ifEmpty { null }?.let { return it }
-        data["user"]?.jsonObject?.get("user_name")?.jsonPrimitive?.contentOrNull()?.trim()?.ifEmpty { null }?.let { return it }
+        (data["user"] as? JsonObject)?.get("user_name")?.jsonPrimitive?.contentOrNull()?.trim()?.ifEmpty { null }?.let { return it }
         return null
     }
 
