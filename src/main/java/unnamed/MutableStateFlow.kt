@@ -39,7 +39,7 @@ class StateFlowImpl<T>(initialState: Any?) : AbstractSharedFlow<StateFlowSlot>()
      * Never suspends and never fails, because it only replaces the value.
      */
     override fun tryEmit(value: T): Boolean {
-        updateState(null, value)
+        updateState(null, value ?: NULL)
         return true
     }
 
