@@ -264,6 +264,8 @@ public abstract class OnboardingUtils {
                 csl = ColorStateListInflater.inflate(resources, parser, theme);
             } catch (Exception e) {
                 Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+            } finally {
+                parser.close();
             }
         }
         // Only lists inflated here are added to the cache. Framework-loaded lists are returned
@@ -996,7 +998,7 @@ public abstract class OnboardingUtils {
             try {
                 // A failure while compressing closes the stream and then reaches the outer catch,
                 // where it becomes a false result.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 92, stream);
+                success = bitmap.compress(Bitmap.CompressFormat.JPEG, 92, stream);
             } catch (Throwable e) {
                 try {
                     throw e;
