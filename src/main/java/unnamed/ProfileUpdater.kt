@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
@@ -37,7 +38,7 @@ class ProfileUpdater(
                     val tags = data?.get("user_tags")?.jsonPrimitive?.contentOrNull ?: ""
                     // The history setting is the local one at the moment the response arrives.
                     val history = preferences.useHistoryRecord
-                    state.update { it.copy(disableBazi = !personal, disableHistory = !history, tagsText = tags) }
+                    state.update { if (it.needsSync == true) it else it.copy(disableBazi = !personal, disableHistory = !history, tagsText = tags) }
                 }
                 is ApiError -> state.update { it.copy(message = result.message) }
             }
@@ -61,12 +62,18 @@ class ProfileUpdater(
         state.update { it.copy(tagsText = text, needsSync = true) }
     }
 
-    /** Saves the current settings; needsSync is cleared on success and kept on failure. */
+    /** Saves the current settings; needsSync is cleared on success and kept on failure; an edit made during the save is saved after it. */
     suspend fun sync() {
         val s = state.value
         if (s.needsSync != true) return
         when (val result = authRepository.updateUserProfile(!s.disableBazi, !s.disableHistory, s.tagsText.trim())) {
-            is ApiSuccess -> state.update { it.copy(needsSync = null) }
+            is ApiSuccess -> {
+                val now = state.updateAndGet {
+                    if (it.disableBazi == s.disableBazi && it.disableHistory == s.disableHistory && it.tagsText == s.tagsText) it.copy(needsSync = null) else it
+                }
+                // An edit made while this save was in flight is saved next.
+                if (now.needsSync == true) sync()
+            }
             is ApiError -> state.update { it.copy(message = result.message) }
         }
     }
