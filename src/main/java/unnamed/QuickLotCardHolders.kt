@@ -229,7 +229,7 @@ object MaterialHelpers {
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun iconButton(onClick: Function0<Any?>, modifier: Modifier, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
-        ComposableCalls.run(composer) { IconButton(onClick = { onClick.invoke() }, modifier = modifier) { (content as Function2<Composer, Int, kotlin.Unit>).invoke(currentComposer, 0) } }
+        ComposableCalls.run(composer) { IconButton(onClick = { onClick.invoke() }, modifier = modifier, enabled = if (defaults and 4 != 0) true else enabled) { (content as Function2<Composer, Int, kotlin.Unit>).invoke(currentComposer, 0) } }
 }
 
 /** Java callers' name for Color(Long) as a raw colour value. */
