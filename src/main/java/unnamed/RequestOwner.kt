@@ -28,10 +28,11 @@ class Connection(private val database: SQLiteDatabase) {
 
     /** Stores a row with these values; returns its row id. */
     fun executeWithParams(accessToken: String, accessTokenSecret: String, loginName: String): Long {
-        val statement = database.compileStatement("INSERT INTO session_token (access_token, access_token_secret, login_name) VALUES (?, ?, ?)")
-        statement.bindString(1, accessToken)
-        statement.bindString(2, accessTokenSecret)
-        statement.bindString(3, loginName)
-        return statement.executeInsert()
+        return database.compileStatement("INSERT INTO session_token (access_token, access_token_secret, login_name) VALUES (?, ?, ?)").use { statement ->
+            statement.bindString(1, accessToken)
+            statement.bindString(2, accessTokenSecret)
+            statement.bindString(3, loginName)
+            statement.executeInsert()
+        }
     }
 }
