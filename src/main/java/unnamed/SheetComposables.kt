@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,7 +18,7 @@ object ModalSheetComposable {
         BottomSheets.rememberState(skipPartiallyExpanded, composer, changed, mask)
 
     @JvmStatic fun sheet(onDismiss: Function0Callback, modifier: Modifier?, sheetState: SheetState, sheetMaxWidth: Float, sheetGesturesEnabled: Boolean, shape: Any?, containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Any?, contentWindowInsets: Any?, properties: Any?, content: ComposeLambda3, composer: Composer, changed: Int, changed1: Int, mask: Int) =
-        BottomSheets.show(onDismiss, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor, scrimColor, null, contentWindowInsets, properties, content, composer, changed, changed1, mask)
+        BottomSheets.show(onDismiss, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor, scrimColor, dragHandle as (@Composable () -> kotlin.Unit)?, contentWindowInsets, properties, content, composer, changed, changed1, mask)
 }
 
 /** Callers' name for material3 Text with a TextStyleSpec: the text in the spec's style (the call sites leave the rest at its defaults). */
