@@ -18,7 +18,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so execute continues this state machine instead
         // of starting a new call.
         this.label |= Integer.MIN_VALUE;
-        SuspendingOperation.execute(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SuspendingOperation.execute(null, null, this);
     }
 }
