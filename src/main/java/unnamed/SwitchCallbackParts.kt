@@ -249,11 +249,19 @@ class PlatformAdapter(@JvmField val typefaces: SystemTypefaces)
 class FontListLoader(private val pending: List<*>, @JvmField val initial: Any?, private val query: TypefaceQuery, private val cache: TypefaceCache,
     private val onAsyncCompletion: Function1<Any?, Any?>, private val loader: FontLoader) {
     fun load() {
-        for (font in pending) {
-            val typeface = runCatching { FontResources.load(loader.context, (font as ResFont).resId) }.getOrNull() ?: continue
-            synchronized(cache.lock) { cache.resultCache.put(CacheKey(font), CachedResult(typeface)) }
-            onAsyncCompletion.invoke(ReadyTypeface(typeface, true))
-            return
+        var completed = false
+        try {
+            for (font in pending) {
+                val typeface = runCatching { FontResources.load(loader.context, (font as ResFont).resId) }.getOrNull() ?: continue
+                synchronized(cache.lock) { cache.resultCache.put(CacheKey(font), CachedResult(typeface)) }
+                completed = true
+                onAsyncCompletion.invoke(ReadyTypeface(typeface, true))
+                return
+            }
+            completed = true
+            onAsyncCompletion.invoke(ReadyTypeface(initial, true))
+        } finally {
+            if (!completed) onAsyncCompletion.invoke(ReadyTypeface(initial, false))
         }
     }
 }
