@@ -2,8 +2,9 @@ package unnamed
 
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Classifies text with a TextClassifier and keeps the last result (null when it timed out). */
@@ -13,9 +14,9 @@ class TextClassificationEngine {
     companion object {
         suspend fun classify(engine: TextClassificationEngine, text: CharSequence, timeoutMs: Long, textClassifier: TextClassifier) {
             engine.lastResult = withTimeoutOrNull(timeoutMs) {
-                withContext(Dispatchers.Default) {
+                CoroutineScope(Dispatchers.Default).async {
                     textClassifier.classifyText(TextClassification.Request.Builder(text, 0, text.length).build())
-                }
+                }.await()
             }
         }
     }
