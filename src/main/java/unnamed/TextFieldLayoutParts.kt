@@ -109,7 +109,7 @@ class TextFieldMeasurePolicy(
             if (label != null) {
                 val inside = (fieldHeight - label.height) / 2
                 val onBorder = -label.height / 2
-                label.place(leading?.width ?: Dp(iconPadding).roundToPx(), (inside + (onBorder - inside) * progress).toInt())
+                label.place(leading?.width ?: paddingValues.calculateLeftPadding(layoutDirection).roundToPx(), (inside + (onBorder - inside) * progress).toInt())
             }
             supporting?.place(0, fieldHeight)
         }
