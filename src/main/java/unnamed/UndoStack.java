@@ -31,7 +31,7 @@ public final class UndoStack extends UndoTracker {
         undoTop = new UndoEntry(top, 13, value);
         redoTop = null;
         storedChars += value.getText().length();
-        if (storedChars > maxStoredChars) {
+        while (storedChars > maxStoredChars && undoTop.next != null) {
             dropOldest();
         }
     }
