@@ -43,7 +43,7 @@ suspend fun runActionMode(session: ActionModeSession, callback: ViewHolderCallba
         view.post(post)
     } else {
         // Same thread - invoke directly
-        val mode = view.startActionMode(ActionModeCallback(binding), 1) ?: return
+        val mode = view.startActionMode(ActionModeCallback(binding), 1) ?: run { lock.release(); return }
         session.actionMode = mode
     }
 
