@@ -36,7 +36,7 @@ object gm {
     /**
      * material3 TextField in the shrunk order: value, onValueChange, modifier, readOnly, textStyle, label,
      * placeholder, supportingText, three unused slots (null), singleLine, maxLines, minLines, interaction
-     * source (null), colors; mask bit 17 defaults singleLine to false.
+     * source (null), colors; mask bit 17 defaults singleLine to false, bits 18 and 19 default maxLines and minLines.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun q(value: String, onValueChange: Function1<*, *>, modifier: Modifier, readOnly: Boolean, textStyle: TextStyle, label: Any?, placeholder: Any?, supportingText: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, colors: TextFieldColors, composer: Composer, changed: Int, changed1: Int, mask: Int) =
@@ -44,7 +44,9 @@ object gm {
             val onChange = onValueChange as Function1<String, Any?>
             val single = if (mask and (1 shl 17) != 0) false else singleLine
             TextField(value, { onChange.invoke(it) }, modifier, readOnly = readOnly, textStyle = textStyle, label = slot(label), placeholder = slot(placeholder),
-                supportingText = slot(supportingText), singleLine = single, maxLines = if (single) 1 else Int.MAX_VALUE, colors = colors)
+                supportingText = slot(supportingText), singleLine = single,
+                maxLines = if (single) 1 else if (mask and (1 shl 18) != 0) Int.MAX_VALUE else maxLines,
+                minLines = if (mask and (1 shl 19) != 0) 1 else minLines, colors = colors)
         }
 
     /** A composable slot as Java hands it over (a ComposableLambda or null). */
