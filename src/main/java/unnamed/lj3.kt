@@ -18,8 +18,9 @@ object lj3 {
     @JvmStatic fun a(value: String, onValueChange: Function1<*, *>, modifier: Modifier, readOnly: Boolean, textStyle: TextStyle, placeholder: Any?, leadingIcon: Any?, keyboardOptions: r72, keyboardActions: p72, singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, colors: TextFieldColors, composer: Composer, changed: Int, changed1: Int, mask: Int) =
         ComposableCalls.run(composer) {
             val onChange = onValueChange as Function1<String, Any?>
-            TextField(value, { onChange.invoke(it) }, modifier, textStyle = textStyle, placeholder = slot(placeholder),
-                keyboardOptions = keyboardOptions.options, keyboardActions = keyboardActions.actions, singleLine = singleLine, maxLines = if (singleLine) 1 else Int.MAX_VALUE, colors = colors)
+            TextField(value, { onChange.invoke(it) }, modifier, readOnly = readOnly, textStyle = textStyle, placeholder = slot(placeholder),
+                keyboardOptions = keyboardOptions.options, keyboardActions = keyboardActions.actions, singleLine = singleLine, maxLines = if (singleLine) 1 else if (mask and (1 shl 18) != 0) Int.MAX_VALUE else maxLines,
+                minLines = if (mask and (1 shl 19) != 0) 1 else minLines, colors = colors)
         }
 
     /** A composable slot as Java hands it over (a ComposableLambda or null). */
