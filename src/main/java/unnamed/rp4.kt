@@ -42,12 +42,12 @@ object rp4 {
     /** Collection.indices */
     @JvmStatic fun O(list: Collection<*>): IntRange = list.indices
 
-    /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content); mask bits default modifier and enabled. */
+    /** material3 Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content); mask bits default modifier, enabled and elevation. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, mask: Int) =
         ComposableCalls.run(composer) {
             Button({ onClick.invoke() }, if (ComposableCalls.isDefault(mask, 1)) Modifier else modifier ?: Modifier, if (ComposableCalls.isDefault(mask, 2)) true else enabled,
-                shape ?: RoundedCornerShape(50), colors ?: ButtonDefaults.buttonColors(), elevation, border, contentPadding ?: ButtonDefaults.ContentPadding) { ComposableCalls.invoke3(content, this, currentComposer) }
+                shape ?: RoundedCornerShape(50), colors ?: ButtonDefaults.buttonColors(), if (ComposableCalls.isDefault(mask, 5)) ButtonDefaults.buttonElevation() else elevation, border, contentPadding ?: ButtonDefaults.ContentPadding) { ComposableCalls.invoke3(content, this, currentComposer) }
         }
 
     /** material3 TextButton(onClick, modifier, enabled, content); mask bits default modifier and enabled. */
