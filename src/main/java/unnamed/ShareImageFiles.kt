@@ -63,8 +63,8 @@ fun storeBitmapForShare(context: Context, bitmap: Bitmap, name: String?): Uri? =
 	val dir = File(context.cacheDir, "share")
 	dir.mkdirs()
 	val file = File(dir, name ?: ("share_" + System.currentTimeMillis() + ".jpg"))
-	file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 92, it) }
-	FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+	if (!file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 92, it) }) null
+	else FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
 } catch (e: Exception) {
 	Log.w("ShareImageFiles", "share file write failed", e)
 	null
