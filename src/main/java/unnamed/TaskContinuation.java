@@ -315,8 +315,9 @@ public final class TaskContinuation extends SuspendLambda2 implements Function2<
                     if (stream == null) {
                         return Boolean.FALSE;
                     }
+                    boolean written;
                     try {
-                        ((Bitmap) this.L$1).compress(Bitmap.CompressFormat.JPEG, 92, stream);
+                        written = ((Bitmap) this.L$1).compress(Bitmap.CompressFormat.JPEG, 92, stream);
                     } catch (Throwable error) {
                         try {
                             // Closes the stream with the error attached as suppressed, then
@@ -328,6 +329,9 @@ public final class TaskContinuation extends SuspendLambda2 implements Function2<
                         }
                     }
                     stream.close();
+                    if (!written) {
+                        return Boolean.FALSE;
+                    }
                     if (Build.VERSION.SDK_INT >= 29) {
                         // Cleared so the update changes only is_pending; setting it to 0 publishes
                         // the image.
