@@ -2,6 +2,7 @@ package app.pelreria.ui.profile
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
@@ -19,6 +20,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.ApiResponse
@@ -26,7 +28,10 @@ import unnamed.MemoryManagementScreenKt
 import unnamed.ProfileUpdater
 import app.pelreria.ui.semanticsRoot
 
-/** Memory settings: turning on "do not use my bazi" on the screen saves the setting on the server. */
+/**
+ * Memory settings: turning on "do not use my bazi" on the screen saves the setting on the server, and a switch
+ * turned while that save is in flight is saved after it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
 class MemoryManagementScreenTest {
@@ -59,6 +64,31 @@ class MemoryManagementScreenTest {
             me.data.data?.get("oracle_use_personal_data")?.jsonPrimitive?.booleanOrNull?.takeIf { !it }
         }
         // The screen itself has taken the save's answer: no reply is left in flight for a later test's main looper.
+        waitFor { true.takeIf { updater.uiState.value.needsSync == null } }
+    }
+
+    @Test
+    fun aSwitchTurnedWhileTheLastSaveIsInFlightIsSavedToo() {
+        val app = ApplicationProvider.getApplicationContext<PelreriaApplication>()
+        val container = app.container
+        runBlocking {
+            backendRule.signIn(container, "+8613800000062")
+            container.authRepository.updateUserProfile(displayName = "读书")
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MemoryManagementScreenKt.MemoryManagementScreen(app, {}, Modifier, currentComposer, 0) }
+        val updater = ViewModelProvider(activity)[ProfileUpdater::class.java]
+        waitFor { true.takeIf { updater.uiState.value.tagsText == "读书" && switches(root(activity)).size == 2 } }
+
+        switches(root(activity))[0].config[SemanticsActions.OnClick].action!!.invoke()
+        // One round of the main looper starts the bazi switch's save; the history switch is turned before its reply.
+        shadowOf(Looper.getMainLooper()).idle()
+        switches(root(activity))[1].config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor {
+            val me = (runBlocking { container.authRepository.fetchCurrentUser() } as ApiResponse.Success).data.data
+            true.takeIf { me?.get("use_history_record")?.jsonPrimitive?.booleanOrNull == false && me["oracle_use_personal_data"]?.jsonPrimitive?.booleanOrNull == false }
+        }
         waitFor { true.takeIf { updater.uiState.value.needsSync == null } }
     }
 
