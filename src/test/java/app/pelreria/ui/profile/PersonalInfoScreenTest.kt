@@ -5,14 +5,18 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
 import app.pelreria.PelreriaApplication
 import app.pelreria.stub.LocalBackend
 import app.pelreria.ui.semanticsRoot
+import app.pelreria.ui.clickTarget
+import app.pelreria.ui.tap
 import app.pelreria.ui.texts
 import app.pelreria.ui.waitFor
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +28,10 @@ import unnamed.OnboardingBaziViewModel
 import unnamed.OnboardingScreenKt2
 import java.time.LocalDate
 
-/** The personal info screen redraws with a birth date set in its view model, card carousel included. */
+/**
+ * The personal info screen redraws with a birth date set in its view model, card carousel included; a saved
+ * profile leaves nothing to update.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
 class PersonalInfoScreenTest {
@@ -45,5 +52,23 @@ class PersonalInfoScreenTest {
         // A birth date gives the bazi card, so the card carousel (a pager) is drawn with the new fields.
         OnboardingBaziActions.updateBirthDate(vm, LocalDate.of(1990, 5, 1))
         waitFor { true.takeIf { "1990-05-01" in screen() } }
+    }
+
+    @Test
+    fun aSavedProfileWithoutTrueSolarTimeLeavesNothingToUpdate() {
+        val app = ApplicationProvider.getApplicationContext<PelreriaApplication>()
+        runBlocking { backendRule.signIn(app.container, "+8613800000073") }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { OnboardingScreenKt2.PersonalInfoScreen(app, {}, Modifier, currentComposer, 0) }
+        val root = { semanticsRoot(activity.window.decorView) }
+        val vm = ViewModelProvider(activity)[OnboardingBaziViewModel::class.java]
+        waitFor { true.takeIf { !vm.state.value.loading && "姓名" in texts(root()) } }
+        OnboardingBaziActions.updateBirthDate(vm, LocalDate.of(1990, 5, 1))
+        OnboardingBaziActions.updateGender(vm, "male")
+
+        tap(root, "更新")
+        waitFor { true.takeIf { vm.state.value.originalBirthDate == LocalDate.of(1990, 5, 1) && !vm.state.value.isSaving } }
+        // Saved with true solar time off, the form holds no change: 更新 no longer takes a tap.
+        assertTrue(SemanticsProperties.Disabled in waitFor { clickTarget(root(), "更新") }.config)
     }
 }
