@@ -47,7 +47,7 @@ internal suspend fun OracleChatViewModel.fillAndPatchBaziChart(
         return@coroutineScope null
     }
 
-    val date = LocalDate.of(year, month, day)
+    val date = runCatching { LocalDate.of(year, month, day) }.getOrNull() ?: return@coroutineScope null
     // The clamp applies only to the pillar calculation (hour 25 becomes 23). The fetches, the
     // patched chart and the payload get the raw hour and minute.
     val pillarsTime = LocalTime.of(hour.coerceIn(0, 23), minute.coerceIn(0, 59))
