@@ -2,6 +2,7 @@ package app.pelreria.ui.onboarding
 
 import android.os.Looper
 import android.os.SystemClock
+import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.runtime.mutableStateOf
@@ -129,6 +130,15 @@ class OnboardingSignUpTest {
     fun holdingThePlaceStepSignedOutShowsTheReading() {
         holdForTheReading(toThePlaceStep())
         assertFalse(app.container.tokenStore.hasAccessToken())
+        // The hold's rumble has stopped with the hold.
+        assertFalse(shadowOf(app.getSystemService(Vibrator::class.java)).isVibrating)
+    }
+
+    /** A phone held in landscape (411 dp high): the reading's cards show. */
+    @Test
+    @Config(qualifiers = "zh-rCN-w891dp-h411dp")
+    fun theReadingShowsInLandscape() {
+        readingFor(LocalDate.of(1990, 5, 1))
     }
 
     /**
