@@ -41,10 +41,10 @@ import java.io.File
 import java.util.Base64
 
 /**
- * Picture divination from MainActivity against the local backend (J32): from the home screen's camera button,
+ * Picture divination from MainActivity against the local backend: from the home screen's camera button,
  * the camera stand-in takes the picture the setting names (the window draws it), a chosen question divines it on the server and the
  * answer's share hands a picture to the system's share; without the setting the screen says no camera is
- * available. A past one opens from the history's picture tab (J33).
+ * available. A past one opens from the history's picture tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * J1: MainActivity starts on the splash route, which goes to the login screen without a session and to the
+ * MainActivity starts on the splash route, which goes to the login screen without a session and to the
  * home screen with a stored one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import unnamed.PaidState
 import unnamed.PaymentViewModel
 
 /**
- * J38: a credit pack bought through PaymentViewModel against the local backend. The WeChat app is
+ * A credit pack bought through PaymentViewModel against the local backend. The WeChat app is
  * absent, so the order is never paid by WeChat; it stays unpaid until the test marks it paid.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -49,8 +49,8 @@ import unnamed.loadReport
 import java.time.Duration
 
 /**
- * The divination flow (J16-J18) through DivinationViewModel against the local backend: a question is
- * verified, cast with three two-thumb presses, its situation analysed, and its report generated; and J20
+ * The divination flow through DivinationViewModel against the local backend: a question is
+ * verified, cast with three two-thumb presses, its situation analysed, and its report generated; and
  * from MainActivity: with the credits spent, a follow-up on the report opens 积分不足 in its own window.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -42,9 +42,9 @@ import unnamed.ApiResponse
 
 /**
  * The divination flow's steps as the user takes them from MainActivity (home's question card, then the
- * flow route's screens) against the local backend: the verify lights (J14), a detected person kept as
- * a relationship profile (J15), the cast from manually entered lines (J16), and the answer to the situation
- * analysis (J17).
+ * flow route's screens) against the local backend: the verify lights, a detected person kept as
+ * a relationship profile, the cast from manually entered lines, and the answer to the situation
+ * analysis.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)

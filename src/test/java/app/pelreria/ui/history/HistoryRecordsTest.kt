@@ -46,10 +46,10 @@ import app.pelreria.data.repository.IdentifyOutcome
 import java.util.Base64
 
 /**
- * J34/J35 history: the reading asked before shows in the history list the screen's view model
+ * History: the reading asked before shows in the history list the screen's view model
  * loads and the history screen shows, and deleting it removes it there and on the server; from
  * MainActivity's history panel a reading and a picture divination are deleted through the dialog,
- * and a failing delete shows its message; J36 its share icon opens the share sheet, whose action
+ * and a failing delete shows its message; its share icon opens the share sheet, whose action
  * hands the reading to the system's share.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import unnamed.HomeViewModelFactory
 import app.pelreria.ui.waitFor
 
 /**
- * J8 home guidance, J10 daily follow-up and J46 collection, through their view models against the
+ * Home guidance, daily follow-up and the collection, through their view models against the
  * local backend after today's card is drawn.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import unnamed.CardTheme
 import unnamed.GuidanceCardRenderer
 
-/** J11: the daily guidance card is rendered off screen into the bitmap that is saved and shared. */
+/** The daily guidance card is rendered off screen into the bitmap that is saved and shared. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

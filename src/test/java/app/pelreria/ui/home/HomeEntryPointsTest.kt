@@ -38,7 +38,7 @@ import unnamed.CardTheme
 import unnamed.DailyGuidanceViewModel
 
 /**
- * J8-J13 from the home screen MainActivity opens for a stored session: home shows today's drawn guidance and
+ * From the home screen MainActivity opens for a stored session: home shows today's drawn guidance and
  * opens its card; the check-in control draws today's guidance card, which flips, takes follow-up questions and
  * shares and saves its picture; the question draft card starts a divination with the kept question, and the
  * header's account and camera buttons open the profile hub and picture divination.

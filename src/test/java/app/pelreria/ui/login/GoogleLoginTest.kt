@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J3 from the login screen MainActivity opens without a session: 使用 Google 登录 starts Google's sign-in
+ * From the login screen MainActivity opens without a session: 使用 Google 登录 starts Google's sign-in
  * activity for a result. That activity is a host: the test hands back what it answers (a cancel, then a
  * signed-in account with an ID token) through ShadowActivity.receiveResult.
  */

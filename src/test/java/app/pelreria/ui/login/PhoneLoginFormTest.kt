@@ -32,7 +32,7 @@ import app.pelreria.ui.texts
 import app.pelreria.ui.semanticsRoot
 
 /**
- * J2 through the login sheet's phone form (LoginSections.PhoneLoginForm): the number typed, the code
+ * Through the login sheet's phone form (LoginSections.PhoneLoginForm): the number typed, the code
  * sent and typed as the server texted it, "登录" pressed; the session is stored.
  */
 @RunWith(RobolectricTestRunner::class)

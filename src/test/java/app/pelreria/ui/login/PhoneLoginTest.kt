@@ -32,7 +32,7 @@ import unnamed.v22
 import app.pelreria.ui.waitFor
 
 /**
- * J1 phone sign-in: digits typed, code sent, code from the SMS typed, verified; the session is
+ * Phone sign-in: digits typed, code sent, code from the SMS typed, verified; the session is
  * stored and the success event follows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 
 /**
- * J5/J6 onboarding, signed out: name, gender, birth date, time and city entered step by step; a one-second
+ * Onboarding, signed out: name, gender, birth date, time and city entered step by step; a one-second
  * hold computes the reading on the server and the result stage opens with it and the local bazi; another
  * birth date gives another reading.
  */

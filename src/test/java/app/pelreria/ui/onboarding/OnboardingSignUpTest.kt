@@ -49,7 +49,7 @@ import unnamed.LoginViewModel
 import unnamed.ScreenViewModelFactory
 
 /**
- * J4-J7 from the welcome screen: "start" opens onboarding (and its back returns to the welcome screen),
+ * From the welcome screen: "start" opens onboarding (and its back returns to the welcome screen),
  * the profile typed in its steps is kept in the onboarding draft, the hold on the place step shows the
  * reading signed out, and signing in from the result (after a wrong code) carries the birth data to the
  * account and finishes onboarding.
@@ -192,7 +192,7 @@ class OnboardingSignUpTest {
         assertEquals("北京", me["birthplace"]!!.jsonPrimitive.content)
     }
 
-    /** J6 signed out: from a draft on the place step born on [date], "start" and the hold; returns the run and the reading's texts. */
+    /** Signed out: from a draft on the place step born on [date], "start" and the hold; returns the run and the reading's texts. */
     private fun readingFor(date: LocalDate): Pair<MainActivityRun, List<String>> {
         app.container.onboardingDraftStore.save(OnboardingDraftPayload(
             savedAtEpochMs = System.currentTimeMillis(), stage = OnboardingStage.LocationSelection, userName = "小林", gender = "female",

@@ -26,7 +26,7 @@ import unnamed.ApiSuccess
 import java.time.Duration
 
 /**
- * The oracle chat's tools (J25-J30) through OracleChatViewModel as its factory builds it, against the
+ * The oracle chat's tools through OracleChatViewModel as its factory builds it, against the
  * local backend: the associate sheet, the auspicious-day sheet, the in-chat six-line divination, the fortune
  * lot, the picture divination and the bazi chart.
  */

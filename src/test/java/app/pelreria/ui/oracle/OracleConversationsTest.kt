@@ -59,11 +59,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * J22-J24, J31: the oracle chat's conversations, opened from MainActivity's home screen (its topic-space chip),
+ * The oracle chat's conversations, opened from MainActivity's home screen (its topic-space chip),
  * against the local backend: the history panel switches to a past conversation and "new" starts afresh, a
  * conversation is deleted from the panel, the topic history shows and deletes a remembered fact; and, through the
- * view model, a send past the daily limit brings the limit the daily-limit sheet shows. Also the chat's own parts
- * (J25-J30): a linked contact's destiny card, a picture divination's detail, the liuyao cast from the empty chat, the
+ * view model, a send past the daily limit brings the limit the daily-limit sheet shows. Also the chat's own parts:
+ * a linked contact's destiny card, a picture divination's detail, the liuyao cast from the empty chat, the
  * quick-tag bar's lot, auspicious-day and picture sheets landing in the open conversation, and a contact added
  * through the associate sheet's 添加联系人 card.
  */
@@ -416,7 +416,7 @@ class OracleConversationsTest {
         waitTimed { runBlocking { app.container.historyRepository.getImageDivinationRecordList() }.data!!.records!!.first().simple_answer }
     }
 
-    /** J31 goes through the view model: the daily-limit ModalBottomSheet's popup keeps Robolectric's idle loop running forever. */
+    /** The daily limit goes through the view model: the daily-limit ModalBottomSheet's popup keeps Robolectric's idle loop running forever. */
     @Test
     fun aSendPastTheDailyLimitBringsTheDailyLimitSheet() {
         runBlocking { backendRule.signIn(app.container, "+8613800003101") }

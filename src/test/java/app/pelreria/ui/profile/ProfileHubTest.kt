@@ -46,9 +46,9 @@ import app.pelreria.ui.type
 import app.pelreria.ui.waitTimed
 
 /**
- * J37: the profile hub shows the signed-in account (its short id) and its credits from the server. From MainActivity
- * (home's account button): J39 the hub shows my invitation stats and binds someone's code, J40 it shows the state
- * of my shared screenshot and its reward, J38 a paid membership, J37 personal info edited from it, J43/J44 its
+ * The profile hub shows the signed-in account (its short id) and its credits from the server. From MainActivity
+ * (home's account button): the hub shows my invitation stats and binds someone's code, it shows the state
+ * of my shared screenshot and its reward, a paid membership, personal info edited from it, its
  * entries open their own screens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,8 +37,8 @@ import unnamed.ProfileScreenHost
 import unnamed.RelationshipProfileViewModel
 
 /**
- * J44 relationship profiles: a profile filled in the editor sheet and saved through the list view
- * model is stored by the server and shows in the list state. J45, one profile's detail screen: it shows
+ * Relationship profiles: a profile filled in the editor sheet and saved through the list view
+ * model is stored by the server and shows in the list state. One profile's detail screen: it shows
  * the profile, saves an edit (the nickname and relationship sheets' text set in its view model, as their
  * ModalBottomSheet text fields stall Robolectric) and deletes it after its dialog.
  */

@@ -38,7 +38,7 @@ import unnamed.ApiResponse
 
 /**
  * The settings screen shows the account's short id; deleting the account there removes it on the server and leaves
- * the screen. J47/J48 from MainActivity (home, profile hub, settings): the id is copied, the timezone and version
+ * the screen. From MainActivity (home, profile hub, settings): the id is copied, the timezone and version
  * show, language opens the system's language settings, feedback its dialog; signing out goes back to login.
  */
 @RunWith(RobolectricTestRunner::class)
