@@ -225,7 +225,7 @@ object EffectsHelpers {
 
 /** Java callers' names for tween and material3 IconButton. */
 object MaterialHelpers {
-    @JvmStatic fun tween(durationMillis: Int, delayMillis: Int, easing: Any?, ): FiniteAnimationSpec<Float> = androidx.compose.animation.core.tween(durationMillis)
+    @JvmStatic fun tween(durationMillis: Int, mask: Int, easing: Any?, ): FiniteAnimationSpec<Float> = androidx.compose.animation.core.tween(durationMillis)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun iconButton(onClick: Function0<Any?>, modifier: Modifier, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =

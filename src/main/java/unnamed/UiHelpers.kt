@@ -35,8 +35,8 @@ object UiHelpers {
         UiModifier(modifier.then(androidx.compose.ui.Modifier.padding(horizontal = androidx.compose.ui.unit.Dp(if (defaults and 1 != 0) 0f else horizontal), vertical = androidx.compose.ui.unit.Dp(if (defaults and 2 != 0) 0f else vertical))))
     @JvmField val START_ARRANGEMENT: androidx.compose.foundation.layout.Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start
 
-    /** tween(duration, delay, easing); defaults bit 2 leaves the delay 0, bit 4 the easing FastOutSlowIn. */
-    @JvmStatic fun <T> tween(durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?): androidx.compose.animation.core.TweenSpec<T> =
+    /** tween(duration, easing) with the compiler's default mask: 2 leaves the delay 0, 4 the easing FastOutSlowIn. */
+    @JvmStatic fun <T> tween(durationMillis: Int, mask: Int, easing: androidx.compose.animation.core.Easing?): androidx.compose.animation.core.TweenSpec<T> =
         androidx.compose.animation.core.TweenSpec(durationMillis, 0, easing ?: androidx.compose.animation.core.FastOutSlowInEasing)
 
     /**

@@ -22,10 +22,10 @@ class ImageDivinationRepository(
     private val json: Json
 ) {
 
-    suspend fun divineImage(imageUrl: String, question: String): DivineOutcome {
+    suspend fun divineImage(imagedivId: String, intentTag: String): DivineOutcome {
         return try {
             val res = api.divineImageDivination(
-                DivineImageDivinationRequestDto(imageUrl, question)
+                DivineImageDivinationRequestDto(imagedivId, intentTag)
             )
             interpretDivineHttpBody(res)
         } catch (e: HttpException) {
