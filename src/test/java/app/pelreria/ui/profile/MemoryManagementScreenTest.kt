@@ -41,23 +41,29 @@ class MemoryManagementScreenTest {
         @JvmField @ClassRule val backendRule = BackendRule(backend)
     }
 
-    @Test
-    fun baziSwitchIsSavedOnTheServer() {
+    private val container get() = ApplicationProvider.getApplicationContext<PelreriaApplication>().container
+
+    /**
+     * Signs [phone] in with tags (读书) stored on the server and shows the memory screen until it has the account's
+     * settings (its tags) and its two switches, as a user sees them; returns the activity and the screen's view model.
+     */
+    private fun openScreen(phone: String): Pair<ComponentActivity, ProfileUpdater> {
         val app = ApplicationProvider.getApplicationContext<PelreriaApplication>()
-        val container = app.container
         runBlocking {
-            val phone = "+8613800000061"
-            backendRule.signIn(container, phone)
-            container.authRepository.updateUserProfile(displayName = "读书")
+            backendRule.signIn(app.container, phone)
+            app.container.authRepository.updateUserProfile(displayName = "读书")
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MemoryManagementScreenKt.MemoryManagementScreen(app, {}, Modifier, currentComposer, 0) }
-
-        val baziSwitch = waitFor { switches(root(activity)).firstOrNull() }
-        // The switch is turned once the screen has the account's settings (its tags), as a user sees them.
         val updater = ViewModelProvider(activity)[ProfileUpdater::class.java]
-        waitFor { true.takeIf { updater.uiState.value.tagsText == "读书" } }
-        baziSwitch.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { true.takeIf { updater.uiState.value.tagsText == "读书" && switches(root(activity)).size == 2 } }
+        return activity to updater
+    }
+
+    @Test
+    fun baziSwitchIsSavedOnTheServer() {
+        val (activity, updater) = openScreen("+8613800000061")
+        switches(root(activity))[0].config[SemanticsActions.OnClick].action!!.invoke()
 
         waitFor {
             val me = runBlocking { container.authRepository.fetchCurrentUser() } as ApiResponse.Success
@@ -69,17 +75,7 @@ class MemoryManagementScreenTest {
 
     @Test
     fun aSwitchTurnedWhileTheLastSaveIsInFlightIsSavedToo() {
-        val app = ApplicationProvider.getApplicationContext<PelreriaApplication>()
-        val container = app.container
-        runBlocking {
-            backendRule.signIn(container, "+8613800000062")
-            container.authRepository.updateUserProfile(displayName = "读书")
-        }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { MemoryManagementScreenKt.MemoryManagementScreen(app, {}, Modifier, currentComposer, 0) }
-        val updater = ViewModelProvider(activity)[ProfileUpdater::class.java]
-        waitFor { true.takeIf { updater.uiState.value.tagsText == "读书" && switches(root(activity)).size == 2 } }
-
+        val (activity, updater) = openScreen("+8613800000062")
         switches(root(activity))[0].config[SemanticsActions.OnClick].action!!.invoke()
         // One round of the main looper starts the bazi switch's save; the history switch is turned before its reply.
         shadowOf(Looper.getMainLooper()).idle()

@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import app.pelreria.BackendRule
@@ -39,16 +40,22 @@ class PersonalInfoScreenTest {
         @JvmField @ClassRule val backendRule = BackendRule(LocalBackend())
     }
 
-    @Test
-    fun birthDateSetInTheViewModelShows() {
+    /** Signs [phone] in and shows the personal info screen until its profile has loaded; returns its root and view model. */
+    private fun openScreen(phone: String): Pair<() -> SemanticsNode, OnboardingBaziViewModel> {
         val app = ApplicationProvider.getApplicationContext<PelreriaApplication>()
-        runBlocking { backendRule.signIn(app.container, "+8613800000072") }
+        runBlocking { backendRule.signIn(app.container, phone) }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { OnboardingScreenKt2.PersonalInfoScreen(app, {}, Modifier, currentComposer, 0) }
-        val screen = { texts(semanticsRoot(activity.window.decorView)) }
-
+        val root = { semanticsRoot(activity.window.decorView) }
         val vm = ViewModelProvider(activity)[OnboardingBaziViewModel::class.java]
-        waitFor { true.takeIf { !vm.state.value.loading && "姓名" in screen() } }
+        waitFor { true.takeIf { !vm.state.value.loading && "姓名" in texts(root()) } }
+        return root to vm
+    }
+
+    @Test
+    fun birthDateSetInTheViewModelShows() {
+        val (root, vm) = openScreen("+8613800000072")
+        val screen = { texts(root()) }
         // A birth date gives the bazi card, so the card carousel (a pager) is drawn with the new fields.
         OnboardingBaziActions.updateBirthDate(vm, LocalDate.of(1990, 5, 1))
         waitFor { true.takeIf { "1990-05-01" in screen() } }
@@ -56,13 +63,7 @@ class PersonalInfoScreenTest {
 
     @Test
     fun aSavedProfileWithoutTrueSolarTimeLeavesNothingToUpdate() {
-        val app = ApplicationProvider.getApplicationContext<PelreriaApplication>()
-        runBlocking { backendRule.signIn(app.container, "+8613800000073") }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { OnboardingScreenKt2.PersonalInfoScreen(app, {}, Modifier, currentComposer, 0) }
-        val root = { semanticsRoot(activity.window.decorView) }
-        val vm = ViewModelProvider(activity)[OnboardingBaziViewModel::class.java]
-        waitFor { true.takeIf { !vm.state.value.loading && "姓名" in texts(root()) } }
+        val (root, vm) = openScreen("+8613800000073")
         OnboardingBaziActions.updateBirthDate(vm, LocalDate.of(1990, 5, 1))
         OnboardingBaziActions.updateGender(vm, "male")
 
