@@ -3,7 +3,7 @@
 // conversations, messages, facts, collection, credits and orders in memory. Results are computed from the
 // input (hexagrams from cast lines, sexagenary pillars from birth data); plain templates stand where the
 // real server writes prose. Test-only hooks: otpFor(phone), markPaid(orderId), ordersOf(userId), rewardShare(submissionId),
-// expireAccessTokens().
+// expireAccessTokens(), failPath(path, code).
 //
 // Stream paths (relative to the base URL; POST with a JSON body, answer text/event-stream):
 //   ORACLE_CHAT_STREAM_PATH    = "oracle/chat/stream"                     body OracleChatRequestDto
@@ -46,6 +46,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -115,6 +116,7 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
         Product("credits_1000", 1000, "88.00"), Product("wechat_monthly_v1", 0, "30.00", memberDays = 30),
     )
     private var server: HttpServer? = null
+    private val failing = ConcurrentHashMap<String, Int>()
     private var pool: ExecutorService? = null
 
     /** The code the last send-otp for [phone] issued (what an SMS would carry), or null. */
@@ -136,6 +138,9 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
     fun expireAccessTokens(): Unit = synchronized(lock) {
         sessions.replaceAll { Session(it.userId, "expired-" + it.access, it.refresh) }
     }
+
+    /** Answers every request to [path] (relative to the base URL) with HTTP [code], as a failing server would; null ends it. */
+    fun failPath(path: String, code: Int?) { if (code == null) failing.remove(path) else failing[path] = code }
 
     fun start(port: Int = 0): String {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -179,6 +184,7 @@ class LocalBackend(private val startCredits: Int = 100, private val printOtp: Bo
             else {
                 if (!path.startsWith("/api/v1/")) throw Http(404, obj("detail" to "Not Found"))
                 val segs = path.removePrefix("/api/v1/").trimEnd('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
+                failing[segs.joinToString("/")]?.let { throw Http(it, obj("detail" to "Service Unavailable")) }
                 val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
                     .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
                 val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)

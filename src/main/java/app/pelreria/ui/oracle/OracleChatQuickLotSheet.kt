@@ -1,5 +1,6 @@
 package app.pelreria.ui.oracle
 
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -14,7 +15,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.pelreria.R
 import app.pelreria.data.remote.dto.QuickLotDrawResponseDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -40,6 +43,7 @@ fun OracleChatQuickLotSheet(
     val scope = rememberCoroutineScope()
     // 存放已發起的 Deferred，供 LAUNCHED 階段 await
     val pendingDraw = remember(visible) { arrayOfNulls<Deferred<Result<QuickLotDrawResponseDto>>>(1) }
+    val context = LocalContext.current
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
@@ -66,7 +70,7 @@ fun OracleChatQuickLotSheet(
                     // callback.
                     deferred.await().onSuccess { dto ->
                         onComplete(QuickLotCardData.from(dto))
-                    }
+                    }.onFailure { Toast.makeText(context, R.string.oracle_chat_quick_lot_failed, Toast.LENGTH_SHORT).show() }
                 },
                 Modifier
                     .fillMaxWidth()
@@ -80,7 +84,7 @@ fun OracleChatQuickLotSheet(
 /**
  * The quick-lot sheet's content under the name ComposableLambdaWrapper's kind 2 calls: the draw panel of
  * [OracleChatQuickLotSheet], with the draw sent ahead kept in [pendingDraw], run in [scope], and a successful lot
- * handed to [onComplete].
+ * handed to [onComplete] (a failed one toasts).
  */
 @Composable
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -92,6 +96,7 @@ fun drawQuickLotContent(
     sheet: SheetState,
 ): Any {
     val draw = drawQuickLot as suspend (Int) -> Result<QuickLotDrawResponseDto>
+    val context = LocalContext.current
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -104,6 +109,7 @@ fun drawQuickLotContent(
             {
                 val deferred = pendingDraw[0]?.draw ?: scope.async { draw(Random.nextInt(1, 65)) }
                 deferred.await().onSuccess { dto -> onComplete(QuickLotCardData.from(dto)) }
+                    .onFailure { Toast.makeText(context, R.string.oracle_chat_quick_lot_failed, Toast.LENGTH_SHORT).show() }
             },
             Modifier
                 .fillMaxWidth()

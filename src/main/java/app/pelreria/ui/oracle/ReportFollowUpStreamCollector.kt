@@ -26,6 +26,11 @@ internal class ReportFollowUpStreamCollector(
                     it.copy(streamingAssistantText = "", isStreaming = false, chatError = event.message)
                 }
 
+            is OracleStreamEvent.HttpError ->
+                viewModel._state.update {
+                    it.copy(streamingAssistantText = "", isStreaming = false, chatError = "请求失败 (${event.code})，请重试")
+                }
+
             else -> Unit
         }
     }

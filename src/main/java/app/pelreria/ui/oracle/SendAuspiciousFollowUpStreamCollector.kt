@@ -8,7 +8,7 @@ internal class SendAuspiciousFollowUpStreamCollector(
     private val viewModel: OracleChatViewModel,
 ) : FlowCollector<OracleStreamEvent> {
     override suspend fun emit(ev: OracleStreamEvent) {
-        // Only text, completion and stream errors are handled; limit and HTTP events are ignored,
+        // Only text, completion, stream and HTTP errors are handled; limit events are ignored,
         // so they show no message here.
         when (ev) {
             is OracleStreamEvent.ContentDelta -> viewModel.appendAssistantDelta(ev.text)
@@ -16,8 +16,10 @@ internal class SendAuspiciousFollowUpStreamCollector(
             is OracleStreamEvent.ToolCalls,
             is OracleStreamEvent.BaziDestinyChart,
             is OracleStreamEvent.DailyLimitExceeded,
-            is OracleStreamEvent.HttpError,
             -> Unit
+            is OracleStreamEvent.HttpError -> viewModel._state.update {
+                it.copy(isStreaming = false, streamingAssistantText = "", chatError = "请求失败 (${ev.code})，请重试")
+            }
             OracleStreamEvent.StreamDone -> viewModel.finalizeAssistantRow()
             is OracleStreamEvent.StreamError -> {
                 // Ends streaming and drops the partial text; no retry text is stored.

@@ -57,6 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The oracle chat's conversations, opened from MainActivity's home screen (its topic-space chip),
@@ -64,8 +65,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * conversation is deleted from the panel, the topic history shows and deletes a remembered fact; and, through the
  * view model, a send past the daily limit brings the limit the daily-limit sheet shows. Also the chat's own parts:
  * a linked contact's destiny card, a picture divination's detail, the liuyao cast from the empty chat, the
- * quick-tag bar's lot, auspicious-day and picture sheets landing in the open conversation, and a contact added
- * through the associate sheet's 添加联系人 card.
+ * quick-tag bar's lot, auspicious-day and picture sheets landing in the open conversation (and what shows when the
+ * server fails the draw or the oracle's follow-up), and a contact added through the associate sheet's 添加联系人 card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PelreriaApplication::class)
@@ -305,6 +306,24 @@ class OracleConversationsTest {
         assertTrue(stored.toString(), stored.any { it.startsWith("system:") && "quick_lot" in it } && "assistant:$reading" in stored)
     }
 
+    /** Runs [block] while the server answers [path] with HTTP 503. */
+    private fun <T> whileFailing(path: String, block: () -> T): T {
+        backend.failPath(path, 503)
+        try { return block() } finally { backend.failPath(path, null) }
+    }
+
+    @Test
+    fun aLotDrawTheServerFailsIsToldInAToast() {
+        val (_, root) = openConversationWithMessages("+8613800003011")
+        val lot = app.getString(R.string.oracle_chat_empty_action_lingqian)
+
+        press(root, lot)
+        whileFailing("oracle/quick-lot/draw") {
+            press(::sheet, lot)
+            waitTimed { ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.oracle_chat_quick_lot_failed) } }
+        }
+    }
+
     @Test
     fun theQuickTagBarsAuspiciousDayAnswersInTheConversation() {
         val (id, root) = openConversationWithMessages("+8613800003006")
@@ -316,6 +335,18 @@ class OracleConversationsTest {
         val days = lands(root) { t -> t.any { "合「搬家」" in it } }
         val stored = serverMessages(id)
         assertTrue(stored.toString(), stored.any { it.startsWith("user:") && "搬家" in it } && days.any { it.startsWith("为你在") })
+    }
+
+    @Test
+    fun anAuspiciousDayFollowUpTheServerFailsShowsTheError() {
+        val (_, root) = openConversationWithMessages("+8613800003012")
+
+        press(root, app.getString(R.string.oracle_chat_empty_action_auspicious))
+        waitTimed { sheet()?.let { textField(it) } }.type("搬家")
+        whileFailing(LocalBackend.ORACLE_CHAT_STREAM_PATH) {
+            press(::sheet, app.getString(R.string.auspicious_sheet_confirm))
+            lands(root) { t -> t.any { "合「搬家」" in it } && "请求失败 (503)，请重试" in t }
+        }
     }
 
     /** The photo picker, which is outside the app, hands back the picture at [uri] (a small PNG). */
@@ -339,6 +370,19 @@ class OracleConversationsTest {
         val card = waitTimed { serverMessages(id).firstOrNull { "image_div_card" in it } }
         val answer = Json.parseToJsonElement(card.substringAfter(':')).jsonObject["simple_answer"]!!.jsonPrimitive.content
         lands(root) { answer in it }
+    }
+
+    @Test
+    fun aPictureDivinationsFollowUpTheServerFailsShowsTheError() {
+        val (id, root) = openConversationWithMessages("+8613800003013")
+
+        press(root, app.getString(R.string.oracle_chat_empty_action_picture_divination))
+        press(::sheet, app.getString(R.string.home_header_camera_cd))
+        whileFailing(LocalBackend.ORACLE_CHAT_STREAM_PATH) {
+            pickPicture("content://media/picker/0/3")
+            waitTimed { serverMessages(id).firstOrNull { "image_div_card" in it } }
+            lands(root) { "请求失败 (503)，请重试" in it }
+        }
     }
 
     /** Every text field at and under [node], in the order shown. */
