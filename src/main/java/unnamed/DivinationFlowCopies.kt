@@ -21,7 +21,8 @@ object DivinationFlowCopies {
         cards: List<YaoCard>, yaoOffsetXDp: Float,
     ): DivinationFlowUiState = state.copy(
         divShowGuaImages = true, divBianYaoCount = bianYaoCount, divBenGuaBinary = null, divHasZhiGua = hasZhiGua,
-        divBenGuaTitle = null, divZhiGuaTitle = null, divBenGuaFrontUrl = benGuaFrontUrl, divZhiGuaFrontUrl = zhiGuaFrontUrl,
+        divBenGuaTitle = null, divZhiGuaTitle = null, divBenGuaFrontUrl = benGuaFrontUrl, divBenGuaBackUrl = null,
+        divZhiGuaFrontUrl = zhiGuaFrontUrl, divZhiGuaBackUrl = null,
         divProgressYaoCards = cards, divYaoOffsetXDp = yaoOffsetXDp,
     )
 }

@@ -89,7 +89,8 @@ object SemanticsKeys {
 
 /**
  * A semantics node: its own configuration, the layout node it sits on and its children. With merging
- * on, getConfig() holds its own properties and those of every child that does not merge its own.
+ * on, getConfig() holds its own properties and those of every child that does not merge its own; where both set
+ * one, the node's own value stands.
  */
 class SemanticsNodeRef(@JvmField val outerNode: Any?, @JvmField val mergingEnabled: Boolean, @JvmField val layoutNode: Any?, @JvmField val unmergedConfig: NodeConfig) {
     @JvmField val children: MutableList<SemanticsNodeRef> = ArrayList()
@@ -99,8 +100,8 @@ class SemanticsNodeRef(@JvmField val outerNode: Any?, @JvmField val mergingEnabl
     fun getConfig(): NodeConfig {
         if (!mergingEnabled) return unmergedConfig
         val merged = PropertyMap()
-        merged.putAll(unmergedConfig.properties)
         for (child in children) if (!child.unmergedConfig.mergeDescendants) merged.putAll(child.getConfig().properties)
+        merged.putAll(unmergedConfig.properties)
         return NodeConfig(merged, unmergedConfig.mergeDescendants)
     }
 }

@@ -344,7 +344,7 @@ public abstract class ParcelUtils {
         }
         View decorView = window.getDecorView();
         int systemUiVisibility = decorView.getSystemUiVisibility();
-        decorView.setSystemUiVisibility(z ? systemUiVisibility & ~0x700 : systemUiVisibility | 0x700);
+        decorView.setSystemUiVisibility(z ? systemUiVisibility | 0x2000 : systemUiVisibility & ~0x2000);
     }
 
     public static void skipField(Parcel parcel, int i) {

@@ -78,9 +78,8 @@ public final class PathBuilder implements PathSink {
 
     @Override
     public final void close() {
-        // Pushes the current vertex and draws back to the start. The flag set last lets the next
+        // Draws back to the start (lineTo pushes the current vertex). The flag set last lets the next
         // moveTo, or the end of the path, merge the final vertex into the first.
-        this.subpaths.add(this.current);
         lineTo(this.startX, this.startY);
         this.closePending = true;
     }

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.invalidateDraw as redraw
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputSession
@@ -26,17 +28,28 @@ class TextFieldModel(var value: TextFieldValue, val offsetMapping: OffsetMapping
     fun currentValue(): TextFieldValue = value
 }
 
-/** A text field's focus and the input session it holds while focused. */
+/**
+ * A text field's focus and the input session it holds while focused; the keyboard's edits go through [processor]
+ * to [onValueChange], its action key to [onImeActionPerformed].
+ */
 class TextFieldState {
     var hasFocus = false
     var service: TextInputService? = null
     var session: TextInputSession? = null
+    val processor = EditProcessor()
+    var onValueChange: (TextFieldValue) -> Unit = {}
+    var onImeActionPerformed: (ImeAction) -> Unit = {}
 }
 
 /** Starts an input session for [state] on [service] with [value] and the IME [options]. */
 fun startInputSession(service: TextInputService, state: TextFieldState, value: TextFieldValue, options: ImeOptions, offsetMapping: OffsetMapping) {
     state.service = service
-    state.session = service.startInput(value, options, {}, {})
+    state.processor.reset(value, null)
+    state.session = service.startInput(value, options, { commands ->
+        val edited = state.processor.apply(commands)
+        state.session?.updateState(null, edited)
+        state.onValueChange(edited)
+    }, { state.onImeActionPerformed(it) })
 }
 
 /** Ends [state]'s input session, if it has one. */

@@ -40,6 +40,8 @@ public final class TextSanitizer implements ri1 {
                     } else {
                         this.state.setValue(s2);
                     }
+                } else {
+                    this.state.setValue(s2);
                 }
                 return js4.a;
         }

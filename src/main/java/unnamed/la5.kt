@@ -40,11 +40,25 @@ interface da5 {
             if (name.value == "hasOwnProperty" && arguments.size == 1) {
                 val property = arguments[0]
                 val key = if (property is la5) property.i() else property.toString()
-                return pa5(obj.n(key).toString())
+                return BooleanScriptValue(obj.n(key))
             }
             throw IllegalArgumentException("TypeError: ${name.value} is not a function")
         }
     }
+}
+
+/** A script boolean value: prints as true or false, counts as 1 or 0. */
+private class BooleanScriptValue(private val value: Boolean) : la5 {
+    override fun r(): la5 = this
+    override fun i(): String = value.toString()
+    override fun j(): Double? = if (value) 1.0 else 0.0
+    override fun d(): Boolean? = value
+    override fun q(name: String, scope: oo, arguments: ArrayList<*>): la5 =
+        if (name == "toString") pa5(i()) else throw IllegalArgumentException("TypeError: $name is not a function")
+    override fun h(): Iterator<*> = emptyList<la5>().iterator()
+    override fun equals(other: Any?): Boolean = other is BooleanScriptValue && other.value == value
+    override fun hashCode(): Int = value.hashCode()
+    override fun toString(): String = i()
 }
 
 /** A script string value. */

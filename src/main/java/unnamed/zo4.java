@@ -55,7 +55,7 @@ public final class zo4 extends yr2 {
       ri1 mergedWrite = m94.l(writeObserver, this.s);
       if (!this.p) {
          yr2 nested = D().C((ri1)null, mergedWrite);
-         return new zo4(nested, mergedRead, mergedWrite, false, true);
+         return new zo4(nested, mergedRead, (ri1)null, false, true);
       } else {
          return D().C(mergedRead, mergedWrite);
       }
